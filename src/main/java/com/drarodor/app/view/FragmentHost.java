@@ -1,0 +1,20 @@
+package com.drarodor.app.view;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentManager;
+
+/**
+ * Lets presenters reach the home screen's fragments, tab and activity.
+ */
+public interface FragmentHost {
+
+    FragmentManager getFragmentManager2();
+    /**
+     * 获取当前页签
+     */
+    int getCurrentTab2();
+    /**
+     * 获取activity
+     */
+    Activity getActivity();
+}

@@ -1,0 +1,33 @@
+package com.drarodor.framework.common.commonbusiness.ui.dialog;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.drarodor.framework.common.base.ResultCallback;
+import com.drarodor.framework.common.tools.device.PermissionHelper;
+
+/**
+ * Host for image picking: supplies a package manager, a content resolver, permission requests and
+ * activity launching.
+ */
+public interface ImageSourceHost extends ResultCallback {
+
+    PackageManager getFragmentManager2();
+
+    ContentResolver getContentResolver2();
+
+    /**
+     * 动态申请权限
+     * @param permissions
+     * @param callback
+     */
+    void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback callback);
+    /**
+     * 打开其他activity
+     * @param intent
+     * @param requestCode
+     */
+    void startActivityForResult2(Intent intent,int requestCode);
+
+}

@@ -1,0 +1,41 @@
+package com.drarodor.framework.common.http.callback;
+
+import com.alibaba.fastjson.JSONObject;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
+import com.drarodor.framework.common.tools.common.LogUtils;
+import com.zhy.a.a.b.c_2;
+
+import okhttp3.Call;
+
+/**
+ * 请求结果回调
+ */
+public class ResultCallback extends c_2 {
+
+    protected ResultListener listener;
+
+    public ResultCallback(ResultListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(Call call, Exception e, int i) {
+        listener.onFailure(call, e);
+    }
+
+    /**
+     * A null parse result becomes an empty JSONObject, so onSuccess never receives null from here.
+     * Nothing happens when listener is null.
+     */
+    @Override
+    public void a(String response, int i) {
+        LogUtils.logDebug("response = " + response);
+        if (listener != null) {//结果数据在listener中处理
+            JSONObject jsonObject = JsonUtils2.parseObject(response);
+            if (jsonObject == null){
+                jsonObject = new JSONObject();
+            }
+            listener.onSuccess(jsonObject, 51);
+        }
+    }
+}

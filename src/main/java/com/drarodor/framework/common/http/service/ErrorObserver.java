@@ -1,0 +1,36 @@
+package com.drarodor.framework.common.http.service;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import b.a.b.b_2;
+import b.a.j;
+
+import com.drarodor.framework.common.base.BaseApplication;
+
+public class ErrorObserver<T> implements j<T> {
+
+    @Override
+    public void onSubscribe(b_2 d) {
+    }
+
+    @Override
+    public void onNext(T t) {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (e != null){
+            String errorMsg = e.getMessage();
+            if (!TextUtils.isEmpty(errorMsg)){
+                Toast.makeText(BaseApplication.getAppContext(),errorMsg,Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.drarodor.framework.common.tools.common;
+
+import android.content.Context;
+import android.os.Vibrator;
+
+public class VibrateUtil {
+	/**
+	 * 按震动模式控制手机震动，vib为true时从下标1开始重复震动，否则只震动一次
+	 */
+	public static void vibrate2(Context context, boolean vib) {
+		Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+		long[] pattern = {};
+		vibrator.vibrate(pattern, vib ? 1 : -1);
+	}
+
+}

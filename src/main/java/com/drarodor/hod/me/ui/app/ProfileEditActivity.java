@@ -1,0 +1,149 @@
+package com.drarodor.hod.me.ui.app;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chenenyu.router.annotation.Route;
+import com.drarodor.framework.common.base.BaseActivity;
+import com.drarodor.hod.me.R;
+import com.drarodor.hod.me.listener.PageView;
+import com.drarodor.hod.me.listener.ProfileEditPresenter2;
+import com.drarodor.hod.me.ui.contract.ProfileInfoView;
+
+/**
+ * Profile text editing screen. The save button calls hideLoading on the presenter, and every text
+ * change reports the trimmed length.
+ */
+@Route("me://ProfileEditActivity")
+public class ProfileEditActivity extends BaseActivity implements ProfileInfoView {
+    private PageView presenter;
+    private EditText profileEditText;
+    private TextView limitText;
+
+    @Override
+    protected void initIntent() {
+        setContentView(R.layout.activity_profile_edit);
+        setRightText("保存");
+        setStatusBarEnabled(true);
+    }
+
+    @Override
+    protected void initListener() {
+        presenter = new ProfileEditPresenter2(this , this);
+        // The same presenter object is also kept in the base class field releasable.
+        releasable = presenter;
+        presenter.showLoading();
+        presenter.showEmptyState();
+        presenter.showErrorState();
+    }
+
+    @Override
+    protected void initView2() {
+        profileEditText = (EditText)findViewById(R.id.profile_edit);
+        limitText = (TextView)findViewById(R.id.limit_text);
+    }
+
+    @Override
+    protected void initData() {
+        rightView.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View view){
+                presenter.hideLoading();
+            }
+        });
+        profileEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                // Counts the trimmed text, so leading and trailing spaces are not counted. "  ab "
+                // reports 2.
+                int length = profileEditText.getText().toString().trim().length();
+                presenter.showToast(length);
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+    }
+
+    @Override
+    public void showToastMessage(String message) {
+    }
+
+    @Override
+    public void showProgress() {
+    }
+
+    @Override
+    public void showLoading2() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading2() {
+        hideLoadingDialog();
+    }
+
+    /**
+     * Returns the trimmed text, or "" if initView2 has not bound the field yet.
+     */
+    @Override
+    public String getSpecialityInput() {
+        if(profileEditText != null){
+            return profileEditText.getText().toString().trim();
+        }
+        return "";
+    }
+
+
+    @Override
+    public void showHospitalName(String hospitalName) {
+        if(hospitalName != null){
+            setTitleText2(hospitalName);
+        }
+    }
+
+    @Override
+    public void showDeptName(String deptName) {
+        if(deptName != null){
+            profileEditText.setText(deptName);
+        }
+    }
+
+    @Override
+    public void showLoginName(String loginName) {
+        if(profileEditText != null && loginName != null){
+            profileEditText.setHint(loginName);
+        }
+    }
+
+    @Override
+    public void showIntroduction(String introduction) {
+        if(introduction != null && limitText != null){
+            limitText.setText(introduction);
+        }
+    }
+
+    @Override
+    public void setDocTitleVisibility(int length) {
+        if(profileEditText != null){
+            // length must be between 0 and the current text length, or EditText throws
+            // IndexOutOfBoundsException.
+            profileEditText.setSelection(length);
+        }
+    }
+    @Override
+    public void hideProgress() {
+
+    }
+
+}

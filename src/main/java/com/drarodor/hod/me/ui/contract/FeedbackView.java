@@ -1,0 +1,17 @@
+package com.drarodor.hod.me.ui.contract;
+
+import android.content.Intent;
+
+import com.drarodor.framework.common.tools.device.PermissionHelper;
+
+public interface FeedbackView {
+
+    void getCurrentTab2();
+
+    boolean getFragmentManager2();
+
+    void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback callback);
+
+    void launchForResult(Intent intent, int requestCode);
+
+}

@@ -1,0 +1,9 @@
+package com.drarodor.updateapp.config;
+
+import com.drarodor.framework.common.constant.CommonUrlConstants;
+
+public class ServerHost {
+    public static String getHost2() {
+        return CommonUrlConstants.getInstance().getHost();
+    }
+}

@@ -1,0 +1,67 @@
+package com.drarodor.ysz.emergencydept.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.q;
+
+import com.drarodor.framework.common.router.RouterHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RedPatientListPagerAdapter extends q {
+    private List<Fragment> fragments;
+    private List<String> titles;
+    public RedPatientListPagerAdapter(List<String> titles, Context context, FragmentManager fm) {
+        super(fm);
+        this.titles = titles;
+        fragments = new ArrayList<>();
+
+        // 四个列表页分别对应 EmergencyPatientType 33~36
+        Bundle arg = new Bundle();
+        arg.putInt("EmergencyPatientType", 33);
+        Fragment firstFragment = RouterHelper.getSupportFragmentWithBundle("emergencydept://RedEmergencyPatientListFragment",
+                arg, context);
+        Bundle arg2 = new Bundle();
+        arg2.putInt("EmergencyPatientType", 34);
+        Fragment secondFragment = RouterHelper.getSupportFragmentWithBundle("emergencydept://RedEmergencyPatientListFragment",
+                arg2, context);
+        Bundle arg3 = new Bundle();
+        arg3.putInt("EmergencyPatientType", 35);
+        Fragment thirdFragment = RouterHelper.getSupportFragmentWithBundle("emergencydept://RedEmergencyPatientListFragment",
+                arg3, context);
+        Bundle arg4 = new Bundle();
+        arg4.putInt("EmergencyPatientType", 36);
+        Fragment fourthFragment = RouterHelper.getSupportFragmentWithBundle("emergencydept://RedEmergencyPatientListFragment",
+                arg4, context);
+        if (firstFragment != null) {
+            fragments.add(firstFragment);
+        }
+        if (secondFragment != null) {
+            fragments.add(secondFragment);
+        }
+        if (thirdFragment != null) {
+            fragments.add(thirdFragment);
+        }
+        if (fourthFragment != null) {
+            fragments.add(fourthFragment);
+        }
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+}

@@ -1,0 +1,56 @@
+package com.drarodor.ysz.emergencydept.ui.app;
+
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+
+import com.chenenyu.router.annotation.Route;
+import com.drarodor.framework.common.base.BaseFragment;
+import com.drarodor.ysz.emergencydept.R;
+import com.drarodor.ysz.emergencydept.presenter.DiagnosisTabPresenter;
+import com.drarodor.ysz.emergencydept.presenter.TabPresenterContract;
+import com.drarodor.ysz.emergencydept.ui.view.EmergencyHeaderProvider;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Filename:GreenEmergencySubParentSelfFragment
+ */
+
+@Route("emergencydept://GreenEmergencySubParentSelfFragment")
+
+public class GreenEmergencySubParentSelfFragment extends BaseFragment
+    implements EmergencyHeaderProvider {
+
+  /**
+   * Same setup as GreenEmergencyDeptSubParentFragment except the presenter's last argument is 0
+   * here, not 1. The indicator is bound before the pager is set up.
+   */
+  @Override public void initData() {
+    presenter5 = new DiagnosisTabPresenter(context, this, 0);
+    presenter5.bindIndicator(magicIndicator, viewPager);
+    presenter5.setupPager(viewPager);
+  }
+
+  @Override public void initListener() {
+  }
+
+  private TabPresenterContract presenter5;
+  @Override public int getLayoutId() {
+    return R.layout.fragment_green_emergency;
+  }
+
+  /**
+   * Returns the manager this fragment is attached to, not its child manager.
+   */
+  @Override public FragmentManager init() {
+    return getFragmentManager();
+  }
+
+  private MagicIndicator magicIndicator;
+  private ViewPager viewPager;
+
+  @Override public void initView() {
+    magicIndicator = (MagicIndicator) findView(R.id.green_magicindicator);
+    viewPager = (ViewPager) findView(R.id.green_list_viewpager);
+  }
+}

@@ -1,0 +1,13 @@
+package com.drarodor.ysz.emergencydept.ui.view;
+
+import android.support.v4.app.m;
+
+public interface EmergencyFragmentHost {
+    m getCurrentTab2();
+
+    void setEmptyState(boolean empty);
+
+    void setRefreshing(boolean refreshState);
+
+    void setTranslucentStatus(boolean isTranslucent);
+}

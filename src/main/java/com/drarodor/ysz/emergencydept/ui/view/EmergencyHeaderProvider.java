@@ -1,0 +1,7 @@
+package com.drarodor.ysz.emergencydept.ui.view;
+
+import android.support.v4.app.m;
+
+public interface EmergencyHeaderProvider {
+    m init();
+}

@@ -1,0 +1,6 @@
+package com.drarodor.ysz.emergencydept.ui.view;
+
+import com.drarodor.ysz.patient.ui.view.FragmentArgsView;
+
+public interface EmergencyListView extends FragmentArgsView {
+}

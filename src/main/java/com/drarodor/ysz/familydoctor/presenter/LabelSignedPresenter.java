@@ -1,0 +1,334 @@
+package com.drarodor.ysz.familydoctor.presenter;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.drarodor.framework.common.http.callback.ResultListener;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
+import com.drarodor.framework.common.tools.storage.PrefsHelper;
+import com.drarodor.ysz.familydoctor.adapter.LabelSignedAdapter;
+import com.drarodor.ysz.familydoctor.api.SignApi;
+import com.drarodor.ysz.familydoctor.bean.GetSignListArgs;
+import com.drarodor.ysz.familydoctor.bean.GetSignedListByLabelArgs;
+import com.drarodor.ysz.familydoctor.bean.LabelSignedBean;
+import com.drarodor.ysz.familydoctor.ui.contract.SearchDeadRecordView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * Shows patients signed under a label, or under a family head's ID card when no label code is
+ * given. Its inputs are string extras read through view.getFragmentManager().
+ */
+public class LabelSignedPresenter implements ListPresenter {
+
+    private GetSignedListByLabelArgs queryArgs;
+    private boolean abnormalMode = false;
+    private int pageIndex = 1;
+    private LabelSignedAdapter adapter;
+    private Context context;
+    private SearchDeadRecordView view;
+    private String labelName;
+    private String labelCode;
+    private String masterName;
+    private String masterIdCard;
+    private String exceptedFlag;
+    private ArrayList<LabelSignedBean> allItems;
+    private ArrayList<LabelSignedBean> abnormalItems;
+    private ArrayList<LabelSignedBean> signedItems;
+
+    /**
+     * signedItems is the list the adapter shows, so it must exist before the adapter is built.
+     */
+    public LabelSignedPresenter(Context context, SearchDeadRecordView view) {
+        this.context = context;
+        this.view = view;
+        signedItems = new ArrayList<>();
+        adapter = new LabelSignedAdapter(signedItems, view.getFragmentManager().getStringExtra("fromWhere"));
+        exceptedFlag = view.getFragmentManager().getStringExtra("ifExcepted");
+        initQueryArgs();
+    }
+
+    /**
+     * The label code is read only once, here. The page size of 30 matches the threshold in
+     * isFullPage.
+     */
+    private void initQueryArgs() {
+        queryArgs = new GetSignedListByLabelArgs();
+        queryArgs.setCurrentPage(pageIndex);
+        queryArgs.setPageSize(30);
+        String herenId = PrefsHelper.getString2("herenId");
+        queryArgs.setHerenId(herenId);
+        labelCode = view.getFragmentManager().getStringExtra("labelCode");
+        queryArgs.setLabelId(labelCode);
+    }
+
+    @Override
+    public void initRecyclerView(RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void reload() {
+        pageIndex = 1;
+        applyPageIndex();
+        loadSignedList();
+    }
+
+    private void applyPageIndex() {
+        queryArgs.setCurrentPage(pageIndex);
+    }
+
+    /**
+     * A label code takes precedence over the master ID card. If both are empty, no request is made
+     * and the loading state stays on. The ID card is read again on every load.
+     */
+    private void loadSignedList() {
+        view.onRetry();
+        masterIdCard = view.getFragmentManager().getStringExtra("masterIdCard");
+        if (!TextUtils.isEmpty(labelCode)) {
+            SignedByLabelCallback signedByLabelCallback = new SignedByLabelCallback(this);
+            SignApi.getInstance().getSignedListByLabel(queryArgs, signedByLabelCallback);
+        } else if (!TextUtils.isEmpty(masterIdCard)) {
+            GetSignListArgs args = new GetSignListArgs();
+            args.setHerenId(PrefsHelper.getString2("herenId"));
+            args.setIdCard(masterIdCard);
+            args.setSignStatus("0");
+            SignListCallback signListCallback = new SignListCallback(this);
+            SignApi.getInstance().getSignList(args, signListCallback);
+        }
+    }
+
+    /**
+     * Behaves like reload: it restarts at page 1 and fetches again.
+     */
+    @Override
+    public void onDestroy() {
+        pageIndex = 1;
+        applyPageIndex();
+        loadSignedList();
+    }
+
+    /**
+     * Sets the search keyword from the label name, otherwise from the master name with "家庭"
+     * appended.
+     */
+    @Override
+    public void refresh() {
+        labelName = view.getFragmentManager().getStringExtra("labelName");
+        masterName = view.getFragmentManager().getStringExtra("masterName");
+        if (!TextUtils.isEmpty(labelName)) {
+            view.setSearchKeyword(labelName);
+        } else if (!TextUtils.isEmpty(masterName)) {
+            view.setSearchKeyword(masterName + "家庭");
+        }
+    }
+
+    /**
+     * The extra ifExcepted set to "1" turns on translucent status and shows the content state.
+     */
+    @Override
+    public void registerEventBus() {
+        if ("1".equals(exceptedFlag)) {
+            view.setTranslucentStatus(true);
+            view.showContentState();
+        } else {
+            view.setTranslucentStatus(false);
+        }
+    }
+
+    /**
+     * Each call flips between all rows and only the rows that carry abnormal data.
+     */
+    @Override
+    public void unregisterEventBus() {
+        abnormalMode = !abnormalMode;
+        filterAbnormal();
+        if (abnormalMode) {
+            view.showEmptyState();
+            showSignedItems(abnormalItems, "暂无异常值数据");
+        } else {
+            view.showContentState();
+            showSignedItems(allItems, "暂无签约患者");
+        }
+    }
+
+    @Override
+    public void loadNextPage() {
+        pageIndex++;
+        applyPageIndex();
+        loadSignedList();
+    }
+
+    // Built once: keeps a copy of all items and the ones carrying exception, HBD or DM data
+    private void filterAbnormal() {
+        // The snapshot is taken only once, so rows loaded after the first toggle are missing from
+        // both allItems and abnormalItems.
+        if (abnormalItems != null) return;
+        allItems = new ArrayList<>();
+        abnormalItems = new ArrayList<>();
+        allItems.addAll(signedItems);
+        if (allItems == null || allItems.size() == 0) return;
+        for (LabelSignedBean labelSignedBean : allItems) {
+            if (!TextUtils.isEmpty(labelSignedBean.getExceptionData())) {
+                abnormalItems.add(labelSignedBean);
+                continue;
+            }
+            if (!TextUtils.isEmpty(labelSignedBean.getHbdData())) {
+                abnormalItems.add(labelSignedBean);
+                continue;
+            }
+            if (!TextUtils.isEmpty(labelSignedBean.getDmData())) {
+                abnormalItems.add(labelSignedBean);
+            }
+        }
+    }
+
+    /**
+     * Page 1 replaces the rows and later pages append. An empty page after the first shows no
+     * message.
+     */
+    private void showSignedItems(List<LabelSignedBean> dataList, String emptyMessage) {
+        if (view == null && adapter != null) return;
+        if (dataList != null) {
+            if (dataList.size() == 0) {
+                if (pageIndex == 1) {
+                    view.onMessage(emptyMessage);
+                }
+            } else {
+                if (pageIndex == 1) {
+                    signedItems.clear();
+                }
+                signedItems.addAll(dataList);
+                adapter.notifyDataSetChanged();
+                view.onCancel();
+            }
+
+        } else {
+            view.onMessage("请求失败");
+        }
+    }
+
+    void hideLoading() {
+        view.onComplete();
+    }
+
+    private void updateLoadMoreState(List<LabelSignedBean> records) {
+        if (isFullPage(records)) {
+            view.showSearchLoading();
+        } else {
+            view.hideSearchLoading();
+        }
+    }
+
+    /**
+     * A null list counts as full. 30 or more rows keep the search loading state on.
+     */
+    private boolean isFullPage(List<LabelSignedBean> list) {
+        return list == null || list.size() >= 30;
+    }
+
+    /**
+     * Both callbacks read the weak reference once, in the constructor, and keep a strong field to
+     * the presenter.
+     */
+    static class SignListCallback implements ResultListener {
+
+        private WeakReference<ListPresenter> presenterRef;
+        private LabelSignedPresenter presenter;
+
+        public SignListCallback(ListPresenter presenter) {
+            presenterRef = new WeakReference<ListPresenter>(presenter);
+            this.presenter = (LabelSignedPresenter) presenterRef.get();
+        }
+
+        @Override
+        public void onSuccess(JSONObject result, int code) {
+            presenter.hideLoading();
+            presenter.view.onStart();
+            if (presenter == null) return;
+            if (JsonUtils2.isSuccess(result)) {
+                JSONObject dataBody = JsonUtils2.getJSONObject("data", result);
+                if (dataBody != null) {
+                    JSONArray dataArr = JsonUtils2.getJSONArray("list", dataBody);
+                    if (dataArr != null) {
+                        // Parses the "list" array inside "data". Any missing level shows "请求失败".
+                        ArrayList<LabelSignedBean> labelSigneds = (ArrayList<LabelSignedBean>) JsonUtils2.parseArray(dataArr.toJSONString(), LabelSignedBean.class);
+                        presenter.showSignedItems(labelSigneds, "暂无签约患者");
+                    } else {
+                        presenter.view.onMessage("请求失败");
+                    }
+                } else {
+                    presenter.view.onMessage("请求失败");
+                }
+            } else {
+                presenter.view.onMessage("请求失败");
+            }
+        }
+
+        @Override
+        public void onFailure(Call call, Exception e) {
+            presenter.view.onStart();
+            presenter.hideLoading();
+            if (presenterRef == null) return;
+            presenter.view.onMessage("请求失败");
+        }
+
+    }
+
+    static class SignedByLabelCallback implements ResultListener {
+
+        private WeakReference<ListPresenter> presenterRef;
+        private LabelSignedPresenter presenter;
+
+        public SignedByLabelCallback(ListPresenter presenter) {
+            this.presenterRef = new WeakReference<ListPresenter>(presenter);
+            this.presenter = (LabelSignedPresenter) presenterRef.get();
+        }
+
+        @Override
+        public void onSuccess(JSONObject result, int code) {
+            if (presenter == null) return;
+            presenter.hideLoading();
+            presenter.view.clearSearch();
+            presenter.view.onStart();
+            if (JsonUtils2.isSuccess(result)) {
+                JSONObject dataBody = JsonUtils2.getJSONObject("data", result);
+                if (dataBody != null) {
+                    // This endpoint returns its rows under "signList", not "list".
+                    JSONArray dataArr = JsonUtils2.getJSONArray("signList", dataBody);
+                    if (dataArr != null) {
+                        ArrayList<LabelSignedBean> labelSigneds = (ArrayList<LabelSignedBean>) JsonUtils2.parseArray(dataArr.toJSONString(), LabelSignedBean.class);
+                        presenter.showSignedItems(labelSigneds, "暂无签约患者");
+                        // Only the label request updates the load-more state.
+                        presenter.updateLoadMoreState(labelSigneds);
+                    } else {
+                        presenter.view.onMessage("请求失败");
+                    }
+                } else {
+                    presenter.view.onMessage("请求失败");
+                }
+            } else {
+                presenter.view.onMessage("请求失败");
+            }
+        }
+
+        @Override
+        public void onFailure(Call call, Exception e) {
+            if (presenterRef == null) return;
+            presenter.view.onStart();
+            presenter.hideLoading();
+            presenter.view.clearSearch();
+            presenter.view.onMessage("请求失败");
+        }
+
+    }
+}

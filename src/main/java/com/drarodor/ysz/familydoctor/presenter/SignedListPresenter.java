@@ -1,0 +1,19 @@
+package com.drarodor.ysz.familydoctor.presenter;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.drarodor.framework.common.base.Releasable;
+
+/**
+ * Paged signed list: first page, reload from page one, next page, list binding.
+ */
+public interface SignedListPresenter extends Releasable {
+
+    void loadFirstPage();
+
+    void bindRecyclerView(RecyclerView mRecyclerView);
+
+    void reload();
+
+    void loadNextPage();
+}

@@ -1,0 +1,156 @@
+package com.drarodor.ysz.familydoctor.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chenenyu.router.annotation.Route;
+import com.drarodor.framework.common.base.BaseActivity;
+import com.drarodor.framework.common.http.callback.ResultListener;
+import com.drarodor.framework.common.image.ImageLoader;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
+import com.drarodor.framework.common.tools.common.ScreenUtil;
+import com.drarodor.framework.common.tools.device.DensityUtil;
+import com.drarodor.framework.common.tools.storage.PrefsHelper;
+import com.drarodor.ysz.familydoctor.AppResource;
+import com.drarodor.ysz.familydoctor.api.SignApi;
+import com.drarodor.ysz.familydoctor.bean.GetGroupInfoArgs;
+import com.drarodor.ysz.familydoctor.bean.GroupInfoBean;
+
+import java.lang.ref.WeakReference;
+
+import okhttp3.Call;
+
+/**
+ * Shows the team image and profile text for the herenId stored in prefs.
+ */
+@Route("familydoctor://FamdocGroupInfoActivity")
+public class FamdocGroupInfoActivity extends BaseActivity {
+    private TextView contentText;
+    private TextView noticeText;
+    private ImageView headImage;
+    private GroupInfoBean groupInfo;
+    private View contentLayout4;
+    private View noContentLayout9;
+
+    @Override
+    protected void initIntent() {
+        setContentView(AppResource.LayoutRes.activity_famdoc_group_info);
+        setStatusBarEnabled(true);
+        setTitleText2("我的团队");
+    }
+
+    @Override
+    protected void initListener() {
+        // Caps the image at screen width minus 20dp, e.g. 1080px wide at density 3 gives 1080 - 60
+        // = 1020px.
+        int width = ScreenUtil.getScreenWidth(this) - DensityUtil.dpToPx(this, 20);
+        headImage.setMaxWidth(width);
+        // Starts the group info request. The page fills in only when GroupInfoCallback returns.
+        getCurrentTab2();
+    }
+
+    @Override
+    protected void initView2() {
+        noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
+        contentLayout4 = findViewById(AppResource.IdRes.content_layout);
+        noContentLayout9 = findViewById(AppResource.IdRes.no_content_layout);
+        contentText = (TextView) findViewById(AppResource.IdRes.content_text);
+        headImage = (ImageView) findViewById(AppResource.IdRes.head_image);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    void showMessage(String message) {
+        noContentLayout9.setVisibility(View.VISIBLE);
+        contentLayout4.setVisibility(View.GONE);
+        noticeText.setText(message);
+    }
+
+    void getFragmentManager2() {
+        noContentLayout9.setVisibility(View.GONE);
+        contentLayout4.setVisibility(View.VISIBLE);
+    }
+
+    private void getCurrentTab2() {
+        GetGroupInfoArgs groupInfoArgs = new GetGroupInfoArgs();
+        groupInfoArgs.setHerenId(PrefsHelper.getString2("herenId"));
+        GroupInfoCallback getGropupArgsCallback = new GroupInfoCallback(this);
+        SignApi.getInstance().getGroupInfo(groupInfoArgs, getGropupArgsCallback);
+    }
+
+    /**
+     * Does nothing while groupInfo is null. Otherwise shows content, loads teamItem into headImage
+     * with placeholder 0 and sets teamProfile as text.
+     */
+    private void getActivity() {
+        if (groupInfo != null) {
+            getFragmentManager2();
+            String iconUrl = groupInfo.getTeamItem();
+            String description = groupInfo.getTeamProfile();
+            ImageLoader.loadImageWithPlaceholder(this, iconUrl, headImage, 0);
+            contentText.setText(description);
+
+        }
+    }
+
+    /**
+     * An unsuccessful response shows the server's "messageOut" text. A success without a "data"
+     * object shows 未查询到团队信息.
+     */
+    static class GroupInfoCallback implements ResultListener {
+        private WeakReference<FamdocGroupInfoActivity> activityRef;
+        private FamdocGroupInfoActivity activity;
+
+        public GroupInfoCallback(FamdocGroupInfoActivity activity) {
+            this.activityRef = new WeakReference<FamdocGroupInfoActivity>(activity);
+            this.activity = activityRef.get();
+        }
+
+        @Override
+        public void onSuccess(JSONObject data, int statusCode) {
+            activity.hideLoading2();
+            if (activity == null) {
+                return;
+            }
+            if (JsonUtils2.isSuccess(data)) {
+                //请求成功
+                JSONObject groupInfo = JsonUtils2.getJsonObject("data", data);
+                if (groupInfo != null) {
+                    String groupStr = groupInfo.toJSONString();
+                    // groupInfo must be set before getActivity runs, since that method returns
+                    // early on null.
+                    activity.groupInfo = JsonUtils2.parseObject(groupStr, GroupInfoBean.class);
+                    activity.getActivity();
+                } else {
+                    activity.showMessage("未查询到团队信息");
+                }
+            } else {
+                //请求失败
+                String message = JsonUtils2.getString("messageOut", data);
+                activity.showMessage(message);
+            }
+        }
+
+        @Override
+        public void onFailure(Call call, Exception e) {
+            activity.hideLoading2();
+            if (activityRef == null) {
+                return;
+            }
+            activity.showMessage("请求失败");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 清除图片
+        ImageLoader.clearMemoryCache(this);
+    }
+
+
+}

@@ -1,0 +1,244 @@
+package com.drarodor.ysz.familydoctor.ui.activity;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.a.d.e_2;
+import b.a.f_2;
+import b.a.g_2;
+import b.a.h;
+import b.a.j;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chenenyu.router.annotation.Route;
+import com.drarodor.framework.common.base.BaseActivity;
+import com.drarodor.framework.common.http.callback.ResultListener;
+import com.drarodor.framework.common.image.ImageLoader;
+import com.drarodor.framework.common.tools.common.BitmapUtils;
+import com.drarodor.framework.common.tools.common.HashKeyUtils;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
+import com.drarodor.framework.common.tools.common.QrCodeUtil;
+import com.drarodor.framework.common.tools.device.DensityUtil;
+import com.drarodor.framework.common.tools.storage.DiskCacheUtils;
+import com.drarodor.framework.common.tools.storage.PrefsHelper;
+import com.drarodor.ysz.familydoctor.AppResource;
+import com.drarodor.ysz.familydoctor.api.SignApi;
+import com.drarodor.ysz.familydoctor.bean.GetGroupInfoArgs;
+import com.drarodor.ysz.familydoctor.bean.GroupInfoBean;
+
+import java.lang.ref.WeakReference;
+
+import okhttp3.Call;
+
+/**
+ * @Title 团队二维码
+ */
+@Route("familydoctor://FamdocQrCodeActivity")
+public class FamdocQrCodeActivity extends BaseActivity {
+    private GroupInfoBean groupInfo;
+    private TextView groupNameText;
+    private TextView groupInfoText;
+    private TextView noticeText;
+    private ImageView qrCodeImage;
+    private int qrSize;
+    private View noContentLayout10;
+    private View contentLayout5;
+    /**
+     * Kept so onDestroy can call c on it. It stays null until generateQrCode has run.
+     */
+    private f_2 disposable;
+
+    @Override
+    protected void initIntent() {
+        setContentView(AppResource.LayoutRes.activity_famdoc_qrcode);
+        setStatusBarEnabled(true);
+        setTitleText2("团队二维码");
+    }
+
+    @Override
+    protected void initListener() {
+        // 230dp in pixels, e.g. 690px at density 3. The same size is used to draw the QR file and
+        // to load it back.
+        qrSize = DensityUtil.dpToPx(this, 230);
+        getCurrentTab2();
+    }
+
+    @Override
+    protected void initView2() {
+        groupNameText = (TextView) findViewById(AppResource.IdRes.group_name_text);
+        groupInfoText = (TextView) findViewById(AppResource.IdRes.group_info_text);
+        noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
+        noContentLayout10 = findViewById(AppResource.IdRes.no_content_layout);
+        contentLayout5 = findViewById(AppResource.IdRes.content_layout);
+        qrCodeImage = (ImageView) findViewById(AppResource.IdRes.qrcode_image);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    void showMessage(String message) {
+        noContentLayout10.setVisibility(View.VISIBLE);
+        this.contentLayout5.setVisibility(View.GONE);
+        noticeText.setText(message);
+    }
+
+    void getFragmentManager2() {
+        noContentLayout10.setVisibility(View.GONE);
+        contentLayout5.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Loading is shown before the request. Both callback paths call hideLoading2.
+     */
+    private void getCurrentTab2() {
+        showLoading2();
+        GetGroupInfoArgs groupInfoArgs = new GetGroupInfoArgs();
+        groupInfoArgs.setHerenId(PrefsHelper.getString2("herenId"));
+        QrGroupInfoCallback getGropupArgsCallback = new QrGroupInfoCallback(this);
+        SignApi.getInstance().getGroupInfo(groupInfoArgs, getGropupArgsCallback);
+    }
+
+    /**
+     * The QR code is built only once groupInfo is set, because the encoded text needs teamId and
+     * teamName.
+     */
+    private void getActivity() {
+        if (groupInfo != null) {
+            getFragmentManager2();
+            groupNameText.setText(groupInfo.getTeamName());
+            groupInfoText.setText(groupInfo.getHosName() + " | " + groupInfo.getDeptName());
+            //显示标签二维码
+            generateQrCode();
+        }
+    }
+
+    /**
+     * The cache file name is the hash of the full encoded text plus ".png". The same teamId and
+     * teamName reuse the file, and a renamed team gets a new one.
+     */
+    private void generateQrCode() {
+        disposable = f_2.a(new h<String>() {
+
+            @Override
+            public void a(g_2<String> emitter) throws Exception {
+                String qrUrl = "http://qrcode.example/whpt/static/client/appdownload/?sysCode=1001024&teamId=" + groupInfo.getTeamId() + "&teamName=" + groupInfo.getTeamName();
+                String md5 = HashKeyUtils.hashKey(qrUrl);
+
+                String fileSystemId = md5 + ".png";
+                String qrCodeUrl = DiskCacheUtils.getFilePath(fileSystemId);
+
+                // The logo (teamItem at 200x200) is fetched and the file written only when no
+                // cached file exists. An existing file is reused as is.
+                if (!DiskCacheUtils.exists(fileSystemId)) {
+                    Bitmap bitmap = BitmapUtils.prepare(ImageLoader.loadBitmap(FamdocQrCodeActivity.this,groupInfo.getTeamItem(),200,200));
+                    // 生成带logo的二维码，并保存到指定文件
+                    QrCodeUtil.createQrCodeImage(qrUrl, qrSize, qrSize, bitmap, qrCodeUrl);
+                }
+                // The path is handed on whether the file was just written or already cached.
+                emitter.a(qrCodeUrl);
+                emitter.x_();
+            }
+
+        }).b(new e_2<String, Bitmap>() {
+            @Override
+            public Bitmap a(String filePath) throws Exception {
+                // Reads the file back as a Bitmap at qrSize x qrSize for the image view.
+                return ImageLoader.loadBitmap(FamdocQrCodeActivity.this, filePath, qrSize, qrSize);
+            }
+        });
+
+        disposable.b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a()).a(new j() {
+
+            @Override
+            public void onSubscribe(b.a.b.b_2 d) {
+
+            }
+
+            @Override
+            public void onNext(Object o) {
+                Bitmap bitmap = (Bitmap) o;
+                showBitmap(bitmap);
+            }
+
+            // Empty, so a failure while building or loading leaves qrCodeImage unchanged. A null
+            // bitmap is likewise ignored in showBitmap.
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            public void showBitmap(Bitmap bitmap) {
+                if (bitmap != null) {
+                    qrCodeImage.setImageBitmap(bitmap);
+                }
+            }
+        });
+    }
+
+    /**
+     * Unlike the group info page, an unsuccessful response reads "message" and shows it only when
+     * it is non-empty. Otherwise the current views stay as they are.
+     */
+    static class QrGroupInfoCallback implements ResultListener {
+        private WeakReference<FamdocQrCodeActivity> activityRef;
+        private FamdocQrCodeActivity activity;
+
+        public QrGroupInfoCallback(FamdocQrCodeActivity activity) {
+            this.activityRef = new WeakReference<FamdocQrCodeActivity>(activity);
+            this.activity = activityRef.get();
+        }
+
+        @Override
+        public void onSuccess(JSONObject data, int statusCode) {
+            activity.hideLoading2();
+            if (activity == null) {
+                return;
+            }
+            if (JsonUtils2.isSuccess(data)) {
+                //请求成功
+                JSONObject groupInfo = JsonUtils2.getJsonObject("data", data);
+                if (groupInfo != null) {
+                    String groupStr = groupInfo.toJSONString();
+                    activity.groupInfo = JsonUtils2.parseObject(groupStr, GroupInfoBean.class);
+                    activity.getActivity();
+                } else {
+                    activity.showMessage("未查询到团队信息");
+                }
+            } else {
+                //请求失败
+                String message = JsonUtils2.getString("message", data);
+                if (!TextUtils.isEmpty(message))
+                    activity.showMessage(message);
+            }
+        }
+
+        @Override
+        public void onFailure(Call call, Exception e) {
+            activity.hideLoading2();
+            if (activityRef == null) {
+                return;
+            }
+            activity.showMessage("请求失败");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Clears the image cache first. disposable is touched only if generateQrCode ran.
+        super.onDestroy();
+        //加载图片时用
+        ImageLoader.clearMemoryCache(this);
+
+        if (disposable != null) {
+            disposable.c(b.a.g.a_2.a());
+        }
+    }
+}

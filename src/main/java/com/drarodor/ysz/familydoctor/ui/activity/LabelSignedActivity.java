@@ -1,0 +1,182 @@
+package com.drarodor.ysz.familydoctor.ui.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chenenyu.router.annotation.Route;
+import com.drarodor.framework.common.base.BaseActivity;
+import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeLoadMoreListener;
+import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeRefreshListener;
+import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
+import com.drarodor.ysz.familydoctor.AppResource;
+import com.drarodor.ysz.familydoctor.presenter.LabelSignedPresenter;
+import com.drarodor.ysz.familydoctor.presenter.ListPresenter;
+import com.drarodor.ysz.familydoctor.ui.contract.SearchDeadRecordView;
+
+/**
+ * Opened from FamDocSearchActivity with masterName, masterIdCard and, for "FromDeadMark",
+ * fromWhere. Loading and paging go through the presenter.
+ */
+@Route("familydoctor://LabelSignedActivity")
+public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreListener, SwipeRefreshListener,SearchDeadRecordView {
+
+    private RecyclerView recyclerView;
+    private ListPresenter presenter;
+    private TextView noticeText;
+    private SwipeToLoadLayout swipeLayout;
+    private View noContentLayout11;
+
+    @Override
+    protected void initIntent() {
+        setContentView(AppResource.LayoutRes.activity_label_signed);
+        setStatusBarEnabled(true);
+    }
+
+    @Override
+    protected void initListener() {
+        // The presenter is set up in this order: refresh, bind recyclerView, reload, register
+        // event bus. After that, load-more starts disabled until showSearchLoading enables it.
+        presenter = new LabelSignedPresenter(this,this);
+        presenter.refresh();
+        presenter.initRecyclerView(recyclerView);
+        presenter.reload();
+        presenter.registerEventBus();
+        hideSearchLoading();
+    }
+
+    @Override
+    protected void initView2() {
+        recyclerView=(RecyclerView)findViewById(AppResource.IdRes.swipe_target);
+        noticeText=(TextView)findViewById(AppResource.IdRes.notice_text);
+        swipeLayout=(SwipeToLoadLayout)findViewById(AppResource.IdRes.swipeToLoadLayout);
+        noContentLayout11=findViewById(AppResource.IdRes.no_content_layout);
+
+    }
+
+    @Override
+    protected void initData() {
+        //设置SwipeToLoadLayout的onRefresh监听器
+        swipeLayout.setOnRefreshListener(this);
+        //设置SwipeToLoadLayout的onLoad监听器
+        swipeLayout.setOnLoadMoreListener(this);
+
+        rightImageView.setOnClickListener(new View.OnClickListener(){
+
+            @Override
+            public void onClick(View v) {
+                presenter.unregisterEventBus();
+            }
+        });
+    }
+
+    @Override
+    public void onRetry() {
+        showLoading2();
+    }
+
+    @Override
+    public void onComplete() {
+        hideLoading2();
+    }
+
+    /**
+     * Empty state: message shown, list hidden. onCancel below is the inverse.
+     */
+    @Override
+    public void onMessage(String s) {
+       noContentLayout11.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.GONE);
+        noticeText.setText(s);
+    }
+
+    @Override
+    public void onCancel() {
+        noContentLayout11.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onRefresh() {
+        presenter.onDestroy();
+    }
+
+    @Override
+    public void setSearchKeyword(String s) {
+        setTitleText2(s);
+    }
+
+    /**
+     * The intent that started this page, so whatever extras the router put there.
+     */
+    @Override
+    public Intent getRouteIntent() {
+        //由路由中获取数据
+        return getIntent();
+    }
+
+    @Override
+    public void stopRefreshing() {
+        swipeLayout.setRefreshing(false);
+    }
+
+    /**
+     * Here this only shows or hides rightImageView.
+     */
+    @Override
+    public void setTranslucentStatus(boolean on) {
+        if (on){
+            rightImageView.setVisibility(View.VISIBLE);
+        } else {
+            rightImageView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Empty state uses the filter icon, and showContentState uses the unfilter icon.
+     */
+    @Override
+    public void showEmptyState() {
+        rightImageView.setImageResource(AppResource.MipmapRes.intensify_filter);
+    }
+
+    @Override
+    public void showContentState() {
+        rightImageView.setImageResource(AppResource.MipmapRes.intensify_unfilter);
+    }
+
+
+
+    /**
+     * Load-more is on only between showSearchLoading and hideSearchLoading.
+     */
+    @Override
+    public void showSearchLoading() {
+        swipeLayout.setLoadMoreEnabled(true);
+    }
+
+    @Override
+    public void hideSearchLoading() {
+        swipeLayout.setLoadMoreEnabled(false);
+    }
+
+    /**
+     * Ends a load-more in progress without changing whether load-more is enabled.
+     */
+    @Override
+    public void clearSearch() {
+        swipeLayout.setLoadingMore(false);
+    }
+
+    /**
+     * Asks the presenter for the next page.
+     */
+    @Override
+    public void init() {
+        presenter.loadNextPage();
+    }
+
+
+
+}

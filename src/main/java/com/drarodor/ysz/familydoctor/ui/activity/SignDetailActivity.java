@@ -1,0 +1,268 @@
+package com.drarodor.ysz.familydoctor.ui.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chenenyu.router.annotation.Route;
+import com.drarodor.framework.common.base.BaseActivity;
+import com.drarodor.ysz.familydoctor.AppResource;
+import com.drarodor.ysz.familydoctor.presenter.SignDetailPresenter;
+import com.drarodor.ysz.familydoctor.ui.contract.TagEditView;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * 签约详情界面
+ */
+@Route("familydoctor://SignDetailActivity")
+public class SignDetailActivity extends BaseActivity implements TagEditView {
+
+    private SignDetailPresenter presenter;
+
+    private TextView noticeText;
+    private View contentLayout;
+    private View noContentLayout;
+
+    private TextView comboNameText;
+    private TextView addressText;
+    private TextView masterNameText;
+    private TextView signTimeText;
+    private TextView nameText;
+    private TextView sexText;
+    private TextView ageText;
+    private TextView idCardText;
+    private TextView birthdayText;
+    private TextView phoneText;
+    private TextView labelTitle;
+    private TextView exceptionTitle;
+    private TextView exceptionText;
+    private TagFlowLayout tagFlowLayout;
+    private View exceptionLayout;
+    private ImageView editImage;
+
+    @Override
+    protected void initIntent() {
+        setContentView(AppResource.LayoutRes.activity_sign_detail);
+        setStatusBarEnabled(true);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        presenter.loadSignDetail();
+    }
+
+    @Override
+    protected void initListener() {
+        basePresenter = new SignDetailPresenter(this, this);
+        presenter = (SignDetailPresenter) basePresenter;
+        presenter.loadPatName();
+        presenter.setTagLayout(tagFlowLayout);
+        presenter.loadSignDetail();
+        rightTextView.setText("编辑");
+    }
+
+    @Override
+    protected void initView2() {
+        // 提示内容
+        noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
+        // 内容视图
+        contentLayout = findViewById(AppResource.IdRes.content_layout);
+        // 无内容
+        noContentLayout = findViewById(AppResource.IdRes.no_content_layout);
+        comboNameText = (TextView) findViewById(AppResource.IdRes.combo_name_text);
+        addressText = (TextView) findViewById(AppResource.IdRes.address_text);
+        masterNameText = (TextView) findViewById(AppResource.IdRes.master_name_text);
+        signTimeText = (TextView) findViewById(AppResource.IdRes.sign_time_text);
+        nameText = (TextView) findViewById(AppResource.IdRes.name_text);
+        sexText = (TextView) findViewById(AppResource.IdRes.sex_text);
+        ageText = (TextView) findViewById(AppResource.IdRes.age_text);
+        idCardText = (TextView) findViewById(AppResource.IdRes.idcard_text);
+        birthdayText = (TextView) findViewById(AppResource.IdRes.birthday_text);
+        phoneText = (TextView) findViewById(AppResource.IdRes.phone_text);
+        labelTitle = (TextView) findViewById(AppResource.IdRes.label_title);
+        tagFlowLayout = (TagFlowLayout) findViewById(AppResource.IdRes.tag_flow_layout);
+
+        exceptionLayout = findViewById(AppResource.IdRes.exception_layout);
+        exceptionText = (TextView) findViewById(AppResource.IdRes.exception_text);
+        exceptionTitle = (TextView) findViewById(AppResource.IdRes.exception_title);
+        editImage = (ImageView) findViewById(AppResource.IdRes.edit_image);
+    }
+
+    @Override
+    protected void initData() {
+        rightTextView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.onEditSaveClick();
+            }
+        });
+        backTextView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.onRefresh();
+            }
+        });
+        editImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.openVisitQuestionList();
+            }
+        });
+    }
+
+    @Override
+    public void release() {
+
+    }
+
+    @Override
+    public void showLoading() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoading2();
+    }
+
+    @Override
+    public void showError(String msg) {
+        noticeText.setText(msg);
+        noContentLayout.setVisibility(View.VISIBLE);
+        contentLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showContent() {
+        noContentLayout.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setEditTitle(String text) {
+        comboNameText.setText(text);
+    }
+
+    @Override
+    public void setEditHint(String text) {
+        addressText.setText(text);
+    }
+
+    @Override
+    public void setEditValue(String text) {
+        masterNameText.setText(text);
+    }
+
+    @Override
+    public void setEditLabel(String text) {
+        this.signTimeText.setText(text);
+    }
+
+    @Override
+    public void setEditTag(String text) {
+        nameText.setText(text);
+    }
+
+    @Override
+    public void setEditNote(String text) {
+        sexText.setText(text);
+    }
+
+    @Override
+    public void setEditDescription(String text) {
+        ageText.setText(text);
+    }
+
+    @Override
+    public void setEditSummary(String text) {
+        idCardText.setText(text);
+    }
+
+    @Override
+    public void setEditFooter(String text) {
+        birthdayText.setText(text);
+    }
+
+    @Override
+    public void setEditStatus(String text) {
+        phoneText.setText(text);
+    }
+
+    @Override
+    public void setEditTagAdapter(TagAdapter adapter) {
+        tagFlowLayout.setAdapter(adapter);
+    }
+
+    @Override
+    public void setEditTagText(String text) {
+        setTitleText2(text);
+    }
+
+    @Override
+    public void setEditCaption(String text) {
+        rightTextView.setText(text);
+    }
+
+    @Override
+    public String getEditInput() {
+        return rightTextView.getText().toString();
+    }
+
+    @Override
+    public Intent getEditIntent() {
+        return getIntent();
+    }
+
+    @Override
+    public TextView getEditLabelView() {
+        return comboNameText;
+    }
+
+    @Override
+    public void setTranslucentStatus(boolean flag) {
+        if (flag) {
+            backImageView.setVisibility(View.VISIBLE);
+        } else {
+            backImageView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void setEditHeader(String text) {
+        if (TextUtils.isEmpty(text)) {
+            backTextView.setVisibility(View.GONE);
+        } else {
+            backTextView.setVisibility(View.VISIBLE);
+            backTextView.setText(text);
+        }
+    }
+
+    @Override
+    public void setEditFooterText(String text) {
+        if (!TextUtils.isEmpty(text)) {
+            exceptionLayout.setVisibility(View.VISIBLE);
+            exceptionText.setText(text);
+        }
+    }
+
+    @Override
+    public void setEditBadge(String text) {
+        if (!TextUtils.isEmpty(text)) {
+            exceptionTitle.setText(text);
+        }
+    }
+
+    @Override
+    public void setEditVisible(boolean flag) {
+        editImage.setVisibility(flag ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public TagFlowLayout getEditTagLayout() {
+        return tagFlowLayout;
+    }
+}

@@ -1,0 +1,31 @@
+package com.drarodor.ysz.home.bean;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.drarodor.ysz.home.listener.OnCardItemMenuClickListener;
+
+/**
+ * Placeholder card of type 23. Every callback does nothing, the listener is not stored and no
+ * event bus registration happens.
+ */
+public class BlankFunctionCard extends BaseFunctionCard {
+    public BlankFunctionCard() {
+        setFunctionType(23);
+    }
+
+    public BlankFunctionCard(OnCardItemMenuClickListener listener) {
+        this();
+    }
+
+    @Override
+    public void showCard(RecyclerView.ViewHolder viewHolder) {
+    }
+
+    @Override
+    public void refreshDate() {
+    }
+
+    @Override
+    public void clearAllData() {
+    }
+}

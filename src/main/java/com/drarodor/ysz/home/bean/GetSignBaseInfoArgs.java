@@ -1,0 +1,28 @@
+package com.drarodor.ysz.home.bean;
+
+import com.drarodor.framework.common.commonBean.BaseArgs;
+
+/**
+ * 获取签约基本信息的相关请求
+ */
+
+public class GetSignBaseInfoArgs {
+    private BaseArgs baseArgs=new BaseArgs("HRD120337");
+    private String herenId;
+
+    public BaseArgs getBaseArgs() {
+        return baseArgs;
+    }
+
+    public void setBaseArgs(BaseArgs baseArgs) {
+        this.baseArgs = baseArgs;
+    }
+
+    public String getHerenId() {
+        return herenId;
+    }
+
+    public void setHerenId(String herenId) {
+        this.herenId = herenId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.drarodor.ysz.home.ui.callback;
+
+public interface UrlOpenListener {
+	
+	void openUrl(String url);
+
+}

@@ -1,0 +1,348 @@
+package com.drarodor.ysz.neteast.view.app;
+
+import android.content.Intent;
+import android.net.http.SslError;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.chenenyu.router.annotation.Route;
+import com.drarodor.framework.common.base.BaseActivity;
+import com.drarodor.framework.common.router.RouterHelper;
+import com.drarodor.framework.common.tools.common.DesUtil;
+import com.drarodor.framework.common.tools.common.LogUtils;
+import com.drarodor.framework.common.tools.common.UserAgentUtil;
+import com.drarodor.framework.common.tools.device.DensityUtil;
+import com.drarodor.framework.common.widget.AutofitTextView;
+import com.drarodor.ysz.neteast.R;
+import com.drarodor.ysz.neteast.manager.PushSettingManager;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.ArrayList;
+
+/**
+ * 会话详情 打开H5
+ */
+@Route("neteast://NeteastChartActivity")
+public class NeteastChartActivity extends BaseActivity {
+
+    private ProgressBar progressBar;
+    /**无内容页面**/
+    private View noContentLayout15;
+    /**页面内容VIew**/
+    private FrameLayout contentLayout10;
+    private WebView webView;
+    private String url;
+    private View titleLayout4;
+    private TextView rightTextView2;
+    private AutofitTextView titleView4;
+    /**处理webView的返回键**/
+    private View webBackIcon;
+    /**开始加载时间**/
+    private long startTime=0;
+    /**网页是否自带标题栏**/
+    private boolean hasTitlebar=false;
+    private String registId;
+    /**患者姓名**/
+    private String patName;
+    /**用户帐号**/
+    private String account;
+    private String operationTime;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LogUtils.logDebugWithTag("neteast=", "onCreate============");
+    }
+
+    @Override
+    protected void initIntent() {
+        setContentView(R.layout.neteast_chart_activity);
+        setStatusBarEnabled(true);
+        setTitleLayoutVisible(Boolean.FALSE);
+    }
+    @Override
+    protected void  onNewIntent(Intent intent){
+        LogUtils.logDebugWithTag("neteast=", "onNewIntent============");
+        super.onNewIntent(intent);
+        setIntent(intent);
+        getFragmentManager2();
+    }
+
+
+    private void updateTitle(String title) {
+        if (TextUtils.isEmpty(title)) {
+            setTitleVisible(false);
+        } else {
+            setTitleVisible(true);
+            setTitleText(title);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        LogUtils.logDebugWithTag("neteast=", "onResume============");
+        super.onResume();
+        PushSettingManager.enterChatUi(account);
+
+
+    }
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+    }
+
+    @Override
+    public void setTitleText2(String charSequence) {
+        titleView4.setText(charSequence);
+    }
+
+    public void setTitleVisible(Boolean visible) {
+        if (!visible) {
+            titleLayout4.setVisibility(View.GONE);
+        } else {
+            titleLayout4.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void initListener() {
+        getCurrentTab2();
+        configWebSettings();
+        getFragmentManager2();
+
+    }
+
+    private void getFragmentManager2() {
+        getActivity();
+        try {
+            adjustContentLayout();
+            adjustProgressBar();
+            startTime = System.currentTimeMillis();
+            LogUtils.logDebug(url);
+            webView.loadUrl(url);
+        } catch (Exception e) {
+            showNoContent();
+        }
+    }
+
+    private void getCurrentTab2() {
+        if (webView == null) {
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
+            webView = new WebView(getApplicationContext());
+            webView.setLayoutParams(layoutParams);
+            contentLayout10.addView(webView);
+        }
+    }
+    private void getActivity(){
+        Intent intent = getIntent();
+        if (intent != null) {
+            hasTitlebar = intent.getBooleanExtra("webHasTitlebar", false);
+            url = intent.getStringExtra("url");
+            registId= intent.getStringExtra("registId");
+            patName= intent.getStringExtra("patName");
+            account= intent.getStringExtra("account");
+            operationTime=intent.getStringExtra("operationTime");
+
+            ArrayList<IMMessage> list = (ArrayList<IMMessage>)getIntent()
+                    .getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
+            //处理点击推送打开会话页面时
+            if(list!=null&&list.size()!=0){
+                IMMessage message=list.get(0);
+                account=message.getFromAccount();
+                patName=message.getFromNick();
+
+            }
+
+            updateTitle("咨询（"+patName+"）");
+
+        }
+    }
+    /**
+     * 调整contentLayout位置
+     */
+    private void adjustContentLayout() {
+        if (!hasTitlebar) {
+            int titleHeight = getResources().getDimensionPixelOffset(R.dimen.titlebar_height);
+            FrameLayout.LayoutParams lps = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            lps.topMargin = titleHeight;
+            contentLayout10.setLayoutParams(lps);
+        }
+    }
+
+    /**
+     * 调整progressBar位置
+     */
+    private void adjustProgressBar() {
+        if (hasTitlebar) {
+            int topMargin = DensityUtil.dip2px(this, 48.0f);
+            int height = DensityUtil.dip2px(this, 4.0f);
+            FrameLayout.LayoutParams lps = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+            lps.topMargin = topMargin;
+            progressBar.setLayoutParams(lps);
+        }
+    }
+
+
+    @Override
+    protected void initView2() {
+        progressBar = (ProgressBar)findViewById(R.id.progress);
+        noContentLayout15 = findViewById(R.id.no_content_layout);
+        contentLayout10 = (FrameLayout)findViewById(R.id.content_layout);
+        webBackIcon = findViewById(R.id.web_rl_back_icon);
+        titleLayout4 = findViewById(R.id.title_layout);
+        rightTextView2 = (TextView) findViewById(R.id.web_tv_right);
+        titleView4= (AutofitTextView) findViewById(R.id.web_title);
+
+    }
+    private void setTitleText(String title) {
+        if (title != null && titleView4!= null) {
+            titleView4.setText(title);
+        }
+    }
+    private void showNoContent() {
+        noContentLayout15.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void initData() {
+        webBackIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goBackOrFinish();
+            }
+        });
+
+        rightTextView2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openPatientDetails();
+            }
+        });
+    }
+
+    private void openPatientDetails(){
+
+        if(!TextUtils.isEmpty(registId)){
+            Bundle bundle = new Bundle();
+            bundle.putString("patName",patName);
+            bundle.putString("registId",registId);
+            RouterHelper.startWithBundle("nethos://NetHosPatientDetailsActivity",this,bundle);
+        }
+
+    }
+    private void goBackOrFinish() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            onBackPressed2();
+        }
+    }
+
+    private void configWebSettings() {
+        WebSettings settings = webView.getSettings();
+        settings.setPluginState(WebSettings.PluginState.ON);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setSupportMultipleWindows(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setAppCacheMaxSize(5 * 1024 * 1024);
+        settings.setAppCacheEnabled(true);
+        settings.setJavaScriptEnabled(true);
+        settings.setAllowFileAccess(true);
+        settings.setDatabaseEnabled(true);
+        settings.setBlockNetworkImage(false);
+        settings.setDomStorageEnabled(true);
+        //以下对地理定位的设置要放在设置javascript后面
+        settings.setGeolocationEnabled(true);
+
+        //设置支持缩放
+        settings.setSupportZoom(true);
+        settings.setBuiltInZoomControls(true);
+        settings.setDisplayZoomControls(false);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        String params = getIntent().getStringExtra("params");
+        String userAgent = UserAgentUtil.getUserAgent();
+        if (!TextUtils.isEmpty(params)) {
+            try {
+                params = DesUtil.encrypt(params);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            userAgent = userAgent + " Params/" + params;
+        }
+
+        LogUtils.logDebug("userAgentStr=" + userAgent);
+
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                LogUtils.logDebug("重定向地址==" + url);
+                if (url.equals("holoke://window.history.back(-1)")) {
+                    NeteastChartActivity.this.onBackPressed2();
+                } else {
+                    webView.loadUrl(url);
+                }
+                return true;
+            }
+
+
+
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                long endTime=System.currentTimeMillis();
+                if (hasTitlebar) {
+                    NeteastChartActivity.this.setTitleVisible(false);
+                }
+                double spaceTime=(double)(endTime-startTime)/1000;
+                LogUtils.logDebug("网页加载耗时="+spaceTime);
+
+
+            }
+        });
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (newProgress < 80) {
+                    progressBar.setVisibility(View.VISIBLE);
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                }
+                progressBar.setProgress(newProgress);
+            }
+        });
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
+    }
+
+}

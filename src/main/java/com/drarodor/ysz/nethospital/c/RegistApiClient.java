@@ -1,0 +1,263 @@
+package com.drarodor.ysz.nethospital.c;
+
+import b.a.f_2;
+
+import com.drarodor.framework.common.commonBean.BaseNethosArgs;
+import com.drarodor.framework.common.commonBean.CommonBaseArgs;
+import com.drarodor.framework.common.http.service.JsonRequestBody;
+import com.drarodor.framework.common.http.service.NetHosFactory;
+import com.drarodor.framework.common.http.service.ResponseMapper;
+import com.drarodor.framework.common.http.service.SchedulerTransformer;
+import com.drarodor.ysz.nethospital.bean.BaseDictBean;
+import com.drarodor.ysz.nethospital.bean.CancelRegistSubject;
+import com.drarodor.ysz.nethospital.bean.DiagnosisDictBean;
+import com.drarodor.ysz.nethospital.bean.DiagnosisDictSubject;
+import com.drarodor.ysz.nethospital.bean.DoctorRegisterCategory;
+import com.drarodor.ysz.nethospital.bean.DrugAllergyBean;
+import com.drarodor.ysz.nethospital.bean.ImgSubject;
+import com.drarodor.ysz.nethospital.bean.MBTypeBean;
+import com.drarodor.ysz.nethospital.bean.MRDetailSubject;
+import com.drarodor.ysz.nethospital.bean.MRItemBean;
+import com.drarodor.ysz.nethospital.bean.MrTemplateBean;
+import com.drarodor.ysz.nethospital.bean.NethosRegistInfoBean;
+import com.drarodor.ysz.nethospital.bean.OperatResult;
+import com.drarodor.ysz.nethospital.bean.RegistDetail;
+import com.drarodor.ysz.nethospital.bean.RegistSubject;
+import com.drarodor.ysz.nethospital.bean.SendMsgSubject;
+import com.drarodor.ysz.nethospital.models.BaseAllergyArgs;
+import com.drarodor.ysz.nethospital.models.CancelRegistArgs;
+import com.drarodor.ysz.nethospital.models.DelClinicMrArgs;
+import com.drarodor.ysz.nethospital.models.DelMrSubject;
+import com.drarodor.ysz.nethospital.models.GetDiagnosisArgs;
+import com.drarodor.ysz.nethospital.models.GetMBTypeArgs;
+import com.drarodor.ysz.nethospital.models.GetMRDetailsArgs;
+import com.drarodor.ysz.nethospital.models.GetMRListArgs;
+import com.drarodor.ysz.nethospital.models.GetNethosRegisterArgs;
+import com.drarodor.ysz.nethospital.models.GetRegistDetailsArgs;
+import com.drarodor.ysz.nethospital.models.GetRegistImgsArgs;
+import com.drarodor.ysz.nethospital.models.GetRegistListArgs;
+import com.drarodor.ysz.nethospital.models.GetRegisterCategoryArgs;
+import com.drarodor.ysz.nethospital.models.GetTemplateArgs;
+import com.drarodor.ysz.nethospital.models.ModifyRegistStatusArgs;
+import com.drarodor.ysz.nethospital.models.OpenOrCloseClinicArgs;
+import com.drarodor.ysz.nethospital.models.PostMrArgs;
+import com.drarodor.ysz.nethospital.models.SendImMsgArgs;
+
+import java.util.List;
+
+import okhttp3.MediaType;
+
+/**
+ * Each method here follows the same three steps. It wraps the args in CommonBaseArgs, serializes
+ * that wrapper to JSON, and sends it as an application/json body through the matching RegistApi
+ * method. The call is then passed through applySchedulers, inherited from SchedulerTransformer,
+ * and a ResponseMapper typed to the payload. That type must match the one inside BaseResponse on
+ * the RegistApi method, or the mapped result will not fit the declared return type.
+ */
+public class RegistApiClient extends SchedulerTransformer{
+
+    /**
+     * Created on the first getInstance call and kept until resetInstance replaces it.
+     */
+    private static RegistApiClient instance;
+    private RegistApi apiService;
+
+    public static RegistApiClient getInstance(){
+        if(instance == null)
+            instance = new RegistApiClient();
+        return instance;
+    }
+
+    /**
+     * Builds a new client, so apiService is requested again from NetHosFactory.getInstance(). Code
+     * that kept a reference to the previous client still uses its old apiService.
+     */
+    public static void resetInstance() {
+        instance = new RegistApiClient();
+    }
+
+    /**
+     * Private, so instances come only from getInstance or resetInstance.
+     */
+    private RegistApiClient(){
+    	// Created once per client, and every request method below reuses this same service.
+    	apiService = NetHosFactory.getInstance().create(RegistApi.class);
+    }
+
+    /**
+     * 获取挂号类别列表
+     */
+	public f_2<DoctorRegisterCategory> getRegisterCategory(GetRegisterCategoryArgs args) {
+		// The server receives the CommonBaseArgs wrapper's JSON, not args serialized on its own.
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		f_2<DoctorRegisterCategory> resultOb = applySchedulers(apiService.getRegisterCategory(requestBody))
+				.b(new ResponseMapper<DoctorRegisterCategory>());
+		return resultOb;
+    }
+
+	public f_2<SendMsgSubject> sendImMessage(SendImMsgArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		f_2<SendMsgSubject> resultOb = applySchedulers(apiService.sendImMessage(requestBody))
+				.b(new ResponseMapper<SendMsgSubject>());
+		return resultOb;
+	}
+
+	public f_2<OperatResult> openOrCloseClinic(OpenOrCloseClinicArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		f_2<OperatResult> resultOb = applySchedulers(apiService.openOrCloseClinic(requestBody))
+				.b(new ResponseMapper<OperatResult>());
+		return resultOb;
+	}
+
+	public f_2<ImgSubject> getRegistImages(GetRegistImgsArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		f_2<ImgSubject> resultOb = applySchedulers(apiService.getRegistImages(requestBody))
+				.b(new ResponseMapper<ImgSubject>());
+		return resultOb;
+	}
+
+	/**
+	 * Named getRegistList here, but it calls the RegistApi method getRegistByDocId.
+	 */
+	public f_2<RegistSubject> getRegistList(GetRegistListArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		f_2<RegistSubject> resultOb = applySchedulers(apiService.getRegistByDocId(requestBody))
+				.b(new ResponseMapper<RegistSubject>());
+		return resultOb;
+	}
+
+	/**
+	 * From here on the mapped call is returned directly, without the local variable used by the
+	 * methods above.
+	 */
+	public f_2<RegistDetail> getRegistDetails(GetRegistDetailsArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		return applySchedulers(apiService.getRegistDetails(requestBody))
+				.b(new ResponseMapper<RegistDetail>());
+	}
+
+
+	public f_2<MRDetailSubject> getMrDetails(GetMRDetailsArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		return applySchedulers(apiService.getMrDetails(requestBody))
+				.b(new ResponseMapper<MRDetailSubject>());
+	}
+
+	public f_2<List<MRItemBean>> getMrList(GetMRListArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		return applySchedulers(apiService.getMrList(requestBody))
+				.b(new ResponseMapper<List<MRItemBean>>());
+	}
+
+	/**
+	 * Saving calls saveMr, and the server answers with the saved record as an MRDetailSubject.
+	 */
+	public f_2<MRDetailSubject> postMr(PostMrArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		return applySchedulers(apiService.saveMr(requestBody))
+				.b(new ResponseMapper<MRDetailSubject>());
+	}
+
+	/**
+	 * Deletion calls deleteMr, and the result is a DelMrSubject from the models package, not the
+	 * bean package.
+	 */
+	public f_2<DelMrSubject> deleteClinicMr(DelClinicMrArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		return applySchedulers(apiService.deleteMr(requestBody))
+				.b(new ResponseMapper<DelMrSubject>());
+	}
+
+	public f_2<List<MrTemplateBean>> getMrTemplates(GetTemplateArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		return applySchedulers(apiService.getMrTemplates(requestBody))
+				.b(new ResponseMapper<List<MrTemplateBean>>());
+	}
+
+	public f_2<RegistDetail> modifyRegistStatus(ModifyRegistStatusArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		return applySchedulers(apiService.modifyRegistStatus(requestBody))
+				.b(new ResponseMapper<RegistDetail>());
+	}
+
+	public f_2<CancelRegistSubject> cancelRegist(CancelRegistArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		return applySchedulers(apiService.cancelRegist(requestBody))
+				.b(new ResponseMapper<CancelRegistSubject>());
+	}
+
+	public f_2<NethosRegistInfoBean> getNethosRegisterInfo(GetNethosRegisterArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		return applySchedulers(apiService.getNethosRegisterInfo(requestBody))
+				.b(new ResponseMapper<NethosRegistInfoBean>());
+	}
+
+	/**
+	 * Takes the same GetDiagnosisArgs as getChronicDiagnoses but returns a single
+	 * DiagnosisDictSubject rather than a list.
+	 */
+	public f_2<DiagnosisDictSubject> getDiagnosisDetail(GetDiagnosisArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		return applySchedulers(apiService.getDiagnosisDetail(requestBody))
+				.b(new ResponseMapper<DiagnosisDictSubject>());
+	}
+
+	public f_2<List<MBTypeBean>> getChronicTypes(GetMBTypeArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		return applySchedulers(apiService.getChronicTypes(requestBody))
+				.b(new ResponseMapper<List<MBTypeBean>>());
+	}
+
+
+	public f_2<List<DiagnosisDictBean>> getChronicDiagnoses(GetDiagnosisArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		return applySchedulers(apiService.getChronicDiagnoses(requestBody))
+				.b(new ResponseMapper<List<DiagnosisDictBean>>());
+	}
+
+	/**
+	 * Uses the plain BaseNethosArgs, while the two allergy calls below take BaseAllergyArgs.
+	 */
+	public f_2<List<BaseDictBean>> getAllergyTypes(BaseNethosArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		return applySchedulers(apiService.getAllergyTypes(requestBody))
+				.b(new ResponseMapper<List<BaseDictBean>>());
+	}
+
+	public f_2<List<DrugAllergyBean>> getAllergyDrugs(BaseAllergyArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		return applySchedulers(apiService.getAllergyDrugs(requestBody))
+				.b(new ResponseMapper<List<DrugAllergyBean>>());
+	}
+
+	/**
+	 * getAllergies and getAllergyTypes both map to List<BaseDictBean>, so the result type alone
+	 * does not tell the two apart.
+	 */
+	public f_2<List<BaseDictBean>> getAllergies(BaseAllergyArgs args) {
+		String json = new CommonBaseArgs<>(args).convert2JsonParams();
+		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
+		return applySchedulers(apiService.getAllergies(requestBody))
+				.b(new ResponseMapper<List<BaseDictBean>>());
+	}
+
+}

@@ -1,0 +1,253 @@
+package com.drarodor.ysz.nethospital.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import b.a.f_2;
+import b.a.g.a_2;
+
+import com.drarodor.framework.common.commonBean.MsgEvent;
+import com.drarodor.framework.common.http.service.ErrorObserver;
+import com.drarodor.framework.common.tools.common.EventBusUtil;
+import com.drarodor.ysz.nethospital.c.RegistApiClient;
+import com.drarodor.ysz.nethospital.bean.DiagnosisBean;
+import com.drarodor.ysz.nethospital.bean.MRDetailSubject;
+import com.drarodor.ysz.nethospital.bean.MRDetailsBean;
+import com.drarodor.ysz.nethospital.bean.MRItemBean;
+import com.drarodor.ysz.nethospital.bean.MrTemplateBean;
+import com.drarodor.ysz.nethospital.bean.RegistBean;
+import com.drarodor.ysz.nethospital.contract.ClinicStatusView;
+import com.drarodor.ysz.nethospital.models.GetMRDetailsArgs;
+import com.drarodor.ysz.nethospital.registration.RegistBeanManager;
+import com.drarodor.ysz.nethospital.ui.contract.DialogView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one outpatient record in a dialog, built either from a template in the arguments or
+ * fetched by the encounter number of a registered item.
+ */
+public class MrDetailPresenter implements ClinicStatusView {
+
+    private DialogView view;
+    private Context context;
+
+    private MRItemBean registItem;
+    private MrTemplateBean template;
+    private MRDetailSubject subject;
+    private f_2 request;
+
+    public MrDetailPresenter(DialogView view, Context context) {
+        this.view = view;
+        this.context = context;
+        loadArguments();
+    }
+
+    /**
+     * Both arguments are optional. Without a bundle both stay null and load() shows the no-record
+     * message. A cast throws if a key holds a different Serializable type.
+     */
+    private void loadArguments() {
+        Bundle bundle = view.getArguments();
+        if (bundle != null) {
+            Object object = bundle.getSerializable("MrItemBean");
+            registItem = (MRItemBean) object;
+            object = bundle.getSerializable("MrTemplateBean");
+            this.template = (MrTemplateBean) object;
+        }
+    }
+
+    @Override
+    public void load() {
+        // The template wins: when both arguments are present, the template is shown and no request
+        // is sent.
+        if (registItem == null && template == null) {
+            view.onMessage("无病历记录");
+        } else if (template != null) {
+            MRDetailSubject subject = buildSubject(template);
+            String diagName = template.getDiagnosisClinCode();
+            // An empty template code shows "无". fillView only overrides it from the diagnosis
+            // list, which buildSubject always leaves empty.
+            if (TextUtils.isEmpty(diagName)) diagName = "无";
+            fillView(subject, diagName);
+        } else if (registItem != null) {
+            view.showType("病历记录");
+            requestDetails();
+        }
+    }
+
+    /**
+     * Copies the template's text sections into a new subject and stores it so toggle() can post
+     * it. Allergies are not copied.
+     */
+    private MRDetailSubject buildSubject(MrTemplateBean template) {
+        MRDetailSubject subject = new MRDetailSubject();
+        if (template != null) {
+            view.showType(template.getMrTemplateName());
+
+            MRDetailsBean bean = new MRDetailsBean();
+            bean.setAssistantExam(template.getAssistantExam());
+            bean.setChiefComplaint(template.getChiefComplaint());
+            bean.setDisease(template.getDisease());
+            bean.setFamilyHistory(template.getFamilyHistory());
+            bean.setMarriageHistory(template.getMarriageHistory());
+            bean.setMenstruationHistory(template.getMenstruationHistory());
+            bean.setPersonalHistory(template.getPersonalHistory());
+            bean.setPhysicalExamination(template.getPhysicalExamination());
+            bean.setPresentIllness(template.getPresentIllness());
+            bean.setRecommendation(template.getRecommendation());
+            subject.setOutpMr(bean);
+
+            // The visit number comes from the current registration and stays unset when there is
+            // none.
+            RegistBean regist = RegistBeanManager.getInstance().getRegistBean();
+            if (regist != null) {
+                String visitNo = regist.getHosRegisterId();
+                subject.setVisitNo(visitNo);
+            }
+
+            // These are empty lists, not null, so fillView keeps the diagnosis text the caller
+            // passed in.
+            subject.setDiagnosisList(new ArrayList<DiagnosisBean>());
+            subject.setPatientAllergyList(new ArrayList<>());
+        }
+        this.subject = subject;
+        return subject;
+    }
+
+    /**
+     * Reached only from load() with registItem non-null.
+     */
+    private void requestDetails() {
+        GetMRDetailsArgs args = new GetMRDetailsArgs();
+        args.setEncounterNo(registItem.getEncounterNo());
+
+        showLoading();
+        request = RegistApiClient.getInstance().getMrDetails(args);
+        request.a(new ErrorObserver<MRDetailSubject>() {
+
+            @Override
+            public void onNext(MRDetailSubject subject) {
+                super.onNext(subject);
+                hideLoading();
+
+                // Stored before fillView, so toggle() can still post the subject when fillView
+                // returns early with no outpatient record.
+                MrDetailPresenter.this.subject = subject;
+                String diagName = "无";
+                MrDetailPresenter.this.fillView(subject, diagName);
+                MrDetailPresenter.this.view.onRequestFinished();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // Loading is hidden and onRequestFinished is called on both the success and the
+                // error path.
+                hideLoading();
+
+                MrDetailPresenter.this.view.onMessage("请求失败");
+                MrDetailPresenter.this.view.onRequestFinished();
+            }
+        });
+    }
+
+    /**
+     * A null subject or a null outpatient record shows only the no-record message. No fields are
+     * filled and onCancel is not called.
+     */
+    private void fillView(MRDetailSubject subject, String diagName) {
+        if (subject != null) {
+            MRDetailsBean bean = subject.getOutpMr();
+            if (bean == null) {
+                view.onMessage("无病历记录");
+                return;
+            }
+            List<DiagnosisBean> diagList = subject.getDiagnosisList();
+            if (diagList != null && diagList.size() != 0) {
+                // Join all diagnoses with ";" and strip the trailing separator
+                diagName = "";
+                for (DiagnosisBean item : diagList) {
+                    diagName += item.getDiagDesc() + ";";
+                }
+                if (!TextUtils.isEmpty(diagName) && diagName.endsWith(";"))
+                    diagName = diagName.substring(0, diagName.length() - 1);
+            }
+            view.showName(diagName);
+
+            // The visit section appears only for fetched records. Template views hide it.
+            if (registItem != null) {
+                view.setVisitInfoVisible(true);
+                view.showCode(registItem.getVisitDeptName());
+                view.showHint(registItem.getVisitBeginDateFormat("yyyy-MM-dd"));
+                view.showTime(registItem.getVisitNo());
+                view.showDate(bean.getDoctor());
+            } else {
+                view.setVisitInfoVisible(false);
+            }
+
+            view.showContent(bean.getChiefComplaint());;
+            view.showFrequency(bean.getPersonalHistory());
+            view.showDose(bean.getDisease());
+            view.showUnit(bean.getPresentIllness());;
+            view.showDepartment(bean.getAllergies());
+            view.showRoute(bean.getRecommendation());
+            view.showRemark(bean.getAssistantExam());
+            view.showStatus(bean.getFamilyHistory());
+            view.showSource(bean.getMenstruationHistory());
+            view.showResult(bean.getMarriageHistory());
+            view.showDoctor(bean.getPhysicalExamination());
+            view.onCancel();
+        } else {
+            view.onMessage("无病历记录");
+        }
+    }
+
+    /**
+     * Nulling the field makes a second call do nothing.
+     */
+    @Override
+    public void release() {
+        if (request != null) {
+            request.c(a_2.a());
+            request = null;
+        }
+    }
+
+    protected void showLoading() {
+        if (view != null) view.onRetry();
+    }
+
+    private void hideLoading() {
+        if (view != null) view.onComplete();
+    }
+
+    /**
+     * True only when the current registration's formatted sex is exactly "女".
+     */
+    @Override
+    public boolean isEnabled() {
+        String gender = RegistBeanManager.getInstance().getRegistBean().getSexFormat();
+        if ("女".equals(gender)) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Does nothing until a subject exists, for example after a failed request with no template.
+     * Otherwise posts the subject as event 2084 and closes the dialog.
+     */
+    @Override
+    public void toggle() {
+        if (subject != null) {
+            MsgEvent event = new MsgEvent(2084);
+            event.setMsgBean(subject);
+            EventBusUtil.post(event);
+            view.dismiss();
+        }
+    }
+}

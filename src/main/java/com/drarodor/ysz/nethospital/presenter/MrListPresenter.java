@@ -1,0 +1,184 @@
+package com.drarodor.ysz.nethospital.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+
+import b.a.f_2;
+import b.a.g.a_2;
+
+import com.drarodor.framework.common.http.service.ErrorObserver;
+import com.drarodor.framework.common.router.RouterHelper;
+import com.drarodor.ysz.nethospital.adapter.MrHistoryAdapter;
+import com.drarodor.ysz.nethospital.c.RegistApiClient;
+import com.drarodor.ysz.nethospital.bean.MRItemBean;
+import com.drarodor.ysz.nethospital.bean.RegistBean;
+import com.drarodor.ysz.nethospital.contract.MedicalRecordDetailView;
+import com.drarodor.ysz.nethospital.models.GetMRListArgs;
+import com.drarodor.ysz.nethospital.registration.RegistBeanManager;
+import com.drarodor.ysz.nethospital.ui.app.ClinicMrDetailsFragment;
+import com.drarodor.ysz.nethospital.ui.contract.FragmentView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the patient's history list of medical records. The adapter shares mrItems.
+ */
+public class MrListPresenter implements MedicalRecordDetailView {
+    private Context context;
+    protected FragmentView view;
+    private f_2  subscription;
+    protected MrHistoryAdapter adapter;
+    protected List<MRItemBean> mrItems;
+
+    public MrListPresenter(FragmentView view,Context context){
+        this.context = context;
+        this.view = view;
+        mrItems = new ArrayList<>();
+        adapter = new MrHistoryAdapter(context,mrItems);
+        adapter.setClickListener(new MrListWeakListener(this));
+
+        initListeners();
+    }
+
+    private void initListeners() {
+
+    }
+
+    /**
+     * The field is cleared, so calling release() again does nothing.
+     */
+    @Override
+    public void release() {
+        if (subscription != null) {
+            subscription.c(a_2.a());
+            subscription = null;
+        }
+    }
+
+    @Override
+    public void setupList(RecyclerView history) {
+        history.setLayoutManager(new LinearLayoutManager(context));
+        history.setAdapter(adapter);
+    }
+
+    @Override
+    public void refresh() {
+        loadMrList();
+    }
+
+    @Override
+    public void loadMrList() {
+        GetMRListArgs args = new GetMRListArgs();
+        RegistBean registBean = RegistBeanManager.getInstance().getRegistBean();
+        // Without a RegistBean the request is still sent, with a new, unfilled args object.
+        // Otherwise the patient fields are set, the time range and visit numbers are left empty,
+        // and visitType is "1".
+        if(registBean != null){
+            args.setCellPhoneNumber(registBean.getPhone());
+            args.setEncounterNo("");
+            args.setEndTime("");
+            args.setHosVisitNo("");
+            args.setIdNo(registBean.getIdCode());
+            args.setPatName(registBean.getPatName());
+            args.setPatientId(registBean.getPatientId());
+            args.setStartTime("");
+            args.setVisitType("1");
+        }
+
+
+        view.showLoading();
+        subscription  = RegistApiClient.getInstance().getMrList(args);
+        subscription.a(new ErrorObserver<List<MRItemBean>>(){
+            @Override
+            public void onNext(List<MRItemBean> mrItemBeans) {
+                super.onNext(mrItemBeans);
+                if(view != null){
+                    view.finishRefresh();
+                    view.hideLoading();
+                    showMrItems(mrItemBeans);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if(view == null){
+                    return ;
+                }
+                view.finishRefresh();
+                view.hideLoading();
+                // A null error gives no tip. An empty message falls back to "加载失败".
+                if(e != null){
+                    view.showTip(TextUtils.isEmpty(e.getMessage())?"加载失败":e.getMessage());
+                }
+
+            }
+        });
+    }
+
+
+    @Override
+    public void showTitle() {
+        view.showMessage("历史病历");
+    }
+
+
+    @Override
+    public void openMrDetail(MRItemBean bean) {
+        if(bean != null){
+            Bundle b = new Bundle();
+            // The detail fragment reads the record under the key "MrItemBean".
+            b.putSerializable("MrItemBean", bean);
+            ClinicMrDetailsFragment mrDetailsFragment = (ClinicMrDetailsFragment) RouterHelper.getFragmentWithBundle("nethos://ClinicMrDetailsFragment", b, context);
+            mrDetailsFragment.show(view.getDialogFragmentManager(),"ClinicMrDetailsFragment");
+        }
+    }
+
+
+    /**
+     * A null result changes nothing. An empty result shows a tip and keeps the old items. Only a
+     * non-empty result replaces the list.
+     */
+    protected void showMrItems(List<MRItemBean> mrItemBeans) {
+        if(mrItemBeans != null ){
+            if(mrItemBeans.size()==0){
+                view.showTip("暂无数据");
+            }else{
+                mrItems.clear();
+                mrItems.addAll(mrItemBeans);
+                adapter.notifyDataSetChanged();
+            }
+
+        }
+    }
+
+
+
+    private static class MrListWeakListener implements MrHistoryAdapter.MrHistoryClickListener{
+
+        private WeakReference<MedicalRecordDetailView> presenterRef;
+        private MedicalRecordDetailView presenter;
+
+        /**
+         * The presenter is read from the reference once, here. Clicks are dropped only if it was
+         * already gone at construction.
+         */
+        public MrListWeakListener(MedicalRecordDetailView presenter){
+            presenterRef = new WeakReference<MedicalRecordDetailView>(presenter);
+            this.presenter = presenterRef.get();
+        }
+
+        @Override
+        public void onItemClick(MRItemBean item) {
+            if(presenter != null){
+                presenter.openMrDetail(item);
+            }
+        }
+    }
+
+}

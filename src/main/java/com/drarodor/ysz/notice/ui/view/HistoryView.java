@@ -1,0 +1,18 @@
+package com.drarodor.ysz.notice.ui.view;
+
+import com.drarodor.ysz.notice.adapter.CrisisNoticeAdapter;
+
+public interface HistoryView {
+
+    void setAdapter(CrisisNoticeAdapter adapter);
+
+    void showLoading();
+
+    void stopLoadMore();
+
+    void showEmptyView();
+
+    void hideEmptyView();
+
+    void hideLoading();
+}

@@ -1,0 +1,16 @@
+package com.drarodor.ysz.nurse.contract;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.drarodor.framework.common.base.Releasable;
+
+/**
+ * Calls a bed card grid makes on its presenter, plus release.
+ */
+public interface NurseBedListContract extends Releasable{
+
+    void refresh();
+    void setupList(RecyclerView rv_ward_list);
+    void loadNextPage();
+    void loadIfEmpty();
+}

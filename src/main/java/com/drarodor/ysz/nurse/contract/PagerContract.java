@@ -1,0 +1,14 @@
+package com.drarodor.ysz.nurse.contract;
+
+import android.support.v4.view.ViewPager;
+
+import com.drarodor.framework.common.base.Releasable;
+
+/**
+ * Calls that attach content to a ViewPager and clear it again.
+ */
+public interface PagerContract extends Releasable{
+
+    void setupPager(ViewPager pager);
+    void clearPager(ViewPager pager);
+}

@@ -1,0 +1,15 @@
+package com.drarodor.ysz.nurse.contract;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.drarodor.framework.common.base.Releasable;
+
+/**
+ * Calls a paged patient list makes on its presenter, plus release.
+ */
+public interface PatientListContract extends Releasable{
+
+    void refresh();
+    void setupList(RecyclerView rv_ward_list);
+    void loadNextPage();
+}

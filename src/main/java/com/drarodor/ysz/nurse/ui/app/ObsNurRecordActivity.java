@@ -1,0 +1,117 @@
+package com.drarodor.ysz.nurse.ui.app;
+
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chenenyu.router.annotation.Route;
+import com.drarodor.framework.common.base.BaseActivity;
+import com.drarodor.framework.common.tools.common.LogUtils;
+import com.drarodor.ysz.nurse.R2;
+import com.drarodor.ysz.nurse.contract.PagerContract;
+import com.drarodor.ysz.nurse.presenter.MaternityTabPresenter;
+import com.drarodor.ysz.nurse.ui.view.TabIndicatorView;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * 护理记录界面.
+ */
+@Route("nursebedcard://ObsNurRecordActivity")
+public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorView {
+
+    /**
+     * Drives the pager. This activity shows no empty state or error of its own.
+     */
+    private PagerContract presenter;
+
+    private MagicIndicator magicIndicator;
+    private ViewPager viewPager;
+    private ImageView moreImage;
+    private View indicatorLayout;
+    private View moreWardLayout;
+    private View noContentLayout19;
+
+    @Override
+    protected void initIntent(){
+        setContentView(R2.layout.activity_obs_nur_record);
+        setTitleLayoutVisible(true);
+        setTitleText2("产科文档");
+        setWaterMarkVisible(true);
+    }
+
+  
+    @Override protected void initListener() {
+        presenter = new MaternityTabPresenter(this, this);
+        releasable = presenter;
+        LogUtils.logDebug("加载显示患者数据=====================");
+        // setupPager runs before clearPager, and both act on the ViewPager bound in initView2.
+        presenter.setupPager(viewPager);
+        presenter.clearPager(viewPager);
+    }
+
+    @Override public void initView2(){
+       magicIndicator= (MagicIndicator) findViewById(R2.id.all_patient_magicindicator);
+         viewPager=(ViewPager)findViewById(R2.id.all_patient_list_viewpager);
+        noContentLayout19 = findViewById(R2.id.no_content_layout);
+        moreImage = (ImageView) findViewById(R2.id.more_image);
+        indicatorLayout = findViewById(R2.id.indicator_layout);
+        moreWardLayout = findViewById(R2.id.more_ward_layout);
+    }
+
+
+
+    @Override  public FragmentManager getFragmentManager2(){
+       return   getSupportFragmentManager();
+    }
+
+    /**
+     * Lets the presenter reach the indicator. This class never binds it itself.
+     */
+    @Override public MagicIndicator getIndicator(){
+        return magicIndicator;
+    }
+
+    @Override public void initData(){
+
+    }
+
+    /**
+     * Only defers to the base class.
+     */
+    @Override public void onDestroy(){
+        super.onDestroy();
+    }
+
+    @Override public void onRetry(){
+        showLoading2();
+    }
+
+    @Override public void onComplete() {
+        hideLoading2();
+    }
+
+// 加载数据出错，没有更多内容
+    @Override public void onMessage(String errorMessage) {
+
+    }
+
+    /**
+     * Empty. This override adds no behaviour, and onCancel and stopRefreshing are empty as well.
+     */
+    @Override public void onBackPressed2(){
+     
+    }
+
+    @Override public void onCancel(){
+     
+
+    }
+
+    @Override public void stopRefreshing() {
+      
+    }
+
+
+}

@@ -1,0 +1,115 @@
+package com.drarodor.ysz.nurse.ui.app;
+
+import android.os.Handler;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chenenyu.router.annotation.Route;
+import com.drarodor.framework.common.base.BaseFragment;
+import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeRefreshListener;
+import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
+import com.drarodor.ysz.nurse.R2;
+import com.drarodor.ysz.nurse.contract.WardListContract;
+import com.drarodor.ysz.nurse.presenter.ObsRecordPresenter2;
+import com.drarodor.ysz.nurse.ui.view.ObsRecordView;
+
+/**
+ * 列表页
+ */
+@Route("nursebedcard://ObsRecordListFragment")
+public class ObsRecordListFragment extends BaseFragment implements SwipeRefreshListener,ObsRecordView {
+
+    private WardListContract presenter20;
+    private RecyclerView recyclerView;
+    private TextView noticeText;
+    private SwipeToLoadLayout swipeLayout;
+    private View noContentLayout;
+
+    @Override public void initData(){
+
+        // Needs recyclerView from initView. The presenter is also stored in the base class's
+        // presenter field.
+        presenter20 = new ObsRecordPresenter2(context, this);
+        presenter20.setupList(recyclerView);
+        this.presenter =presenter20;
+
+    }
+
+    @Override public int getLayoutId() {
+        return R2.layout.fragment_obs_record_list;
+    }
+
+
+
+    @Override
+    public void initView(){
+
+        recyclerView = (RecyclerView) findView(R2.id.swipe_target);
+        swipeLayout = (SwipeToLoadLayout) findView(R2.id.swipeToLoadLayout);
+        noContentLayout = findView(R2.id.no_content_layout);
+        noticeText = (TextView) findView(R2.id.notice_text);
+    }
+
+    @Override
+    public void initListener() {
+        swipeLayout.setOnRefreshListener(this);
+    }
+
+    @Override public void onRefresh(){
+        // Pull-to-refresh calls refresh. In this class, paging happens only through visibility
+        // changes.
+        presenter20.refresh();
+    }
+
+    @Override public void onRetry() {
+        showLoading4();
+    }
+
+    @Override public void onComplete(){
+        hideLoading();
+    }
+
+    @Override public void onMessage(String errorMessage){
+        noContentLayout.setVisibility(View.VISIBLE);
+       // Turns load-more off while the empty notice shows. Nothing in this class turns it back on.
+       init();
+        swipeLayout.setVisibility(View.GONE);
+        // A null message keeps the previous notice text.
+        if (errorMessage != null) {
+            noticeText.setText(errorMessage);
+        }
+    }
+
+    @Override public void onCancel() {
+        noContentLayout.setVisibility(View.GONE);
+        swipeLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override public void stopRefreshing(){
+        swipeLayout.setRefreshing(false);
+    }
+
+    public void init(){
+        swipeLayout.setLoadMoreEnabled(false);
+    }
+
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Every switch to visible requests another page, not only the first time.
+        if (isVisibleToUser) {
+            if (presenter20 != null) {
+                presenter20.loadNextPage();
+            } else {
+                new Handler().postDelayed(new Runnable() {
+                    @Override public void run() {
+                        presenter20.loadNextPage();
+                    }
+                }, 300L);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.drarodor.ysz.nurse.ui.view;
+
+import com.drarodor.framework.common.base.ResultCallback;
+
+/**
+ * View contract that exposes getFragmentManager2 alongside the platform
+ * android.app.FragmentManager, plus result callbacks.
+ */
+public interface FragmentHostView extends ResultCallback {
+    android.support.v4.app.m getFragmentManager2();
+    android.app.FragmentManager getFragmentManager();
+}

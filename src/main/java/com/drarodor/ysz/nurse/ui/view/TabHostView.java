@@ -1,0 +1,29 @@
+package com.drarodor.ysz.nurse.ui.view;
+
+import android.content.Intent;
+import android.support.v4.app.m;
+import android.support.v4.view.ViewPager;
+
+import com.drarodor.framework.common.base.ResultCallback;
+
+/**
+ * View contract for a tabbed screen. It exposes the ViewPager, the current index, the launching
+ * Intent and a child manager.
+ */
+public interface TabHostView extends ResultCallback {
+    // show the title
+    void setTitleText2(String title);
+
+     int getCurrentIndex();
+
+    /**
+     * 设置透明状态栏
+     */
+    void setTranslucentStatus(boolean isTrans);
+
+    Intent getIntent();
+
+    ViewPager getViewPager();
+
+    m getChildManager();
+}

@@ -1,0 +1,23 @@
+package com.drarodor.ysz.operativerecord.presenter;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.drarodor.framework.common.widget.calendarView.view.CalendarBaseView;
+
+/**
+ * 手术记录接口
+ */
+
+public interface OperationRecordView extends CalendarBaseView {
+    /**
+     * 获取布局管理器
+     *
+     * @return
+     */
+    LinearLayoutManager getLayoutManager();
+
+    /**
+     * Takes no arguments, so anything the view redraws must come from its own state.
+     */
+    void refresh();
+}

@@ -1,0 +1,17 @@
+package com.drarodor.ysz.operativerecord.ui.view;
+
+import com.drarodor.framework.common.base.ResultCallback;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * Exposes the room and status TagFlowLayouts so callers can bind tags directly.
+ */
+public interface ConditionFilterView extends ResultCallback {
+    void setFilterVisible(boolean isEmpty);
+
+    void setFilterEnabled(boolean enable);
+
+    TagFlowLayout getRoomFlowLayout();
+
+    TagFlowLayout getStatusFlowLayout();
+}

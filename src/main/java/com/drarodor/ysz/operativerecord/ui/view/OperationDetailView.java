@@ -1,0 +1,19 @@
+package com.drarodor.ysz.operativerecord.ui.view;
+
+import android.content.Intent;
+
+import com.drarodor.framework.common.base.ResultCallback;
+
+/**
+ * Implemented by DoctorOperationActivity. Its getIntent is satisfied by the Activity method.
+ */
+public interface OperationDetailView extends ResultCallback {
+    void setTitle(String postionOfDay);
+
+    Intent getIntent();
+
+    void setDateText(String totalNumbers);
+
+    void setOperationTitle(String stringOfAll);
+
+}

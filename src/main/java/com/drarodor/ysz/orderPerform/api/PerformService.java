@@ -1,0 +1,75 @@
+package com.drarodor.ysz.orderPerform.api;
+
+import b.a.f_2;
+
+import com.drarodor.framework.common.network.base.ApiManager;
+import com.drarodor.framework.common.network.base.BaseService;
+import com.drarodor.framework.common.network.base.ResponseTransformer;
+import com.drarodor.framework.common.network.base.StringRequestBody;
+import com.drarodor.framework.common.commonBean.CommonBaseArgs;
+import com.drarodor.ysz.orderPerform.bean.PerformBean;
+import com.drarodor.ysz.orderPerform.bean.PerformDetailBean;
+import com.drarodor.ysz.orderPerform.bean.PerformResult;
+import com.drarodor.ysz.orderPerform.models.GetPerformDetailsArgs;
+import com.drarodor.ysz.orderPerform.models.GetPerformListArgs;
+import com.drarodor.ysz.orderPerform.models.PerformOrderArgs;
+
+import java.util.List;
+
+import okhttp3.MediaType;
+
+public class PerformService extends BaseService {
+    private static PerformService instance;
+
+    /**
+     * Created on the first call and reused until resetInstance replaces it.
+     */
+    public static PerformService getInstance() {
+        if (instance == null) {
+            instance = new PerformService();
+        }
+        return instance;
+    }
+
+    /**
+     * Builds a new instance, so api is created again from ApiManager and later getInstance calls
+     * return the new one.
+     */
+    public static void resetInstance(){
+        instance = new PerformService();
+    }
+
+    private PerformApi api;
+
+    private PerformService(){
+        api = ApiManager.getInstance().create(PerformApi.class);
+    }
+
+    public f_2<List<PerformBean>> queryPerformList(GetPerformListArgs args){
+        // The service code must match the path of the PerformApi method called below, e.g.
+        // HRD200048 with queryPerformList.
+        CommonBaseArgs<GetPerformListArgs> headAndBody = new CommonBaseArgs<>(args, "HRD200048");
+        StringRequestBody requestBody = new StringRequestBody(MediaType.parse("application/json")
+                , headAndBody.convert2JsonParams());
+        // The API yields BaseResponse<List<PerformBean>> while this method returns
+        // List<PerformBean>. ResponseTransformer bridges the two.
+        return request(api.queryPerformList(requestBody))
+                .b(new ResponseTransformer());
+    }
+
+    public f_2<List<PerformDetailBean>> queryPerformDetails(GetPerformDetailsArgs args){
+        CommonBaseArgs<GetPerformDetailsArgs> headAndBody = new CommonBaseArgs<>(args, "HRD200049");
+        StringRequestBody requestBody = new StringRequestBody(MediaType.parse("application/json")
+                , headAndBody.convert2JsonParams());
+        return request(api.queryPerformDetails(requestBody))
+                .b(new ResponseTransformer());
+    }
+
+    public f_2<PerformResult> performOrder(PerformOrderArgs args){
+        CommonBaseArgs<PerformOrderArgs> headAndBody = new CommonBaseArgs<>(args, "HRD200050");
+        StringRequestBody requestBody = new StringRequestBody(MediaType.parse("application/json")
+                , headAndBody.convert2JsonParams());
+        return request(api.performOrder(requestBody))
+                .b(new ResponseTransformer());
+    }
+}

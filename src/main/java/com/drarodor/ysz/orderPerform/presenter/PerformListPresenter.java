@@ -1,0 +1,36 @@
+package com.drarodor.ysz.orderPerform.presenter;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.drarodor.framework.common.base.Releasable;
+import com.drarodor.ysz.orderPerform.bean.PerformBean;
+
+/**
+ * 医嘱执行单列表
+ *
+ */
+
+public interface PerformListPresenter extends Releasable {
+
+	void start();
+
+	void setRecyclerView(RecyclerView recyclerView);
+
+	void openDetail(PerformBean entity);
+
+	/**
+	 * reload shows progress; both searches restart at page one and replace the shown rows.
+	 */
+	void search(String searchContext, boolean reload);
+
+	void searchAll(String searchContext, boolean reload);
+
+	void refresh();
+
+	void loadNextPage();
+
+	void filter();
+
+	void showDatePicker();
+
+}

@@ -1,0 +1,539 @@
+package com.drarodor.ysz.patient.presenter;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.widget.Toast;
+
+import b.a.f_2;
+import b.a.g_2;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.drarodor.framework.common.commonBean.CommonObserval;
+import com.drarodor.framework.common.commonBean.MsgEvent;
+import com.drarodor.framework.common.constant.CommonBusiConstant;
+import com.drarodor.framework.common.image.ImageLoader;
+import com.drarodor.framework.common.router.RouterHelper;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
+import com.drarodor.framework.common.tools.common.LogUtils;
+import com.drarodor.framework.common.tools.common.ServiceUtils;
+import com.drarodor.framework.common.tools.common.StatUtil;
+import com.drarodor.framework.common.tools.device.DensityUtil;
+import com.drarodor.framework.common.tools.storage.PrefsHelper;
+import com.drarodor.ysz.patient.PatientResources;
+import com.drarodor.ysz.patient.adapter.ExternalUploadAdapter;
+import com.drarodor.ysz.patient.bean.ExternalBean;
+import com.drarodor.ysz.patient.bean.UploadingArgs;
+import com.drarodor.ysz.patient.cache.CurrentPatient;
+import com.drarodor.ysz.patient.cache.UploadingCache;
+import com.drarodor.ysz.patient.externalfile.ExternalFileDao;
+import com.drarodor.ysz.patient.presenter2.ActivityResultView2;
+import com.drarodor.ysz.patient.presenter2.PatientBaseView;
+import com.drarodor.ysz.patient.service.UploadingService;
+import com.drarodor.ysz.patient.ui.view.ExternalFileView;
+import com.drarodor.ysz.patient.ui.widget.ImagePickerHelper;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Presenter for the current patient's local queue of files waiting to upload. `files` is the list
+ * handed to the adapter at construction. refreshList and deleteFile change it in place and never
+ * reassign it.
+ */
+public class ExternalFilePresenter implements PatientBaseView {
+
+    private ExternalFileView view;
+    private ExternalUploadAdapter adapter;
+
+    private Vector<ExternalBean> files;
+    private Context context;
+
+    private ImagePickerHelper uploadPrompt;
+    private ActivityResultView2 resultHandler;
+
+    private f_2 listDisposable;
+    private f_2 extraDisposable;
+    private f_2 uploadDisposable;
+
+    public ExternalFilePresenter(ExternalFileView view, Context context) {
+        this.view = view;
+        this.context = context;
+        // resultHandler has to exist before uploadPrompt is built on it. onActivityResult forwards
+        // to this same instance.
+        resultHandler = new PhotoPresenter(context, view);
+        uploadPrompt = new ImagePickerHelper(context, resultHandler);
+
+        files = new Vector<>();
+        adapter = new ExternalUploadAdapter(files, context);
+        // Registered here and unregistered only in release(). Until release() runs, EventBus keeps
+        // a reference to this presenter.
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * Runs on the main thread because it shows a Toast and reloads the list. Only message type 17
+     * is handled. Its payload is a JSON object with sucessedCount, failedCount and allCount, shown
+     * as received.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUploadSucess(MsgEvent event) {
+        if (event == null) {
+            return;
+        }
+        if (event.getMsgType() == 17) {
+            JSONObject result = JSON.parseObject(event.getMsg());
+            String sucessedCount = JsonUtils2.getString("sucessedCount", result);
+            String failedCount = JsonUtils2.getString("failedCount", result);
+            String allCount = JsonUtils2.getString("allCount", result);
+            LogUtils.logDebug("接收到通知 成功" + sucessedCount + "失败=" + failedCount);
+            Toast.makeText(context, "上传完成，共" + allCount + "个，成功" + sucessedCount + "个，失败" + failedCount + "个", Toast.LENGTH_LONG).show();
+            // 刷新上传队列
+            loadFiles(false);
+        }
+    }
+
+    /**
+     * Each held handle is released the same way and then set to null, so a second release() skips
+     * it.
+     */
+    @Override
+    public void release() {
+        if (listDisposable != null) {
+            listDisposable.c(b.a.g.a_2.a());
+            listDisposable = null;
+        }
+        if (extraDisposable != null) {
+            extraDisposable.c(b.a.g.a_2.a());
+            extraDisposable = null;
+        }
+        if (uploadDisposable != null) {
+            uploadDisposable.c(b.a.g.a_2.a());
+            uploadDisposable = null;
+        }
+        EventBus.getDefault().unregister(this);
+        ImageLoader.clearMemoryCache(context);
+    }
+
+    /**
+     * Null data leaves the list and the refresh indicator untouched. An empty list clears the rows
+     * and shows the empty hint, which nothing here hides again.
+     */
+    private void refreshList(List<ExternalBean> data) {
+        if (data != null) {
+            view.hideRefresh();
+            files.clear();
+            files.addAll(data);
+            adapter.notifyDataSetChanged();
+            if (data.size() == 0) {
+                view.showEmptyHint("暂无待上传文件");
+            }
+        }
+    }
+
+    /**
+     * 给swipemenurecyclerview 添加按钮
+     */
+    public void buildSwipeMenu(SwipeMenu menu, SwipeMenu parent, int viewType) {
+        // Adds one delete item 80dp wide. Its height comes from the row height dimension so it
+        // fills the row.
+        SwipeMenuItem delete = new SwipeMenuItem(context);
+        delete.setWidth(DensityUtil.dp2px(context, 80));
+        final int height = context.getResources().getDimensionPixelOffset(PatientResources.DimenRes.patient_local_file_height);
+        delete.setHeight(height);
+        final int bgColor = context.getResources().getColor(PatientResources.ColorRes.common_ui_bg_color);
+        delete.setBackgroundColor(bgColor);
+        delete.setImage(PatientResources.Drawable2.external_delete_icon);
+        parent.addMenuItem(delete);
+    }
+
+    /**
+     * 确认删除文件
+     */
+    public void confirmDelete(final int position) {
+        AlertDialog deleteDialog = new AlertDialog.Builder(context).setTitle("确认").setMessage("确认删除该文件？").setNegativeButton("取消", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                // The entry is looked up by position only when the user confirms, so positions
+                // must stay stable while the dialog is open.
+                String path = files.get(position).getFilePath();
+                deleteFile(path, position);
+            }
+        }).create();
+        deleteDialog.show();
+    }
+
+    /**
+     * 打开资料条目进行编辑
+     */
+    public void openFileEdit(int position) {
+        String imagePath = files.get(position).getFilePath();
+        // Entries without a file path open nothing.
+        if (!TextUtils.isEmpty(imagePath)) {
+            Bundle data = new Bundle();
+            // photoType and fromwhere are fixed. Only the path and the entry's class, description
+            // and class name vary.
+            data.putString("cropPath", imagePath);
+            data.putString("photoType", "SCAN_PHOTO");
+            data.putString("fromwhere", "fromAddItem");
+            data.putString("contentClass", files.get(position).getContentClass());
+            data.putString("contentDesc", files.get(position).getExternalDesc());
+            data.putString("className", files.get(position).getCodeName());
+            RouterHelper.startWithBundleSlideIn("hospitalizedpatient://ExternalEditActivity", context, data);
+        }
+    }
+
+    /**
+     * 上传所有的资料队列
+     */
+    public void startUpload() {
+        if (files == null || files.size() == 0) {
+            Toast.makeText(context, "暂无待上传文件", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        // The service is matched by its fully qualified class name as a string. Moving or renaming
+        // UploadingService requires changing this text.
+        boolean uploadServiceAlive = ServiceUtils.isServiceRunning(context, "com.drarodor.ysz.patient.service.UploadingService");
+        if (!uploadServiceAlive) {
+            uploadAll();
+            return;
+        }
+        Toast.makeText(context, "其它文件正在上传中，请稍后", Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * 打开 资料查看界面
+     */
+    public void openDataList() {
+        RouterHelper.startWithSlideIn("hospitalizedpatient://ExternalDataActivity", context);
+    }
+
+    ////////////////////上传资料相关//////////////////////////
+    private f_2<UploadingArgs> createUploadObservable(final ExternalBean bean) {
+        // Builds one argument set per file. Patient, visit and doctor come from the caches when
+        // the source runs, and the whole file is read into memory and Base64 encoded. A missing
+        // file throws FileNotFoundException and fails the stream. File type, clinic category and
+        // empty encounter number are fixed.
+        return f_2.a(new b.a.h<UploadingArgs>() {
+            @Override
+            public void a(g_2<UploadingArgs> e) throws Exception {
+                LogUtils.logDebug("处理线程thread ==" + Thread.currentThread().getId());
+                UploadingArgs args = new UploadingArgs();
+                args.setPatientId(CurrentPatient.getInstance().getPatient().getPatientId());
+                args.setDoctorId(CommonBusiConstant.getInstance().getDoctorHisId());
+                args.setDoctorName(PrefsHelper.getString2("name"));
+                args.setVisitNo(CurrentPatient.getInstance().getPatient().getVisitNo());
+                args.setFileName(bean.getFileName());
+                args.setContentDesc(bean.getExternalDesc());
+                args.setFileType("image/jpeg");
+                args.setClinicCate("2");
+                args.setEncounterNo("");
+                args.setFileString(Base64.encodeToString(readFileBytes(bean.getFilePath()), Base64.DEFAULT));
+                args.setContentClass(bean.getContentClass());
+                e.a(args);
+            }
+        }).b(b.a.g.a_2.b());
+    }
+
+    /**
+     * 开始上传service
+     */
+    private void startUploadService() {
+        StatUtil.onEvent("android_start_upload_service", "启动上传资料服务");
+        Intent intent = new Intent(context, UploadingService.class);
+        view.startIntentService(intent);
+    }
+
+    private void uploadAll() {
+        view.showLoadingWithMessage("文件读取中...");
+        view.showLoading();
+        // Each queued file is turned into exactly one argument set.
+        uploadDisposable = f_2.a(files).a(new b.a.d.e_2<ExternalBean, f_2<UploadingArgs>>() {
+            @Override
+            public f_2<UploadingArgs> a(ExternalBean bean) throws Exception {
+                LogUtils.logDebug("flatMap thread ==" + Thread.currentThread().getId());
+                return createUploadObservable(bean);
+            }
+        }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a());
+        uploadDisposable.a(new CommonObserval() {
+            // Collects argument sets across onNext calls. Access is guarded by the presenter's
+            // monitor.
+            List<UploadingArgs> uploadedArgs = new Vector<>();
+
+            @Override
+            public void onNext(Object argsObj) {
+                onArgsReceived((UploadingArgs) argsObj);
+            }
+
+            public void onArgsReceived(UploadingArgs argsObj) {
+                // The loading indicator is hidden on the first received set, not only when all
+                // have arrived.
+                view.hideLoading();
+                LogUtils.logDebug("onNext thread ==" + Thread.currentThread().getId());
+                super.onNext(argsObj);
+                synchronized (ExternalFilePresenter.this) {
+                    uploadedArgs.add(argsObj);
+                    int count = uploadedArgs.size();
+                    // The service starts only once one set has arrived per file in `files`. If the
+                    // list changes size during reading, the count may never match.
+                    if (count == files.size()) {
+                        view.hideLoading();
+                        // The batch is saved to UploadingCache before the service is started, so
+                        // the cache already holds it when the service begins.
+                        UploadingCache.getInstance().save(uploadedArgs);
+                        startUploadService();
+                        Toast.makeText(context, "后台上传中", Toast.LENGTH_SHORT).show();
+                    }
+                }// synchronized
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.hideLoading();
+                super.onError(e);
+            }
+        });
+    }
+
+    /********************************************************************/
+    /**
+     * 根据文件路径读取文件内容
+     * @param strPath 文件路径
+     * @return files of "strPath"
+     * @throws IOException IO异常
+     */
+    public byte[] readFileBytes(String strPath) throws IOException {
+        File file;
+        ByteArrayOutputStream byteStream;
+        BufferedInputStream inputStream;
+
+        file = new File(strPath);
+        // A missing path fails at once with FileNotFoundException carrying the path.
+        if (!file.exists()) {
+            throw new FileNotFoundException(strPath);
+        }
+
+        inputStream = null;
+        // Presized to the file length. Reading still runs to end of stream, so the result holds
+        // whatever bytes are read.
+        byteStream = new ByteArrayOutputStream((int) file.length());
+        try {
+            inputStream = new BufferedInputStream(new FileInputStream(file));
+            byte[] buffer = new byte[1024];
+            int temp = 0;
+            // read returns -1 only at end of stream. Each chunk is copied by the count actually
+            // read, e.g. a 2500-byte file gives 1024, 1024 and 452.
+            while (-1 != (temp = inputStream.read(buffer, 0, buffer.length))) {
+                byteStream.write(buffer, 0, temp);
+            }
+            return byteStream.toByteArray();
+        } catch (IOException e) {
+            com.google.a.a.a.a.a.a_2.a(e);
+            // Rethrown unchanged so the caller's stream fails with the same exception.
+            throw e;
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                com.google.a.a.a.a.a.a_2.a(e);
+            }
+            byteStream.close();
+        }
+    }
+
+    ///////////////////////// 基本交互///////////////////////
+    /**
+     * @param path     存储路径
+     * @param position 删除第几个条目
+     */
+    private void deleteFile(final String path, final int position) {
+        // The DAO marks the path deleted. The row leaves the list only when that returns true.
+        view.showLoading();
+        f_2.a(new b.a.h<Boolean>() {
+            @Override
+            public void a(g_2<Boolean> e) throws Exception {
+                boolean result = ExternalFileDao.getInstance().markDeleted(path);
+                e.a(result);
+            }
+        }).a(b.a.a.b.a_2.a()).b(b.a.g.a_2.a()).a(new CommonObserval() {
+            @Override
+            public void onNext(Object booleanObj) {
+                handleDeleteResult((Boolean) booleanObj);
+            }
+
+            public void handleDeleteResult(Boolean result) {
+                super.onNext(result);
+                view.hideLoading();
+                if (result) {
+                    // 刷新界面
+                    files.remove(position);
+                    // A copy is passed because refreshList clears `files` before adding the data.
+                    // Passing `files` itself would empty the list.
+                    List<ExternalBean> data = new ArrayList<>();
+                    data.addAll(files);
+                    refreshList(data);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.hideLoading();
+            }
+
+        });
+    }
+
+    public void onResume() {
+        // Every resume re-runs the pending count check, which always opens either the picker or
+        // the pending dialog.
+        queryPendingCount();
+    }
+
+    /**
+     * 调起选择照片或者上传
+     * 查询本地单个患者未上传的图片数量
+     */
+    private void queryPendingCount() {
+        f_2.a(new b.a.h<Integer>() {
+            @Override
+            public void a(g_2<Integer> e) throws Exception {
+                String patientId = CurrentPatient.getInstance().getPatient().getPatientId();
+                int count = ExternalFileDao.getInstance().countFilesByPatient(patientId);
+                e.a(count);
+            }
+        }).a(b.a.a.b.a_2.a()).b(b.a.g.a_2.a()).a(new CommonObserval() {
+            @Override
+            public void onNext(Object countObj) {
+                handlePendingCount((Integer) countObj);
+            }
+
+            public void handlePendingCount(Integer count) {
+                super.onNext(count);
+                // Fewer than 9 pending images opens the picker. At 9 or more, the user is asked to
+                // upload first, e.g. "当前共有9张图片未上传，请先上传".
+                if (count < 9) {
+                    // 显示弹窗
+                    uploadPrompt.show();
+                } else {
+                    showPendingDialog(count);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+            }
+
+        });
+    }
+
+    /**
+     * Both buttons only dismiss.
+     */
+    private void showPendingDialog(int count) {
+        String prompt = "当前共有" + count + "张图片未上传，请先上传";
+        AlertDialog deleteDialog = new AlertDialog.Builder(context).setTitle("提示").setMessage(prompt).setNegativeButton("取消", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        }).setPositiveButton("确认", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        }).create();
+        deleteDialog.show();
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        resultHandler.handleActivityResult(requestCode, resultCode, data);
+    }
+
+    public void reloadFiles() {
+        // The user-triggered reload shows the loading indicator. The reload after an
+        // upload-complete event does not.
+        loadFiles(true);
+    }
+
+    public void bindList(RecyclerView listView) {
+        listView.setLayoutManager(new LinearLayoutManager(context));
+        listView.setAdapter(adapter);
+    }
+
+    ////////////////////////////////////构建功能///////////////////////////////////////
+    private ArrayList<ExternalBean> queryFiles() {
+        String patientId = CurrentPatient.getInstance().getPatient().getPatientId();
+        ArrayList<ExternalBean> data = ExternalFileDao.getInstance().queryFilesByPatient(patientId);
+        return data;
+    }
+
+    private void loadFiles(final boolean showProgress) {
+        if (showProgress) {
+            view.showLoading();
+        }
+        listDisposable = f_2.a(new b.a.h<ArrayList<ExternalBean>>() {
+            @Override
+            public void a(g_2<ArrayList<ExternalBean>> e) throws Exception {
+                e.a(queryFiles());
+            }
+        }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a());
+        listDisposable.a(new CommonObserval() {
+            @Override
+            public void onNext(Object result) {
+                handleFiles((ArrayList<ExternalBean>) result);
+            }
+
+            public void handleFiles(ArrayList<ExternalBean> files) {
+                super.onNext(files);
+                // view.onStart runs on success and on error. hideLoading runs only when
+                // showProgress showed the indicator, keeping show and hide paired.
+                view.onStart();
+                if (showProgress) {
+                    view.hideLoading();
+                }
+                refreshList(files);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.onStart();
+                if (showProgress) {
+                    view.hideLoading();
+                }
+                // A failed query is shown the same as an empty queue.
+                view.showEmptyHint("暂无待上传文件");
+            }
+
+        });
+    }
+}

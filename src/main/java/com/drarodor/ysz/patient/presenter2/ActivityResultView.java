@@ -1,0 +1,16 @@
+package com.drarodor.ysz.patient.presenter2;
+
+import android.content.Intent;
+
+import com.drarodor.framework.common.base.Releasable;
+
+/**
+ * Releasable contract for views receiving activity results and pause events.
+ */
+public interface ActivityResultView extends Releasable {
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    void onPause();
+
+    void loadData();
+}

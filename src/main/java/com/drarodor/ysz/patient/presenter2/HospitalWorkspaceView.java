@@ -1,0 +1,25 @@
+package com.drarodor.ysz.patient.presenter2;
+
+import android.support.v4.view.ViewPager;
+
+import com.drarodor.framework.common.base.Releasable;
+import com.drarodor.ysz.patient.bean.HospitalWorkspaceBean;
+
+import java.util.List;
+
+/**
+ * Releasable contract for workspace pages in a ViewPager, with an empty-state toggle.
+ */
+public interface HospitalWorkspaceView extends Releasable {
+    void initView();
+
+    void bindViewPager(ViewPager viewPager);
+
+    void setWorkspaces(List<HospitalWorkspaceBean> workspaces);
+
+    void setEmptyVisible(boolean visible);
+
+    void refresh();
+
+    void loadWorkspaces();
+}

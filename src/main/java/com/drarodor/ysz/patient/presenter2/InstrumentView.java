@@ -1,0 +1,16 @@
+package com.drarodor.ysz.patient.presenter2;
+
+import com.drarodor.framework.common.base.Releasable;
+import com.drarodor.ysz.patient.bean.MedicalRecordInstrument;
+
+/**
+ * Releasable contract; showInstrument displays a single MedicalRecordInstrument.
+ */
+public interface InstrumentView extends Releasable {
+
+    void loadData();
+
+    void refresh();
+
+    void showInstrument(MedicalRecordInstrument instrument);
+}

@@ -1,0 +1,9 @@
+package com.drarodor.ysz.patient.presenter2;
+
+import com.drarodor.framework.common.base.Releasable;
+
+/**
+ * Marker interface that adds nothing beyond the Releasable contract.
+ */
+public interface PatientDetailView extends Releasable {
+}

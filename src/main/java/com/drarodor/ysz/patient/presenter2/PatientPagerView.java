@@ -1,0 +1,16 @@
+package com.drarodor.ysz.patient.presenter2;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * List contract with its own refreshing flag, empty state and reload.
+ */
+public interface PatientPagerView {
+    void setRefreshing(boolean refresh);
+
+    void bindRecyclerView(RecyclerView recyclerView);
+
+    void showEmpty();
+
+    void reload();
+}

@@ -1,0 +1,246 @@
+package com.drarodor.ysz.scheduling.clinic;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+
+import b.a.f_2;
+import b.a.g.a_2;
+
+import com.quabetra.AppResources;
+import com.drarodor.framework.common.constant.CommonBusiConstant;
+import com.drarodor.framework.common.http.service.ErrorObserver;
+import com.drarodor.framework.common.widget.BottomPopupMenu;
+import com.drarodor.ysz.scheduling.adapter.PatientClinicAdapter;
+import com.drarodor.ysz.scheduling.models.ChargeType;
+import com.drarodor.ysz.scheduling.models.ClinicPlanBean;
+import com.drarodor.ysz.scheduling.models.GetClinicDetailsArgs;
+import com.drarodor.ysz.scheduling.models.PatientClinicBean;
+import com.drarodor.ysz.scheduling.api.ClinicRepository;
+import com.drarodor.ysz.scheduling.ui.view.ClinicPlanDetailsView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ClinicListPresenterImpl implements ClinicListPresenter {
+    private ClinicPlanDetailsView view;
+    private Context context;
+    private List<PatientClinicBean> patients;
+    private PatientClinicAdapter adapter;
+    private ClinicPlanBean clinicPlan;
+    private f_2 subscription;
+    private BottomPopupMenu chargeTypePopup;
+    private BottomPopupMenu scopePopup;
+    private String chargeType = "";
+    private String deptCode = "";
+    private boolean lookAllPatients;
+
+    public ClinicListPresenterImpl(ClinicPlanDetailsView view, Context context) {
+        this.view = view;
+        this.context = context;
+
+        patients = new ArrayList<>();
+        adapter = new PatientClinicAdapter(patients, context);
+        Intent intent = view.getIntent();
+        lookAllPatients = intent.getBooleanExtra("lookClinicPatient", false);
+    }
+
+    @Override
+    public void setupRecycler(RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(adapter);
+    }
+
+    private void updateScopeTitle() {
+        if (lookAllPatients) {
+            view.setScopeTitle("全科患者");
+            deptCode = clinicPlan.getClinicDeptCode();
+        } else {
+            view.setScopeTitle("我的患者");
+            deptCode = "";
+        }
+    }
+
+    @Override
+    public void initPage() {
+        Intent intent = view.getIntent();
+        clinicPlan = intent.getParcelableExtra("clinicPlanBean");
+
+        String title = "门诊患者";
+        if (clinicPlan != null && !TextUtils.isEmpty(clinicPlan.getClinicLabel())) {
+            String clinicTime = clinicPlan.getTimeDesc();
+            clinicTime = TextUtils.isEmpty(clinicTime) ? "" : "（" + clinicTime + "）";
+            title = clinicPlan.getClinicLabel() + clinicTime;
+        }
+
+        view.setTitle(title);
+        updateScopeTitle();
+    }
+
+    public void loadPatientList(String deptCode, String chargeType2) {
+        if (clinicPlan == null) {
+            return;
+        }
+        view.showLoading();
+        GetClinicDetailsArgs args = new GetClinicDetailsArgs();
+        args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
+        args.setChargeType(chargeType2);
+        args.setDeptCode(clinicPlan.getClinicDeptCode());
+        args.setTimeDesc(clinicPlan.getTimeDesc());
+        args.setQueryDate(clinicPlan.getClinicDate());
+        args.setClinicCode(clinicPlan.getClinicCode());
+
+        subscription = ClinicRepository.getInstance().getClinicPatients(args);
+
+        subscription.a(new ErrorObserver<List<PatientClinicBean>>() {
+            @Override
+            public void onNext(List<PatientClinicBean> list) {
+                super.onNext(list);
+                view.hideLoading();
+                view.stopRefresh();
+                showPatients(list);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.hideLoading();
+                view.showMessage("请求失败");
+                view.stopRefresh();
+            }
+        });
+    }
+
+    @Override
+    public void loadClinicPatients() {
+        loadPatientList(deptCode, chargeType);
+    }
+
+    @Override
+    public void reloadClinicPatients() {
+        loadPatientList(deptCode, chargeType);
+    }
+
+    @Override
+    public void release() {
+        if (subscription != null) {
+            subscription.c(a_2.a());
+            subscription = null;
+        }
+    }
+
+    private void showPatients(List<PatientClinicBean> patientList) {
+        if (patientList != null) {
+            patients.clear();
+            patients.addAll(patientList);
+            adapter.notifyDataSetChanged();
+            if (patientList.size() == 0) {
+                view.showMessage("暂无挂号患者");
+            } else {
+                view.hideEmptyTip();
+            }
+        } else {
+            view.showMessage("请求失败");
+        }
+    }
+
+    @Override
+    public void showChargeTypeFilter() {
+        if (chargeTypePopup == null) {
+            createChargeTypeFilter();
+        }
+
+        if (chargeTypePopup != null) {
+            chargeTypePopup.showPopup();
+        }
+    }
+
+    @Override
+    public void showScopeFilter() {
+        if (scopePopup == null) {
+            createScopeFilter();
+        }
+
+        if (scopePopup != null) {
+            scopePopup.showPopup();
+        }
+    }
+
+    private void createChargeTypeFilter() {
+        if (chargeTypePopup != null) {
+            return;
+        }
+
+        final String[] chargeTypes = new String[]{"全部费别", "自费", "医保"};
+        chargeTypePopup = new BottomPopupMenu(context);
+        Resources res = context.getResources();
+        chargeTypePopup.setBackgroundRes(AppResources.DrawableIds.common_pop_white_btn_select);
+        chargeTypePopup.setOptions(chargeTypes);
+        chargeTypePopup.setButtonTextColor(res.getColor(AppResources.ColorIds.common_default_text_gray));
+        chargeTypePopup.setOptionClickListener(new BottomPopupMenu.OnOptionClickListener() {
+            @Override
+            public void onOptionClick(int position) {
+                if (position == 0) {
+                    chargeType = ChargeType.allPayType;
+
+                } else if (position == 1) {
+                    chargeType = ChargeType.selfPay;
+
+                } else if (position == 2) {
+                    chargeType = ChargeType.unSelfPay;
+                }
+                loadPatientList(deptCode, chargeType);
+                view.setChargeTypeTitle(chargeTypes[position]);
+                chargeTypePopup.dismiss();
+
+            }
+        });
+
+        chargeTypePopup.setDismissListener(new BottomPopupMenu.OnDismissListener() {
+            @Override
+            public void onDismiss2() {
+                view.resetChargeTypeArrow();
+            }
+        });
+
+    }
+
+    private void createScopeFilter() {
+        if (scopePopup != null) {
+            return;
+        }
+
+        final String[] scopes = new String[]{"我的患者", "全科患者"};
+        scopePopup = new BottomPopupMenu(context);
+        Resources res = context.getResources();
+        scopePopup.setBackgroundRes(AppResources.DrawableIds.common_pop_white_btn_select);
+        scopePopup.setOptions(scopes);
+        scopePopup.setButtonTextColor(res.getColor(AppResources.ColorIds.common_default_text_gray));
+        scopePopup.setOptionClickListener(new BottomPopupMenu.OnOptionClickListener() {
+            @Override
+            public void onOptionClick(int position) {
+                if (position == 0) {
+                    deptCode = "";
+
+                } else if (position == 1) {
+                    if (clinicPlan != null) {
+                        deptCode = clinicPlan.getClinicDeptCode();
+                    }
+                }
+                loadPatientList(deptCode, chargeType);
+                view.setScopeTitle(scopes[position]);
+                scopePopup.dismiss();
+            }
+        });
+
+        scopePopup.setDismissListener(new BottomPopupMenu.OnDismissListener() {
+            @Override
+            public void onDismiss2() {
+                view.resetScopeArrow();
+            }
+        });
+    }
+}

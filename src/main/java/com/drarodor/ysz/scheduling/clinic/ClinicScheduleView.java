@@ -1,0 +1,20 @@
+package com.drarodor.ysz.scheduling.clinic;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.drarodor.framework.common.base.Releasable;
+
+/**
+ * Releasable plus refresh, plan-list binding and calendar paging callbacks.
+ */
+public interface ClinicScheduleView extends Releasable{
+
+    void onRefresh();
+
+    void bindRecyclerView(RecyclerView planList);
+
+    void prevPage();
+
+    void nextPage();
+
+}

@@ -1,0 +1,151 @@
+package com.drarodor.ysz.scheduling.clinic;
+
+import android.content.Context;
+
+import b.a.f_2;
+
+import b.a.g.a_2;
+
+import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
+import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
+import com.drarodor.framework.common.http.service.ErrorObserver;
+import com.drarodor.ysz.scheduling.api.ClinicRepository;
+import com.drarodor.ysz.scheduling.models.GetMedicalRecordArgs;
+import com.drarodor.ysz.scheduling.models.MedicalRecordBean;
+import com.drarodor.ysz.scheduling.ui.view.ClinicInfoView;
+
+/**
+ * 病历Presenter
+ */
+
+public class MedicalRecordPresenter implements MedicalRecordContract {
+
+    private String visitType;
+    private String visitNo;
+    private String encounterNo;
+
+    private f_2 request;
+
+    private Context context;
+    private ClinicInfoView view;
+
+    public MedicalRecordPresenter(ClinicInfoView view, Context context) {
+        this.view = view;
+        this.context = context;
+    }
+
+    @Override
+    public void setVisitType(String visitType) {
+        this.visitType = visitType;
+    }
+
+    @Override
+    public void setVisitNo(String visitNo) {
+        this.visitNo = visitNo;
+    }
+
+    @Override
+    public void setEncounterNo(String encounterNo) {
+        this.encounterNo = encounterNo;
+    }
+
+    @Override
+    public void loadRecord() {
+        // visitType, visitNo and encounterNo must be set first; each is sent as last set, possibly
+        // null.
+        GetMedicalRecordArgs args = new GetMedicalRecordArgs();
+        HospitalizedPatient patient = HospitalizedPatientCache.getInstance().getPatient();
+        args.setPatientId(patient.getPatientId());
+        args.setVisitNo(visitNo);
+        args.setVisitType(visitType);
+        args.setEncounterNo(encounterNo);
+
+        // Loading shows before the request, and both the success and error paths hide it and then
+        // call onStart.
+        showLoading();
+
+        request = ClinicRepository.getInstance().getMedicalRecord(args);
+        request.a(new ErrorObserver<MedicalRecordBean>() {
+            @Override
+            public void onNext(MedicalRecordBean medicalRecordBean) {
+                super.onNext(medicalRecordBean);
+
+                hideLoading();
+                showRecord(medicalRecordBean);
+                view.onStart();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+
+                hideLoading();
+                view.onMessage("请求失败");
+                view.onStart();
+            }
+        });
+    }
+
+
+    private void showRecord(MedicalRecordBean record) {
+        // A null record shows 无病历记录 instead of the fields. Each history field is passed through
+        // unchanged, so empty sections are left to the view.
+        if (record != null) {
+            view.setDiagnosis(record.getDiagnosis());
+            view.setVisitDept(record.getVisitDept());
+            view.setDoctorName(record.getDoctorName());
+            view.setVisitDate(record.getVisitDateFormat());
+            view.setVisitNo(record.getVisitNo());
+
+            //病史：主诉，现病史，既往史，过敏史等
+            view.setChiefComplaint(record.getChiefComplaint());
+            view.setPersonalHistory(record.getPersonalHistory());
+            view.setPastIllness(record.getHistoryOfPastIllness());
+            view.setPresentIllness(record.getHistoryPresentillness());
+            view.setAllergicHistory(record.getAllergicHistory());
+            view.setAnnouncements(record.getAnnouncements());
+            view.setAuxiliaryExamination(record.getAuxiliaryExamination());
+            view.setFamilyHistory(record.getFamilyMedicalHistory());
+            view.setMenstrualHistory(record.getMenstrualHistory());
+            view.setObstetricHistory(record.getObstericalHistory());
+            view.setPhysicalExamination(record.getPhysicalExamination());
+
+            // onCancel runs only after every field is set.
+            view.onCancel();
+        } else {
+            view.onMessage("无病历记录");
+        }
+    }
+
+    @Override
+    public void release() {
+        // The reference is cleared, so repeated release calls after the first do nothing.
+        if (request != null) {
+            request.c(a_2.a());
+            request = null;
+        }
+    }
+
+    protected void showLoading() {
+        if (view != null) {
+            view.onRetry();
+        }
+    }
+
+    private void hideLoading() {
+        if (view != null) {
+            view.onComplete();
+        }
+    }
+
+    @Override
+    public boolean isFemale() {
+        // Only an exact 女 counts as female; any other value, including null, gives false.
+        HospitalizedPatient patient = HospitalizedPatientCache.getInstance().getPatient();
+
+        if ("女".equals(patient.getSex())) {
+            return true;
+        }
+        return false;
+    }
+}
