@@ -17,8 +17,9 @@ import com.drarodor.updateapp.core.UpdateHttpAdapter;
 import com.drarodor.updateapp.net.TaskHolder;
 import com.drarodor.updateapp.view.ProgressDialogHelper;
 import com.drarodor.updateapp.view.UpdateDialog;
-import com.vector.update_app.d_2;
-import com.vector.update_app.e_2;
+import com.vector.update_app.UpdateAppManager;
+import com.vector.update_app.UpdateCallback;
+import com.vector.update_app.listener.ExceptionHandler;
 
 import java.util.Map;
 
@@ -33,13 +34,13 @@ public class UpdateManager {
 
     private String apkName = "";
 
-    private e_2 updateConfig;
+    private UpdateCallback updateConfig;
 
-    public e_2 getUpdateConfig() {
+    public UpdateCallback getUpdateConfig() {
         return updateConfig;
     }
 
-    public void setUpdateConfig(e_2 updateConfig) {
+    public void setUpdateConfig(UpdateCallback updateConfig) {
         this.updateConfig = updateConfig;
     }
 
@@ -66,24 +67,24 @@ public class UpdateManager {
     }
 
     private void requestVersion(String url, Map params, boolean isPrompt) {
-            new d_2.a_2().a((Activity) context)
-                    .a(params)
-                    .c(url)
-                    .b(true)
-                    .a(context.getResources().getColor(R.color.commonColorAccent))
-                    .a(new UpdateHttpAdapter())
-                    .o()
-                    .a(isPrompt).a(apkDir + apkName)
-                    .a(new com.vector.update_app.a.a_2() {
+            new UpdateAppManager.Builder().setActivity((Activity) context)
+                    .setParams(params)
+                    .setUpdateUrl(url)
+                    .setPost(true)
+                    .setThemeColor(context.getResources().getColor(R.color.commonColorAccent))
+                    .setHttpManager(new UpdateHttpAdapter())
+                    .setOnlyWifi()
+                    .setShowDialog(isPrompt).setTargetPath(apkDir + apkName)
+                    .handleException(new ExceptionHandler() {
                         @Override
-                        public void a(Exception e) {
+                        public void onException(Exception e) {
                             if (e!=null){
                                 LogUtils.logDebug(""+e.getMessage());
                             }
                         }
                     })
-                    .m()
-                    .a(getUpdateConfig());
+                    .build()
+                    .checkNewApp(getUpdateConfig());
 
     }
 

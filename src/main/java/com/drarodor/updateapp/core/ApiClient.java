@@ -1,5 +1,6 @@
 package com.drarodor.updateapp.core;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import android.content.Context;
 
 import java.io.ByteArrayOutputStream;
@@ -33,7 +34,7 @@ public class ApiClient {
             String response = ApiClient.postRequest(route, PrefsAccess.getString("post_token", ""), new JSONObject(content));
             result = new JSONObject(response);
         } catch (JSONException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return result == null ? new JSONObject() : result;
     }
@@ -47,7 +48,7 @@ public class ApiClient {
             HttpClientFactory httpClientFactory = new HttpClientFactory();
             httpClient = httpClientFactory.createHttpClient();
         } catch (IOException e1) {
-            com.google.a.a.a.a.a.a_2.a(e1);
+            ThrowableExtension.printStackTrace(e1);
             httpClient = new DefaultHttpClient();
         }
         httpClient.getParams().setIntParameter(HttpConnectionParams.SO_TIMEOUT, 200000);
@@ -105,26 +106,26 @@ public class ApiClient {
                 }
             }
         } catch (UnsupportedEncodingException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             LogUtil.logInfo("UnsupportedEncodingException  " + e.toString());
         } catch (ClientProtocolException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             LogUtil.logInfo("ClientProtocolException  " + e.toString());
         } catch (IOException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             LogUtil.logInfo("IOException  " + e.toString());
         } catch (IllegalStateException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             LogUtil.logInfo("IllegalStateException  " + e.toString());
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             LogUtil.logInfo("其他Exception  " + e.toString());
         } finally {
             if (inputStream != null) {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    com.google.a.a.a.a.a.a_2.a(e);
+                    ThrowableExtension.printStackTrace(e);
                     LogUtil.logInfo("inputStream.close() IOException " + e.toString());
                 }
             }
@@ -132,7 +133,7 @@ public class ApiClient {
                 try {
                     baos.close();
                 } catch (IOException e) {
-                    com.google.a.a.a.a.a.a_2.a(e);
+                    ThrowableExtension.printStackTrace(e);
                     LogUtil.logInfo("baos.close() IOException " + e.toString());
                 }
             }

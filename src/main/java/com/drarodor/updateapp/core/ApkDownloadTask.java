@@ -1,5 +1,6 @@
 package com.drarodor.updateapp.core;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -119,11 +120,11 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
             }
         } catch (SocketTimeoutException e) {
             errorMessage = "系统自动更新出错了，当前网络信号不佳，请更换网络源！";
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         } catch (FileNotFoundException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         } catch (IOException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
         return false;

@@ -1,5 +1,6 @@
 package com.drarodor.updateapp.core;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
@@ -121,7 +122,7 @@ public class DownloadDirs {
                 }
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return list;
     }

@@ -1,5 +1,6 @@
 package com.drarodor.updateapp.core;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import android.content.res.Resources;
 
 import java.util.Properties;
@@ -17,9 +18,9 @@ public class JsonResult {
             res.put("code", code);
             res.put("message", message);
         } catch (Resources.NotFoundException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         } catch (JSONException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return res.toString();
     }

@@ -1,5 +1,6 @@
 package com.drarodor.updateapp.core;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,15 +14,16 @@ import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.framework.common.tools.device.PermissionHelper;
 import com.drarodor.updateapp.view.PermissionRequester;
-import com.vector.update_app.b_2;
-import com.vector.update_app.c_2;
-import com.vector.update_app.d_2;
+import com.vector.update_app.SilenceUpdateCallback;
+import com.vector.update_app.UpdateAppBean;
+import com.vector.update_app.UpdateAppManager;
 import com.vector.update_app.service.DownloadService;
+import com.vector.update_app.utils.AppUpdateUtils;
 
 import java.io.File;
 import java.util.List;
 
-public class UpdateHandler extends b_2 {
+public class UpdateHandler extends SilenceUpdateCallback {
     private PermissionRequester permissionRequester;
     private Context context;
 
@@ -31,8 +33,8 @@ public class UpdateHandler extends b_2 {
     }
 
     @Override
-    protected c_2 a(String json) {
-        c_2 updateAppBean = new c_2();
+    protected UpdateAppBean parseJson(String json) {
+        UpdateAppBean updateAppBean = new UpdateAppBean();
         try {
             JSONObject jsonObj = JsonUtils2.parseObject(json);
             JSONObject p = JsonUtils2.getJSONObject("data", jsonObj);
@@ -54,32 +56,32 @@ public class UpdateHandler extends b_2 {
                 }
                 //更新数据
                 updateAppBean
-                        .b(isNeedUpdate).h(p.toJSONString()).c(newVersionCode).d(targetSize).e(updateLog).b(isIgnorable);
+                        .setUpdate(isNeedUpdate).setOriginRes(p.toJSONString()).setNewVersion(newVersionCode).setApkFileUrl(targetSize).setUpdateLog(updateLog).setConstraint(isIgnorable);
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return updateAppBean;
     }
 
     @Override
-    protected final void a(c_2 updateApp, d_2 manager, boolean force) {
+    protected final void hasNewApp(UpdateAppBean updateApp, UpdateAppManager manager, boolean force) {
         if (permissionRequester == null) return;
-        final c_2 updateCache = manager.b();
+        final UpdateAppBean updateCache = manager.fillUpdateAppData();
         final boolean usePermission = true;
-        updateCache.d(usePermission);
-        final boolean install = usePermission && com.vector.update_app.b.a_2.c(updateApp);
+        updateCache.setDismissNotificationProgress(usePermission);
+        final boolean install = usePermission && AppUpdateUtils.appIsDownloaded(updateApp);
         if (install || force) {
-            a(updateApp, manager, com.vector.update_app.b.a_2.a(updateApp));
+            showDialog(updateApp, manager, AppUpdateUtils.getAppFile(updateApp));
             return;
         }
-        if (com.vector.update_app.b.a_2.d(updateCache)) {
+        if (AppUpdateUtils.isShowDialog(updateCache)) {
             permissionRequester.requestPermissions(new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted() {
-                            UpdateHandler.this.a(updateApp, manager, com.vector.update_app.b.a_2.a(updateApp));
+                            UpdateHandler.this.showDialog(updateApp, manager, AppUpdateUtils.getAppFile(updateApp));
                         }
 
                         @Override
@@ -88,7 +90,7 @@ public class UpdateHandler extends b_2 {
                         }
                     });
         } else {
-            if (!updateApp.m() || com.vector.update_app.b.a_2.a(manager.a())) {
+            if (!updateApp.isOnlyWifi() || AppUpdateUtils.isWifi(manager.getContext())) {
                 permissionRequester.requestPermissions(new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         new PermissionHelper.PermissionCallback() {
@@ -97,32 +99,32 @@ public class UpdateHandler extends b_2 {
                                 if (force)
                                     Toast.makeText(BaseApplication.getAppContext(), "检测到新版本，更新中...", Toast.LENGTH_SHORT).show();
                                 manager
-                                        .a(new DownloadService.b_2() {
+                                        .download(new DownloadService.DownloadCallback() {
                                             @Override
-                                            public void a(String url) {
+                                            public void onError(String url) {
                                             }
 
                                             @Override
-                                            public void a(float progress, long total) {
+                                            public void onProgress(float progress, long total) {
                                             }
 
                                             @Override
-                                            public void a(long total) {
+                                            public void setMax(long total) {
                                             }
 
                                             @Override
-                                            public boolean a(File file) {
-                                                UpdateHandler.this.a(updateApp, manager, file);
+                                            public boolean onFinish(File file) {
+                                                UpdateHandler.this.showDialog(updateApp, manager, file);
                                                 return false;
                                             }
 
                                             @Override
-                                            public boolean b(File file) {
+                                            public boolean onInstallAppAndAppOnForeground(File file) {
                                                 return false;
                                             }
 
                                             @Override
-                                            public void a() {
+                                            public void onStart() {
                                             }
                                         });
                             }
@@ -138,9 +140,9 @@ public class UpdateHandler extends b_2 {
 
 
     private void showSettingsDialog(boolean append) {
-        android.support.v7.app.c_2.a_2 builder = new android.support.v7.app.c_2.a_2(context);
-        builder.b("发现新版本，需要开启权限才能下载更新")
-                .a("", new DialogInterface.OnClickListener() {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
+        builder.setMessage("发现新版本，需要开启权限才能下载更新")
+                .setPositiveButton("", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent();
@@ -149,11 +151,11 @@ public class UpdateHandler extends b_2 {
                         context.startActivity(intent);
                     }
                 })
-                .a(append);
+                .setCancelable(append);
         if (append) {
-            builder.b("", null);
+            builder.setNegativeButton("", null);
         }
-        builder.b().show();
+        builder.create().show();
     }
 
 

@@ -13,82 +13,82 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.Request;
 
-public class UpdateHttpAdapter implements com.vector.update_app.a_2 {
+public class UpdateHttpAdapter implements com.vector.update_app.HttpManager {
 
     @Override
-    public void a(String url, Map<String, String> params, final com.vector.update_app.a_2.a_3 callback) {
+    public void asyncGet(String url, Map<String, String> params, final com.vector.update_app.HttpManager.Callback callback) {
 
-        com.zhy.a.a.a_2
-                .d()
-                .a(url)
-                .a(params)
-                .a()
-                .b(new com.zhy.a.a.b.c_2() {
+        com.zhy.http.okhttp.OkHttpUtils
+                .get()
+                .url(url)
+                .params(params)
+                .build()
+                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
-                    public void a(Call call, Exception e, int id) {
-                        callback.b(getErrorMessage(e));
+                    public void onError(Call call, Exception e, int id) {
+                        callback.onError(getErrorMessage(e));
                     }
 
                     @Override
-                    public void a(String response, int id) {
-                        callback.a(response);
+                    public void onResponse(String response, int id) {
+                        callback.onResponse(response);
                     }
                 });
     }
 
     @Override
-    public void b(String url, Map<String, String> params, final com.vector.update_app.a_2.a_3 callback) {
+    public void asyncPost(String url, Map<String, String> params, final com.vector.update_app.HttpManager.Callback callback) {
         String body = JsonUtils2.toJson(params);
         LogUtils.logDebug("url = " + url + "\nparams = " + body);
-        com.zhy.a.a.a_2.e()
-                .a(url)
-                .b(body)
-                .a(MediaType.parse("application/json; charset=utf-8"))
-                .a((Object) "checkVersion")
-                .a()
-                .b(new com.zhy.a.a.b.c_2() {
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+                .url(url)
+                .content(body)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .tag((Object) "checkVersion")
+                .build()
+                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
-                    public void a(Call call, Exception e, int id) {
-                        callback.b(getErrorMessage(e));
+                    public void onError(Call call, Exception e, int id) {
+                        callback.onError(getErrorMessage(e));
                     }
 
                     @Override
-                    public void a(String response, int id) {
-                        callback.a(response);
+                    public void onResponse(String response, int id) {
+                        callback.onResponse(response);
                         LogUtils.logDebug("response = " + response);
                     }
                 });
     }
 
     @Override
-    public void a(String url, String path, final String fileName, final com.vector.update_app.a_2.b_2 callBack) {
+    public void download(String url, String path, final String fileName, final com.vector.update_app.HttpManager.FileCallback callBack) {
         PrefsHelper.putBoolean("isApkDownloaded" + fileName, false);
 
-        com.zhy.a.a.a_2
-                .d()
-                .a(url)
-                .a()
-                .b(new com.zhy.a.a.b.b_2(path, fileName) {
+        com.zhy.http.okhttp.OkHttpUtils
+                .get()
+                .url(url)
+                .build()
+                .execute(new com.zhy.http.okhttp.callback.FileCallBack(path, fileName) {
                     @Override
-                    public void a(float progress, long total, int id) {
-                        callBack.a(progress, total);
+                    public void inProgress(float progress, long total, int id) {
+                        callBack.onProgress(progress, total);
                     }
 
                     @Override
-                    public void a(Call call, Exception e, int id) {
-                        callBack.a(getErrorMessage(e));
+                    public void onError(Call call, Exception e, int id) {
+                        callBack.onError(getErrorMessage(e));
                     }
 
                     @Override
-                    public void a(File file, int id) {
+                    public void onResponse(File file, int id) {
                         PrefsHelper.putBoolean("isApkDownloaded" + fileName, true);
-                        callBack.a(file);
+                        callBack.onResponse(file);
                     }
 
                     @Override
-                    public void a(Request request, int id) {
-                        super.a(request, id);
-                        callBack.a();
+                    public void onBefore(Request request, int id) {
+                        super.onBefore(request, id);
+                        callBack.onBefore();
                     }
                 });
     }

@@ -3,7 +3,7 @@ package com.drarodor.hrd.zljy.presenter;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
-import com.drarodor.hrd.zljy.bean.ysz.AntibioticAuthorityBean;
+import com.drarodor.ysz.antibioticConsultation.models.AntibioticAuthorityBean;
 
 /**
  * 获取抗菌药物授权的订阅回调

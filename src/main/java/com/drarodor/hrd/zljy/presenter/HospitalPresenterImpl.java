@@ -57,7 +57,7 @@ public class HospitalPresenterImpl implements HospitalPresenter {
 	@Override
 	public void confirmSelection() {
 		if(selectedHospital!=null){
-			org.greenrobot.eventbus.c_2.a().d(selectedHospital);
+			org.greenrobot.eventbus.EventBus.getDefault().post(selectedHospital);
 		}
 		//隐藏进度动画
 		view.hideProgress();

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonbusiness.cache.PlatDocCache;
@@ -44,7 +45,7 @@ public class LoginPresenter implements PresenterBase {
 
 	private Context context;
 	private DocInfoView startupTask;
-	private f_2 subscription;
+	private Observable subscription;
 
 	private String systemConfig;
 
@@ -57,7 +58,7 @@ public class LoginPresenter implements PresenterBase {
 	@Override
 	public void release() {
 		if(subscription != null){
-			subscription.c(b.a.g.a_2.a());
+			subscription.unsubscribeOn(Schedulers.io());
 			subscription = null;
 		}
 

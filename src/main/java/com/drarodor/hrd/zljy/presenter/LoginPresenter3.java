@@ -11,8 +11,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import async.task.ModifyRequestHandle;
-import async.task.executor.AppExecutors;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -70,7 +70,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 	private boolean passwordVisible = false,needHospitalRefresh=false;
 	public boolean hasSavedCredentials=false;
 	private LoginScreenView view;
-	private ModifyRequestHandle disposable;
+	private Observable disposable;
 	private GetCaptchArgs captchaArgs;
 	private String captchaCode ="",captchaUser,captchaPhone,hospitalId,systemConfigJson;
 	private DocInfoView loginHelper;
@@ -323,7 +323,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 	@Override
 	public void onDestroy() {
 		if (disposable != null) {
-			disposable.cancel(AppExecutors.getInstance());
+			disposable.unsubscribeOn(Schedulers.io());
 			disposable = null;
 		}
 	}

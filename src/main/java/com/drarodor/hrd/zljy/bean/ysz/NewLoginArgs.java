@@ -3,13 +3,14 @@ package com.drarodor.hrd.zljy.bean.ysz;
 import android.text.TextUtils;
 
 import com.drarodor.framework.common.tools.common.Md5Util;
+import com.drarodor.hod.me.bean.LoginArgs;
 
 import me.pqpo.smartcropperlib.SmartCropper;
 
 /**
  * 登录接口参数，含入参字段 timestamp、verificationCode
  */
-public class NewLoginArgs extends YszLoginArgs {
+public class NewLoginArgs extends LoginArgs {
     private String timestamp;
     private String verificationCode;
     private String desTimestamp;

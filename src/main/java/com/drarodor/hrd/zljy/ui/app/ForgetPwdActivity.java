@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.hrd.zljy.common.CountdownTimerHelper;
-import com.drarodor.hrd.zljy.presenter.ForgetPasswordPresenter;
+import com.drarodor.hrd.zljy.presenter.ForgotPasswordPresenter;
 import com.drarodor.hrd.zljy.ui.view.ForgetPwdView;
 import com.drarodor.ysz.xy3.R;
 
@@ -28,7 +28,7 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
     private Button sendButton;
     private Button finishButton;
 
-    private ForgetPasswordPresenter presenter;
+    private ForgotPasswordPresenter presenter;
 
     @Override
     protected void initIntent() {
@@ -43,7 +43,7 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
 
     @Override
     protected void initListener() {
-        presenter = new ForgetPasswordPresenter(this);
+        presenter = new ForgotPasswordPresenter(this);
 
         // The static helper is given this activity before the presenter's clearCountdownLock runs.
         CountdownTimerHelper.setView(this);

@@ -1,0 +1,17 @@
+package com.drarodor.updateapp.core;
+
+/**
+ * 字节数组转十六进制字符串
+ */
+public class HexUtil {
+    private static final char[] DIGITS = "0123456789abcdef".toCharArray();
+
+    public static String bytesToHex(byte[] bytes) {
+        char[] out = new char[bytes.length * 2];
+        for (int i = 0; i < bytes.length; i++) {
+            out[i * 2] = DIGITS[(bytes[i] >> 4) & 0x0f];
+            out[i * 2 + 1] = DIGITS[bytes[i] & 0x0f];
+        }
+        return new String(out);
+    }
+}
