@@ -32,7 +32,7 @@ public class CountdownPresenter {
             thread.start();
         } else {
             CountdownState.running = false;
-            view.showCountdown(CountdownState.remainingSeconds);
+            view.setTopSpacing(CountdownState.remainingSeconds);
             final CountdownHandler handler = new CountdownHandler(view);
             handler.postDelayed(new Runnable() {
                 @Override
@@ -92,7 +92,7 @@ public class CountdownPresenter {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
-                view.showCountdown(CountdownState.remainingSeconds);
+                view.setTopSpacing(CountdownState.remainingSeconds);
             } else if (msg.what == 1) {
                 CountdownState.running = false;
                 view.showHospitalPicker();

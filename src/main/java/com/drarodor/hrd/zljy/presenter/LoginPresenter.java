@@ -226,7 +226,7 @@ public class LoginPresenter implements PresenterBase {
 					String hrdHerenId = userInfo.getHerenId();
 					PushAliasBinder.bindAlias2(hrdHerenId);
 					//使用herenid+hosId来统一
-					if(Hospital2.appendsHosIdToHerenId()){
+					if(Hospital2.isHospital44901Check()){
 						userInfo.setHerenId(hrdHerenId + userInfo.getHosId());
 					}else{
 						userInfo.setHerenId(hrdHerenId);

@@ -90,12 +90,12 @@ public class LoginPresenter3 implements LoginPresenter2{
 			Drawable rightIcon = getBoundedDrawable(R.mipmap.login_password_invisible);
 			passwordVisible = true;
 			view.showPassword();
-			view.setPasswordIcons(leftIcon, rightIcon);
+			view.setTitleDrawables(leftIcon, rightIcon);
 		} else {
 			Drawable rightIcon = getBoundedDrawable(R.mipmap.login_password_visible);
 			passwordVisible = false;
 			view.hidePassword();
-			view.setPasswordIcons(leftIcon, rightIcon);
+			view.setTitleDrawables(leftIcon, rightIcon);
 		}
 	}
 
@@ -427,7 +427,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 	public void initMessaging(){
 		//刷新科室医生的缓存
 		PlatDocCache.getInstance().clear();
-		loginHelper.loadDocInfo(new NeteastLoginListener());
+		loginHelper.setCallback(new NeteastLoginListener());
 		loginHelper.loadDocInfo();
 	}
 
@@ -573,7 +573,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 					PushAliasBinder.bindAlias2(userInfo.getHerenId());
 					presenterRef.get().registerChat(userInfo);
 					String iuId = userInfo.getHerenId();
-					userInfo.setHerenId(Hospital2.usesHospitalScopedId()?iuId+userInfo.getHosId():iuId);
+					userInfo.setHerenId(Hospital2.isHospital44901Check()?iuId+userInfo.getHosId():iuId);
 
 					presenterRef.get().saveUserInfo(userInfo);
 					presenterRef.get().navigateAfterLogin();

@@ -35,4 +35,12 @@ public class HospitalSetting {
 		return false;
 	}
 
+	/**
+	 * 单医院模式时登录页不弹出医院选择框。Every build here lists the hospitals from HRD101009 and
+	 * lets the user choose, so none runs in single-hospital mode.
+	 */
+	public boolean isSingleHospitalMode(){
+		return false;
+	}
+
 }

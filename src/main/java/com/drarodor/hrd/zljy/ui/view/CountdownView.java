@@ -11,5 +11,5 @@ public interface CountdownView extends ResultCallback{
      * This extends ResultCallback, so implementers also take on its methods. The phone getter is
      * the only method added here.
      */
-    String getFragmentManager2();
+    void getFragmentManager2();
 }

@@ -59,5 +59,9 @@ public interface LoginScreenView extends ResultCallback {
 
     String getInputText();
 
+    void showPassword();
+
+    void hidePassword();
+
 
 }
