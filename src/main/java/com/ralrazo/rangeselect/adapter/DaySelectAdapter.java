@@ -154,7 +154,7 @@ public class DaySelectAdapter extends RecyclerView.Adapter {
                 	endDate.setPosition(-1);
             	}
                 // Reached after every tap that passed the past-day check, whichever branch ran.
-                EventBus.a().d(new DateSelectedEvent());
+                EventBus.getDefault().post(new DateSelectedEvent());
             }
         });
         

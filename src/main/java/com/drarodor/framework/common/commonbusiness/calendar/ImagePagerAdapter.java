@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.router.RouterHelper;
@@ -16,7 +16,7 @@ import java.util.List;
  * Builds one image fragment per URL up front, in list order, so the page count is fixed at
  * construction. A null or empty list gives zero pages.
  */
-public class ImagePagerAdapter extends q {
+public class ImagePagerAdapter extends FragmentPagerAdapter {
 
     private List<String> imageUrls;
     private List<Fragment> fragments;
@@ -44,7 +44,7 @@ public class ImagePagerAdapter extends q {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Position must be below getCount(), or get() throws IndexOutOfBoundsException.
         return fragments.get(position);
     }
