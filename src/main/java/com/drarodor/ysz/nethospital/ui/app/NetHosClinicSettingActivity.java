@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
-import com.drarodor.framework.common.vendors.swipeToLoadLayout.OnRefreshListener;
+import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeRefreshListener;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
 import com.drarodor.ysz.nethospital.NetHospitalResources;
 import com.drarodor.ysz.nethospital.contract.RegisterCategoryView;
@@ -14,7 +14,7 @@ import com.drarodor.ysz.nethospital.presenter.RegisterCategoryPresenter;
 import com.drarodor.ysz.nethospital.ui.contract.ContentScaleView;
 
 @Route("nethos://NetHosClinicSettingActivity")
-public class NetHosClinicSettingActivity extends BaseActivity implements OnRefreshListener, ContentScaleView {
+public class NetHosClinicSettingActivity extends BaseActivity implements SwipeRefreshListener, ContentScaleView {
     private RecyclerView recyclerView;
     private SwipeToLoadLayout refreshLayout;
     private View contentView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseFragment;
-import com.drarodor.framework.common.vendors.swipeToLoadLayout.OnRefreshListener;
+import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeRefreshListener;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
 import com.drarodor.ysz.patient.R;
 import com.drarodor.ysz.patient.presenter.ReportListPresenter;
@@ -19,7 +19,7 @@ import com.drarodor.ysz.patient.ui.view.StateBundleView;
  * @描述: 检验报告fragment
  */
 @Route(value = "hospitalizedpatient://CheckReportFragment")
-public class CheckReportFragment extends BaseFragment implements OnRefreshListener, StateBundleView {
+public class CheckReportFragment extends BaseFragment implements SwipeRefreshListener, StateBundleView {
     private PatientRecyclerView presenter;
     private RecyclerView recyclerView;
     private View noContentLayout;
