@@ -8,13 +8,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.support.v7.widget.p;
+import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 /**
  * 圆形图片视图
  */
-public class CircleImageView extends p {
+public class CircleImageView extends AppCompatImageView {
 
     private Bitmap bitmap;
     private Paint paint;
@@ -124,7 +124,7 @@ public class CircleImageView extends p {
             drawable.draw(canvas);
             return bitmap;
         } catch (Exception e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			e.printStackTrace();
             return null;
         }
     }

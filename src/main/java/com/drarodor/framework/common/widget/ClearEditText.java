@@ -14,7 +14,7 @@ import com.drarodor.framework.common.AppResources;
  * 带清除按钮的编辑框
  *
  */
-public class ClearEditText extends android.support.v7.widget.m
+public class ClearEditText extends android.support.v7.widget.AppCompatEditText
         implements TextWatcher, View.OnFocusChangeListener {
     private Drawable clearIcon;// 右边的X图标
     private boolean focused;

@@ -27,7 +27,7 @@ public class CustomViewPager extends ViewPager {
         addOnPageChangeListener(pageListener);
     }
 
-    ViewPager.f pageListener = new ViewPager.f() {
+    ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
 
         @Override
         public void onPageScrolled(final int position, final float positionOffset,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.support.v7.widget.p;
+import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -17,7 +17,7 @@ import java.lang.ref.SoftReference;
  *
  *
  */
-public class LoadView extends p {
+public class LoadView extends AppCompatImageView {
 
     /**
      * The task holds the view only through a SoftReference and stops on its own once the view is
