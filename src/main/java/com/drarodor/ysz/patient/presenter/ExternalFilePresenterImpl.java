@@ -16,7 +16,7 @@ import com.drarodor.framework.common.commonbusiness.image.BitmapProcessorImpl;
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.image.ImageLoader;
 import com.drarodor.framework.common.router.RouterHelper;
-import com.drarodor.framework.common.widget.CommonBottomPopUpMenu2;
+import com.drarodor.framework.common.widget.BottomPopupMenu;
 import com.drarodor.ysz.patient.PatientResources;
 import com.drarodor.ysz.patient.bean.ExternalBean;
 import com.drarodor.ysz.patient.bean.FileClassBean;
@@ -43,7 +43,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
     private String contentDesc;
     private String contentClass;
     private String className;
-    private CommonBottomPopUpMenu2 selectPopup;
+    private BottomPopupMenu selectPopup;
     private  TextInputView view;
     private Context context;
     private String fromWhere;
@@ -275,7 +275,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
      * only writes its name into the field; the bean's class is set later in selectContentClass.
      */
     private void showClassPopup(final String... names) {
-        selectPopup = new CommonBottomPopUpMenu2(context);
+        selectPopup = new BottomPopupMenu(context);
         Resources resources = context.getResources();
         selectPopup.setBackgroundRes(PatientResources.DrawableRes.common_pop_white_btn_select);
         selectPopup.setPaddingRemoved();
@@ -286,7 +286,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
             colors[i] = resources.getColor(PatientResources.ColorRes.common_default_text_black);
         }
         selectPopup.setOptionTextColors(colors);
-        selectPopup.setOptionClickListener(new CommonBottomPopUpMenu2.OnOptionClickListener() {
+        selectPopup.setOptionClickListener(new BottomPopupMenu.OnOptionClickListener() {
             @Override
             public void onOptionClick(int position) {
                 view.setAddressText(names[position]);

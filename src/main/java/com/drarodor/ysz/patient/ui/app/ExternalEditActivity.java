@@ -224,7 +224,7 @@ public class ExternalEditActivity extends Activity implements TextInputView {
      */
     public void hideLoading() {
         if (loadingDialog != null) {
-            loadingDialog.hideDialog();
+            loadingDialog.dismissLoading();
         }
     }
 

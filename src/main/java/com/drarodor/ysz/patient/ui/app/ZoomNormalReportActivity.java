@@ -467,7 +467,7 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
 
     public void hideLoadingDialog() {
         if (loadingDialog != null) {
-            loadingDialog.dismissDialog();
+            loadingDialog.dismissLoading();
         }
     }
 

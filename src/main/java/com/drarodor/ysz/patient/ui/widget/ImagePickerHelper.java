@@ -3,13 +3,13 @@ package com.drarodor.ysz.patient.ui.widget;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.drarodor.framework.common.widget.OptionsPopupWindow;
+import com.drarodor.framework.common.widget.BottomPopupMenu;
 import com.drarodor.ysz.patient.PatientResources;
 import com.drarodor.ysz.patient.presenter2.ActivityResultView2;
 
 public class ImagePickerHelper {
     private Context context;
-    private OptionsPopupWindow pickerDialog;
+    private BottomPopupMenu pickerDialog;
 
     private ActivityResultView2 callback;
 
@@ -29,7 +29,7 @@ public class ImagePickerHelper {
     }
 
     private void initDialog() {
-        pickerDialog = new OptionsPopupWindow(context);
+        pickerDialog = new BottomPopupMenu(context);
         Resources res = context.getResources();
         pickerDialog.setBackgroundRes(PatientResources.DrawableRes.common_pop_white_btn_select);
         pickerDialog.setPaddingRemoved();
@@ -39,7 +39,7 @@ public class ImagePickerHelper {
                 res.getColor(PatientResources.ColorRes.commonColorPrimary),
                 res.getColor(PatientResources.ColorRes.commonColorPrimary)});
 
-        pickerDialog.setOptionClickListener(new OptionsPopupWindow.OnOptionClickListener() {
+        pickerDialog.setOptionClickListener(new BottomPopupMenu.OnOptionClickListener() {
             @Override
             public void onOptionClick(int index) {
                 if (index == 0) {

@@ -10,7 +10,7 @@ import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.R;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.commonbusiness.calendar.ImagePagerAdapter;
-import com.drarodor.framework.common.commonbusiness.ui.widget.ViewPagerFixed;
+import com.drarodor.framework.common.widget.HackyViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 @Route("common://CommonImgReaderActivity")
 public class CommonImgReaderActivity extends BaseActivity {
 
-    private ViewPagerFixed viewPager;
+    private HackyViewPager viewPager;
 
     private MagicIndicator indicator;
 
@@ -45,7 +45,7 @@ public class CommonImgReaderActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        viewPager = (ViewPagerFixed) findViewById(R.id.img_viewpager);
+        viewPager = (HackyViewPager) findViewById(R.id.img_viewpager);
         indicator = (MagicIndicator) findViewById(R.id.bottom_dot_magicindicator);
     }
 
