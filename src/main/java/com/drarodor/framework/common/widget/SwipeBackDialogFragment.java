@@ -23,7 +23,7 @@ public abstract class SwipeBackDialogFragment extends DialogFragment
 			}
 
 			@Override
-			public void onSwipeBack() {
+			public void onSwipeCancel() {
 				getActivity().getFragmentManager().popBackStack();
 			}
 		});

@@ -11,6 +11,8 @@ import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.tools.common.LogUtils;
 import com.drarodor.framework.common.widget.DialogHelper;
 import com.drarodor.framework.common.widget.FingerprintDialog;
+import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 /**
  * 指纹工具类，可通过该类检测系统是否有指纹功能、是否有注册指纹，同时可以校验指纹准确性，另有引导用户前往设置页录入指纹的方法。
@@ -30,7 +32,7 @@ public class FingerprintHelper {
         return instance;
     }
 
-    private com.f.a.a.a.a_2 fingerprintManager;
+    private FingerprintIdentify fingerprintManager;
 
     private Context context;
 
@@ -41,9 +43,9 @@ public class FingerprintHelper {
     private void initManager(Context context) {
         this.context = context;
         if (null == this.fingerprintManager) {
-            fingerprintManager = new com.f.a.a.a.a_2(BaseApplication.getAppContext(), new com.f.a.a.a.b.a_2.a_3() {
+            fingerprintManager = new FingerprintIdentify(BaseApplication.getAppContext(), new BaseFingerprint.ExceptionListener() {
                 @Override
-                public void a(Throwable exception) {
+                public void onCatchException(Throwable exception) {
                     LogUtils.logError("finger Exception：" + exception.getLocalizedMessage());
                 }
             });
@@ -54,7 +56,7 @@ public class FingerprintHelper {
     /**
      * Every check goes through here, so calling any of them after release() recreates the manager.
      */
-    public com.f.a.a.a.a_2 getManager() {
+    public FingerprintIdentify getManager() {
         initManager(this.context);
         return this.fingerprintManager;
     }
@@ -63,9 +65,9 @@ public class FingerprintHelper {
      * True only when c(), b() and d() all return true.
      */
     public boolean isFingerprintReady() {
-        boolean hasFingerprintFunction = getManager().c();
-        boolean hasEnrolledFingerprints = getManager().b();
-        boolean isInSceurity = getManager().d();
+        boolean hasFingerprintFunction = getManager().isHardwareEnable();
+        boolean hasEnrolledFingerprints = getManager().isRegisteredFingerprint();
+        boolean isInSceurity = getManager().isFingerprintEnable();
         return hasFingerprintFunction && hasEnrolledFingerprints && isInSceurity;
     }
 
@@ -74,8 +76,8 @@ public class FingerprintHelper {
      * both true.
      */
     public boolean canEnrollFingerprint() {
-        boolean hasFingerprintFunction = getManager().c();
-        boolean isInSceurity = getManager().d();
+        boolean hasFingerprintFunction = getManager().isHardwareEnable();
+        boolean isInSceurity = getManager().isFingerprintEnable();
         return hasFingerprintFunction && !isInSceurity;
     }
 
@@ -84,7 +86,7 @@ public class FingerprintHelper {
      */
     public void release() {
         if (null != fingerprintManager) {
-            fingerprintManager.a();
+            fingerprintManager.cancelIdentify();
             fingerprintManager = null;
         }
 
@@ -96,9 +98,9 @@ public class FingerprintHelper {
     private void startVerify(final FingerprintCallback callback, final FingerprintDialog dialog) {
         // The only caller passes a non-null dialog. onSuccess is reached only inside the dialog
         // check.
-        getManager().a(3, new com.f.a.a.a.b.a_2.b_2() {
+        getManager().startIdentify(3, new BaseFingerprint.IdentifyListener() {
             @Override
-            public void a() {
+            public void onSucceed() {
                 if (null != dialog) {
                     dialog.setTipText("校验成功");
                     dialog.stopAnimation();
@@ -108,7 +110,7 @@ public class FingerprintHelper {
             }
 
             @Override
-            public void a(boolean cutoff) {
+            public void onFailed(boolean cutoff) {
                 // The callback is told before the dialog closes and the toast shows.
                 callback.onFailed(cutoff);
                 if (null != dialog) {
@@ -118,7 +120,7 @@ public class FingerprintHelper {
             }
 
             @Override
-            public void a(int failCount) {
+            public void onNotMatch(int failCount) {
                 callback.onError(failCount);
                 // A non-zero failCount keeps the dialog open with a retry prompt. Zero closes it
                 // and shows a toast.
@@ -134,7 +136,7 @@ public class FingerprintHelper {
             }
 
             @Override
-            public void b() {
+            public void onStartFailedByDeviceLocked() {
                 callback.onLocked();
                 if (null != dialog) {
                     dialog.dismiss();

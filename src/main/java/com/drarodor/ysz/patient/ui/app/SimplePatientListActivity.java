@@ -224,12 +224,12 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
 
         swipeBackLayout.setOnSwipeFinishListener(new SwipeBackLayout.SwipeFinishListener() {
             @Override
-            public void onFinish() {
+            public void onSwipeFinish() {
                 finish();
             }
 
             @Override
-            public void onSwiping() {
+            public void onSwipeCancel() {
 
             }
         });

@@ -267,12 +267,12 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
         });
         swipeBackLayout.setOnSwipeFinishListener(new SwipeBackLayout.SwipeFinishListener() {
             @Override
-            public void onSwipeFinished() {
+            public void onSwipeFinish() {
                 swipeBackLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void onSwipeCanceled() {
+            public void onSwipeCancel() {
 
             }
         });
