@@ -15,7 +15,7 @@ import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.common.DateUtil;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.framework.common.widget.BottomPopupMenu;
-import com.drarodor.framework.common.widget.TimePicker;
+import com.drarodor.framework.common.widget.DateTimePickerDialog;
 import com.drarodor.ysz.familydoctor.AppResource;
 import com.drarodor.ysz.familydoctor.api.SignRepository;
 import com.drarodor.ysz.familydoctor.bean.AddDeadRecordArgs;
@@ -44,7 +44,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 	private Context context;
 
 	private BottomPopupMenu choicePopup;
-	private TimePicker timePicker;
+	private DateTimePickerDialog timePicker;
 	private Date nowTime;
 	private boolean saved;
 
@@ -149,7 +149,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 		calendar.set(Calendar.SECOND, calendar.getActualMinimum(Calendar.SECOND));
 
 		String minStr = DateUtil.formatDate(calendar.getTime(), DateFormatConstant.standardTimeFormatStr_ss);
-		timePicker = new TimePicker(context,new TimePicker.OnTimeSelectedListener() {
+		timePicker = new DateTimePickerDialog(context,new DateTimePickerDialog.OnTimeSelectedListener() {
 			@Override
 			public void onTimeSelected(String s) {
 				if (!TextUtils.isEmpty(s)) {
@@ -168,7 +168,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 			}
 		},minStr,nowStr,false);
 		timePicker.setCancelable(false);
-		timePicker.setTitle("选择时间");
+		timePicker.setTitleText("选择时间");
 		timePicker.setConfirmText("确定");
 	}
 
@@ -187,7 +187,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 
 		if (timePicker != null) {
 			timePicker.show();
-			timePicker.setDate(date);
+			timePicker.setSelectedDate(date);
 		} else {
 			// The recursive call runs only once, because timePicker is no longer null after
 			// initTimePicker.

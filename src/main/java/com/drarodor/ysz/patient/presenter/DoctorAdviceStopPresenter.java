@@ -596,7 +596,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
         }, min, max, false);
         this.stopTimeDialog.setCyclic(false);
         this.stopTimeDialog.setTitleText(this.context.getResources().getString(PatientResources.string.patient_advice_stop_time));
-        this.stopTimeDialog.setSubmitText(this.context.getResources().getString(PatientResources.string.patient_advice_save));
+        this.stopTimeDialog.setConfirmText(this.context.getResources().getString(PatientResources.string.patient_advice_save));
         this.showTimePicker();
     }
 

@@ -172,7 +172,7 @@ public class AddWhiteListPresenter implements AddWhiteListView {
                 view.setEndTime(defaultStart2Str);
             }
         }, currentTime, endOfDay, true);
-        this.dialog.setScrollLoop(false);
+        this.dialog.setCyclic(false);
         this.dialog.setTitleText("开始时间");
         this.dialog.setConfirmText(this.context.getResources().getString(PatientResources.StringResources.patient_advice_save));
         // The dialog has to exist before openStartPicker, which calls show on it.
@@ -206,7 +206,7 @@ public class AddWhiteListPresenter implements AddWhiteListView {
                 view.setEndTime(selectedTime);
             }
         }, defaultStart2Str, endOfDay, true);
-        this.dialog.setScrollLoop(false);
+        this.dialog.setCyclic(false);
         this.dialog.setTitleText("结束时间");
         this.dialog.setConfirmText(this.context.getResources().getString(PatientResources.StringResources.patient_advice_save));
         // The dialog has to exist before openEndPicker, which calls show on it.
