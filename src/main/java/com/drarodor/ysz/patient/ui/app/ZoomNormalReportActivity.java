@@ -267,12 +267,12 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
         });
         swipeBackLayout.setOnSwipeFinishListener(new SwipeBackLayout.SwipeFinishListener() {
             @Override
-            public void onSwipeFinished() {
+            public void onSwipeFinish() {
                 swipeBackLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void onSwipeCanceled() {
+            public void onSwipeCancel() {
 
             }
         });
@@ -467,7 +467,7 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
 
     public void hideLoadingDialog() {
         if (loadingDialog != null) {
-            loadingDialog.dismissDialog();
+            loadingDialog.dismissLoading();
         }
     }
 
