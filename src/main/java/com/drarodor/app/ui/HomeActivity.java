@@ -178,7 +178,7 @@ public class HomeActivity extends BaseActivity
 
             JSONObject config = JsonUtils2.parseObject(configStr);
             if (config != null) {
-                JSONObject data = JsonUtils2.getJsonObject("data", config);
+                JSONObject data = JsonUtils2.getJSONObject("data", config);
                 applyFunctionConfig(data);
                 applyParamsConfig(data);
             }
@@ -190,7 +190,7 @@ public class HomeActivity extends BaseActivity
         if (data == null) {
             return;
         }
-        JSONArray functionArray = JsonUtils2.getJsonArray("hod_fun_config", data);
+        JSONArray functionArray = JsonUtils2.getJSONArray("hod_fun_config", data);
         // A missing or empty array keeps the current items, but the list is still sent so
         // listeners refresh either way.
         if (functionArray == null || functionArray.size() == 0) {
@@ -218,7 +218,7 @@ public class HomeActivity extends BaseActivity
             return;
         }
         JSONObject paramsObj =
-                JsonUtils2.getJsonObject("hod_params_config", data);
+                JsonUtils2.getJSONObject("hod_params_config", data);
         // A missing params object leaves the previous config map in place.
         if (paramsObj != null) {
             Map configMap = JsonUtils2.parseMap(paramsObj.toJSONString());

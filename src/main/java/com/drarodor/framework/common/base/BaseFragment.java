@@ -153,7 +153,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.handleResult(requestCode, permissions, grantResults,permissionCallback);
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults,permissionCallback);
     }
 
     @Override

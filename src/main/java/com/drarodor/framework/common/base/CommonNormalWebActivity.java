@@ -63,8 +63,8 @@ public class CommonNormalWebActivity extends BaseActivity {
 
     // 设置右侧图标大小
     private void setBackIconSize(){
-        rightImageView.getLayoutParams().width = DensityUtil.dpToPx(this, 40f);
-        rightImageView.getLayoutParams().height = DensityUtil.dpToPx(this,40f);
+        rightImageView.getLayoutParams().width = DensityUtil.dp2px(this, 40f);
+        rightImageView.getLayoutParams().height = DensityUtil.dp2px(this,40f);
 
     }
 

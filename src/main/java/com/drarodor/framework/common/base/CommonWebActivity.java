@@ -101,8 +101,8 @@ public class CommonWebActivity extends BaseActivity {
 
 	private void getActivity() {
 		if (hasTitlebar) {
-            int statusBarHeight = DensityUtil.dpToPx(this, 48f);
-            int progressHeight = DensityUtil.dpToPx(this, 4f);
+            int statusBarHeight = DensityUtil.dp2px(this, 48f);
+            int progressHeight = DensityUtil.dp2px(this, 4f);
 			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
 					progressHeight);
 			lp.topMargin = statusBarHeight;

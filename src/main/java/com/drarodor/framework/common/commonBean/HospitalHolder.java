@@ -74,7 +74,7 @@ public class HospitalHolder {
     public void clearHosCache(){
         // When the Xy3 hospital setting applies, the cache is left untouched. Otherwise only the
         // id key is blanked, and name and photo remain under their suffixed keys.
-        if (!HospitalSetting.getSharedInstance().isXy3Hospital()){
+        if (!HospitalSetting.getSharedInstance().matchesSpecialCode()){
             hospital = null;
 
             PrefsHelper.putString("hospitalId","");

@@ -67,7 +67,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
             holder.normalLayout.setVisibility(View.INVISIBLE);
             holder.logoutLayout.setVisibility(View.VISIBLE);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.functionLayout.getLayoutParams();
-            params.height = DensityUtil.dpToPx(BaseApplication.getAppContext(), 55.0F);
+            params.height = DensityUtil.dp2px(BaseApplication.getAppContext(), 55.0F);
         }
     }
 

@@ -11,7 +11,7 @@ import com.drarodor.framework.common.http.service.JsonRequestBody;
 import com.drarodor.framework.common.http.service.NetHosFactory;
 import com.drarodor.framework.common.http.service.ResponseMapper;
 import com.drarodor.framework.common.http.service.SchedulerTransformer;
-import com.drarodor.framework.common.tools.common.JsonUtils;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.hod.me.bean.DoctorProfileBean;
 import com.drarodor.hod.me.bean.LoginArgs;
 import com.drarodor.hod.me.bean.ModifyProfileResult;
@@ -61,14 +61,14 @@ public class ProfileRepository extends SchedulerTransformer {
     }
 
     public f_2<EmptyBase> login(LoginArgs baseParam) {
-        // Login sends the base args plus three data fields serialized by JsonUtils, while the
+        // Login sends the base args plus three data fields serialized by JsonUtils2, while the
         // profile calls wrap their args in CommonBaseArgs instead.
         RequestParams args = new RequestParams(baseParam.getBaseArgs());
         args.putDataArgs("userName", baseParam.getUserName());
         args.putDataArgs("password", baseParam.getPassword());
         args.putDataArgs("verificationCode", baseParam.getVerificationCode());
 
-        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(args));
+        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(args));
 
         f_2<BaseResponse<EmptyBase>> source = primaryService.login(body);
         // The BaseResponse wrapper is dropped here: ResponseMapper turns it into the bare type

@@ -67,13 +67,13 @@ public class LoginPresenter implements PresenterBase {
 	 * 自动登录
 	 */
 	public void autoLogin() {
-		String hosId = PrefsHelper.getString("hospitalId");
-		String username = PrefsHelper.getString("loginUserName" + hosId);
-		String password = PrefsHelper.getString("loginPassword" + hosId);
-		String herenId = PrefsHelper.getString("herenId");
+		String hosId = PrefsHelper.getString2("hospitalId");
+		String username = PrefsHelper.getString2("loginUserName" + hosId);
+		String password = PrefsHelper.getString2("loginPassword" + hosId);
+		String herenId = PrefsHelper.getString2("herenId");
 		boolean loginSucess = PrefsHelper.getBooleanWithDefault("loginSucess", false);
 
-		String hasSelectedBranchHosId = PrefsHelper.getString("hasSelectedBranchHosId" + herenId);
+		String hasSelectedBranchHosId = PrefsHelper.getString2("hasSelectedBranchHosId" + herenId);
 		if(TextUtils.isEmpty(hasSelectedBranchHosId)){
 			//清除上次选择的分院id
 			PrefsHelper.putString("selectedAppId" + herenId, "");
@@ -187,7 +187,7 @@ public class LoginPresenter implements PresenterBase {
 		loginArgs.setPassword(password);
 		loginArgs.setUserName(username);
 
-		String des = PrefsHelper.getString("desTimestamp" + PrefsHelper.getString("hospitalId"));
+		String des = PrefsHelper.getString2("desTimestamp" + PrefsHelper.getString2("hospitalId"));
 		loginArgs.setDesTimestamp(des);
 
 		LoginCallback callback = new LoginCallback(LoginPresenter.this);
@@ -219,7 +219,7 @@ public class LoginPresenter implements PresenterBase {
 			}
 			presenterRef.get().view.onComplete();
 			if (JsonUtils2.isSuccess(json)) {
-				UserInfo userInfo = (UserInfo) JsonUtils2 .parseObject(JsonUtils2.getJson("data", json).toString(), UserInfo.class);
+				UserInfo userInfo = (UserInfo) JsonUtils2 .parseObject(JsonUtils2.getJSONObject("data", json).toString(), UserInfo.class);
 				if (userInfo != null) {
 					//登录成功时绑定别名,推送时可按别名推送指定用户
 					String hrdHerenId = userInfo.getHerenId();
@@ -317,7 +317,7 @@ public class LoginPresenter implements PresenterBase {
 				presenter.systemConfig = json.toJSONString();
 				//保存systemConfig
 				if (!TextUtils.isEmpty(presenter.systemConfig)) {
-					PrefsHelper.putString("systemConfig" + PrefsHelper.getString("hospitalId"), presenter.systemConfig);//全局配置
+					PrefsHelper.putString("systemConfig" + PrefsHelper.getString2("hospitalId"), presenter.systemConfig);//全局配置
 				}
 				LogUtils.logDebug("\u83b7\u53d6\u7cfb\u7edf\u914d\u7f6e\u6210\u529f");
 			} else {
@@ -339,15 +339,15 @@ public class LoginPresenter implements PresenterBase {
 	}
 
 	private String getCachedSystemConfig() {
-		return PrefsHelper.getString("systemConfig" + PrefsHelper.getString("hospitalId"));
+		return PrefsHelper.getString2("systemConfig" + PrefsHelper.getString2("hospitalId"));
 	}
 
 	public void loadSystemConfig() {
-		if (!TextUtils.isEmpty(PrefsHelper.getString("hospitalId"))) {
+		if (!TextUtils.isEmpty(PrefsHelper.getString2("hospitalId"))) {
 			GetSystemConfigArgs systemConfigArgs = new GetSystemConfigArgs();
 			systemConfigArgs.setConfigType("2");//配置类型
 			systemConfigArgs.setPlatform("2");//设备类型
-			String appID = PrefsHelper.getString("selectedAppId" + PrefsHelper.getString("herenId"));
+			String appID = PrefsHelper.getString2("selectedAppId" + PrefsHelper.getString2("herenId"));
 			systemConfigArgs.setEmpId(CommonBusiConstant.getInstance().getDoctorHisId());
 			systemConfigArgs.setAppId(appID);
 			systemConfigArgs.setVersion(getAppVersion());

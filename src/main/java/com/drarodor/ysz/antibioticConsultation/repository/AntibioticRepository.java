@@ -7,7 +7,7 @@ import com.drarodor.framework.common.http.service.ApiFactory;
 import com.drarodor.framework.common.http.service.JsonRequestBody;
 import com.drarodor.framework.common.http.service.ResponseMapper;
 import com.drarodor.framework.common.http.service.SchedulerTransformer;
-import com.drarodor.framework.common.tools.common.JsonUtils;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.ysz.antibioticConsultation.models.AntibioticAuthorityBean;
 import com.drarodor.ysz.antibioticConsultation.models.AntibioticsBean;
 import com.drarodor.ysz.antibioticConsultation.models.AntibioticsDetailBean;
@@ -73,7 +73,7 @@ public class AntibioticRepository extends SchedulerTransformer {
 		params.putDataArgs("startDate", args.getStartDate());//开始时间
 		params.putDataArgs("endDate", args.getEndDate());//结束时间
 
-		RequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(params));
+		RequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(params));
 
 		// AntibioticApi returns a BaseResponse wrapper, and ResponseMapper turns that into the
 		// bare payload type declared here.
@@ -91,7 +91,7 @@ public class AntibioticRepository extends SchedulerTransformer {
 		params.putDataArgs("proStatus", args.getProcStatus());//处理状态
 		params.putDataArgs("startDate", args.getStartDate());//申请日期
 
-		RequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(params));
+		RequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(params));
 
 		return applySchedulers(api.fetchAntibioticDetails(requestBody)).b(new ResponseMapper());
 	}
@@ -107,7 +107,7 @@ public class AntibioticRepository extends SchedulerTransformer {
 		params.putDataArgs("expertName", args.getExpertName());//专家名称
 		params.putDataArgs("comments", args.getComments());//专家意见
 
-		RequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(params));
+		RequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(params));
 
 		return applySchedulers(api.saveAntibiotic(requestBody)).b(new ResponseMapper());
 	}
@@ -120,7 +120,7 @@ public class AntibioticRepository extends SchedulerTransformer {
 		RequestParams params = new RequestParams(args.getBaseArgs());
 		// The wire key is "doctorHisId", not the getter's spelling.
 		params.putDataArgs("doctorHisId", args.getDoctorHISId());
-		RequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(params));
+		RequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(params));
 
 		return applySchedulers(api.fetchAuthority(requestBody)).b(new ResponseMapper());
 

@@ -7,7 +7,7 @@ import com.drarodor.framework.common.http.service.ApiFactory;
 import com.drarodor.framework.common.http.service.JsonRequestBody;
 import com.drarodor.framework.common.http.service.ResponseMapper;
 import com.drarodor.framework.common.http.service.SchedulerTransformer;
-import com.drarodor.framework.common.tools.common.JsonUtils;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.ysz.bloodglucose.bean.BloodGlucoseSubject;
 import com.drarodor.ysz.bloodglucose.models.GetBloodGlucoseDataListArgs;
 
@@ -55,7 +55,7 @@ public class BloodGlucoseRepository extends SchedulerTransformer {
         params.putDataArgs("startTime", args.getStartTime());
         params.putDataArgs("endTime", args.getEndTime());
         // The whole RequestParams object is serialised to JSON and posted as application/json.
-        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(params));
+        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(params));
         // The response arrives as BaseResponse and ResponseMapper is applied to it for the
         // BloodGlucoseSubject result.
         return applySchedulers(api.postBloodGlucoseData(body)).b(new ResponseMapper<BloodGlucoseSubject>());

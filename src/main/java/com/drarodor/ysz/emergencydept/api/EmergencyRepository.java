@@ -10,7 +10,7 @@ import com.drarodor.framework.common.http.service.ApiFactory;
 import com.drarodor.framework.common.http.service.JsonRequestBody;
 import com.drarodor.framework.common.http.service.ResponseMapper;
 import com.drarodor.framework.common.http.service.SchedulerTransformer;
-import com.drarodor.framework.common.tools.common.JsonUtils;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.ysz.emergencydept.bean.EmergencyWorkspaceBean;
 import com.drarodor.ysz.emergencydept.bean.GreenEmergencyPatientBean;
 import com.drarodor.ysz.emergencydept.bean.RedEmergencyPatientBean;
@@ -106,7 +106,7 @@ public class EmergencyRepository extends SchedulerTransformer {
         if (!TextUtils.isEmpty(requestArgs.getWorkgroupType())) {
             baseArgs.putDataArgs("workgroupType", requestArgs.getWorkgroupType());
         }
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(baseArgs));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(baseArgs));
         return applySchedulers(service.fetchWorkspace(requestBody)).b(new ResponseMapper<List<EmergencyWorkspaceBean>>());
     }
 

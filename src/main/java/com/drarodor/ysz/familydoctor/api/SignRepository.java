@@ -7,7 +7,7 @@ import com.drarodor.framework.common.http.service.ApiFactory;
 import com.drarodor.framework.common.http.service.JsonRequestBody;
 import com.drarodor.framework.common.http.service.ResponseMapper;
 import com.drarodor.framework.common.http.service.SchedulerTransformer;
-import com.drarodor.framework.common.tools.common.JsonUtils;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.ysz.familydoctor.bean.AddDeadRecordArgs;
 import com.drarodor.ysz.familydoctor.bean.BeVisitSubject;
 import com.drarodor.ysz.familydoctor.bean.DeadRecordBean;
@@ -79,7 +79,7 @@ public class SignRepository extends SchedulerTransformer {
         // The whole RequestParams, base and data arguments together, is serialized to JSON and
         // sent as an application/json body. Every method below repeats this step with its own
         // fields.
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils.toJson(params));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
         // Each method wraps its HrApi call with applySchedulers from SchedulerTransformer and
         // gives it a new ResponseMapper instance.
         return applySchedulers(service.getSignBeanSubject(requestBody)).b(new ResponseMapper());
@@ -91,7 +91,7 @@ public class SignRepository extends SchedulerTransformer {
     public f_2<LabelBeanSubject> getLabel(GetLabelArgs args){
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("herenId",args.getHerenId());
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils.toJson(params));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
         return applySchedulers(service.getLabelBeanSubject(requestBody)).b(new ResponseMapper());
     }
 
@@ -102,7 +102,7 @@ public class SignRepository extends SchedulerTransformer {
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("herenId",args.getHerenId());
         params.putDataArgs("name",args.getName());
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils.toJson(params));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
         return applySchedulers(service.getDeadRecordList(requestBody)).b(new ResponseMapper());
     }
 
@@ -113,7 +113,7 @@ public class SignRepository extends SchedulerTransformer {
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("herenId",args.getHerenId());
         params.putDataArgs("deadId",args.getDeadId());
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils.toJson(params));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
         return applySchedulers(service.getDeadRecordDetails(requestBody)).b(new ResponseMapper());
     }
 
@@ -133,7 +133,7 @@ public class SignRepository extends SchedulerTransformer {
         params.putDataArgs("medicalTreatment",args.getMedicalTreatment());
         params.putDataArgs("deadReason",args.getDeadReason());
         params.putDataArgs("deadDiagnosis",args.getDeadDiagnosis());
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils.toJson(params));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
         return applySchedulers(service.addDeadRecord(requestBody)).b(new ResponseMapper());
     }
 
@@ -146,7 +146,7 @@ public class SignRepository extends SchedulerTransformer {
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("patientId",args.getPatientId());
         params.putDataArgs("idCard",args.getIdCard());
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils.toJson(params));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
         return applySchedulers(service.getQuestionSubject(requestBody)).b(new ResponseMapper());
     }
 
@@ -164,7 +164,7 @@ public class SignRepository extends SchedulerTransformer {
         params.putDataArgs("pageIndex",args.getPageIndex());
         params.putDataArgs("docHerenId",args.getDocHerenId());
 
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils.toJson(params));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
         return applySchedulers(service.getBeVisitSubject(requestBody)).b(new ResponseMapper());
     }
 
@@ -180,7 +180,7 @@ public class SignRepository extends SchedulerTransformer {
         params.putDataArgs("docHerenId",args.getDocHerenId());
         params.putDataArgs("searchType",args.getSearchType());
 
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils.toJson(params));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
         return applySchedulers(service.getSignMembers(requestBody)).b(new ResponseMapper());
     }
 
@@ -192,7 +192,7 @@ public class SignRepository extends SchedulerTransformer {
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("idCard",args.getIdCard());
 
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils.toJson(params));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
         return applySchedulers(service.getHistoryVisitQuestions(requestBody)).b(new ResponseMapper());
     }
 }

@@ -295,7 +295,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 				String detailLabelsJson = JsonUtils2.getJSONArray("labelList", data).toJSONString();
 				// This must be set before loadLabels, since LabelListCallback marks the selected
 				// labels from it.
-				presenter.detailLabels = JsonUtils2.parseArray(detailLabelsJson, DetailLabelBean.class);
+				presenter.detailLabels = JsonUtils2.parseList(detailLabelsJson, DetailLabelBean.class);
 				presenter.loadLabels();
 			} else {
 				presenter.view.showError("未查询到该患者信息");
@@ -405,7 +405,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 				return;
 			}
 			String listString = ja.toJSONString();
-			List<LabelBean> list = JsonUtils2.parseArray(listString, LabelBean.class);
+			List<LabelBean> list = JsonUtils2.parseList(listString, LabelBean.class);
 			// Marking comes before showLabels, so labels already on the record show as selected.
 			markSelectedLabels(list);
 			presenter.showLabels(list, true);

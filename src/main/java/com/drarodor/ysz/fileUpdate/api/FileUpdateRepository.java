@@ -6,7 +6,7 @@ import com.drarodor.framework.common.http.service.ApiFactory;
 import com.drarodor.framework.common.http.service.JsonRequestBody;
 import com.drarodor.framework.common.http.service.ResponseMapper;
 import com.drarodor.framework.common.http.service.SchedulerTransformer;
-import com.drarodor.framework.common.tools.common.JsonUtils;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.ysz.fileUpdate.bean.ModifySubject;
 import com.drarodor.ysz.fileUpdate.bean.TemplateBean;
 import com.drarodor.ysz.fileUpdate.bean.UpdateFileBean;
@@ -66,7 +66,7 @@ public class FileUpdateRepository extends SchedulerTransformer {
         //查询类型
         params.putDataArgs("searchType", args.getSearchType());
         // The body is the JSON of the whole RequestParams, sent as application/json.
-        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(params));
+        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(params));
         return applySchedulers(api.getUpdateList(body))
                 .b(new ResponseMapper<List<UpdateFileBean>>());
     }
@@ -116,7 +116,7 @@ public class FileUpdateRepository extends SchedulerTransformer {
         //docTypeId文档类型Id
         params.putDataArgs("docTypeId", args.getDocTypeId());
         params.putDataArgs("docTypeName", args.getDocTypeName());
-        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(params));
+        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(params));
         return applySchedulers(api.saveUpdateFile(body))
                 .b(new ResponseMapper<ModifySubject>());
     }

@@ -7,7 +7,7 @@ import com.drarodor.framework.common.http.service.ApiFactory;
 import com.drarodor.framework.common.http.service.JsonRequestBody;
 import com.drarodor.framework.common.http.service.ResponseMapper;
 import com.drarodor.framework.common.http.service.SchedulerTransformer;
-import com.drarodor.framework.common.tools.common.JsonUtils;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.ysz.healtheducation.bean.HealthEducationBean;
 import com.drarodor.ysz.healtheducation.models.GetHealthEducationListArgs;
 
@@ -55,7 +55,7 @@ public class HealthEducationRepository extends SchedulerTransformer {
         // Everything is sent as one application/json body.
         RequestParams m = new RequestParams(args.getBaseArgs());
         m.putDataArgs("deptCode", args.getDeptCode());
-        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(m));
+        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(m));
         // Callers get the bare list, without the BaseResponse wrapper.
         return applySchedulers(api.fetchHealthEducationList(body))
                 .b(new ResponseMapper<List<HealthEducationBean>>());

@@ -310,7 +310,7 @@ public class ClinicPlanFunctionCard extends BaseFunctionCard {
 
         @Override
         public void onSuccess(JSONObject jsonObject, int i) {
-            JSONArray array = JsonUtils2.getArray("data", jsonObject);
+            JSONArray array = JsonUtils2.getJSONArray("data", jsonObject);
             if (array != null) {
                 List<ClinicPlanInfo> parseList = JsonUtils2.parseList(array.toJSONString(), ClinicPlanInfo.class);
                 if (parseList != null) {

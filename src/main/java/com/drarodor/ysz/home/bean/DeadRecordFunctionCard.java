@@ -179,7 +179,7 @@ public class DeadRecordFunctionCard extends BaseFunctionCard {
         public void onSuccess(JSONObject jsonObject, int code) {
             // Only the "data" object is read and the code argument is not checked. A missing or
             // unparsable payload leaves the card unchanged.
-            JSONObject jsonObject1 = JsonUtils2.getJsonObject("data", jsonObject);
+            JSONObject jsonObject1 = JsonUtils2.getJSONObject("data", jsonObject);
             if (jsonObject1 != null) {
                 DeadRecordInfo data = JSON.parseObject(jsonObject1.toJSONString(), DeadRecordInfo.class);
                 if (data != null) {

@@ -295,7 +295,7 @@ public class FamilyDoctorFunctionCard extends BaseFunctionCard {
         public void onSuccess(JSONObject jsonObject, int code) {
             // Only the "data" object is read and the code argument is not checked. A missing
             // payload leaves the card unchanged.
-            JSONObject jsonObject1 = JsonUtils2.getJsonObject("data", jsonObject);
+            JSONObject jsonObject1 = JsonUtils2.getJSONObject("data", jsonObject);
             if (jsonObject1 != null) {
                 // The payload is parsed into a separate card instance, and its values are copied
                 // one by one into the live card. A new field also needs a copy line here.

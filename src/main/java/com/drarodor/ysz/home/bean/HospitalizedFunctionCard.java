@@ -402,7 +402,7 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
         @Override
         public void onSuccess(JSONObject jsonObj, int id) {
             //解析数据
-            JSONObject jo2j = JsonUtils2.getJsonObject("data", jsonObj);
+            JSONObject jo2j = JsonUtils2.getJSONObject("data", jsonObj);
             // When "data" is absent or not an object, nothing changes and the previous counts and
             // time stay on screen.
             if (jo2j != null) {

@@ -20,7 +20,7 @@ public class ChoiceFunctionCache {
     private ObjectCache cache;
 
     public ChoiceFunctionCache() {
-        cache = ObjectCache.getInstance(BaseApplication.getInstance(), cacheName);
+        cache = ObjectCache.get(BaseApplication.getInstance(), cacheName);
     }
 
     public static ChoiceFunctionCache getInstance() {
@@ -59,7 +59,7 @@ public class ChoiceFunctionCache {
      * 获取功能列表
      */
     public synchronized ArrayList<FunctionItem> getFunctions() {
-        return (ArrayList<FunctionItem>) cache.get(getCacheKey());
+        return (ArrayList<FunctionItem>) cache.getAsObject(getCacheKey());
     }
 
 }

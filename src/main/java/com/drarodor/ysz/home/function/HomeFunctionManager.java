@@ -641,7 +641,7 @@ public class HomeFunctionManager {
      */
     private void setAntibioticAuthority(FunctionItem item) {
 
-        int authority = PrefsHelper.getInt2("antibioticAuthority" +
+        int authority = PrefsHelper.getInt("antibioticAuthority" +
                 CommonBusiConstant.getInstance().getDoctorHisId(), 0);
         if (authority == 0) {
             item.setAuthority(1);//默认权限

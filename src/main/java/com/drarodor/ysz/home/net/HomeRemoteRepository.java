@@ -9,7 +9,7 @@ import com.drarodor.framework.common.http.service.JsonRequestBody;
 import com.drarodor.framework.common.http.service.NetHosFactory;
 import com.drarodor.framework.common.http.service.ResponseMapper;
 import com.drarodor.framework.common.http.service.SchedulerTransformer;
-import com.drarodor.framework.common.tools.common.JsonUtils;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.ysz.home.bean.AntibioticBaseinfoBean;
 import com.drarodor.ysz.home.bean.GetAntibioticInfoArgs;
 import com.drarodor.ysz.home.bean.GetIOperationInfoArgs;
@@ -67,8 +67,8 @@ public class HomeRemoteRepository extends SchedulerTransformer {
         params.putDataArgs("applyDoctorCode", baseArgs.getApplyDoctorCode());
         params.putDataArgs("branchHosp", baseArgs.getBranchHosp());
         params.putDataArgs("consultationDeptCode", baseArgs.getConsultationDeptCode());
-        // The params are serialized with JsonUtils and sent as an application/json body.
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(params));
+        // The params are serialized with JsonUtils2 and sent as an application/json body.
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(params));
         return applySchedulers(primaryService.fetchAntibioticInfo(requestBody)).b(new ResponseMapper<>());
     }
 
@@ -79,7 +79,7 @@ public class HomeRemoteRepository extends SchedulerTransformer {
         RequestParams params = new RequestParams(baseArgs.getBaseArgs());
         params.putDataArgs("doctorHisId", baseArgs.getDoctorHisId());
         params.putDataArgs("appId", baseArgs.getAppId());
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(params));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(params));
         return applySchedulers(primaryService.fetchOperationInfo(requestBody)).b(new ResponseMapper<>());
     }
 

@@ -7,7 +7,7 @@ import com.drarodor.framework.common.http.service.ApiFactory;
 import com.drarodor.framework.common.http.service.JsonRequestBody;
 import com.drarodor.framework.common.http.service.ResponseMapper;
 import com.drarodor.framework.common.http.service.SchedulerTransformer;
-import com.drarodor.framework.common.tools.common.JsonUtils;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.ysz.insurance.bean.ApproveInsuranceSubject;
 import com.drarodor.ysz.insurance.bean.InsuranceDetailsBean;
 import com.drarodor.ysz.insurance.bean.InsuranceSubject;
@@ -63,7 +63,7 @@ public class InsuranceApi extends SchedulerTransformer {
         requestParams.putDataArgs("currentPage", getInsuranceListArgs.getCurrentPage());
         requestParams.putDataArgs("pageSize", getInsuranceListArgs.getPageSize());
         // The whole RequestParams becomes one JSON body with content type application/json.
-        JsonRequestBody jsonRequestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(requestParams));
+        JsonRequestBody jsonRequestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         return applySchedulers(service.requestInsuranceList(jsonRequestBody))
                 .b(new ResponseMapper<InsuranceSubject>());
     }
@@ -75,7 +75,7 @@ public class InsuranceApi extends SchedulerTransformer {
         RequestParams requestParams = new RequestParams(getInsurancedDetailsArgs.getBaseArgs());
         // The detail request carries only jlxh besides the base args.
         requestParams.putDataArgs("jlxh", getInsurancedDetailsArgs.getJlxh());
-        JsonRequestBody jsonRequestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(requestParams));
+        JsonRequestBody jsonRequestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         return applySchedulers(service.requestInsuranceDetails(jsonRequestBody))
                 .b(new ResponseMapper<InsuranceDetailsBean>());
     }
@@ -130,7 +130,7 @@ public class InsuranceApi extends SchedulerTransformer {
         requestParams.putDataArgs("drugSpec", approveInsuranceArgs.getDrugSpec());
         requestParams.putDataArgs("units", approveInsuranceArgs.getUnits());
         requestParams.putDataArgs("drugTradeName", approveInsuranceArgs.getDrugTradeName());
-        JsonRequestBody jsonRequestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(requestParams));
+        JsonRequestBody jsonRequestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         // Same pipeline as the other calls: the service call goes through applySchedulers and then
         // gets a ResponseMapper of the same bean type.
         return applySchedulers(service.requestApproveInsurance(jsonRequestBody))

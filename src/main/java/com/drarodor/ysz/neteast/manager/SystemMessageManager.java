@@ -37,7 +37,7 @@ public class SystemMessageManager {
                 String content = message.getContent();
                 LogUtils.logDebug("收到一条自定义消息===========" + content);
                 if (!TextUtils.isEmpty(content)) {
-                    CustomSystemMsgBean systemMsgBean = JsonUtils2.fromJson(content, CustomSystemMsgBean.class);
+                    CustomSystemMsgBean systemMsgBean = JsonUtils2.parseObject(content, CustomSystemMsgBean.class);
                     if (systemMsgBean != null) {
                         int type = systemMsgBean.getType();
                         SystemMessageManager.sendSystemNotification(systemMsgBean.getContent());

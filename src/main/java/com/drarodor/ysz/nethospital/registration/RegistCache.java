@@ -17,7 +17,7 @@ public class RegistCache {
     private static volatile RegistCache instance = new RegistCache();
 
     public RegistCache() {
-        cache = ObjectCache.getInstance(BaseApplication.getInstance(), cacheName);
+        cache = ObjectCache.get(BaseApplication.getInstance(), cacheName);
     }
 
     public static RegistCache getInstance() {
@@ -32,7 +32,7 @@ public class RegistCache {
 
     public RegistBean getRegistBean() {
         synchronized (RegistBean.class) {
-            return (RegistBean) cache.get("RegistBean");
+            return (RegistBean) cache.getAsObject("RegistBean");
         }
     }
 

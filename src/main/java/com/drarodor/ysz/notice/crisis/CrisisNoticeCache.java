@@ -147,7 +147,7 @@ public class CrisisNoticeCache {
      */
     private ArrayList<String> readIds(){
         ArrayList<String> ids = new ArrayList<>();
-        String idstr = storage.getAsString("msgIdStr");
+        String idstr = storage.getAsObject("msgIdStr");
 
         if ( TextUtils.isEmpty(idstr) || !idstr.contains(";"))
             return ids ;
@@ -164,7 +164,7 @@ public class CrisisNoticeCache {
     private void addId(String msgId){
         if ( TextUtils.isEmpty(msgId))
             return ;
-        String ids = storage.getAsString("msgIdStr");
+        String ids = storage.getAsObject("msgIdStr");
         if (ids == null)
             ids = "";
         boolean contains = containsId(msgId);

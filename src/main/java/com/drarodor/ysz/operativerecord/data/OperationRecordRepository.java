@@ -7,7 +7,7 @@ import com.drarodor.framework.common.http.service.JsonRequestBody;
 import com.drarodor.framework.common.http.service.ResponseMapper;
 import com.drarodor.framework.common.http.service.SchedulerTransformer;
 import com.drarodor.framework.common.commonBean.RequestParams;
-import com.drarodor.framework.common.tools.common.JsonUtils;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.ysz.operativerecord.bean.ChooseConditionDataBean;
 import com.drarodor.ysz.operativerecord.bean.OperationDayScheduledBean;
 import com.drarodor.ysz.operativerecord.bean.OperationScheduledBean;
@@ -72,7 +72,7 @@ public class OperationRecordRepository extends SchedulerTransformer {
         requestParams.putDataArgs("pageIndex", args.getPageIndex());
         requestParams.putDataArgs("pageSize", args.getPageSize());
         // The whole RequestParams, base and data args together, is sent as one JSON body.
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson
                 (requestParams));
         return applySchedulers(api.fetchOperationScheduled(requestBody)).b(new ResponseMapper<>());
     }
@@ -90,7 +90,7 @@ public class OperationRecordRepository extends SchedulerTransformer {
         requestParams.putDataArgs("doctorHisId", args.getDoctorHisId());
         requestParams.putDataArgs("endTime", args.getEndTime());
         requestParams.putDataArgs("startTime", args.getStartTime());
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson
                 (requestParams));
         return applySchedulers(api.fetchMonthScheduled(requestBody)).b(new ResponseMapper<>());
     }
@@ -105,7 +105,7 @@ public class OperationRecordRepository extends SchedulerTransformer {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         // Apart from the base args, appId is the only value this request sends.
         requestParams.putDataArgs("appId", args.getAppId());
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson
                 (requestParams));
         return applySchedulers(api.fetchOperationRoom(requestBody)).b(new ResponseMapper<>());
     }

@@ -480,7 +480,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
         // 6px, 5 weeks give 5 × 46 = 230px. The existing layout params are changed in place, so
         // the height applies on the next layout pass.
         int calendarHeight;
-        int rowHeight = (context.getResources().getDimensionPixelSize(R.dimen.common_week_height)) * weeks + DensityUtil.dipToPx(context, 3.0F) * weeks;
+        int rowHeight = (context.getResources().getDimensionPixelSize(R.dimen.common_week_height)) * weeks + DensityUtil.dp2px(context, 3.0F) * weeks;
         calendarHeight = rowHeight;
         ViewGroup.LayoutParams layoutParams = pager.getLayoutParams();
         layoutParams.height = calendarHeight;

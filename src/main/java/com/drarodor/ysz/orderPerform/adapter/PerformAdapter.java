@@ -91,10 +91,10 @@ public class PerformAdapter extends RecyclerView.Adapter {
         holder.progressBar.setProgress(progress);
         // Equal counts show 已完成 at 12dp; otherwise a count such as 3/8 is shown at 15dp.
         if (execAmount == totalAmount) {
-            holder.progressBar.setProgressTextSize(DensityUtil.dpToPx(context, 12.0F));
+            holder.progressBar.setProgressTextSize(DensityUtil.dp2px(context, 12.0F));
             holder.progressBar.setProgressText("已完成");
         } else {
-            holder.progressBar.setProgressTextSize(DensityUtil.dpToPx(context, 15.0F));
+            holder.progressBar.setProgressTextSize(DensityUtil.dp2px(context, 15.0F));
             holder.progressBar.setProgressText(execAmount + "/" + totalAmount);
         }
         // Called after every setter so the bar redraws with the new progress, text and size

@@ -50,8 +50,8 @@ public class PatientListAdapter extends RecyclerView.Adapter {
         this.patients = patients;
         this.listener = listener;
         this.listType = listType;
-        itemWidth = ScreenUtil.screenWidth / 2 - DensityUtil.dip2px(BaseApplication.getAppContext(), 4.0F);
-        cardWidth = itemWidth - DensityUtil.dip2px(BaseApplication.getAppContext(), 8.0F);
+        itemWidth = ScreenUtil.screenWidth / 2 - DensityUtil.dp2px(BaseApplication.getAppContext(), 4.0F);
+        cardWidth = itemWidth - DensityUtil.dp2px(BaseApplication.getAppContext(), 8.0F);
         hospitalId = PrefsHelper.getString2("hospitalId");
     }
 
@@ -153,7 +153,7 @@ public class PatientListAdapter extends RecyclerView.Adapter {
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) holder.cardLayout.getLayoutParams();
         layoutParams.width = cardWidth;
-        layoutParams.bottomMargin = DensityUtil.dip2px(BaseApplication.getAppContext(), 8.0F);
+        layoutParams.bottomMargin = DensityUtil.dp2px(BaseApplication.getAppContext(), 8.0F);
 
         holder.parentLayout.getLayoutParams().width=itemWidth;
         LogUtils.logDebug(position+"=="+holder.parentLayout.getX());

@@ -615,7 +615,7 @@ public class CheckReportPresenter2 implements CheckReportView {
                 JSONArray jsonArray = JsonUtils2.getJSONArray("data", jsonObject);
                 if (jsonArray != null) {
                     // re-refresh the bottom content view
-                    ArrayList<CheckReportDetails> reportDetailsList = JsonUtils2.parseArray(jsonArray
+                    ArrayList<CheckReportDetails> reportDetailsList = JsonUtils2.parseList(jsonArray
                                     .toJSONString(),
                             CheckReportDetails.class);
 

@@ -253,7 +253,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
         if ( viewType == 1) {
             {
                 SwipeMenuItem deleteItem = new SwipeMenuItem(context);
-                deleteItem.setWidth(DensityUtil.dip2px(context, 60f));
+                deleteItem.setWidth(DensityUtil.dp2px(context, 60f));
                 // The delete item height equals the file item height, so the button fills the row.
                 int height = context.getResources()
                         .getDimensionPixelOffset(

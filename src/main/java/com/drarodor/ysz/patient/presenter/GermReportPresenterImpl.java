@@ -161,7 +161,7 @@ public class GermReportPresenterImpl implements PatientPagerView{
             // Rows are replaced only for a success response that has a "data" array; otherwise the
             // list is left as it is.
             if(JsonUtils2.isSuccess(object)) {
-                JSONArray array = JsonUtils2.getArray("data", object);
+                JSONArray array = JsonUtils2.getJSONArray("data", object);
                 if(array != null){
                     ArrayList<GermReportDetailsItem> items = JsonUtils2.parseList(array.toJSONString(), GermReportDetailsItem.class);
                     presenter.setItems(items);

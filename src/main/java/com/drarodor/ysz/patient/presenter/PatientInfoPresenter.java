@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
 import com.drarodor.framework.common.http.callback.ResultListener;
-import com.drarodor.framework.common.tools.common.JsonUtils;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.ysz.patient.PatientResources;
 import com.drarodor.ysz.patient.remote.PatientRequests;
 import com.drarodor.ysz.patient.bean.GetPatientBaseInfoArgs;
@@ -150,7 +150,7 @@ public class PatientInfoPresenter implements TextCallback {
         public void onSuccess(JSONObject response, int appErrorCode) {
             this.presenter.view.getCurrentTab2();
 
-            JSONObject jsonData = JsonUtils.getJSONObject("data", response);
+            JSONObject jsonData = JsonUtils2.getJSONObject("data", response);
             if (jsonData != null) {
                 // If "data" is missing, nothing is bound and patientInfo stays null, so a later id
                 // triggers a new request.

@@ -107,7 +107,7 @@ public class PatientListPresenter implements PatientListView {
                     .b(context.getResources().getColor(
                             PatientResources.ColorRes.transparent))
                     .a(recyclerView, manager)
-                    .a(DensityUtil.dip2px(context, 12f)).a());
+                    .a(DensityUtil.dp2px(context, 12f)).a());
             recyclerView.setAdapter(gridAdapter);
         } else {
             LogUtils.logError("科室患者的简单列表模式");
@@ -119,7 +119,7 @@ public class PatientListPresenter implements PatientListView {
             recyclerView.addItemDecoration(com.b.a.a.c_2.a_2.a(headerAdapter)
                     .b(context.getResources().getColor(
                             PatientResources.ColorRes.common_ui_bg_color))
-                    .a(DensityUtil.dip2px(context, 38f)).a());
+                    .a(DensityUtil.dp2px(context, 38f)).a());
             recyclerView.setAdapter(listAdapter);
 
         }

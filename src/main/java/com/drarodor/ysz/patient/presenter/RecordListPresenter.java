@@ -204,7 +204,7 @@ public class RecordListPresenter implements InstrumentView {
                 }
 
                 // 将document集合，转换为bean对象的List，显示到页面上
-                ArrayList<MedicalRecordInstrument> instruments = JsonUtils2.parseArray(data.toJSONString(), MedicalRecordInstrument.class);
+                ArrayList<MedicalRecordInstrument> instruments = JsonUtils2.parseList(data.toJSONString(), MedicalRecordInstrument.class);
                 // An empty parse result leaves both the cache and the displayed list unchanged.
                 if (instruments != null && instruments.size() != 0) {
                     // 缓存结果

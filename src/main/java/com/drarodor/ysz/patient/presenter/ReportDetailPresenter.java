@@ -15,7 +15,7 @@ import com.drarodor.framework.common.commonbusiness.config.AppFlavor;
 import com.drarodor.framework.common.http.callback.ResultListener;
 import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.common.DateUtils;
-import com.drarodor.framework.common.tools.common.JsonUtils;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.ysz.patient.adapter.GermReportAdapter;
 import com.drarodor.ysz.patient.adapter.NormalTestReportAdapter2;
 import com.drarodor.ysz.patient.remote.PatientRequests;
@@ -431,19 +431,19 @@ public class ReportDetailPresenter implements TrendView {
                 return;
             }
 
-            if (JsonUtils.isSuccess(response)) {
-                JSONArray jsonArray = JsonUtils.getJSONArray("data", response);
+            if (JsonUtils2.isSuccess(response)) {
+                JSONArray jsonArray = JsonUtils2.getJSONArray("data", response);
                 if (jsonArray != null) {
                     // The germ parser is used only when the class code is germ and the flavor
                     // enables germ details. Otherwise germ reports are parsed as regular items.
                     if (TestType.GERM.getCode().equals(this.presenter.labClassCode)
                             && AppFlavor.isGermDetailEnabled()) {
                         // 细菌检验明细
-                        ArrayList<GermReportDetailsItem> item = JsonUtils.parseList(jsonArray.toJSONString(), GermReportDetailsItem.class);
+                        ArrayList<GermReportDetailsItem> item = JsonUtils2.parseList(jsonArray.toJSONString(), GermReportDetailsItem.class);
                         this.presenter.setGermItems(item);
                     } else {
                         // 常规检验明细
-                        this.presenter.allNormalItems = JsonUtils.parseList(jsonArray.toJSONString(), NormalTestReportItem.class);
+                        this.presenter.allNormalItems = JsonUtils2.parseList(jsonArray.toJSONString(), NormalTestReportItem.class);
                         this.presenter.setNormalItems(this.presenter.allNormalItems);
 
                         this.presenter.showMemo();

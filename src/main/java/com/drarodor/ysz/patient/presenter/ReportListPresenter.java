@@ -266,7 +266,7 @@ public class ReportListPresenter implements PatientRecyclerView {
             if (JsonUtils2.isSuccess(jsonObject)) {
                 JSONArray jsonArray = JsonUtils2.getJSONArray("data", jsonObject);
                 if (jsonArray != null) {
-                    ArrayList<ReportBean> reports = JsonUtils2.parseArray(jsonArray.toJSONString(),
+                    ArrayList<ReportBean> reports = JsonUtils2.parseList(jsonArray.toJSONString(),
                             ReportBean.class);
                     // The whole response is cached, so both report types are served from it. An
                     // empty response leaves the cache empty, and the next loadReports requests

@@ -229,7 +229,7 @@ public class ReportPresenter implements PatientListPresenter {
                 if (jsonArray == null) {
                     presenter.view.setSummary("请求失败");
                 } else {
-                    ArrayList<ReportBean> reports = JsonUtils2.parseArray(jsonArray.toJSONString(), ReportBean.class);
+                    ArrayList<ReportBean> reports = JsonUtils2.parseList(jsonArray.toJSONString(), ReportBean.class);
                     ReportCache.getInstance().setSecondaryReports(reports);
                     presenter.displayReports();
                 }

@@ -238,7 +238,7 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
                     presenter.view.hideLoading();
                 } else {
                     ArrayList<TemporaryMedicalRecordInstrument> instruments =
-                            JsonUtils2.parseArray(jsonArray.toJSONString(), TemporaryMedicalRecordInstrument.class);
+                            JsonUtils2.parseList(jsonArray.toJSONString(), TemporaryMedicalRecordInstrument.class);
                     if (instruments == null || instruments.size() == 0) {
                         presenter.view.showEmpty("暂无数据");
                         presenter.view.hideLoading();

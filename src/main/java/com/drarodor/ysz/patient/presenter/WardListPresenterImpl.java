@@ -137,7 +137,7 @@ public class WardListPresenterImpl implements PatientRecyclerBaseView {
          */
         @Override
         public void onSuccess(JSONObject object, int requestCode) {
-            JSONArray array = JsonUtils2.getArray("data", object);
+            JSONArray array = JsonUtils2.getJSONArray("data", object);
             if(presenter==null) {
                 return;
             }

@@ -281,7 +281,7 @@ public class WardMemoPresenter implements PatientSelectView {
         public void onSuccess(JSONObject result, int code) {
             presenter.view.getCurrentTab2();
             presenter.view.hidePlaceholder();
-            if (JsonUtils2.isResponseOk(result)) {
+            if (JsonUtils2.isSuccess(result)) {
                 JSONArray dataArray = JsonUtils2.getJSONArray("data", result);
                 if (dataArray == null || dataArray.size() == 0) {
                     presenter.showLoading(true);

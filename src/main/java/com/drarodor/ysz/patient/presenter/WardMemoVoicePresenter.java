@@ -1014,7 +1014,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
                 return;
             }
             if (JsonUtils2.isSuccess(responseBody)) {
-                com.alibaba.fastjson.JSONObject wardMemo = JsonUtils2.getJsonObject("data", responseBody);
+                com.alibaba.fastjson.JSONObject wardMemo = JsonUtils2.getJSONObject("data", responseBody);
                 if (wardMemo != null) {
                     // Without picked images the save ends here. Otherwise it ends when the image
                     // upload reports back.

@@ -6,7 +6,7 @@ import com.drarodor.framework.common.http.service.ResponseMapper;
 import com.drarodor.framework.common.http.service.SchedulerTransformer;
 import com.drarodor.framework.common.commonBean.CommonBaseArgs;
 import com.drarodor.framework.common.commonBean.RequestParams;
-import com.drarodor.framework.common.tools.common.JsonUtils;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.ysz.patient.bean.DelMemoArgs;
 import com.drarodor.ysz.patient.bean.DelMemoSubject;
 import com.drarodor.ysz.patient.bean.DeleteExternalFileArgs;
@@ -111,7 +111,7 @@ public class MedicalRecordRepository extends SchedulerTransformer {
         requestParams.putDataArgs("mediaType", args.getMediaType());
         requestParams.putDataArgs("memoStatus", args.getMemoStatus());
         // The whole RequestParams is serialized to JSON and sent with media type application/json.
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(requestParams));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         // The service returns BaseResponse-wrapped data, and ResponseMapper bridges it to the bare
         // ModifyRecordResultSubject this method declares.
         return applySchedulers(primaryService.modifyMedicalRecord(requestBody)).b(new ResponseMapper<>());
@@ -125,7 +125,7 @@ public class MedicalRecordRepository extends SchedulerTransformer {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //封装业务参数
         requestParams.putDataArgs("visitNo", args.getVisitNo());
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(requestParams));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         // The service result is a BaseResponse holding a list of ExternalBeanSortByClass. The
         // caller receives the list itself.
         return applySchedulers(primaryService.fetchExternalFileTree(requestBody)).b(new ResponseMapper<>());
@@ -139,7 +139,7 @@ public class MedicalRecordRepository extends SchedulerTransformer {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //封装业务参数
         requestParams.putDataArgs("externalDataId", args.getExternalDataId());
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(requestParams));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         return applySchedulers(primaryService.deleteExternalFile(requestBody)).b(new ResponseMapper<>());
     }
 
@@ -151,7 +151,7 @@ public class MedicalRecordRepository extends SchedulerTransformer {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //封装业务参数
         requestParams.putDataArgs("externalDataId", args.getExternalDataId());
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(requestParams));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         // Goes through secondaryService and, unlike the primaryService calls, is not passed
         // through applySchedulers. The caller gets the stream as the service returns it.
         return secondaryService.fetchExternalFile(requestBody).b(new ResponseMapper<>());
@@ -176,7 +176,7 @@ public class MedicalRecordRepository extends SchedulerTransformer {
         requestParams.putDataArgs("contentClass", args.getContentClass());
         // The wire key is "externalDesc", but its value comes from getContentDesc.
         requestParams.putDataArgs("externalDesc", args.getContentDesc());
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(requestParams));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         // Like downloadFile, it uses secondaryService and skips applySchedulers.
         return secondaryService.uploadExternalFile(requestBody).b(new ResponseMapper<>());
     }
@@ -190,7 +190,7 @@ public class MedicalRecordRepository extends SchedulerTransformer {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //封装业务参数
         requestParams.putDataArgs("queryType", args.getQueryType());
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(requestParams));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         // Only queryType is sent on top of the common parameters.
         return applySchedulers(primaryService.fetchFileClasses(requestBody)).b(new ResponseMapper<>());
     }
@@ -204,7 +204,7 @@ public class MedicalRecordRepository extends SchedulerTransformer {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //封装业务参数
         requestParams.putDataArgs("memoID", args.getMemoID());
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(requestParams));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         // Identified by memoID alone, the same key that modifyMedicalRecordData sends.
         return applySchedulers(primaryService.deleteTemporaryMedicalRecord(requestBody)).b(new ResponseMapper<>());
     }
@@ -218,7 +218,7 @@ public class MedicalRecordRepository extends SchedulerTransformer {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //封装业务参数
         requestParams.putDataArgs("dicomId", args.getDicomId());
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(requestParams));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         // Only dicomId is sent. The result is a list of ReportImgBean.
         return applySchedulers(primaryService.fetchReportImages(requestBody)).b(new ResponseMapper<>());
     }

@@ -19,7 +19,7 @@ public class PatientInfoBehavior extends AppBarLayout.ScrollingViewBehavior {
     public PatientInfoBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The fades run over 89dp of scroll; past that, computeAlpha stays at 1.
-        maxScrollHeight = DensityUtil.dpToPx(context, 89.0F);
+        maxScrollHeight = DensityUtil.dp2px(context, 89.0F);
     }
 
     @Override

@@ -69,9 +69,9 @@ public class SubItemAdapter extends RecyclerView.Adapter {
             // Level "2" indents by 20 dp and level "1" by none. Any other level keeps whatever
             // margin a recycled holder was left with.
             if("2".equals(item.getSubLevel())){
-                layoutParams.leftMargin = DensityUtil.dpToPx(context, 20);
+                layoutParams.leftMargin = DensityUtil.dp2px(context, 20);
             }else if("1".equals(item.getSubLevel())){
-                layoutParams.leftMargin = DensityUtil.dpToPx(context, 0);
+                layoutParams.leftMargin = DensityUtil.dp2px(context, 0);
             }
 
             // The title and bean are captured so the click handler uses the values from this bind.

@@ -7,7 +7,7 @@ import com.drarodor.framework.common.http.service.ApiFactory;
 import com.drarodor.framework.common.http.service.JsonRequestBody;
 import com.drarodor.framework.common.http.service.ResponseMapper;
 import com.drarodor.framework.common.http.service.SchedulerTransformer;
-import com.drarodor.framework.common.tools.common.JsonUtils;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.ysz.scheduling.models.ClinicBaseInfo;
 import com.drarodor.ysz.scheduling.models.ClinicPlanBean;
 import com.drarodor.ysz.scheduling.models.ClinicScheduledDay;
@@ -72,7 +72,7 @@ public class ClinicRepository extends SchedulerTransformer {
         RequestParams requestParams = new RequestParams(model.getBaseArgs());
         requestParams.putDataArgs("doctorHisId", model.getDoctorHisId());
 
-        String json = JsonUtils.toJson(requestParams);
+        String json = JsonUtils2.toJson(requestParams);
         // The body is sent as application/json. The same pattern repeats in every method below.
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
         // The ResponseMapper type must match the payload type that ClinicApi declares inside
@@ -87,7 +87,7 @@ public class ClinicRepository extends SchedulerTransformer {
         // order.
         requestParams.putDataArgs("startTime", model.getStartTime());
         requestParams.putDataArgs("endTime", model.getEndTime());
-        String json = JsonUtils.toJson(requestParams);
+        String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
         return applySchedulers(service.fetchScheduledDaysByDate(body)).b(new ResponseMapper<List<ClinicScheduledDay>>());
     }
@@ -100,7 +100,7 @@ public class ClinicRepository extends SchedulerTransformer {
         requestParams.putDataArgs("doctorHisId", args.getDoctorHisId());
         requestParams.putDataArgs("queryDate", args.getQueryDate());
         requestParams.putDataArgs("deptCode", args.getDeptCode());
-        String json = JsonUtils.toJson(requestParams);
+        String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
         return applySchedulers(service.fetchClinicPlansByDay(body)).b(new ResponseMapper<List<ClinicPlanBean>>());
     }
@@ -118,7 +118,7 @@ public class ClinicRepository extends SchedulerTransformer {
         requestParams.putDataArgs("timeDesc", args.getTimeDesc());
         requestParams.putDataArgs("queryDate", args.getQueryDate());
         requestParams.putDataArgs("clinicCode", args.getClinicCode());
-        String json = JsonUtils.toJson(requestParams);
+        String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
         return applySchedulers(service.fetchClinicPatients(body)).b(new ResponseMapper<List<PatientClinicBean>>());
     }
@@ -134,7 +134,7 @@ public class ClinicRepository extends SchedulerTransformer {
         requestParams.putDataArgs("startTime", args.getStartTime());
         requestParams.putDataArgs("endTime", args.getEndTime());
         requestParams.putDataArgs("visitType", args.getVisitType());
-        String json = JsonUtils.toJson(requestParams);
+        String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
         return applySchedulers(service.fetchSeeADoctorHistory(body)).b(new ResponseMapper<List<SeeADoctorHistoryBean>>());
     }
@@ -147,7 +147,7 @@ public class ClinicRepository extends SchedulerTransformer {
         // encounterNo is sent only for medical records. The diagnosis and operation calls below
         // identify a visit by patientId, visitNo and visitType alone.
         requestParams.putDataArgs("encounterNo", args.getEncounterNo());
-        String json = JsonUtils.toJson(requestParams);
+        String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
         return applySchedulers(service.fetchMedicalRecord(body)).b(new ResponseMapper<MedicalRecordBean>());
     }
@@ -157,7 +157,7 @@ public class ClinicRepository extends SchedulerTransformer {
         requestParams.putDataArgs("patientId", args.getPatientId());
         requestParams.putDataArgs("visitNo", args.getVisitNo());
         requestParams.putDataArgs("visitType", args.getVisitType());
-        String json = JsonUtils.toJson(requestParams);
+        String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
         return applySchedulers(service.fetchDiagnosticInfo(body)).b(new ResponseMapper<List<DiagnosticInfoListBean>>());
     }
@@ -167,7 +167,7 @@ public class ClinicRepository extends SchedulerTransformer {
         requestParams.putDataArgs("patientId", args.getPatientId());
         requestParams.putDataArgs("visitNo", args.getVisitNo());
         requestParams.putDataArgs("visitType", args.getVisitType());
-        String json = JsonUtils.toJson(requestParams);
+        String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
         return applySchedulers(service.fetchOperations(body)).b(new ResponseMapper<List<OperationInfo>>());
     }
@@ -178,7 +178,7 @@ public class ClinicRepository extends SchedulerTransformer {
         // The base info call is the only one keyed by outPatientNo, alongside visitNo.
         requestParams.putDataArgs("outPatientNo", args.getOutPatientNo());
         requestParams.putDataArgs("visitNo", args.getVisitNo());
-        String json = JsonUtils.toJson(requestParams);
+        String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
         return applySchedulers(service.fetchClinicBaseInfo(body)).b(new ResponseMapper<ClinicBaseInfo>());
     }
@@ -188,7 +188,7 @@ public class ClinicRepository extends SchedulerTransformer {
         // This endpoint takes docHisId, not the doctorHisId used by the scheduling calls.
         requestParams.putDataArgs("docHisId", args.getDocHisId());
         requestParams.putDataArgs("workgroupType", args.getWorkgroupType());
-        String json = JsonUtils.toJson(requestParams);
+        String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
         return applySchedulers(service.fetchClinicWorkspaces(body)).b(new ResponseMapper<List<ClinicWorkspaceBean>>());
     }

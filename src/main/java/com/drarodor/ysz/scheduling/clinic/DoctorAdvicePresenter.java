@@ -266,7 +266,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceView {
             }
 
             if (JsonUtils2.isSuccess(response)) {
-                JSONArray array = JsonUtils2.getJsonArray("data", response);
+                JSONArray array = JsonUtils2.getJSONArray("data", response);
                 if (array == null || array.size() == 0) {
                     presenter.showMessage(true, presenter.emptyMessage);
                     return;

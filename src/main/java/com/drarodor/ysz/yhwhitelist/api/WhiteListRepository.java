@@ -7,7 +7,7 @@ import com.drarodor.framework.common.http.service.ApiFactory;
 import com.drarodor.framework.common.http.service.JsonRequestBody;
 import com.drarodor.framework.common.http.service.ResponseMapper;
 import com.drarodor.framework.common.http.service.SchedulerTransformer;
-import com.drarodor.framework.common.tools.common.JsonUtils;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.ysz.yhwhitelist.bean.WhiteListBean;
 import com.drarodor.ysz.yhwhitelist.models.AddWhiteListArgs;
 import com.drarodor.ysz.yhwhitelist.models.DeleteWhiteListArgs;
@@ -51,7 +51,7 @@ public class WhiteListRepository extends SchedulerTransformer {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //NOTE: 此处添加其他的数据参数
         requestParams.putDataArgs("patientId", args.getPatientId());
-        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(requestParams));
+        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         // By the declared types, ResponseMapper turns the BaseResponse<List<WhiteListBean>> from
         // the api into the bare list.
         return applySchedulers(api.getWhiteList(body)).b(new ResponseMapper());
@@ -65,7 +65,7 @@ public class WhiteListRepository extends SchedulerTransformer {
         // formatted text.
         requestParams.putDataArgs("startDateTime", args.getStartDateTime());
         requestParams.putDataArgs("endDateTime", args.getEndDateTime());
-        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(requestParams));
+        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         return applySchedulers(api.addWhiteList(body)).b(new ResponseMapper());
     }
 
@@ -73,7 +73,7 @@ public class WhiteListRepository extends SchedulerTransformer {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //NOTE: 此处添加其他的数据参数
         requestParams.putDataArgs("recordId", args.getRecordId());
-        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(requestParams));
+        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         return applySchedulers(api.deleteWhiteList(body)).b(new ResponseMapper());
     }
 

@@ -21,7 +21,7 @@ public class AudioRecordChecker {
 		try {
 			audioRecord.startRecording();
 		} catch (IllegalStateException e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		}
 
 		// 3 为正在录音状态

@@ -136,7 +136,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             PrintWriter writer = new PrintWriter(new BufferedWriter(new FileWriter(crashFile)));
             writer.println(dateInfo);
             writer.print(deviceInfo);
-            com.google.a.a.a.a.a.a_2.a(ex, writer);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex, writer);
             writer.close();
             Log.i("CrashManager", crashFile.getAbsolutePath());
             return crashFile.getAbsolutePath();

@@ -34,7 +34,7 @@ public class DateUtil {
 			SimpleDateFormat sdf = new SimpleDateFormat(strFormatPattern);
 			result = sdf.parse(strDate);
 		} catch (Exception e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		}
 		return result;
 	}
@@ -52,7 +52,7 @@ public class DateUtil {
 		try {
 			date = sdf.parse(strTime).getTime();
 		} catch (Exception e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		}
 		return date;
 	}
@@ -69,7 +69,7 @@ public class DateUtil {
 			sdf = new SimpleDateFormat(toFormat);
 			result = sdf.format(date);
 		} catch (Exception e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		}
 		return result;
 	}
@@ -84,7 +84,7 @@ public class DateUtil {
 			try {
 				cal.setTime(format.parse(datetime));
 			} catch (Exception e) {
-				com.google.a.a.a.a.a.a_2.a(e);
+				com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 			} // 设置为解析出的日期
 			int number = cal.get(Calendar.DAY_OF_WEEK) - 1;
 			if (number < 0) {
@@ -148,7 +148,7 @@ public class DateUtil {
 					calendar.get(Calendar.DAY_OF_MONTH) - minusDays);
 			result = sdf.format(calendar.getTime());
 		} catch (Exception e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		}
 		return result;
 	}
@@ -171,7 +171,7 @@ public class DateUtil {
 					calendar.get(Calendar.MONTH) - minusMonths);
 			result = sdf.format(calendar.getTime());
 		} catch (Exception e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		}
 		return result;
 	}
@@ -194,7 +194,7 @@ public class DateUtil {
 					calendar.get(Calendar.YEAR) - minusYears);
 			result = sdf.format(calendar.getTime());
 		} catch (Exception e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		}
 		return result;
 	}

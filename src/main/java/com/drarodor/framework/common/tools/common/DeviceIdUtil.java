@@ -49,7 +49,7 @@ public class DeviceIdUtil {
                     }
                 }
             } catch (SocketException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             }
         }
         if (!TextUtils.isEmpty(mac)) {
@@ -69,7 +69,7 @@ public class DeviceIdUtil {
                     .getSystemService(Context.TELEPHONY_SERVICE);
             imei = tm.getDeviceId();
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
         return imei;
     }

@@ -11,8 +11,8 @@ public class EventBusUtil {
      * 注册订阅
      */
     public static void register(Object subscriber) {
-        if (!org.greenrobot.eventbus.c_2.a().b(subscriber)) {
-            org.greenrobot.eventbus.c_2.a().a(subscriber);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(subscriber)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(subscriber);
         }
     }
 
@@ -20,8 +20,8 @@ public class EventBusUtil {
      * 取消订阅
      */
     public static void unregister(Object subscriber){
-        if (org.greenrobot.eventbus.c_2.a().b(subscriber)){
-            org.greenrobot.eventbus.c_2.a().c(subscriber);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(subscriber)){
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
         }
     }
 
@@ -29,13 +29,13 @@ public class EventBusUtil {
      * 发送消息
      */
     public static void post(MsgEvent event){
-        org.greenrobot.eventbus.c_2.a().d(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
     /**
      * 发送黏性消息
      */
     public static void postSticky(MsgEvent event){
-        org.greenrobot.eventbus.c_2.a().e(event);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(event);
     }
 }

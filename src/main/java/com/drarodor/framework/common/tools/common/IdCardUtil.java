@@ -21,14 +21,14 @@ public class IdCardUtil {
 			try {
 				return getGender18(id);
 			} catch (Exception e) {
-				com.google.a.a.a.a.a.a_2.a(e);
+				com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 				return "";
 			}
 		} else if (id.length() == 15) {
 			try {
 				return getGender15(id);
 			} catch (Exception e) {
-				com.google.a.a.a.a.a.a_2.a(e);
+				com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 				return "";
 			}
 		}
@@ -46,14 +46,14 @@ public class IdCardUtil {
 			try {
 				return getAgeFrom18Id(id);
 			} catch (Exception e) {
-				com.google.a.a.a.a.a.a_2.a(e);
+				com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 				return -1;
 			}
 		} else if (id.length() == 15) {
 			try {
 				return getAgeFrom15Id(id);
 			} catch (Exception e) {
-				com.google.a.a.a.a.a.a_2.a(e);
+				com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 				return -1;
 			}
 		}

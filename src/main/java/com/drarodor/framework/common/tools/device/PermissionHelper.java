@@ -75,7 +75,7 @@ public class PermissionHelper {
             }
 
         } catch (Exception ex) {
-            com.google.a.a.a.a.a.a_2.a(ex);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
         }
 
     }

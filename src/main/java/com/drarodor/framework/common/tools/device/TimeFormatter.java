@@ -54,7 +54,7 @@ public class TimeFormatter {
                     }
                 }
             } catch (Exception ex) {
-                com.google.a.a.a.a.a.a_2.a(ex);
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
             }
         }
 
@@ -101,7 +101,7 @@ public class TimeFormatter {
                     }
                 }
             } catch (Exception ex) {
-                com.google.a.a.a.a.a.a_2.a(ex);
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
             }
         }
 

@@ -25,7 +25,7 @@ public class JsonCache {
         if (TextUtils.isEmpty(cacheKey)) {
             return null;
         }
-        String cacheValue = ObjectCache.getInstance(BaseApplication.getAppContext()).get(cacheKey);
+        String cacheValue = ObjectCache.getInstance(BaseApplication.getAppContext()).getAsObject(cacheKey);
         if (TextUtils.isEmpty(cacheValue)) {
             return null;
         }
@@ -49,7 +49,7 @@ public class JsonCache {
         if (TextUtils.isEmpty(json) || TextUtils.isEmpty(cacheKey)) {
             return;
         }
-        JSONObject retJson = JsonUtils2.parseJsonObject(json);
+        JSONObject retJson = JsonUtils2.parseObject(json);
         // Only a parsed object whose "code" equals 0 is stored. A missing code counts as -1 and is
         // skipped.
         if (null != retJson) {

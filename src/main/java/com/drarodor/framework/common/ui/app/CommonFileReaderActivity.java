@@ -169,7 +169,7 @@ public class CommonFileReaderActivity extends BaseActivity implements TbsReaderV
      * @param heightDp
      */
     private void applyStatusBarTint(int heightDp) {
-        int heightPX = DensityUtil.dip2px(this, heightDp);
+        int heightPX = DensityUtil.dp2px(this, heightDp);
         titleLayout.getLayoutParams().height = heightPX;
         // A 30 dp bar uses 16 sp text and any other height uses 18 sp. Landscape passes 30 and
         // portrait passes 44.

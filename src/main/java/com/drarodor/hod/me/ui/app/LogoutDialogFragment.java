@@ -42,10 +42,10 @@ public class LogoutDialogFragment extends DialogFragment {
                 RouterHelper.startWithBundle("login://YszLoginActivity", getContext(), bundle);
                 // The key includes the current hospitalId, so only that hospital's saved password
                 // is blanked; passwords saved under other hospital ids remain.
-                PrefsHelper.putString2("loginPassword" + PrefsHelper.getString2("hospitalId"), "");
+                PrefsHelper.putString("loginPassword" + PrefsHelper.getString2("hospitalId"), "");
                 HospitalHolder.getInstance().clearHosCache();
-                PrefsHelper.putBoolean2("loginSucess",false);
-                PrefsHelper.putBoolean2("initIm",false);
+                PrefsHelper.putBoolean("loginSucess",false);
+                PrefsHelper.putBoolean("initIm",false);
                 AppManager.getInstance().finishAllActivities();
             }
         }).setNegativeButton("取消", null);

@@ -238,7 +238,7 @@ public class MeFragment extends BaseFragment implements PhotoPickerView {
     private void refreshWorkSpace() {
         // Keys are per user: herenId "42" reads "showWorkSpace42". The default of true means a
         // user with no stored choice sees the workspace.
-        if(PrefsHelper.getBoolean2("showWorkSpace"+PrefsHelper.getString2("herenId"),true)){
+        if(PrefsHelper.getBooleanWithDefault("showWorkSpace"+PrefsHelper.getString2("herenId"),true)){
             setWorkSpaceVisible(true);
             String applicationName = PrefsHelper.getString2("selectedApplication"+PrefsHelper.getString2("herenId"));
             // Only null is skipped. An empty name still replaces the text.

@@ -702,7 +702,7 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
             }
             if (JsonUtils2.isSuccess(response)) {
                 // 获取工作站列表
-                JSONArray jsonArray = JsonUtils2.getJsonArray("data", response);
+                JSONArray jsonArray = JsonUtils2.getJSONArray("data", response);
                 String herenId = PrefsHelper.getString2("herenId");
                 // A missing data array writes nothing; an empty one records, for login entries,
                 // that this user has no workspace.

@@ -260,7 +260,7 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
             if (activityRef == null) return;
             activity.hideLoading2();
             if (JsonUtils2.isSuccess(response)) {
-                JSONArray array = JsonUtils2.getJsonArray("data", response);
+                JSONArray array = JsonUtils2.getJSONArray("data", response);
                 if (array == null) {
                     activity.showNoContent();
                     return;

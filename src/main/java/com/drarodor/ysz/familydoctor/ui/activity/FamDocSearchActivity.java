@@ -309,7 +309,7 @@ public class FamDocSearchActivity extends BaseActivity {
             }
             if (JsonUtils2.isSuccess(data)) {
                 //请求成功
-                JSONArray dataArr = JsonUtils2.getJsonArray("data", data);
+                JSONArray dataArr = JsonUtils2.getJSONArray("data", data);
                 if (dataArr != null) {
                     ArrayList<SignBean> signMemberBeans = JsonUtils2.parseList(dataArr.toJSONString(), SignBean.class);
                     activity.showResults(signMemberBeans);

@@ -45,7 +45,7 @@ public class FamdocGroupInfoActivity extends BaseActivity {
     protected void initListener() {
         // Caps the image at screen width minus 20dp, e.g. 1080px wide at density 3 gives 1080 - 60
         // = 1020px.
-        int width = ScreenUtil.getScreenWidth(this) - DensityUtil.dpToPx(this, 20);
+        int width = ScreenUtil.getScreenWidth(this) - DensityUtil.dp2px(this, 20);
         headImage.setMaxWidth(width);
         // Starts the group info request. The page fills in only when GroupInfoCallback returns.
         getCurrentTab2();
@@ -118,7 +118,7 @@ public class FamdocGroupInfoActivity extends BaseActivity {
             }
             if (JsonUtils2.isSuccess(data)) {
                 //请求成功
-                JSONObject groupInfo = JsonUtils2.getJsonObject("data", data);
+                JSONObject groupInfo = JsonUtils2.getJSONObject("data", data);
                 if (groupInfo != null) {
                     String groupStr = groupInfo.toJSONString();
                     // groupInfo must be set before getActivity runs, since that method returns

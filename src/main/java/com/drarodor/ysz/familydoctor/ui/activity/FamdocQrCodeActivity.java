@@ -62,7 +62,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
     protected void initListener() {
         // 230dp in pixels, e.g. 690px at density 3. The same size is used to draw the QR file and
         // to load it back.
-        qrSize = DensityUtil.dpToPx(this, 230);
+        qrSize = DensityUtil.dp2px(this, 230);
         getCurrentTab2();
     }
 
@@ -204,7 +204,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
             }
             if (JsonUtils2.isSuccess(data)) {
                 //请求成功
-                JSONObject groupInfo = JsonUtils2.getJsonObject("data", data);
+                JSONObject groupInfo = JsonUtils2.getJSONObject("data", data);
                 if (groupInfo != null) {
                     String groupStr = groupInfo.toJSONString();
                     activity.groupInfo = JsonUtils2.parseObject(groupStr, GroupInfoBean.class);

@@ -188,8 +188,8 @@ public class NeteastChartActivity extends BaseActivity {
      */
     private void adjustProgressBar() {
         if (hasTitlebar) {
-            int topMargin = DensityUtil.dip2px(this, 48.0f);
-            int height = DensityUtil.dip2px(this, 4.0f);
+            int topMargin = DensityUtil.dp2px(this, 48.0f);
+            int height = DensityUtil.dp2px(this, 4.0f);
             FrameLayout.LayoutParams lps = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             lps.topMargin = topMargin;
             progressBar.setLayoutParams(lps);

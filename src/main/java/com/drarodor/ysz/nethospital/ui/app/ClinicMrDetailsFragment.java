@@ -331,7 +331,7 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements Dialo
     public void onComplete() {
         if(scrollView!=null){
             int scrollWidth=ScreenUtil.getScreenWidth(getActivity());
-            int scrollHeight = ScreenUtil.getScreenHeight(getActivity())- DensityUtil.dip2px(getActivity(),96);
+            int scrollHeight = ScreenUtil.getScreenHeight(getActivity())- DensityUtil.dp2px(getActivity(),96);
             markView.getLayoutParams().height=scrollHeight;
             watermarkUtil=new WatermarkUtil();
             watermarkUtil.applyWatermark(markView,scrollWidth,scrollHeight);

@@ -71,7 +71,7 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
     private void initWatermark() {
         markPopup = new WatermarkUtil();
         markPopup.applyWatermark(markView, ScreenUtil.screenWidth, ScreenUtil.screenHeight
-                - DensityUtil.dip2px(this, 50.0f));
+                - DensityUtil.dp2px(this, 50.0f));
     }
 
     @Override

@@ -110,7 +110,7 @@ public class AllergyActivity extends BaseActivity {
             activity.hideLoading2();
             // A missing "data" array, a parse result of null and an empty list all show the empty
             // layout. Only a non-empty list hides it.
-            JSONArray jsonArray = JsonUtils2.getJsonArray("data", json);
+            JSONArray jsonArray = JsonUtils2.getJSONArray("data", json);
             if (jsonArray != null) {
                 ArrayList<AllergyInfo> allergies = JsonUtils2.parseList(jsonArray.toJSONString(), AllergyInfo.class);
                 if (allergies == null || allergies.size() == 0) {

@@ -108,7 +108,7 @@ public class AllergyFragment extends BaseFragment {
             fragment.hideLoading();
             // A missing "data" array, a null parse result and an empty list all lead to the empty
             // layout. Only a non-empty list hides it.
-            JSONArray jsonArray = JsonUtils2.getJsonArray("data", json);
+            JSONArray jsonArray = JsonUtils2.getJSONArray("data", json);
             if (jsonArray != null) {
                 ArrayList<AllergyInfo> allergies = JsonUtils2.parseList(jsonArray.toJSONString(), AllergyInfo.class);
                 if (allergies == null || allergies.size() == 0) {

@@ -409,7 +409,7 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) trendChartLayout.getLayoutParams();
                 layoutParams.leftMargin = 0;
                 // 6 dp scaled by the device density, for example 18 px at density 3.0.
-                layoutParams.topMargin = DensityUtil.dpToPx(
+                layoutParams.topMargin = DensityUtil.dp2px(
                         BaseApplication.getAppContext(),
                                 6.0F);
                 topShadowImg.setVisibility(View.VISIBLE);

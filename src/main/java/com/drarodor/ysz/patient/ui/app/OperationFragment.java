@@ -125,7 +125,7 @@ public class OperationFragment extends BaseFragment {
             // indicator.
             fragment.hideLoading();
             if (jsonObject != null && jsonObject.containsKey("data")) {
-                ArrayList<OperationInfo> inspections = JsonUtils2.parseArray(jsonObject.getJSONArray("data").toJSONString(),
+                ArrayList<OperationInfo> inspections = JsonUtils2.parseList(jsonObject.getJSONArray("data").toJSONString(),
                         OperationInfo.class);
                 if (inspections == null || inspections.size() == 0) {
                     fragment.showEmptyView();

@@ -124,8 +124,8 @@ public class OperationHistoryActivity extends BaseActivity {
             }
             // Hidden first, so every success branch ends the indicator.
             activity.hideLoading2();
-            if (JsonUtils2.hasData(jsonObject)) {
-                ArrayList<OperationInfo> inspections = JsonUtils2.parseArray(jsonObject.getJSONArray("data").toJSONString(),
+            if (JsonUtils2.isSuccess(jsonObject)) {
+                ArrayList<OperationInfo> inspections = JsonUtils2.parseList(jsonObject.getJSONArray("data").toJSONString(),
                         OperationInfo.class);
                 // A null or empty parse result shows the empty view. A non-empty result hides it
                 // before the list is filled.

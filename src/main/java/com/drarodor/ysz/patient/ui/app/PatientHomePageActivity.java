@@ -404,7 +404,7 @@ public class PatientHomePageActivity extends BaseActivity {
             // 请求结果
             if (JsonUtils2.isSuccess(response)) {
                 // 取病人Json数据
-                JSONArray jsonArray = JsonUtils2.getJsonArray("data", response);
+                JSONArray jsonArray = JsonUtils2.getJSONArray("data", response);
                 if (jsonArray != null) {
                     String json = jsonArray.toJSONString();
                     List<HospitalizedPatient> list = JsonUtils2.parseList(json, HospitalizedPatient.class);

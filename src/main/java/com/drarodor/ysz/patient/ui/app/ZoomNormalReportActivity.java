@@ -136,7 +136,7 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
         // The trend panel width is three quarters of the screen height, e.g. 1920 * 3 / 4 = 1440
         // px.
         int width = ScreenUtil.screenHeight * 3 / 4;
-        LogUtils.debug("width=" + ScreenUtil.screenWidth);
+        LogUtils.logDebug("width=" + ScreenUtil.screenWidth);
         trendChartLayout.getLayoutParams().width = width;
     }
 

@@ -326,7 +326,7 @@ public class MedicalRecordFragment extends BaseDialogFragment implements ClinicI
         if (scrollView != null) {
             // 水印按屏幕宽度和屏幕高度减去 96dp 计算
             int width = ScreenUtil.getScreenWidth(getActivity());
-            int height = ScreenUtil.getScreenHeight(getActivity()) - DensityUtil.dpToPx(getActivity(), 96.0F);
+            int height = ScreenUtil.getScreenHeight(getActivity()) - DensityUtil.dp2px(getActivity(), 96.0F);
 
             markView.getLayoutParams().height = height;
 

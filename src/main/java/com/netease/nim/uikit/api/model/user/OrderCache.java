@@ -20,7 +20,7 @@ public class OrderCache {
         return instance;
     }
 
-    private ObjectCache mCache = ObjectCache.open(BaseApplication.getInstance(), CACHE_NAME);
+    private ObjectCache mCache = ObjectCache.get(BaseApplication.getInstance(), CACHE_NAME);
     /**
      * CACHE_NAME must stay declared above instance. Static fields initialise in order, and
      * creating instance runs the mCache initializer that reads this name.
@@ -31,13 +31,13 @@ public class OrderCache {
 
     public NetHosOrderInfo getCurrentOrder() {
         synchronized (NetHosOrderInfo.class) {
-            return (NetHosOrderInfo) mCache.getObject("currentOrder");
+            return (NetHosOrderInfo) mCache.getAsObject("currentOrder");
         }
     }
 
     public void saveCurrentOrder(NetHosOrderInfo order) {
         if (order != null) {
-            mCache.putObject("currentOrder", order);
+            mCache.put("currentOrder", order);
         }
     }
 }

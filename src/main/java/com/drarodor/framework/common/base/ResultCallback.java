@@ -1,0 +1,18 @@
+package com.drarodor.framework.common.base;
+
+/**
+ * 页面对一次请求过程的回调：开始、提示信息、完成、取消、重试
+ */
+public interface ResultCallback {
+
+    default void onRequestStart() {
+    }
+
+    void onMessage(String message);
+
+    void onComplete();
+
+    void onCancel();
+
+    void onRetry();
+}
