@@ -20,8 +20,8 @@ public class HttpClientFactory {
             return new DefaultHttpClient();
         }
         SchemeRegistry registry = new SchemeRegistry();
-        registry.register(new Scheme("http", 80, PlainSocketFactory.getSocketFactory()));
-        registry.register(new Scheme("https", 443, sslFactory));
+        registry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
+        registry.register(new Scheme("https", sslFactory, 443));
         return new DefaultHttpClient(new PoolingClientConnectionManager(registry));
     }
 }

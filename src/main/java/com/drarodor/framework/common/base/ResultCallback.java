@@ -15,4 +15,12 @@ public interface ResultCallback {
     void onCancel();
 
     void onRetry();
+
+    /** 页面返回（WorkSpaceActivity 等实现） */
+    default void onBackPressed2() {
+    }
+
+    /** 显示水印（YszLauncherActivity 等实现） */
+    default void showWaterMark() {
+    }
 }

@@ -97,7 +97,7 @@ public class HospitalPresenterImpl implements HospitalPresenter {
 			LogUtils.logDebug(responseStr.toString());
 			if (JsonUtils2.isSuccess(responseStr)) {
 				JSONArray resultStr = JsonUtils2.getJSONArray("data",responseStr);
-				ArrayList<Hospital> hospitals = JsonUtils2.parseList(resultStr, Hospital.class);
+				ArrayList<Hospital> hospitals = JsonUtils2.parseList(resultStr.toJSONString(), Hospital.class);
 				if (hospitals != null) {
 					presenter.markSelectedHospital(hospitals);
 					presenter.view.showHospitals(hospitals);

@@ -24,7 +24,7 @@ public class NeteastInitManager {
     }
 
     public void doNeteastLogin() {
-        String account = PrefsHelper.getString("herenId");
+        String account = PrefsHelper.getString2("herenId");
         if (!TextUtils.isEmpty(account)) {
             loggedAccount = account;
         }
