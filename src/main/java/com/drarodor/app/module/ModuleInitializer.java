@@ -1,0 +1,15 @@
+package com.drarodor.app.module;
+
+import com.drarodor.framework.common.router.RouterConfig;
+
+/**
+ * 各业务模块的初始化；切换服务地址（UrlConfig.initAll / initWithHost）后重新执行。
+ * Written by the login part for the start: the modules read their hosts on every call, so what is
+ * set up again here is the route table of every module.
+ */
+public class ModuleInitializer {
+
+    public void initModules() {
+        RouterConfig.initRouter();
+    }
+}
