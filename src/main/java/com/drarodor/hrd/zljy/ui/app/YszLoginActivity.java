@@ -161,11 +161,6 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
     }
 
     @Override
-    public void navigateToWithBundle(String path, Bundle bundle) {
-        RouterHelper.startWithBundleSlideIn(path, this, bundle);
-    }
-
-    @Override
     public void setTitleDrawables(Drawable left, Drawable right) {
         passwordEdit.setCompoundDrawables(left, null, right, null);
     }
@@ -245,11 +240,6 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
     @Override
     public void setPlaceholder(String path) {
         RouterHelper.startWithSlideIn(path, this);
-    }
-
-    @Override
-    public void setWaterMarkVisible(boolean visible) {
-        registerText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
