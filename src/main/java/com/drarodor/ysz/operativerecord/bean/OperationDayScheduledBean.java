@@ -3,14 +3,14 @@ package com.drarodor.ysz.operativerecord.bean;
 import android.text.TextUtils;
 
 import com.drarodor.framework.common.tools.common.DateUtil;
-import com.drarodor.framework.common.widget.calendarView.bean.CalendarDayItem;
+import com.drarodor.framework.common.widget.calendarView.bean.CalendarDay;
 
 /**
  * 有排班计划的天的信息
  * <p>
  */
 
-public class OperationDayScheduledBean implements CalendarDayItem {
+public class OperationDayScheduledBean implements CalendarDay {
 
     private String ifToday;
     private String day;

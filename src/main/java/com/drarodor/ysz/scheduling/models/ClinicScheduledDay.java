@@ -3,13 +3,13 @@ package com.drarodor.ysz.scheduling.models;
 import android.text.TextUtils;
 
 import com.drarodor.framework.common.tools.common.DateUtil;
-import com.drarodor.framework.common.widget.calendarView.model.CalendarDayItem;
+import com.drarodor.framework.common.widget.calendarView.bean.CalendarDay;
 
 /**
  * One day cell for the calendar view; clinicDate is expected as yyyy/MM/dd, the pattern every
  * derived getter parses.
  */
-public class ClinicScheduledDay implements CalendarDayItem {
+public class ClinicScheduledDay implements CalendarDay {
     //是否有出诊安排（1有，0无）
 
     private String ifPayNum;

@@ -1,9 +1,9 @@
 package com.drarodor.ysz.scheduling.ui.view;
 
-import com.drarodor.framework.common.widget.calendarView.view.ICalendarView;
+import com.drarodor.framework.common.widget.calendarView.view.CalendarPicker;
 
 /**
- * Declares nothing beyond ICalendarView.
+ * Declares nothing beyond CalendarPicker.
  */
-public interface DatePickerView extends ICalendarView {
+public interface DatePickerView extends CalendarPicker {
 }
