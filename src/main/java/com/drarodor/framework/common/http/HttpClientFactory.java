@@ -2,7 +2,7 @@ package com.drarodor.framework.common.http;
 
 import com.drarodor.framework.common.http.service.LoggingInterceptor;
 import com.drarodor.framework.common.http.service.RequestInterceptor;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -81,7 +81,7 @@ public class HttpClientFactory {
                 .readTimeout(3 * 6000, TimeUnit.MILLISECONDS)// 读超时18秒
                 .writeTimeout(3 * 6000, TimeUnit.MILLISECONDS)// 写超时18秒
                 .build();
-        a_2.a(okHttpClient);
+        OkHttpUtils.initClient(okHttpClient);
     }
 
 }

@@ -1,11 +1,10 @@
 package com.drarodor.framework.common.image;
 
-import com.d.a.e_2;
 import com.drarodor.framework.common.tools.common.HashKeyUtils;
 import com.drarodor.framework.common.tools.common.LogUtils;
 import com.drarodor.framework.common.tools.storage.DiskCacheUtils;
-import com.zhy.a.a.a_2;
-import com.zhy.a.a.b.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.FileCallBack;
 
 import java.io.File;
 
@@ -34,19 +33,20 @@ public class ImageDownloader {
             //已经缓存了
             return;
         }
-        e_2.a("iamgeurl"+"="+imageurl+ "    "+"HashKeyUtils.url2Key(imageUrl)"+"="+ HashKeyUtils.url2Key(imageurl));
+        // com.d.a.e_2 was an obfuscated logger that is not served; the app's own LogUtils logs it now
+        LogUtils.logDebug("iamgeurl"+"="+imageurl+ "    "+"HashKeyUtils.url2Key(imageUrl)"+"="+ HashKeyUtils.hashKey(imageurl));
         //磁盘缓存
-        a_2.d().a(imageurl)
-                .a((Object) tag)//设置tag，方便取消该请求
-                .a()
-                .b(new b_2(DiskCacheUtils.getCacheDirPath(), HashKeyUtils.url2Key(imageurl)) {
+        OkHttpUtils.get().url(imageurl)
+                .tag((Object) tag)//设置tag，方便取消该请求
+                .build()
+                .execute(new FileCallBack(DiskCacheUtils.getCacheDirPath(), HashKeyUtils.hashKey(imageurl)) {
                     @Override
-                    public void a(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int i) {
                         LogUtils.logInfo("图片下载失败"+e.getMessage());
                     }
 
                     @Override
-                    public void a(File response, int i) {
+                    public void onResponse(File response, int i) {
                         LogUtils.logInfo("图片下载成功");
 
                     }
@@ -62,12 +62,12 @@ public class ImageDownloader {
 
     public static boolean isCached(String url){
         //验证是否缓存了
-        return DiskCacheUtils.fileExists(HashKeyUtils.url2Key(url));
+        return DiskCacheUtils.exists(HashKeyUtils.hashKey(url));
     }
 
     public static void cancelAll(){
 
-        a_2.a().a(tag);
+        OkHttpUtils.getInstance().cancelTag(tag);
     }
 
 

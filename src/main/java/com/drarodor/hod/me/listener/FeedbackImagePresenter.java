@@ -227,7 +227,7 @@ public class FeedbackImagePresenter implements FeedbackImageView {
                         // File name is the current time in milliseconds followed by
                         // "_feedbackimage.png".
                         String name = System.currentTimeMillis() + "_feedbackimage.png";
-                        cameraImagePath = DiskCacheUtils.getStoragePath()+ StorageDirs.pathSeparator + name;
+                        cameraImagePath = DiskCacheUtils.getCacheDirPath()+ StorageDirs.pathSeparator + name;
                         File file = new File(cameraImagePath);
                         // Stored as an absolute path so onActivityResult reads the same file the
                         // camera wrote.

@@ -52,7 +52,7 @@ public class PhotoCapturePresenter implements PhotoCaptureContract {
             // Ensure that there's a camera activity to handle the intent
             if (takePictureIntent.resolveActivity(context.getPackageManager()) != null) {
                 // Create the File where the photo should go
-                photoPath = DiskCacheUtils.getDiskCacheDir() + StorageDirs.pathSeparator +
+                photoPath = DiskCacheUtils.getCacheDirPath() + StorageDirs.pathSeparator +
                         System.currentTimeMillis() + fileSuffix;
 
                 //检查外部存储是否可用

@@ -49,7 +49,7 @@ public class HealthEducationPresenterImpl implements HealthEducationPresenter, V
         this.view = view;
         this.context = context;
         downloader = new ImageDownloadPresenter(view, context);
-        cacheDir = DiskCacheUtils.getCacheDir();
+        cacheDir = DiskCacheUtils.getCacheDirPath();
         // This list is handed to the adapter, so it must only be changed in place.
         items = new ArrayList<>();
         adapter = new HealthEducationAdapter(items);

@@ -79,7 +79,7 @@ public class CheckReportPresenter2 implements CheckReportView {
 
         this.downloader = new ImageDownloadPresenter(view, context);
         this.detailsList = new ArrayList<>();
-        this.saveDir = DiskCacheUtils.getCacheDir();
+        this.saveDir = DiskCacheUtils.getCacheDirPath();
 
         readReportListExtra();
         // readReportExtra also stores currentReport, which bindDetailsPager needs. A missing

@@ -82,7 +82,7 @@ public class CameraImagePicker implements MediaPickerView {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             ComponentName componentName = intent.resolveActivity(context.getPackageManager());
             if (componentName != null) {
-                photoPath = DiskCacheUtils.getCacheDir() + StorageDirs.pathSeparator + System.currentTimeMillis() + photoSuffix;
+                photoPath = DiskCacheUtils.getCacheDirPath() + StorageDirs.pathSeparator + System.currentTimeMillis() + photoSuffix;
 
                 if(!StorageDirs.isExternalStorageMounted()){
                     Toast.makeText(context,"内存卡不可用",Toast.LENGTH_SHORT).show();
@@ -214,7 +214,7 @@ public class CameraImagePicker implements MediaPickerView {
             String path = getPathFromUri(data.getData());
             // outPath receives a file only when compression is on. Otherwise it names a file that
             // is never written, while path still points at the original.
-            String outPath = DiskCacheUtils.getCacheDir() + StorageDirs.pathSeparator + System.currentTimeMillis() + photoSuffix;
+            String outPath = DiskCacheUtils.getCacheDirPath() + StorageDirs.pathSeparator + System.currentTimeMillis() + photoSuffix;
             if (compressEnabled) {
                 Bitmap bitmap = imageCompressor.loadBitmap(path);
                 imageCompressor.saveBitmap(bitmap, new File(outPath));

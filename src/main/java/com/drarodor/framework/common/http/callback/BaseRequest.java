@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.tools.common.LogUtils;
 import com.drarodor.framework.common.tools.storage.JsonCache;
-import com.zhy.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.Map;
 
@@ -19,13 +19,13 @@ public abstract class BaseRequest {
     public void post(String url, Map params, ResultListener listener, Object tag) {
         String jsonParams = serializeParams(params);
         LogUtils.logDebug("url = " + url + "\n" + "params = " + jsonParams);
-        a_2.e()
-                .a(url)
-                .b(jsonParams)
-                .a(MediaType.parse("application/json; charset=utf-8"))
-                .a(tag)
-                .a()
-                .b(new ResultCallback(listener));
+        OkHttpUtils.postString()
+                .url(url)
+                .content(jsonParams)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .tag(tag)
+                .build()
+                .execute(new ResultCallback(listener));
     }
 
     /**
@@ -33,13 +33,13 @@ public abstract class BaseRequest {
      */
     public void post(String url, String jsonParams, ResultListener listener, Object tag) {
         LogUtils.logDebug("url = " + url + "\n" + "params = " + jsonParams);
-        a_2.e()
-                .a(url)
-                .b(jsonParams)
-                .a(MediaType.parse("application/json; charset=utf-8"))
-                .a(tag)
-                .a()
-                .b(new ResultCallback(listener));
+        OkHttpUtils.postString()
+                .url(url)
+                .content(jsonParams)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .tag(tag)
+                .build()
+                .execute(new ResultCallback(listener));
     }
 
     /**
@@ -54,13 +54,13 @@ public abstract class BaseRequest {
         }
         String jsonParams = serializeParams(params);
         LogUtils.logDebug("url = " + url + "\n" + "params = " + jsonParams);
-        a_2.e()
-                .a(url)
-                .b(jsonParams)
-                .a(MediaType.parse("application/json; charset=utf-8"))
-                .a(tag)
-                .a()
-                .b(new CacheStringCallback(listener,cacheKey));
+        OkHttpUtils.postString()
+                .url(url)
+                .content(jsonParams)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .tag(tag)
+                .build()
+                .execute(new CacheStringCallback(listener,cacheKey));
     }
 
     /**

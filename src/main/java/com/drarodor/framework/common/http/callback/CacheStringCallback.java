@@ -10,11 +10,6 @@ public class CacheStringCallback extends ResultCallback {
 
     private String cacheKey;
 
-    @Override
-    public Object b(Response response, int i) throws Exception {
-        return a(response,i);
-    }
-
     public CacheStringCallback(ResultListener listener,String cacheKey) {
         super(listener);
         this.cacheKey = cacheKey;
@@ -25,7 +20,7 @@ public class CacheStringCallback extends ResultCallback {
      * returned.
      */
     @Override
-    public String a(Response response, int i) throws IOException {
+    public String parseNetworkResponse(Response response, int i) throws IOException {
         String content = response.body().string();
         JsonCache.putCachedJson(content,cacheKey);
         return content;

@@ -3,14 +3,14 @@ package com.drarodor.framework.common.http.callback;
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.framework.common.tools.common.LogUtils;
-import com.zhy.a.a.b.c_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
 /**
  * 请求结果回调
  */
-public class ResultCallback extends c_2 {
+public class ResultCallback extends StringCallback {
 
     protected ResultListener listener;
 
@@ -19,7 +19,7 @@ public class ResultCallback extends c_2 {
     }
 
     @Override
-    public void a(Call call, Exception e, int i) {
+    public void onError(Call call, Exception e, int i) {
         listener.onFailure(call, e);
     }
 
@@ -28,7 +28,7 @@ public class ResultCallback extends c_2 {
      * Nothing happens when listener is null.
      */
     @Override
-    public void a(String response, int i) {
+    public void onResponse(String response, int i) {
         LogUtils.logDebug("response = " + response);
         if (listener != null) {//结果数据在listener中处理
             JSONObject jsonObject = JsonUtils2.parseObject(response);

@@ -3,15 +3,15 @@ package com.drarodor.framework.common.http.service;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.b.b_2;
-import b.a.j;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.drarodor.framework.common.base.BaseApplication;
 
-public class ErrorObserver<T> implements j<T> {
+public class ErrorObserver<T> implements Observer<T> {
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.drarodor.framework.common.http.service;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.internal.Util;
 
 import okio.BufferedSink;
 
@@ -29,11 +29,11 @@ public class JsonRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        Charset charset = Util.UTF_8;
+        Charset charset = StandardCharsets.UTF_8; // okhttp3.internal.Util.UTF_8 is gone from OkHttp 3.14
         if (mediaType != null) {
             charset = mediaType.charset();
             if (charset == null) {
-                charset = Util.UTF_8;
+                charset = StandardCharsets.UTF_8;
                 mediaType = MediaType.parse(mediaType + "; charset=utf-8");
             }
         }

@@ -2,9 +2,9 @@ package com.drarodor.framework.common.http.service;
 
 import com.drarodor.framework.common.http.HttpClientFactory;
 
-import e.a.a.h;
-import e.b.a.a_2;
-import e.n;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds two instances on the same baseUrl, both built in the constructor: create uses the
@@ -12,29 +12,29 @@ import e.n;
  */
 public class RetrofitFactory {
 
-    private n shortRetrofit;
-    private n longRetrofit;
+    private Retrofit shortRetrofit;
+    private Retrofit longRetrofit;
 
     protected RetrofitFactory(String baseUrl) {
-        shortRetrofit = new n.a_2()
-                .a(HttpClientFactory.getInstance().getShortClient())
-                .a(baseUrl)
-                .a(h.a())
-                .a(a_2.a())
-                .a();
-        longRetrofit = new n.a_2()
-                .a(HttpClientFactory.getInstance().getLongClient())
-                .a(baseUrl)
-                .a(h.a())
-                .a(a_2.a())
-                .a();
+        shortRetrofit = new Retrofit.Builder()
+                .client(HttpClientFactory.getInstance().getShortClient())
+                .baseUrl(baseUrl)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        longRetrofit = new Retrofit.Builder()
+                .client(HttpClientFactory.getInstance().getLongClient())
+                .baseUrl(baseUrl)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
     }
 
     public <T> T create(Class<T> service) {
-        return shortRetrofit.a(service);
+        return shortRetrofit.create(service);
     }
 
     public <T> T createLong(Class<T> service) {
-        return longRetrofit.a(service);
+        return longRetrofit.create(service);
     }
 }

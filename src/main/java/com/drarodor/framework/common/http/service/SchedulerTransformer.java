@@ -1,12 +1,14 @@
 package com.drarodor.framework.common.http.service;
 
-import b.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SchedulerTransformer {
 
-    protected <T> f_2<T> applySchedulers(f_2<T> upstream) {
-        return upstream.b(b.a.g.a_2.a())
-                .c(b.a.g.a_2.a())
-                .a(b.a.a.b.a_2.a());
+    protected <T> Observable<T> applySchedulers(Observable<T> upstream) {
+        return upstream.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

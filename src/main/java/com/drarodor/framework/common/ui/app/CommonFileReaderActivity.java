@@ -143,7 +143,7 @@ public class CommonFileReaderActivity extends BaseActivity implements TbsReaderV
     }
 
     public static String getFragmentManager2() {
-        return DiskCacheUtils.getDiskCacheDir() + File.separator + "temp";
+        return DiskCacheUtils.getCacheDirPath() + File.separator + "temp";
     }
 
     @Override
