@@ -43,4 +43,11 @@ public class StatService {
         currentPage = null;
     }
 
+    /** A custom event: only logged when debug is on. */
+    public static void onEvent(Context context, String eventId, String label) {
+        if (debugOn) {
+            Log.d(TAG, "event " + eventId + " " + label);
+        }
+    }
+
 }

@@ -16,8 +16,8 @@ import android.widget.Toast;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.common.CameraUtils;
-import com.drarodor.framework.common.tools.common.PermissionDialogUtils;
-import com.drarodor.framework.common.tools.common.UriUtils;
+import com.drarodor.framework.common.tools.common.PermissionDialogUtil;
+import com.drarodor.framework.common.tools.common.MediaUriUtil;
 import com.drarodor.framework.common.tools.storage.DiskCacheUtils;
 import com.drarodor.framework.common.tools.storage.StorageDirs;
 import com.drarodor.framework.common.tools.device.PermissionHelper;
@@ -52,7 +52,7 @@ public class PhotoPresenter implements ActivityResultView2 {
                 this.launchCamera(100);
             } else {
                 // 无摄像头的异常处理
-                PermissionDialogUtils.showPermissionDialog(this.context);
+                PermissionDialogUtil.showPermissionDialog(this.context);
             }
         } else {
             String[] premission = {Manifest.permission.CAMERA,
@@ -66,7 +66,7 @@ public class PhotoPresenter implements ActivityResultView2 {
 
                 @Override
                 public void onDenied(List<String> deniedPermission) {
-                    PermissionDialogUtils.showPermissionDialog(PhotoPresenter.this.context);
+                    PermissionDialogUtil.showPermissionDialog(PhotoPresenter.this.context);
                 }
             });
         }
@@ -79,7 +79,7 @@ public class PhotoPresenter implements ActivityResultView2 {
                 this.launchCamera(300);
             } else {
                 // 无摄像头的异常处理
-                PermissionDialogUtils.showPermissionDialog(this.context);
+                PermissionDialogUtil.showPermissionDialog(this.context);
             }
         } else {
             String[] premission = {Manifest.permission.CAMERA,
@@ -93,7 +93,7 @@ public class PhotoPresenter implements ActivityResultView2 {
 
                 @Override
                 public void onDenied(List<String> deniedPermission) {
-                    PermissionDialogUtils.showPermissionDialog(PhotoPresenter.this.context);
+                    PermissionDialogUtil.showPermissionDialog(PhotoPresenter.this.context);
                 }
             });
 
@@ -116,7 +116,7 @@ public class PhotoPresenter implements ActivityResultView2 {
 
             @Override
             public void onDenied(List<String> deniedPermission) {
-                PermissionDialogUtils.showPermissionDialog(PhotoPresenter.this.context);
+                PermissionDialogUtil.showPermissionDialog(PhotoPresenter.this.context);
             }
         });
     }
@@ -236,7 +236,7 @@ public class PhotoPresenter implements ActivityResultView2 {
     private String getPathFromUri(Uri contentUri) {
         String realPath = "";
         // The URI is normalised to a media content URI before querying the DATA column.
-        contentUri = UriUtils.getImageContentUri(contentUri);
+        contentUri = MediaUriUtil.getImageContentUri(contentUri);
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = this.view.provideContentResolver().query(contentUri, proj, null, null, null);
         // Returns "" when the query yields no cursor or no rows.

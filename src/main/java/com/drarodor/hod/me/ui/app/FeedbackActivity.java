@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
-import com.drarodor.framework.common.tools.common.InputUtil;
+import com.drarodor.framework.common.tools.common.KeyboardUtils;
 import com.drarodor.framework.common.tools.device.PermissionHelper;
 import com.drarodor.hod.me.MeResources;
 import com.drarodor.hod.me.listener.FeedbackImagePresenter;
@@ -47,13 +47,13 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
 
     @Override
     public boolean getFragmentManager2() {
-        boolean hasInput = InputUtil.hasInput(this, adviceEditText);
+        boolean hasInput = KeyboardUtils.isKeyboardVisible(this, adviceEditText);
         return hasInput;
     }
 
     @Override
     public void getCurrentTab2() {
-        InputUtil.clearInput(this, adviceEditText);
+        KeyboardUtils.hideKeyboard(this, adviceEditText);
     }
 
     @Override

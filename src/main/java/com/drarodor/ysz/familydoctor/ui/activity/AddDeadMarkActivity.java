@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
-import com.drarodor.framework.common.tools.common.SoftInputUtils;
+import com.drarodor.framework.common.tools.common.KeyboardUtils;
 import com.drarodor.ysz.familydoctor.AppResource;
 import com.drarodor.ysz.familydoctor.presenter.DeadRecordPresenterImpl;
 import com.drarodor.ysz.familydoctor.ui.contract.AddDeadMarkView;
@@ -266,12 +266,12 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     public boolean isSeeDoctorChecked() {
         // The answer comes from SoftInputUtils.isShowing with the see-doctor row as anchor. It
         // does not read a checkbox.
-        return SoftInputUtils.isShowing(this, seeDoctorLayout);
+        return KeyboardUtils.isKeyboardVisible(this, seeDoctorLayout);
     }
 
     @Override
     public void expandSeeDoctor() {
-        SoftInputUtils.hide(this, seeDoctorLayout);
+        KeyboardUtils.hideKeyboard(this, seeDoctorLayout);
 
     }
 

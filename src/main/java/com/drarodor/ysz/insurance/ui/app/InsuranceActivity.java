@@ -462,7 +462,7 @@ public class InsuranceActivity extends BaseActivity implements
   @Override
   public void showFilterPanel() {
     filterOperatorLayout.setVisibility(View.VISIBLE);
-    filterOperatorLayout.setAnimation(AnimationUtil.getSlideInAnimation());
+    filterOperatorLayout.setAnimation(AnimationUtil.createShowAnimation());
 
     filterOperatorLayout.postDelayed(new Runnable() {
       @Override
@@ -483,7 +483,7 @@ public class InsuranceActivity extends BaseActivity implements
     shadowBgView.setBackgroundResource(AppResources.ColorRes.common_ui_bg_color);
     blankLayout.setVisibility(View.GONE);
     filterOperatorLayout.setVisibility(View.GONE);
-    filterOperatorLayout.setAnimation(AnimationUtil.getSlideOutAnimation());
+    filterOperatorLayout.setAnimation(AnimationUtil.createHideAnimation());
     clearMainRadios();
     setAppBarCollapsed(true);
   }

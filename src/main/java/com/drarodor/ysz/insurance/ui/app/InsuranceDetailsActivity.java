@@ -698,7 +698,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
                     @Override
                     public void run() {
                         medicalRecordAmountText.requestFocus();
-                        KeyboardUtils.showSoftInput(InsuranceDetailsActivity.this, medicalRecordAmountText);
+                        KeyboardUtils.showKeyboard(InsuranceDetailsActivity.this, medicalRecordAmountText);
                     }
                 }, 200);
             } else {
@@ -706,7 +706,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
                     @Override
                     public void run() {
                         recordAmountText.requestFocus();
-                        KeyboardUtils.showSoftInput(InsuranceDetailsActivity.this, recordAmountText);
+                        KeyboardUtils.showKeyboard(InsuranceDetailsActivity.this, recordAmountText);
                     }
                 }, 200);
             }

@@ -348,7 +348,7 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements Dialo
     public void onMessage(String notice) {
         setCloseListeners();
         contentLayout.setVisibility(View.VISIBLE);
-        contentLayout.setAnimation(AnimationUtil.getShowAnimation());
+        contentLayout.setAnimation(AnimationUtil.createShowAnimation());
         recordInfoLayout.setVisibility(View.GONE);
         noContentLayout.setVisibility(View.VISIBLE);
         noticeText.setText(notice);
@@ -358,7 +358,7 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements Dialo
     public void onCancel() {
         setCloseListeners();
         contentLayout.setVisibility(View.VISIBLE);
-        contentLayout.setAnimation(AnimationUtil.getShowAnimation());
+        contentLayout.setAnimation(AnimationUtil.createShowAnimation());
         recordInfoLayout.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
 

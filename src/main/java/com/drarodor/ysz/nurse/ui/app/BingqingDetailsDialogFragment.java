@@ -62,7 +62,7 @@ public class BingqingDetailsDialogFragment extends BaseDialogFragment {
         // Tapping either blank view outside the content dismisses the dialog.
         getStateBundle2();
         contentLayout13.setVisibility(View.VISIBLE);
-        contentLayout13.setAnimation(AnimationUtil.getShowAnimation());
+        contentLayout13.setAnimation(AnimationUtil.createShowAnimation());
         // After 100 ms this runs onCancel, whose body is empty.
         contentLayout13.postDelayed(new Runnable(){
             @Override public void run(){

@@ -176,14 +176,14 @@ public class CommonTimePickFragment extends BaseFragment {
     private void showPanel() {
         if (contentView != null) {
             contentView.setVisibility(View.VISIBLE);
-            contentView.setAnimation(AnimationUtil.getShowAnimation());
+            contentView.setAnimation(AnimationUtil.createShowAnimation());
         }
     }
 
     private void hidePanel() {
         if (contentView != null) {
             contentView.setVisibility(View.GONE);
-            contentView.setAnimation(AnimationUtil.getHideAnimation());
+            contentView.setAnimation(AnimationUtil.createHideAnimation());
         }
     }
 
