@@ -93,6 +93,13 @@ public class RouterHelper {
     }
 
     /**
+     * Most callers pass the context before the bundle.
+     */
+    public static void startWithBundle(String path, Context context, Bundle args) {
+        startWithBundle(path, args, context);
+    }
+
+    /**
      * 跳转携带bundle并带请求码
      */
     public static void startWithBundleForResult(String path, Bundle args, Context context, int requestCode) {

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
-import com.drarodor.framework.common.router.RouteHelper;
+import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.common.LogUtils;
 import com.drarodor.framework.common.tools.device.PermissionHelper;
 import com.drarodor.hrd.chat.AppResources;
@@ -48,7 +48,7 @@ public class SwipActivityActivity extends BaseActivity {
 
         // The scanner starts only after camera permission is granted. Its request code 100 must
         // match the check in onActivityResult.
-        requestPermission(new String[]{
+        requestPermissions(new String[]{
                 Manifest.permission.CAMERA,
         }, new PermissionHelper.PermissionCallback() {
             @Override
@@ -137,7 +137,7 @@ public class SwipActivityActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("patientId", patientId);
             bundle.putString("scope", "MY");
-            RouteHelper.startWithBundleForResult("hospitalizedpatient://PatientHomePageActivity", bundle, this,200);
+            RouterHelper.startWithBundleForResult("hospitalizedpatient://PatientHomePageActivity", bundle, this,200);
         }
     }
 

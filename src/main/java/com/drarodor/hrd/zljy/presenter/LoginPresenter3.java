@@ -238,7 +238,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 			showHospitalDialog();
 			return;
 		}
-		view.hideWaitDialog();
+		view.hideLoading2();
 		if (view.isContentShown()) {
 			fetchUserInfo();
 		} else {

@@ -86,6 +86,6 @@ public class AboutUsActivity extends BaseActivity implements UpdateView {
 
     @Override
     public void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback callback) {
-        checkPermissions(permissions, callback);
+        super.requestPermissions(permissions, callback);
     }
 }

@@ -85,12 +85,12 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
 
     @Override
     public void showLoading2() {
-        showLoadingDialog();
+        super.showLoading2();
     }
 
     @Override
     public void hideLoading2() {
-        hideLoadingDialog();
+        super.hideLoading2();
     }
 
     /**

@@ -184,12 +184,12 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
 
     @Override
     public void showLoading() {
-        showWaitDialog();
+        showLoading2();
     }
 
     @Override
     public void hideLoading() {
-        hideWaitDialog();
+        hideLoading2();
     }
 
     @Override

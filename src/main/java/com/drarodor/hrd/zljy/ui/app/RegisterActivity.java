@@ -209,13 +209,13 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
 
     @Override
     public void showLoading() {
-        showWaitDialog();
+        showLoading2();
     }
 
 
     @Override
     public void hideLoading() {
-        hideWaitDialog();
+        hideLoading2();
     }
 
 

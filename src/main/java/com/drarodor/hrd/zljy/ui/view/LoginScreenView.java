@@ -27,7 +27,7 @@ public interface LoginScreenView extends ResultCallback {
     FragmentManager getFragmentHost();
 
 
-    void hideWaitDialog();
+    void hideLoading2();
 
     void setTitleText(String text);
 

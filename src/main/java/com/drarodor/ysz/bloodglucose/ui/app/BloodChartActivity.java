@@ -45,7 +45,7 @@ public class BloodChartActivity extends BaseActivity implements LineChartProvide
     }
 
     @Override
-    protected void initView() {
+    protected void initView2() {
         labelRecycler = (RecyclerView) findViewById(AppResources.Id.label_recycler);
         chart = (LineChart) findViewById(AppResources.Id.blood_chart);
         noContentLayout = findViewById(AppResources.Id.no_content_layout);
@@ -83,12 +83,12 @@ public class BloodChartActivity extends BaseActivity implements LineChartProvide
 
     @Override
     public void showLoadingView() {
-        showLoadingDialog();
+        showLoading2();
     }
 
     @Override
     public void hideLoadingView() {
-        hideLoadingDialog();
+        hideLoading2();
     }
 
     @Override

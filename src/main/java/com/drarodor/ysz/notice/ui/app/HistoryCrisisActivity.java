@@ -165,7 +165,7 @@ public class HistoryCrisisActivity extends BaseActivity implements XListView.IXL
 
     @Override
     public void showLoading() {
-        showWaitDialog();
+        showLoading2();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class HistoryCrisisActivity extends BaseActivity implements XListView.IXL
 
     @Override
     public void hideLoading() {
-        hideWaitDialog();
+        hideLoading2();
     }
 
     @Override

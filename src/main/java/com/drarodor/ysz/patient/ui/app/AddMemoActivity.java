@@ -156,7 +156,7 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
 
     @Override
     public void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback permissionCallback) {
-        requestPermissionsWithCallback(permissions, permissionCallback);
+        super.requestPermissions(permissions, permissionCallback);
     }
 
     @Override

@@ -433,7 +433,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     public void showOptions(String[] options, PermissionHelper.PermissionCallback callback) {
         // The options are passed on as permissions to request, with the callback receiving the
         // result.
-        checkPermissions(options, callback);
+        requestPermissions(options, callback);
     }
 
     @Override

@@ -215,7 +215,7 @@ public class ExternalDataActivity extends BaseActivity implements
     @Override
     public void requestPermissionsWithCallback(String[] runtimePermissions, PermissionHelper.PermissionCallback
             callback) {
-        requestRuntimePermissions(runtimePermissions, callback);
+        requestPermissions(runtimePermissions, callback);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class MemoEditActivity extends BaseActivity implements ResolverView {
     public void requestPermissionsWithCallback(String[] permissions, PermissionHelper.PermissionCallback callback) {
         // Permission requests from the presenter go through the base class check, with the
         // callback passed unchanged.
-        checkPermissions(permissions, callback);
+        requestPermissions(permissions, callback);
     }
 
     @Override
