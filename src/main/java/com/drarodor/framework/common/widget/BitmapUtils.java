@@ -1,6 +1,9 @@
 package com.drarodor.framework.common.widget;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
+import android.util.Base64;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -8,6 +11,9 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 
 public class BitmapUtils {
     /**
@@ -87,5 +93,94 @@ public class BitmapUtils {
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(targetBitmap, src, dst, paint);
         return output;
+    }
+
+    /**
+     * 二维码中间的logo：裁成圆角方形；bitmap为null时返回null
+     */
+    public static Bitmap prepare(Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+        int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
+        Bitmap output = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(output);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        RectF rect = new RectF(0, 0, side, side);
+        canvas.drawRoundRect(rect, side / 8f, side / 8f, paint);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        int left = (bitmap.getWidth() - side) / 2;
+        int top = (bitmap.getHeight() - side) / 2;
+        canvas.drawBitmap(bitmap, new Rect(left, top, left + side, top + side), rect, paint);
+        return output;
+    }
+
+    /**
+     * 解码的采样率（2的幂）：短边不小于minSideLength（-1为不限）且像素数不超过maxNumOfPixels（-1为不限）
+     */
+    public static int calculateInSampleSize(BitmapFactory.Options options, int minSideLength, int maxNumOfPixels) {
+        double w = options.outWidth;
+        double h = options.outHeight;
+        int lowerBound = maxNumOfPixels == -1 ? 1 : (int) Math.ceil(Math.sqrt(w * h / maxNumOfPixels));
+        int upperBound = minSideLength == -1 ? 128
+                : (int) Math.min(Math.floor(w / minSideLength), Math.floor(h / minSideLength));
+        int initialSize;
+        if (upperBound < lowerBound) {
+            initialSize = lowerBound;
+        } else if (maxNumOfPixels == -1 && minSideLength == -1) {
+            initialSize = 1;
+        } else if (minSideLength == -1) {
+            initialSize = lowerBound;
+        } else {
+            initialSize = upperBound;
+        }
+        int sampleSize = 1;
+        while (sampleSize < initialSize) {
+            sampleSize <<= 1;
+        }
+        return Math.max(sampleSize, 1);
+    }
+
+    /**
+     * 图片文件EXIF中记录的旋转角度（0、90、180、270）
+     */
+    public static int getRotateDegree(String path) {
+        try {
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION,
+                    ExifInterface.ORIENTATION_NORMAL);
+            switch (orientation) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    return 90;
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    return 180;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    return 270;
+                default:
+                    return 0;
+            }
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * 按角度顺时针旋转；角度为0或bitmap为null时原样返回
+     */
+    public static Bitmap rotate(int degree, Bitmap bitmap) {
+        if (bitmap == null || degree % 360 == 0) {
+            return bitmap;
+        }
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degree);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /**
+     * PNG编码后的base64字符串（Base64.DEFAULT，含换行）
+     */
+    public static String bitmapToBase64(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
     }
 }

@@ -11,10 +11,10 @@ import b.a.f_2;
 import b.a.g_2;
 
 import com.drarodor.framework.common.base.ResultCallback;
-import com.drarodor.framework.common.commonBean.CommonObserval;
+import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.http.service.ErrorObserver;
-import com.drarodor.framework.common.tools.common.BitmapUtils;
+import com.drarodor.framework.common.widget.BitmapUtils;
 import com.drarodor.framework.common.tools.common.LogUtils;
 import com.drarodor.hod.me.api.ProfileRepository;
 import com.drarodor.hod.me.bean.ModifyProfileResult;
@@ -122,7 +122,7 @@ public class ProfileEditPresenter implements ProfileEditView {
             }
         }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a());
 
-        compressSubscription.a(new CommonObserval() {
+        compressSubscription.a(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
 
@@ -137,7 +137,7 @@ public class ProfileEditPresenter implements ProfileEditView {
                     }
                 } else {
 
-                    encodeSubscription.a(new CommonObserval() {
+                    encodeSubscription.a(new ErrorObserver() {
                         @Override
                         public void onNext(Object o) {
                             String encodeResult = (String) o;

@@ -10,7 +10,7 @@ import b.a.f_2;
 import b.a.g_2;
 import b.a.h;
 
-import com.drarodor.framework.common.commonBean.CommonObserval;
+import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.commonbusiness.contract.BitmapStore;
 import com.drarodor.framework.common.commonbusiness.image.BitmapProcessorImpl;
 import com.drarodor.framework.common.router.RouterHelper;
@@ -84,7 +84,7 @@ public class CropPresenterImpl implements CropPresenter{
             }
         }).b(b.a.g.a_2.a())
                 .a(b.a.a.b.a_2.a())
-                .a(new CommonObserval(){
+                .a(new ErrorObserver(){
                     @Override
                     public void onNext(Object o) {
                         handleResult((Integer) o);

@@ -17,7 +17,7 @@ import b.a.g_2;
 import b.a.h;
 import b.a.d.e_2;
 
-import com.drarodor.framework.common.commonBean.CommonObserval;
+import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.contract.BitmapStore;
 import com.drarodor.framework.common.commonbusiness.image.BitmapProcessorImpl;
@@ -344,7 +344,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
             }
         }).b(b.a.g.a_2.a())
                 .a(b.a.a.b.a_2.a())
-                .a(new CommonObserval() {
+                .a(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleSaved((Boolean) o);
@@ -608,7 +608,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
                     }
                 }).b(b.a.g.a_2.a())
                 .a(b.a.g.a_2.a());
-        fileTask.a(new CommonObserval<ProcessFile>() {
+        fileTask.a(new ErrorObserver<ProcessFile>() {
             List<ProcessFile> processFileList = new ArrayList<>();
             @Override
             public void onNext(ProcessFile o) {

@@ -2,10 +2,10 @@ package com.drarodor.ysz.orderPerform.api;
 
 import b.a.f_2;
 
-import com.drarodor.framework.common.network.base.ApiManager;
-import com.drarodor.framework.common.network.base.BaseService;
-import com.drarodor.framework.common.network.base.ResponseTransformer;
-import com.drarodor.framework.common.network.base.StringRequestBody;
+import com.drarodor.framework.common.http.service.ApiFactory;
+import com.drarodor.framework.common.http.service.SchedulerTransformer;
+import com.drarodor.framework.common.http.service.ResponseMapper;
+import com.drarodor.framework.common.http.service.JsonRequestBody;
 import com.drarodor.framework.common.commonBean.CommonBaseArgs;
 import com.drarodor.ysz.orderPerform.bean.PerformBean;
 import com.drarodor.ysz.orderPerform.bean.PerformDetailBean;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import okhttp3.MediaType;
 
-public class PerformService extends BaseService {
+public class PerformService extends SchedulerTransformer {
     private static PerformService instance;
 
     /**
@@ -42,34 +42,34 @@ public class PerformService extends BaseService {
     private PerformApi api;
 
     private PerformService(){
-        api = ApiManager.getInstance().create(PerformApi.class);
+        api = ApiFactory.getInstance().create(PerformApi.class);
     }
 
     public f_2<List<PerformBean>> queryPerformList(GetPerformListArgs args){
         // The service code must match the path of the PerformApi method called below, e.g.
         // HRD200048 with queryPerformList.
         CommonBaseArgs<GetPerformListArgs> headAndBody = new CommonBaseArgs<>(args, "HRD200048");
-        StringRequestBody requestBody = new StringRequestBody(MediaType.parse("application/json")
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json")
                 , headAndBody.convert2JsonParams());
         // The API yields BaseResponse<List<PerformBean>> while this method returns
-        // List<PerformBean>. ResponseTransformer bridges the two.
-        return request(api.queryPerformList(requestBody))
-                .b(new ResponseTransformer());
+        // List<PerformBean>. ResponseMapper bridges the two.
+        return applySchedulers(api.queryPerformList(requestBody))
+                .b(new ResponseMapper<>());
     }
 
     public f_2<List<PerformDetailBean>> queryPerformDetails(GetPerformDetailsArgs args){
         CommonBaseArgs<GetPerformDetailsArgs> headAndBody = new CommonBaseArgs<>(args, "HRD200049");
-        StringRequestBody requestBody = new StringRequestBody(MediaType.parse("application/json")
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json")
                 , headAndBody.convert2JsonParams());
-        return request(api.queryPerformDetails(requestBody))
-                .b(new ResponseTransformer());
+        return applySchedulers(api.queryPerformDetails(requestBody))
+                .b(new ResponseMapper<>());
     }
 
     public f_2<PerformResult> performOrder(PerformOrderArgs args){
         CommonBaseArgs<PerformOrderArgs> headAndBody = new CommonBaseArgs<>(args, "HRD200050");
-        StringRequestBody requestBody = new StringRequestBody(MediaType.parse("application/json")
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json")
                 , headAndBody.convert2JsonParams());
-        return request(api.performOrder(requestBody))
-                .b(new ResponseTransformer());
+        return applySchedulers(api.performOrder(requestBody))
+                .b(new ResponseMapper<>());
     }
 }

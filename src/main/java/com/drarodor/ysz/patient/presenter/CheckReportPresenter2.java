@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonbusiness.contract.ImageDownloadView;
 import com.drarodor.framework.common.commonbusiness.image.ImageDownloadPresenter;
-import com.drarodor.framework.common.download.DownloadCallback;
+import com.drarodor.framework.common.callback.DownloadCallback;
 import com.drarodor.framework.common.http.callback.ResultListener;
 import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.common.JsonUtils2;
@@ -664,12 +664,12 @@ public class CheckReportPresenter2 implements CheckReportView {
         }
 
         @Override
-        public void onFailed(String msg) {
+        public void onError() {
             view.onPdfDownloadFailed();
         }
 
         @Override
-        public void onFinished() {
+        public void onComplete(String filePath) {
             view.onPdfDownloadDone();
         }
     }

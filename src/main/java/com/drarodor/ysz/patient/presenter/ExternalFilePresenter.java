@@ -16,7 +16,7 @@ import b.a.g_2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.drarodor.framework.common.commonBean.CommonObserval;
+import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.image.ImageLoader;
@@ -282,7 +282,7 @@ public class ExternalFilePresenter implements PatientBaseView {
                 return createUploadObservable(bean);
             }
         }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a());
-        uploadDisposable.a(new CommonObserval() {
+        uploadDisposable.a(new ErrorObserver() {
             // Collects argument sets across onNext calls. Access is guarded by the presenter's
             // monitor.
             List<UploadingArgs> uploadedArgs = new Vector<>();
@@ -382,7 +382,7 @@ public class ExternalFilePresenter implements PatientBaseView {
                 boolean result = ExternalFileDao.getInstance().markDeleted(path);
                 e.a(result);
             }
-        }).a(b.a.a.b.a_2.a()).b(b.a.g.a_2.a()).a(new CommonObserval() {
+        }).a(b.a.a.b.a_2.a()).b(b.a.g.a_2.a()).a(new ErrorObserver() {
             @Override
             public void onNext(Object booleanObj) {
                 handleDeleteResult((Boolean) booleanObj);
@@ -429,7 +429,7 @@ public class ExternalFilePresenter implements PatientBaseView {
                 int count = ExternalFileDao.getInstance().countFilesByPatient(patientId);
                 e.a(count);
             }
-        }).a(b.a.a.b.a_2.a()).b(b.a.g.a_2.a()).a(new CommonObserval() {
+        }).a(b.a.a.b.a_2.a()).b(b.a.g.a_2.a()).a(new ErrorObserver() {
             @Override
             public void onNext(Object countObj) {
                 handlePendingCount((Integer) countObj);
@@ -506,7 +506,7 @@ public class ExternalFilePresenter implements PatientBaseView {
                 e.a(queryFiles());
             }
         }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a());
-        listDisposable.a(new CommonObserval() {
+        listDisposable.a(new ErrorObserver() {
             @Override
             public void onNext(Object result) {
                 handleFiles((ArrayList<ExternalBean>) result);

@@ -16,7 +16,7 @@ import b.a.f_2;
 import b.a.g_2;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-import com.drarodor.framework.common.commonBean.CommonObserval;
+import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -117,7 +117,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
             }
         }).a(b.a.a.b.a_2.a())
                 .b(b.a.g.a_2.a())
-                .a(new CommonObserval() {
+                .a(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         super.onNext(o);
@@ -377,7 +377,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
         })
                 .b(b.a.g.a_2.a())
                 .a(b.a.a.b.a_2.a())
-                .a(new CommonObserval() {
+                .a(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         super.onNext(o);

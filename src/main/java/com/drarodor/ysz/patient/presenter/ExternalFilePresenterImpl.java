@@ -10,7 +10,7 @@ import b.a.f_2;
 import b.a.g_2;
 import b.a.h;
 
-import com.drarodor.framework.common.commonBean.CommonObserval;
+import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.commonbusiness.contract.BitmapStore;
 import com.drarodor.framework.common.commonbusiness.image.BitmapProcessorImpl;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -117,7 +117,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
 
                 }
             }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a()).a
-                    (new CommonObserval() {
+                    (new ErrorObserver() {
                 @Override
                 public void onNext(Object result) {
                     handleResult((Boolean) result);
@@ -340,7 +340,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
             }
         }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a());
 
-        saveDisposable.a(new CommonObserval() {
+        saveDisposable.a(new ErrorObserver() {
             @Override
             public void onNext(Object result) {
                 handleResult((Boolean) result);

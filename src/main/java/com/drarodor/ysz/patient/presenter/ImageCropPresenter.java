@@ -9,7 +9,7 @@ import android.widget.Toast;
 import b.a.f_2;
 import b.a.g_2;
 
-import com.drarodor.framework.common.commonBean.CommonObserval;
+import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.commonbusiness.contract.BitmapStore;
 import com.drarodor.framework.common.commonbusiness.image.BitmapProcessorImpl;
 import com.drarodor.framework.common.router.RouterHelper;
@@ -117,7 +117,7 @@ public class ImageCropPresenter implements PatientDetailView {
                 }
                 e.a(result);
             }
-        }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a()).a(new CommonObserval() {
+        }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a()).a(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 handleResult((Integer) o);

@@ -13,7 +13,7 @@ import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
-import com.drarodor.framework.common.tools.common.BitmapUtil;
+import com.drarodor.framework.common.widget.BitmapUtils;
 import com.drarodor.framework.common.tools.common.CameraChecker;
 import com.drarodor.framework.common.tools.common.PermissionDialogUtil;
 import com.drarodor.framework.common.tools.device.PermissionHelper;
@@ -137,7 +137,7 @@ public class ImagePickPresenter implements ActivityResultView {
         if (!TextUtils.isEmpty(path)) {
             // The decoded image is rotated by the degree read from the file so that it displays
             // upright.
-            uploadImage(BitmapUtil.rotate(BitmapUtil.getRotateDegree(path), decodeSampledBitmap(path)));
+            uploadImage(BitmapUtils.rotate(BitmapUtils.getRotateDegree(path), decodeSampledBitmap(path)));
         }
     }
 
@@ -153,7 +153,7 @@ public class ImagePickPresenter implements ActivityResultView {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
         options.inJustDecodeBounds = false;
-        options.inSampleSize = BitmapUtil.computeSampleSize(options, 400, 160000);
+        options.inSampleSize = BitmapUtils.calculateInSampleSize(options, 400, 160000);
         return BitmapFactory.decodeFile(path, options);
     }
 
@@ -187,7 +187,7 @@ public class ImagePickPresenter implements ActivityResultView {
      */
     private void uploadImage(Bitmap bitmap) {
         if (bitmap != null) {
-            String baseCode = BitmapUtil.bitmapToBase64(bitmap);
+            String baseCode = BitmapUtils.bitmapToBase64(bitmap);
             if (!TextUtils.isEmpty(baseCode)) {
                 // Line breaks are removed so the data URI is one unbroken string.
                 baseCode = baseCode.replace("\n", "");

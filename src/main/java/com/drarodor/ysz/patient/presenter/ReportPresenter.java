@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
-import com.drarodor.framework.common.net.callback.ResponseCallback;
+import com.drarodor.framework.common.http.callback.ResultListener;
 import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.framework.common.tools.device.DensityUtil;
 import com.drarodor.ysz.patient.PatientResources;
@@ -205,7 +205,7 @@ public class ReportPresenter implements PatientListPresenter {
      * On success the full report list is cached first, then displayReports picks the subset for
      * this tab.
      */
-    public static class ReportCallback implements ResponseCallback {
+    public static class ReportCallback implements ResultListener {
 
         private WeakReference<PatientListPresenter> presenterRef;
         private ReportPresenter presenter;

@@ -16,8 +16,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.listener.OnItemClickListener;
-import com.drarodor.framework.common.net.callback.ResponseCallback;
-import com.drarodor.framework.common.net.observer.BaseObserver;
+import com.drarodor.framework.common.http.callback.ResultListener;
+import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.framework.common.tools.device.DensityUtil;
@@ -147,7 +147,7 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
         DeleteTemporaryMedicalRecordArgs args = new DeleteTemporaryMedicalRecordArgs();
         args.setMemoID(instruments.get(position).getMemoID());
         deleteRequest = MedicalRecordRepository.getInstance().deleteTemporaryMedicalRecord(args);
-        deleteRequest.a(new BaseObserver<DeleteSubject>() {
+        deleteRequest.a(new ErrorObserver<DeleteSubject>() {
             @Override
             public void onNext(DeleteSubject subject) {
                 super.onNext(subject);
@@ -213,7 +213,7 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
         view.setAdapter(adapter);
     }
 
-    static class InstrumentsCallback implements ResponseCallback {
+    static class InstrumentsCallback implements ResultListener {
         private WeakReference<TrendMarker> presenterRef;
         private TemporaryInstrumentPresenter presenter;
 

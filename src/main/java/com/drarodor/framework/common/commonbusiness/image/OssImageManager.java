@@ -10,7 +10,7 @@ import b.a.g_2;
 import b.a.h;
 
 import com.drarodor.framework.common.base.ResultCallback;
-import com.drarodor.framework.common.commonBean.CommonObserval;
+import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.api.CommonApiRepository;
 import com.drarodor.framework.common.commonbusiness.bean.DelImgSubject;
@@ -143,7 +143,7 @@ public class OssImageManager implements ReportView {
                     }
                 }).b(a_2.a())
                 .a(a_2.a());
-        processDisposable.a(new CommonObserval() {
+        processDisposable.a(new ErrorObserver() {
             List<OssImgUploadBean> results = new ArrayList<>();
 
             @Override

@@ -17,7 +17,7 @@ import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.http.callback.ResultListener;
 import com.drarodor.framework.common.image.ImageLoader;
-import com.drarodor.framework.common.tools.common.BitmapUtils;
+import com.drarodor.framework.common.widget.BitmapUtils;
 import com.drarodor.framework.common.tools.common.HashKeyUtils;
 import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.framework.common.tools.common.QrCodeUtil;
