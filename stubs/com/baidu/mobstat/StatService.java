@@ -36,6 +36,12 @@ public class StatService {
         }
     }
 
+    public static void onEvent(Context context, String eventId, String label) {
+        if (debugOn) {
+            Log.d(TAG, "event " + eventId + " " + label);
+        }
+    }
+
     public static void onPause(Context context) {
         if (debugOn) {
             Log.d(TAG, "onPause " + (context == null ? null : context.getClass().getName()));

@@ -137,6 +137,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * 沉浸式状态栏，状态栏为指定颜色（颜色资源id）
+     */
+    public void applyStatusBar(boolean enabled, int colorRes) {
+        setStatusBarEnabled(enabled);
+        if (enabled && Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(getResources().getColor(colorRes));
+        }
+    }
+
     public void setTitleLayoutVisible(boolean visible) {
         titleLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -229,6 +239,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (loadingDialog != null) {
             loadingDialog.dismissLoading();
         }
+    }
+
+    /**
+     * 等待框：同showLoading2 / hideLoading2
+     */
+    public void showWaitDialog() {
+        showLoading2();
+    }
+
+    public void hideWaitDialog() {
+        hideLoading2();
     }
 
     public void showToast2(String message) {
