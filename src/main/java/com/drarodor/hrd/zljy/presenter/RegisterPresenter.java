@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.http.callback.ResultListener;
-import com.drarodor.framework.common.tools.common.PhoneValidator;
+import com.drarodor.framework.common.tools.common.PhoneUtils;
 import com.drarodor.hrd.zljy.common.CountdownPresenter;
 import com.drarodor.hrd.zljy.common.CountdownState;
 import com.drarodor.hrd.zljy.bean.ysz.GetVerifyCodeArgs;
@@ -140,7 +140,7 @@ public class RegisterPresenter implements LoginContract{
     private boolean checkPhone() {
         // This checks the phone text currently in the view. On failure it shows the
         // forgetpwd_phone_error toast and returns false, so callers send nothing.
-        boolean flag = PhoneValidator.isValidPhone(view.getFragmentManager2());
+        boolean flag = PhoneUtils.isValidPhone(view.getFragmentManager2());
         if (!flag) {
             Toast.makeText(BaseApplication.getAppContext(), BaseApplication.getAppContext().getResources().getString(R.string.forgetpwd_phone_error), Toast.LENGTH_SHORT).show();
         }
