@@ -15,7 +15,7 @@ import com.drarodor.framework.common.commonbusiness.e.PatientScope;
 import com.drarodor.framework.common.commonbusiness.c.HospitalFlags;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.http.callback.ResultListener;
-import com.drarodor.framework.common.listener.OnItemDataClickListener;
+import com.drarodor.framework.common.listener.OnItemClickListener;
 import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.framework.common.tools.common.LogUtils;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
@@ -366,7 +366,7 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
         StatisticsAdapter adapter = new StatisticsAdapter(context, data);
         hospitalzedPatientViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         hospitalzedPatientViewHolder.recyclerView.setAdapter(adapter);
-        adapter.setListener(new OnItemDataClickListener<StatisticsBean>() {
+        adapter.setListener(new OnItemClickListener<StatisticsBean>() {
             @Override
             public void onItemClick(StatisticsBean res) {
                 String title = res.getTitle();

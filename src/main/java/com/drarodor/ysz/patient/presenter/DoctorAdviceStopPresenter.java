@@ -21,7 +21,7 @@ import com.drarodor.framework.common.constant.DateFormatConstant;
 import com.drarodor.framework.common.http.callback.ResultListener;
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.tools.common.DateUtil;
-import com.drarodor.framework.common.tools.common.JsonHelper;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.framework.common.tools.common.LogUtils;
 import com.drarodor.framework.common.tools.common.StatUtil;
 import com.drarodor.framework.common.tools.device.FingerprintHelper;
@@ -662,7 +662,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
             }
 
             protected ArrayList<DoctorAdvice> parseAdvices(JSONObject... params) {
-                return JsonHelper.parseList(JsonHelper.getValue("data", params[0]), DoctorAdvice.class);
+                return JsonUtils2.parseList(JsonUtils2.getString("data", params[0]), DoctorAdvice.class);
             }
 
         }.execute(response);
@@ -844,7 +844,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
         @Override
         public void onSuccess(JSONObject response, int id) {
             StatUtil.onEvent("look_doc_advice", "查看医嘱");
-            if (JsonHelper.isSuccess(response)) {
+            if (JsonUtils2.isSuccess(response)) {
                 presenter.parseAndLoad(response);
             } else {
                 presenter.view.hideLoading();

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.drarodor.framework.common.router.RouterHelper;
-import com.drarodor.framework.common.tools.common.CameraUtils;
+import com.drarodor.framework.common.tools.common.CameraChecker;
 import com.drarodor.framework.common.tools.common.PermissionDialogUtil;
 import com.drarodor.framework.common.tools.common.MediaUriUtil;
 import com.drarodor.framework.common.tools.storage.DiskCacheUtils;
@@ -48,7 +48,7 @@ public class PhotoPresenter implements ActivityResultView2 {
         // Below API 23, permissions are granted at install time, so only camera availability is
         // checked. From 23 on, they are requested at runtime.
         if (Build.VERSION.SDK_INT < 23) {
-            if (CameraUtils.isCameraAvailable()) {
+            if (CameraChecker.isCameraAvailable()) {
                 this.launchCamera(100);
             } else {
                 // 无摄像头的异常处理
@@ -75,7 +75,7 @@ public class PhotoPresenter implements ActivityResultView2 {
     @Override
     public void scanPhoto() {
         if (Build.VERSION.SDK_INT < 23) {
-            if (CameraUtils.isCameraAvailable()) {
+            if (CameraChecker.isCameraAvailable()) {
                 this.launchCamera(300);
             } else {
                 // 无摄像头的异常处理

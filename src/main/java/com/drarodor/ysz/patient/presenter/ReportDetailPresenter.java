@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonbusiness.config.AppFlavor;
 import com.drarodor.framework.common.http.callback.ResultListener;
 import com.drarodor.framework.common.router.RouterHelper;
-import com.drarodor.framework.common.tools.common.DateUtils;
+import com.drarodor.framework.common.tools.common.DateUtil;
 import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.ysz.patient.adapter.GermReportAdapter;
 import com.drarodor.ysz.patient.adapter.NormalTestReportAdapter2;
@@ -220,7 +220,7 @@ public class ReportDetailPresenter implements TrendView {
             // loading state instead.
             if ("4".equals(reportBean.getResultStatus())) {
                 // 报告日期
-                String formatReportTime = DateUtils.formatTimestamp(reportBean.getReportDateTime(), "yyyy-MM-dd HH:mm");
+                String formatReportTime = DateUtil.formatTimestamp(reportBean.getReportDateTime(), "yyyy-MM-dd HH:mm");
                 this.view.setFooter(formatReportTime);
             } else {
                 this.view.showLoading();

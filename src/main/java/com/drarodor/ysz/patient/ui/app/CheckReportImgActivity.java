@@ -22,7 +22,7 @@ import b.a.f_2;
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.http.service.ErrorObserver;
-import com.drarodor.framework.common.tools.common.LogUtil;
+import com.drarodor.framework.common.tools.common.LogUtils;
 import com.drarodor.ysz.patient.R;
 import com.drarodor.ysz.patient.bean.GetReportImgArgs;
 import com.drarodor.ysz.patient.bean.ReportImgBean;
@@ -220,7 +220,7 @@ public class CheckReportImgActivity extends BaseActivity {
         // Only URLs starting with "http" are loaded. Anything else shows the not-uploaded message.
         if (!TextUtils.isEmpty(imgurl) && imgurl.startsWith("http") && webView != null) {
             webView.loadUrl(imgurl);
-            LogUtil.log("imgurl=" + imgurl);
+            LogUtils.logDebug("imgurl=" + imgurl);
             enterFullScreen();
             showWebView();
         } else {

@@ -24,7 +24,7 @@ import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCac
 import com.drarodor.framework.common.commonbusiness.e.PatientScope;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.http.callback.ResultListener;
-import com.drarodor.framework.common.tools.common.JsonUtil;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.ysz.patient.PatientResources;
 import com.drarodor.ysz.patient.adapter.PatientSearchAdapter;
@@ -269,10 +269,10 @@ public class PatientSearchActivity extends BaseActivity {
                 return;
             }
             activity.hideLoading2();
-            if (JsonUtil.isSuccess(result)) {
-                JSONArray array = JsonUtil.getJSONArray("data", result);
+            if (JsonUtils2.isSuccess(result)) {
+                JSONArray array = JsonUtils2.getJSONArray("data", result);
                 if (array != null) {
-                    ArrayList<HospitalizedPatient> patients = JsonUtil.parseList(array.toJSONString(), HospitalizedPatient.class);
+                    ArrayList<HospitalizedPatient> patients = JsonUtils2.parseList(array.toJSONString(), HospitalizedPatient.class);
                     if(patients != null){
                         activity.showPatients(patients, false);
                     }else {
@@ -283,7 +283,7 @@ public class PatientSearchActivity extends BaseActivity {
                 }
             } else {
                 activity.setTranslucentStatus(true);
-                String message = JsonUtil.getString("message", result);
+                String message = JsonUtils2.getString("message", result);
                 activity.showToast2(message);
             }
         }

@@ -16,7 +16,7 @@ import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.commonbusiness.e.PatientScope;
 import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.common.EventBusUtil;
-import com.drarodor.framework.common.tools.common.WaterMarkUtil;
+import com.drarodor.framework.common.tools.common.WatermarkUtil;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.framework.common.widget.NoScrollViewPager;
 import com.drarodor.framework.common.widget.SwipeBackLayout;
@@ -58,7 +58,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
 
     private View waterView;
 
-    private WaterMarkUtil waterMarkHelper;
+    private WatermarkUtil waterMarkHelper;
 
     private String patientScope;
 
@@ -107,7 +107,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
             public void run() {
                 int waterWidth = waterView.getWidth();
                 int waterHeight = waterView.getHeight();
-                waterMarkHelper = new WaterMarkUtil();
+                waterMarkHelper = new WatermarkUtil();
                 waterMarkHelper.applyWatermark(waterView, waterWidth, waterHeight);
             }
         }, 10L);
