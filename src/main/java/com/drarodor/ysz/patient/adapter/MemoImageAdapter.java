@@ -69,7 +69,7 @@ public class MemoImageAdapter extends RecyclerView.Adapter {
         if (data.getImageUri() != null) {
             ImageLoader.loadImage(context, data.getImageUri(), holder.imageView);
         } else if (data.getImageResId() != 0) {
-            ImageLoader.loadImageRes(context, data.getImageResId(), holder.imageView);
+            ImageLoader.loadImage(context, data.getImageResId(), holder.imageView);
         } else if (!TextUtils.isEmpty(data.getAdapterImgPath())) {//适配显示缩略图
             ImageLoader.loadImageWithPlaceholder(context, data.getAdapterImgPath(), holder.imageView, R.drawable.common_default_img);
         }

@@ -871,7 +871,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
     }
 
     private void requestStop(final String stopTime, final boolean isBatch) {
-        FingerprintHelper.getInstance().authenticate(new FingerprintHelper.Callback() {
+        FingerprintHelper.getInstance().authenticate(new FingerprintHelper.FingerprintCallback() {
             @Override
             public void onSuccess() {
                 DoctorAdviceStopPresenter.this.submitStop(stopTime, isBatch);

@@ -81,7 +81,7 @@ public class  AddMedicalRecordActivity extends BaseActivity implements View.OnLa
         notesEdit = (EditText) findViewById(PatientResources.IdRes.et_medical_notes);
         // setFilters replaces every filter the EditText had, so only SurrogateInputFilter applies
         // to the notes.
-        notesEdit.setFilters(new InputFilter[]{SurrogateInputFilter.INPUT_FILTER});
+        notesEdit.setFilters(new InputFilter[]{SurrogateInputFilter.filter});
         hideVoiceImage = (ImageView) findViewById(PatientResources.IdRes.hide_voice_image);
         keyboardBox = (CheckBox) findViewById(PatientResources.IdRes.control_keyboard_box);
         recordBox = (CheckBox) findViewById(PatientResources.IdRes.control_record_box);

@@ -284,7 +284,7 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
                 // With no admission record, empty start and end dates are passed on. This button
                 // is hidden in that case by setDefaultRadios.
                 if (hasAdmissionRecord()) {
-                    endDate = DateUtil.getCurrentDate("yyyy-MM-dd");  // 当前时间
+                    endDate = DateUtil.getCurrentTime("yyyy-MM-dd");  // 当前时间
                     startDate = DateUtil.formatDate(admissionDate, "yyyy-MM-dd");
                 } else {
                     Toast.makeText(ZoomNormalReportActivity.this, "就诊史无入院记录信息", Toast.LENGTH_SHORT).show();
@@ -304,11 +304,11 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
                 // days counting both ends. Without one it covers three months, matching the
                 // relabelled button.
                 if (hasAdmissionRecord()) {
-                    endDate = DateUtil.getCurrentDate("yyyy-MM-dd");  // 当前时间
-                    startDate = DateUtil.subtractDays(endDate, "yyyy-MM-dd", 6); // 6天前
+                    endDate = DateUtil.getCurrentTime("yyyy-MM-dd");  // 当前时间
+                    startDate = DateUtil.minusDays(endDate, "yyyy-MM-dd", 6); // 6天前
                 } else {
-                    endDate = DateUtil.getCurrentDate("yyyy-MM-dd");
-                    startDate = DateUtil.subtractMonths(endDate, "yyyy-MM-dd", 3); // 3月前
+                    endDate = DateUtil.getCurrentTime("yyyy-MM-dd");
+                    startDate = DateUtil.minusMonths(endDate, "yyyy-MM-dd", 3); // 3月前
                 }
                 trendDataPresenter.loadTrendData(startDate, endDate);
             }
@@ -323,11 +323,11 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
                 // Counting back 14 days gives a 15-day range including today. Without an admission
                 // record the range is six months instead.
                 if (hasAdmissionRecord()) {
-                    endDate = DateUtil.getCurrentDate("yyyy-MM-dd");
-                    startDate = DateUtil.subtractDays(endDate, "yyyy-MM-dd", 14); // 14天前
+                    endDate = DateUtil.getCurrentTime("yyyy-MM-dd");
+                    startDate = DateUtil.minusDays(endDate, "yyyy-MM-dd", 14); // 14天前
                 } else {
-                    endDate = DateUtil.getCurrentDate("yyyy-MM-dd");
-                    startDate = DateUtil.subtractMonths(endDate, "yyyy-MM-dd", 6); // 6个月前
+                    endDate = DateUtil.getCurrentTime("yyyy-MM-dd");
+                    startDate = DateUtil.minusMonths(endDate, "yyyy-MM-dd", 6); // 6个月前
                 }
                 trendDataPresenter.loadTrendData(startDate, endDate);
             }
@@ -340,11 +340,11 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
                 // Counting back 29 days gives a 30-day range including today. Without an admission
                 // record the range is twelve months, matching the "一年" label.
                 if (hasAdmissionRecord()) {
-                    endDate = DateUtil.getCurrentDate("yyyy-MM-dd");
-                    startDate = DateUtil.subtractDays(endDate, "yyyy-MM-dd", 29); // 29天前
+                    endDate = DateUtil.getCurrentTime("yyyy-MM-dd");
+                    startDate = DateUtil.minusDays(endDate, "yyyy-MM-dd", 29); // 29天前
                 } else {
-                    endDate = DateUtil.getCurrentDate("yyyy-MM-dd"); // 当前时间
-                    startDate = DateUtil.subtractMonths(endDate, "yyyy-MM-dd", 12); // 一年前
+                    endDate = DateUtil.getCurrentTime("yyyy-MM-dd"); // 当前时间
+                    startDate = DateUtil.minusMonths(endDate, "yyyy-MM-dd", 12); // 一年前
                 }
                 trendDataPresenter.loadTrendData(startDate, endDate);
             }
