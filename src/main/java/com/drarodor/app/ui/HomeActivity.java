@@ -159,7 +159,7 @@ public class HomeActivity extends BaseActivity
         fragmentController.showDefaultFragment(savedInstanceState);
 
         //注册EventBus
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -200,7 +200,7 @@ public class HomeActivity extends BaseActivity
 
         ArrayList<FunctionItem> functionList =
                 JsonUtils2.parseList(functionArray.toJSONString(), FunctionItem.class);
-        HomeFunctionManager.getInstance().updateItems(functionList);
+        HomeFunctionManager.getInstance().registerAccessibleFunctions(functionList);
         postFunctionList();
     }
 
@@ -210,7 +210,7 @@ public class HomeActivity extends BaseActivity
         // Event type 65 carries the current display list from HomeFunctionManager.
         MsgEvent eventRefresh = new MsgEvent<ArrayList<FunctionItem>>(65);
         eventRefresh.setMsgBean(functionList);
-        EventBus.getDefault().e(eventRefresh);
+        EventBus.getDefault().postSticky(eventRefresh);
     }
 
     private void applyParamsConfig(JSONObject data) {
@@ -355,7 +355,7 @@ public class HomeActivity extends BaseActivity
         // Shared singleton, so the function list is emptied for the whole process.
         HomeFunctionManager.getInstance().clearAll();
         //反注册EventBus
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if(tabView!=null){
             tabView.onDestory();
         }

@@ -18,8 +18,8 @@ import com.drarodor.framework.common.tools.common.LogUtils;
 import com.drarodor.ysz.neteast.manager.PushSettingManager;
 import com.drarodor.ysz.neteast.manager.SystemMessageManager;
 
-import widget.badge.view.Badge;
-import widget.badge.view.BadgeView;
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public class TabView extends LinearLayout implements View.OnClickListener {
 			OnTabSelectedListener onTabSelectedListener) {
 		this.onTabSelectedListener = onTabSelectedListener;
 		LogUtils.logDebug("TabView==================================register");
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 	private void initView() {
@@ -194,7 +194,7 @@ public class TabView extends LinearLayout implements View.OnClickListener {
 	}
 
 	public void onDestory() {
-		EventBus.getDefault().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 	
 	public interface OnTabSelectedListener {
@@ -253,7 +253,7 @@ public class TabView extends LinearLayout implements View.OnClickListener {
 		// The badge is cached in the tab's tag, so it is created once and later only renumbered.
 		Badge badge = (Badge)netHosTab.getTag();
 		if (badge == null) {
-			badge = new BadgeView(getContext()).bindTarget(nethos_child_layout).setBadgeNumber(unreadNum).setBadgeTextSize(10,true)
+			badge = new QBadgeView(getContext()).bindTarget(nethos_child_layout).setBadgeNumber(unreadNum).setBadgeTextSize(10,true)
 					.setBadgeGravity(Gravity.TOP | Gravity.END)
 					.setGravityOffset(4, true)
 					.setShowShadow(false);

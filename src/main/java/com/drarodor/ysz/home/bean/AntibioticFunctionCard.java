@@ -3,7 +3,7 @@ package com.drarodor.ysz.home.bean;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
@@ -12,7 +12,7 @@ import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.ysz.home.R;
 import com.drarodor.ysz.home.net.HomeRemoteRepository;
 import com.drarodor.ysz.home.function.PendingStatHolder;
-import com.drarodor.ysz.home.listener.OnCardItemMenuClickListener;
+import com.drarodor.ysz.home.listener.OnItemClickListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -22,11 +22,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * FUNCTION_005.
  */
 public class AntibioticFunctionCard extends BaseFunctionCard {
-    private f_2 antibioticObservable;
+    private Observable antibioticObservable;
     private PendingStatHolder antibioticViewHolder;
     private int consultationCount;
     private int unConsultationCount;
-    private OnCardItemMenuClickListener onCardItemMenuClickListener;
+    private OnItemClickListener onCardItemMenuClickListener;
     private boolean isRefresh;
     private boolean isLoadedData = false;
 
@@ -39,7 +39,7 @@ public class AntibioticFunctionCard extends BaseFunctionCard {
      * Only this constructor registers on the event bus, so only cards built with a listener get
      * the changeWorkSpace refresh. Callers must call unRegisterEventbus when done.
      */
-    public AntibioticFunctionCard(OnCardItemMenuClickListener listener) {
+    public AntibioticFunctionCard(OnItemClickListener listener) {
         this();
         this.onCardItemMenuClickListener = listener;
         registerEventbus();
@@ -131,7 +131,7 @@ public class AntibioticFunctionCard extends BaseFunctionCard {
         getAntibioticInfoArgs.setConsultationDeptCode(CommonBusiConstant.getInstance().getDeptCode());
         getAntibioticInfoArgs.setBranchHosp(PrefsHelper.getString2("hosCode"));
         this.antibioticObservable = HomeRemoteRepository.getInstance().getAntibioticInfo(getAntibioticInfoArgs);
-        this.antibioticObservable.a(new ErrorObserver<AntibioticBaseinfoBean>() {
+        this.antibioticObservable.subscribe(new ErrorObserver<AntibioticBaseinfoBean>() {
             @Override
             public void onNext(AntibioticBaseinfoBean antibioticBaseinfoBean) {
                 super.onNext(antibioticBaseinfoBean);

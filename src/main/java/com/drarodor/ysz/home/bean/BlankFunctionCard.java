@@ -2,7 +2,7 @@ package com.drarodor.ysz.home.bean;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.drarodor.ysz.home.listener.OnCardItemMenuClickListener;
+import com.drarodor.ysz.home.listener.OnItemClickListener;
 
 /**
  * Placeholder card of type 23. Every callback does nothing, the listener is not stored and no
@@ -13,7 +13,7 @@ public class BlankFunctionCard extends BaseFunctionCard {
         setFunctionType(23);
     }
 
-    public BlankFunctionCard(OnCardItemMenuClickListener listener) {
+    public BlankFunctionCard(OnItemClickListener listener) {
         this();
     }
 

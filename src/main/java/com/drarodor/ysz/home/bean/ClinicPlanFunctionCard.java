@@ -19,7 +19,6 @@ import com.drarodor.ysz.home.R;
 import com.drarodor.ysz.home.adapter.StatisticsAdapter;
 import com.drarodor.ysz.home.net.HomeDataRequest;
 import com.drarodor.ysz.home.function.RecyclerCardHolder;
-import com.drarodor.ysz.home.listener.OnCardItemMenuClickListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -37,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ClinicPlanFunctionCard extends BaseFunctionCard {
     private Context context;
     private RecyclerCardHolder clinicPlanViewHolder;
-    private OnCardItemMenuClickListener onCardItemMenuClickListener;
+    private com.drarodor.ysz.home.listener.OnItemClickListener onCardItemMenuClickListener;
     private boolean isRefresh;
     List<ClinicPlanInfo> clinicPlanInfoList;
     private boolean isLoadedData = false;
@@ -106,7 +105,7 @@ public class ClinicPlanFunctionCard extends BaseFunctionCard {
      * Only this constructor registers on the event bus. The sticky "changeClinicWorkSpace" string
      * then triggers a refresh, including one posted before registration.
      */
-    public ClinicPlanFunctionCard(OnCardItemMenuClickListener listener, Context context) {
+    public ClinicPlanFunctionCard(com.drarodor.ysz.home.listener.OnItemClickListener listener, Context context) {
         this(context);
         this.onCardItemMenuClickListener = listener;
         this.context = context;

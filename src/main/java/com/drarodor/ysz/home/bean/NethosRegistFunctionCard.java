@@ -3,7 +3,7 @@ package com.drarodor.ysz.home.bean;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -13,6 +13,7 @@ import com.drarodor.ysz.home.R;
 import com.drarodor.ysz.home.function.VisitViewHolder;
 import com.drarodor.ysz.home.listener.OnItemClickListener;
 import com.drarodor.ysz.home.net.HomeRemoteRepository;
+import com.drarodor.ysz.nethospital.models.GetNethosRegisterArgs;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -177,7 +178,7 @@ public class NethosRegistFunctionCard extends BaseFunctionCard {
 
     //****************************** 获取数据【请求成功回调 处理】  start  *********************
 
-    private f_2 observable;
+    private Observable observable;
 
     /**
      * 获取在线咨询信息
@@ -190,7 +191,7 @@ public class NethosRegistFunctionCard extends BaseFunctionCard {
 
         GetNethosRegisterArgs requestParam = new GetNethosRegisterArgs();
         observable = HomeRemoteRepository.getInstance().getNethosRegisterInfo(requestParam);
-        observable.a(new ErrorObserver<NethosRegistInfoBean>() {
+        observable.subscribe(new ErrorObserver<NethosRegistInfoBean>() {
             @Override
             public void onNext(NethosRegistInfoBean bean) {
                 // The superclass handlers still run before and after this card's own handling.

@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
@@ -39,7 +39,7 @@ public class NurseFunctionCard extends BaseFunctionCard {
      * Handle of the latest bed-info request. Each fetch replaces it. clearAllData uses it and then
      * drops it.
      */
-    private f_2 getBaseOb;
+    private Observable getBaseOb;
     private OnItemClickListener onCardItemMenuClickListener;
 
     //===================================================================================
@@ -197,7 +197,7 @@ public class NurseFunctionCard extends BaseFunctionCard {
     public void clearAllData() {
         // The null check and reset make repeated calls do nothing until another request is made.
         if (getBaseOb != null) {
-            getBaseOb.c(a_2.a());
+            getBaseOb.unsubscribeOn(Schedulers.io());
             this.getBaseOb = null;
         }
     }
@@ -250,7 +250,7 @@ public class NurseFunctionCard extends BaseFunctionCard {
         args.setAppId(nurseAppId);
         // Overwrites the previous handle, so clearAllData only reaches the most recent request.
         getBaseOb = HomeRemoteRepository.getInstance().getNurseInfo(args);
-        getBaseOb.a(new ErrorObserver() {
+        getBaseOb.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 // Assumes the repository emits NurseBedBaseInfo. Any other type throws

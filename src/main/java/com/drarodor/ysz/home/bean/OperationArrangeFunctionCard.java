@@ -3,7 +3,7 @@ package com.drarodor.ysz.home.bean;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
@@ -40,7 +40,7 @@ public class OperationArrangeFunctionCard extends BaseFunctionCard {
     /**
      * Handle of the latest operation request, replaced on every fetch.
      */
-    private f_2 operationOb;
+    private Observable operationOb;
 
     //===================================================================================
     //构造方法列表。
@@ -169,7 +169,7 @@ public class OperationArrangeFunctionCard extends BaseFunctionCard {
         args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
         args.setAppId(PrefsHelper.getString2("selectedAppId" + PrefsHelper.getString2("herenId")));
         operationOb = HomeRemoteRepository.getInstance().getOperationInfo(args);
-        operationOb.a(new ErrorObserver() {
+        operationOb.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 // Assumes the repository emits OperationBaseinfoBean. Any other type throws

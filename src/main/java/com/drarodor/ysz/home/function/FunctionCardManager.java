@@ -15,7 +15,7 @@ import com.drarodor.ysz.home.bean.HospitalizedFunctionCard;
 import com.drarodor.ysz.home.bean.NethosRegistFunctionCard;
 import com.drarodor.ysz.home.bean.NurseFunctionCard;
 import com.drarodor.ysz.home.bean.OperationArrangeFunctionCard;
-import com.drarodor.ysz.home.callback.HomeCardCallback;
+import com.drarodor.ysz.home.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,10 +28,10 @@ public class FunctionCardManager {
 
 
     private ArrayList<BaseFunctionCard> cards;
-    private HomeCardCallback callback;
+    private OnItemClickListener callback;
     private Context context;
 
-    public FunctionCardManager(HomeCardCallback callback, Context context) {
+    public FunctionCardManager(OnItemClickListener callback, Context context) {
         cards = new ArrayList<>();
         this.callback = callback;
         this.context = context;

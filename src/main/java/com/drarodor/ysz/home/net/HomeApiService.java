@@ -1,6 +1,6 @@
 package com.drarodor.ysz.home.net;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.BaseResponse;
 import com.drarodor.ysz.home.bean.AntibioticBaseinfoBean;
@@ -20,14 +20,14 @@ import okhttp3.RequestBody;
 public interface HomeApiService {
 
     @POST("/hr-hod-ws/cxf/HRD200033")
-    f_2<BaseResponse<AntibioticBaseinfoBean>> fetchAntibioticInfo(@Body RequestBody data);
+    Observable<BaseResponse<AntibioticBaseinfoBean>> fetchAntibioticInfo(@Body RequestBody data);
 
     @POST("/hr-hod-ws/cxf/HRD200035")
-    f_2<BaseResponse<OperationBaseinfoBean>> fetchOperationInfo(@Body RequestBody data);
+    Observable<BaseResponse<OperationBaseinfoBean>> fetchOperationInfo(@Body RequestBody data);
 
     @POST("/hr-hod-ws/cxf/HRD200047")
-    f_2<BaseResponse<NurseBedBaseInfo>> fetchNurseInfo(@Body RequestBody data);
+    Observable<BaseResponse<NurseBedBaseInfo>> fetchNurseInfo(@Body RequestBody data);
 
     @POST("/service-pat-order/rest/out-regist/statistics_doctor_number")
-    f_2<BaseResponse<NethosRegistInfoBean>> fetchNethosRegisterInfo(@Body RequestBody data);
+    Observable<BaseResponse<NethosRegistInfoBean>> fetchNethosRegisterInfo(@Body RequestBody data);
 }

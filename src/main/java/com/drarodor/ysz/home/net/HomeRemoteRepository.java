@@ -1,6 +1,6 @@
 package com.drarodor.ysz.home.net;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.CommonBaseArgs;
 import com.drarodor.framework.common.commonBean.RequestParams;
@@ -13,7 +13,7 @@ import com.drarodor.framework.common.tools.common.JsonUtils;
 import com.drarodor.ysz.home.bean.AntibioticBaseinfoBean;
 import com.drarodor.ysz.home.bean.GetAntibioticInfoArgs;
 import com.drarodor.ysz.home.bean.GetIOperationInfoArgs;
-import com.drarodor.ysz.home.bean.GetNethosRegisterArgs;
+import com.drarodor.ysz.nethospital.models.GetNethosRegisterArgs;
 import com.drarodor.ysz.home.bean.GetNurseInfoArgs;
 import com.drarodor.ysz.home.bean.NethosRegistInfoBean;
 import com.drarodor.ysz.home.bean.NurseBedBaseInfo;
@@ -60,7 +60,7 @@ public class HomeRemoteRepository extends SchedulerTransformer {
     /**
      * 抗菌药物会诊
      */
-    public f_2<AntibioticBaseinfoBean> getAntibioticInfo(GetAntibioticInfoArgs baseArgs) {
+    public Observable<AntibioticBaseinfoBean> getAntibioticInfo(GetAntibioticInfoArgs baseArgs) {
         RequestParams params = new RequestParams(baseArgs.getBaseArgs());
         params.putDataArgs("startDate", baseArgs.getStartDate());
         params.putDataArgs("endDate", baseArgs.getEndDate());
@@ -69,36 +69,36 @@ public class HomeRemoteRepository extends SchedulerTransformer {
         params.putDataArgs("consultationDeptCode", baseArgs.getConsultationDeptCode());
         // The params are serialized with JsonUtils and sent as an application/json body.
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(params));
-        return applySchedulers(primaryService.fetchAntibioticInfo(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(primaryService.fetchAntibioticInfo(requestBody)).map(new ResponseMapper<>());
     }
 
     /**
      * 手术会诊
      */
-    public f_2<OperationBaseinfoBean> getOperationInfo(GetIOperationInfoArgs baseArgs) {
+    public Observable<OperationBaseinfoBean> getOperationInfo(GetIOperationInfoArgs baseArgs) {
         RequestParams params = new RequestParams(baseArgs.getBaseArgs());
         params.putDataArgs("doctorHisId", baseArgs.getDoctorHisId());
         params.putDataArgs("appId", baseArgs.getAppId());
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(params));
-        return applySchedulers(primaryService.fetchOperationInfo(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(primaryService.fetchOperationInfo(requestBody)).map(new ResponseMapper<>());
     }
 
-    public f_2<NurseBedBaseInfo> getNurseInfo(GetNurseInfoArgs baseArgs) {
+    public Observable<NurseBedBaseInfo> getNurseInfo(GetNurseInfoArgs baseArgs) {
         // Here the service code is passed to CommonBaseArgs. It matches the HRD200047 path that
         // fetchNurseInfo posts to.
         String data =new CommonBaseArgs<>(baseArgs,"HRD200047").convert2JsonParams();
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), data);
-        return applySchedulers(primaryService.fetchNurseInfo(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(primaryService.fetchNurseInfo(requestBody)).map(new ResponseMapper<>());
     }
 
     /**
      * nethos挂号人数统计
      */
-    public f_2<NethosRegistInfoBean> getNethosRegisterInfo (GetNethosRegisterArgs baseArgs) {
+    public Observable<NethosRegistInfoBean> getNethosRegisterInfo (GetNethosRegisterArgs baseArgs) {
         // No service code is passed here, unlike getNurseInfo. This call goes to the REST path on
         // secondaryService.
         String data = new CommonBaseArgs<GetNethosRegisterArgs>(baseArgs).convert2JsonParams();
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), data);
-        return applySchedulers(secondaryService.fetchNethosRegisterInfo(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(secondaryService.fetchNethosRegisterInfo(requestBody)).map(new ResponseMapper<>());
     }
 }

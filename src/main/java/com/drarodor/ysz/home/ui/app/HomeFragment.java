@@ -28,7 +28,8 @@ import com.drarodor.ysz.home.presenter.CardListView;
 import com.drarodor.ysz.home.ui.callback.UrlOpenListener;
 import com.drarodor.ysz.notice.crisis.CrisisNoticeDispatcher;
 
-import d.a.a.e_2;
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,7 +52,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshListener, 
     // 适配器
     private HomeFunctionAdapter functionAdapter;
     // 未读消息角标
-    private d.a.a.a_2 badge;
+    private Badge badge;
 
     @Override
     public int getLayoutId() {
@@ -91,7 +92,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshListener, 
         // 禁用加载更多
         swipeLayout.setLoadMoreEnabled(false);
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         showUnconfirmedBadge(CrisisNoticeDispatcher.getInstance().countUnconfirmed());
     }
 
@@ -105,7 +106,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshListener, 
         });
         // 下拉刷新
         swipeLayout.setOnRefreshListener(this);
-        appBarLayout.a(new AppBarStateChangeListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout layout, AppBarStateChangeListener.State state) {
                 if (state == AppBarStateChangeListener.State.EXPANDED) {
@@ -121,9 +122,9 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshListener, 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && listLayoutManager.o() == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && listLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                     // 当列表滚动到第一个条目时展开AppBarLayout
-                    appBarLayout.a(true, true);
+                    appBarLayout.setExpanded(true, true);
                 }
             }
         });
@@ -145,15 +146,15 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshListener, 
 
     private void showUnconfirmedBadge(int count) {
         if (badge == null) {
-            badge = new e_2(context)
-                    .a(noticeLayout)
-                    .a(count)
-                    .a(10.0F, true)
-                    .b(Gravity.END | Gravity.TOP)
-                    .b(4.0F, true)
-                    .b(false);
+            badge = new QBadgeView(context)
+                    .bindTarget(noticeLayout)
+                    .setBadgeNumber(count)
+                    .setBadgeTextSize(10.0F, true)
+                    .setBadgeGravity(Gravity.END | Gravity.TOP)
+                    .setGravityOffset(4.0F, true)
+                    .setShowShadow(false);
         } else {
-            badge.a(count);
+            badge.setBadgeNumber(count);
         }
     }
 
@@ -209,7 +210,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (functionAdapter != null)
             functionAdapter.unregisterBus();
         if (homePresenter != null) {
