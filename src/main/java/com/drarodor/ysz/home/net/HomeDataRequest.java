@@ -36,7 +36,7 @@ public class HomeDataRequest extends BaseRequest {
 
         // The scope is appended to the last argument, so each scope posts under its own name. For
         // example, a scope of 1 gives "getSituationData1".
-        post(HomeUrlHelper.getHost4()+"HRD102212",params,resultListener,"getSituationData"+baseArgs.getScope());
+        post(HomeUrlHelper.getHost()+"HRD102212",params,resultListener,"getSituationData"+baseArgs.getScope());
     }
 
     public void getSignBaseInfo(GetSignBaseInfoArgs baseArgs, ResultListener resultListener) {
@@ -44,14 +44,14 @@ public class HomeDataRequest extends BaseRequest {
         params.putDataArgs("herenId", baseArgs.getHerenId());
 
         // Only herenId is added on top of the base args.
-        post(HomeUrlHelper.getHost4()+"HRD120337",params,resultListener,"getSignedBaseInfo");
+        post(HomeUrlHelper.getHost()+"HRD120337",params,resultListener,"getSignedBaseInfo");
     }
 
     public void getDeadRecordInfo(GetDeadRecordInfoArgs baseArgs, ResultListener resultListener) {
         RequestParams params = new RequestParams(baseArgs.getBaseArgs());
         params.putDataArgs("herenId", baseArgs.getHerenId());
 
-        post(HomeUrlHelper.getHost4()+"HRD120343",params,resultListener,"getDeadRecordInfo");
+        post(HomeUrlHelper.getHost()+"HRD120343",params,resultListener,"getDeadRecordInfo");
 
     }
 
@@ -61,7 +61,7 @@ public class HomeDataRequest extends BaseRequest {
         params.putDataArgs("queryDate", baseArgs.getQueryDate());
         params.putDataArgs("deptCode", baseArgs.getDeptCode());
 
-        post(HomeUrlHelper.getHost4()+"HRD200001",params,resultListener,"getClinicPlanInfo");
+        post(HomeUrlHelper.getHost()+"HRD200001",params,resultListener,"getClinicPlanInfo");
 
     }
 }

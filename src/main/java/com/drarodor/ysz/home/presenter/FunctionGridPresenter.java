@@ -88,7 +88,7 @@ public class FunctionGridPresenter implements FunctionGridView {
      */
     public void saveFunctionOrder() {
         //保持最新的功能排序
-        HomeFunctionManager.getInstance().saveItems(true);
+        HomeFunctionManager.getInstance().saveFunctions(true);
         ArrayList<FunctionItem> list = HomeFunctionManager.getInstance().getDisplayItems();
 
         MsgEvent<ArrayList<FunctionItem>> eventInfo = new MsgEvent<>(65);
@@ -101,13 +101,13 @@ public class FunctionGridPresenter implements FunctionGridView {
         if (editable) {
             //全部子项进入编辑状态，等待长按拖动
             editAdapter.setAllCompileMode(editable);
-            staticAdapter.setCompileMode2(editable);
+            staticAdapter.setCompileMode(editable);
         } else {
             // The order is saved before the view leaves edit mode, so the cards are rebuilt from
             // the new order.
             saveFunctionOrder();
 
-            view.toggleMode();
+            view.getFragmentManager2();
         }
     }
 
