@@ -143,3 +143,21 @@ for f in [os.path.join(OUT, n + ".xml") for n in WRITTEN]:
 with open(os.path.join(OUT, "../values/home_ids.xml"), "w", encoding="utf-8") as f:
     f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- part home: ids of the home part\'s layouts -->\n<resources>\n'
             + "".join('    <item type="id" name="%s"/>\n' % i for i in sorted(ids)) + "</resources>\n")
+
+# AlertDialogBuilder's dialog (written after the ids file on purpose: its ids go in home_dialog_ids.xml)
+WRITTEN.clear()
+write("view_alertdialog", v("FrameLayout", None, "wrap_content", "wrap_content", children=[
+    lin("lLayout_bg", [
+        text("txt_title", extra='android:layout_gravity="center_horizontal" android:padding="12dp" android:textSize="18sp"'),
+        text("txt_msg", extra='android:layout_gravity="center_horizontal" android:padding="12dp"'),
+        v("View", None, h="1dp", extra='android:background="#DDDDDD"'),
+        lin(None, [
+            v("Button", "btn_neg", "0dp", "44dp", 'android:layout_weight="1" android:text="取消" android:background="@drawable/alertdialog_left_selector"'),
+            img("img_line", "1dp", "44dp", 'android:background="#DDDDDD"'),
+            v("Button", "btn_pos", "0dp", "44dp", 'android:layout_weight="1" android:text="确定" android:background="@drawable/alertdialog_right_selector"')],
+            orient="horizontal")],
+        extra='android:background="#FFFFFF"')]))
+ids = set(re.findall(r'@\+id/(\w+)', open(os.path.join(OUT, "view_alertdialog.xml"), encoding="utf-8").read()))
+with open(os.path.join(OUT, "../values/home_dialog_ids.xml"), "w", encoding="utf-8") as f:
+    f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- part home: ids of AlertDialogBuilder\'s layout -->\n<resources>\n'
+            + "".join('    <item type="id" name="%s"/>\n' % i for i in sorted(ids)) + "</resources>\n")

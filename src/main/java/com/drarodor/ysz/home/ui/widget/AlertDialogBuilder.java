@@ -12,7 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.drarodor.ysz.insurance.AppResources;
+import com.drarodor.app.AppResourceIds;
+import com.drarodor.ysz.home.R;
 
 /**
  * Fluent wrapper around a custom Dialog. build() must be called first, because every setter uses
@@ -49,29 +50,29 @@ public class AlertDialogBuilder {
 
     public AlertDialogBuilder build() {
         // 获取Dialog布局
-        View view = LayoutInflater.from(context).inflate(AppResources.LayoutRes.view_alertdialog, null);
+        View view = LayoutInflater.from(context).inflate(AppResourceIds.LayoutIds.view_alertdialog, null);
 
         // 获取自定义Dialog布局中的控件
-        contentLayout = (LinearLayout) view.findViewById(AppResources.IdRes.lLayout_bg);
+        contentLayout = (LinearLayout) view.findViewById(AppResourceIds.ViewIds.lLayout_bg);
 
-        titleView = (TextView) view.findViewById(AppResources.IdRes.txt_title);
+        titleView = (TextView) view.findViewById(AppResourceIds.ViewIds.txt_title);
         // Every part starts hidden, and updateViews() reveals only the ones that were set.
         titleView.setVisibility(View.GONE);
 
-        messageView = (TextView) view.findViewById(AppResources.IdRes.txt_msg);
+        messageView = (TextView) view.findViewById(AppResourceIds.ViewIds.txt_msg);
         messageView.setVisibility(View.GONE);
 
-        negativeButton = (Button) view.findViewById(AppResources.IdRes.btn_neg);
+        negativeButton = (Button) view.findViewById(AppResourceIds.ViewIds.btn_neg);
         negativeButton.setVisibility(View.GONE);
 
-        positiveButton = (Button) view.findViewById(AppResources.IdRes.btn_pos);
+        positiveButton = (Button) view.findViewById(AppResourceIds.ViewIds.btn_pos);
         positiveButton.setVisibility(View.GONE);
 
-        dividerLine = (ImageView) view.findViewById(AppResources.IdRes.img_line);
+        dividerLine = (ImageView) view.findViewById(AppResourceIds.ViewIds.img_line);
         dividerLine.setVisibility(View.GONE);
 
         //定义Dialog布局和参数
-        dialog = new Dialog(context, AppResources.StyleRes.AlertDialogStyle);
+        dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(view);
 
         //调整dialog背景大小
@@ -175,7 +176,7 @@ public class AlertDialogBuilder {
         if (!hasPositive && !hasNegative) {
             positiveButton.setText("确定");
             positiveButton.setVisibility(View.VISIBLE);
-            positiveButton.setBackgroundResource(AppResources.DrawableRes.alertdialog_single_selector);
+            positiveButton.setBackgroundResource(AppResourceIds.DrawableIds.alertdialog_single_selector);
             //定义按钮的默认操作
             positiveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -187,22 +188,22 @@ public class AlertDialogBuilder {
         //同时设置两个按钮
         if (hasPositive && hasNegative) {
             positiveButton.setVisibility(View.VISIBLE);
-            positiveButton.setBackgroundResource(AppResources.DrawableRes.alertdialog_right_selector);
+            positiveButton.setBackgroundResource(AppResourceIds.DrawableIds.alertdialog_right_selector);
 
             negativeButton.setVisibility(View.VISIBLE);
-            negativeButton.setBackgroundResource(AppResources.DrawableRes.alertdialog_left_selector);
+            negativeButton.setBackgroundResource(AppResourceIds.DrawableIds.alertdialog_left_selector);
             //两个按钮之间的分割线显示
             dividerLine.setVisibility(View.VISIBLE);
         }
         //只设置确定按钮
         if (hasPositive && !hasNegative) {
             positiveButton.setVisibility(View.VISIBLE);
-            positiveButton.setBackgroundResource(AppResources.DrawableRes.alertdialog_single_selector);
+            positiveButton.setBackgroundResource(AppResourceIds.DrawableIds.alertdialog_single_selector);
         }
         //只设置取消按钮
         if (!hasPositive && hasNegative) {
             negativeButton.setVisibility(View.VISIBLE);
-            negativeButton.setBackgroundResource(AppResources.DrawableRes.alertdialog_single_selector);
+            negativeButton.setBackgroundResource(AppResourceIds.DrawableIds.alertdialog_single_selector);
         }
     }
 
