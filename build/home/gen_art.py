@@ -34,3 +34,7 @@ mipmaps = ["clinic_arrange_image", "dead_mark_icon", "famdoc_icon", "home_antibi
 for i, name in enumerate(mipmaps):
     png(os.path.join(RES, "mipmap", name + ".png"), palette[(i + 3) % len(palette)])
 png(os.path.join(RES, "mipmap", "home_function_del.png"), (0xE5, 0x39, 0x35), 24)
+# common screens
+png(os.path.join(RES, "drawable", "common_default_img.png"), (0xCC, 0xCC, 0xCC))
+png(os.path.join(RES, "drawable", "common_full_screen_img.png"), (0x42, 0x42, 0x42), 32)
+png(os.path.join(RES, "drawable", "common_fullscreen.png"), (0x75, 0x75, 0x75), 32)
