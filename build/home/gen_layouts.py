@@ -161,3 +161,8 @@ ids = set(re.findall(r'@\+id/(\w+)', open(os.path.join(OUT, "view_alertdialog.xm
 with open(os.path.join(OUT, "../values/home_dialog_ids.xml"), "w", encoding="utf-8") as f:
     f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- part home: ids of AlertDialogBuilder\'s layout -->\n<resources>\n'
             + "".join('    <item type="id" name="%s"/>\n' % i for i in sorted(ids)) + "</resources>\n")
+
+# LoginActivity (app shell, key "loginActivity") only shows this layout
+WRITTEN.clear()
+write("login", lin(None, [text(None, "登录", extra='android:layout_gravity="center" android:textSize="18sp"')], h="match_parent",
+                   extra='android:gravity="center"'))
