@@ -343,7 +343,8 @@ public class HomeActivity extends BaseActivity
 
 
 
-    @Override
+    // PermissionRequester asks for requestPermissions, which BaseActivity implements; this older
+    // form overrides nothing.
     public void requestPermission(String[] permissions,
             PermissionHelper.PermissionCallback callback) {
         requestPermissions(permissions, callback);
