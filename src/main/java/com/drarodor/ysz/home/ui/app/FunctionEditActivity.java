@@ -68,7 +68,7 @@ public class FunctionEditActivity extends BaseActivity implements EditCallback {
                 editPresenter.setEditable(editMode);
             }
         });
-        backIconLayout.setOnClickListener(new View.OnClickListener() {
+        backImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 点击返回按钮时关闭Activity
