@@ -77,6 +77,8 @@ public class CommonNavigator extends FrameLayout {
         if (adapter == null) {
             return;
         }
+        detach(titleContainer);
+        detach(indicatorContainer);
         FrameLayout content = new FrameLayout(getContext());
         content.addView(indicatorContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         content.addView(titleContainer, new LayoutParams(adjustMode ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -107,6 +109,12 @@ public class CommonNavigator extends FrameLayout {
             selected = Math.max(count - 1, 0);
         }
         onPageSelected(selected);
+    }
+
+    private static void detach(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
     }
 
     public void onPageSelected(int position) {
