@@ -303,7 +303,8 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
                 selectedEndDate = "-1";
                 confirmLayout.setVisibility(View.GONE);
             } else {
-                selectedEndDate = startSelection.getYear() + "年" + endMonthStr + "月" + endDayStr + "日";
+                // Mended: the end date took the start date's year, so a range across New Year ended a year early.
+                selectedEndDate = endSelection.getYear() + "年" + endMonthStr + "月" + endDayStr + "日";
             }
             // While no end date is picked, the confirm area stays hidden.
             if (TextUtils.isEmpty(selectedEndDate) || TextUtils.isEmpty(selectedStartDate)

@@ -331,7 +331,8 @@ public class CommonDateSelectVerticalDialog extends DialogFragment {
                 selectedEndDate = "-1";
                 confirmLayout.setVisibility(View.GONE);
             } else {
-                selectedEndDate = startSelection.getYear() + "年" + endMonthStr + "月" + endDayStr + "日";
+                // Mended: the end date took the start date's year, so a range across New Year ended a year early.
+                selectedEndDate = endSelection.getYear() + "年" + endMonthStr + "月" + endDayStr + "日";
             }
             if (TextUtils.isEmpty(selectedEndDate) || TextUtils.isEmpty(selectedStartDate)
                     || "-1".equals(selectedEndDate)) {
