@@ -177,7 +177,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 
 	@Override
 	public void showHospitalDialog() {
-		if (!HospitalSetting.getSharedInstance().isSingleHospitalMode()){
+		if (!HospitalSetting.getSharedInstance().matchesSpecialCode()){
 			if(hospitalDialog==null)
 				hospitalDialog = new HospitalSelectFragment();
 			if(!hospitalDialog.isAdded()){
@@ -573,7 +573,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 					PushAliasBinder.bindAlias2(userInfo.getHerenId());
 					presenterRef.get().registerChat(userInfo);
 					String iuId = userInfo.getHerenId();
-					userInfo.setHerenId(Hospital2.usesHospitalScopedId()?iuId+userInfo.getHosId():iuId);
+					userInfo.setHerenId(Hospital2.appendsHosIdToHerenId()?iuId+userInfo.getHosId():iuId);
 
 					presenterRef.get().saveUserInfo(userInfo);
 					presenterRef.get().navigateAfterLogin();

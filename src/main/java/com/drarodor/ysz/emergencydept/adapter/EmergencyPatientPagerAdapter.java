@@ -34,7 +34,7 @@ public class EmergencyPatientPagerAdapter extends q {
             fragments.add(greenFragment);
         }
         // 满足条件时加入黄区页面
-        boolean hasYellowZone = HospitalFlags.isYellowZoneEnabled();
+        boolean hasYellowZone = HospitalFlags.isYellowWardEnabled();
         if (hasYellowZone) {
             Fragment yellowFragment = RouterHelper.getSupportFragment("emergencydept://YellowEmergencyPatientParentFragment", context);
             if (yellowFragment != null) {

@@ -30,7 +30,7 @@ public class EmergencyPagerPresenter implements EmergencyPagerContract {
 
         tabNames.add("急诊红区患者");
         tabNames.add("急诊绿区患者");
-        if (HospitalFlags.hasObservationWard()) {
+        if (HospitalFlags.isYellowWardEnabled()) {
             tabNames.add("留观病区患者");
         }
     }

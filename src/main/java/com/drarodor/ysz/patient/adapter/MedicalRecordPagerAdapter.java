@@ -27,7 +27,7 @@ public class MedicalRecordPagerAdapter extends q{
         
         // With the split enabled, the formal page comes first and then the draft page, and only
         // the formal page gets visitType. Without the split, a single page uses the ALL state.
-        if (HospitalFlags.showsFormalAndDraftTabs()) {
+        if (HospitalFlags.supportsDraftRecords()) {
             fragments.add(createFragment("hospitalizedpatient://MedicalRecordInstrumntsFragment", visitType, DocumentState.FORMAL.getCode()));
             fragments.add(createFragment("hospitalizedpatient://MedicalRecordInstrumntsFragment", "", DocumentState.DRAFT.getCode()));
         } else {
@@ -36,7 +36,7 @@ public class MedicalRecordPagerAdapter extends q{
         
         // The temporary-records page is added last and only for the exact role string "doctor"
         // when the hospital flag allows it.
-        if ("doctor".equals(authorRole) && HospitalFlags.showsTemporaryRecords()) {
+        if ("doctor".equals(authorRole) && HospitalFlags.supportsTemporaryRecords()) {
             fragments.add(createFragment("hospitalizedpatient://TemporaryMedicalRecordInstrumntsFragment", "", ""));
         }
     }

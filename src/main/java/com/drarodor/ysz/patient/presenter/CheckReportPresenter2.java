@@ -664,12 +664,12 @@ public class CheckReportPresenter2 implements CheckReportView {
         }
 
         @Override
-        public void onFailed(String msg) {
+        public void onError() {
             view.onPdfDownloadFailed();
         }
 
         @Override
-        public void onFinished() {
+        public void onComplete(String path) {
             view.onPdfDownloadDone();
         }
     }

@@ -1,6 +1,6 @@
 package com.drarodor.framework.common.commonbusiness.api;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.CommonBaseArgs;
 import com.drarodor.framework.common.commonbusiness.bean.CommonWorkspaceBean;
@@ -75,14 +75,14 @@ public class CommonApiRepository extends SchedulerTransformer {
      *
      * @return
      */
-    public f_2<PlatDocBean> getPlatDocInfo(GetPlatDocInfoArgs args) {
+    public Observable<PlatDocBean> getPlatDocInfo(GetPlatDocInfoArgs args) {
         // The platform call passes no uri to CommonBaseArgs, while the HRD calls below pass their
         // service code.
         String params = new CommonBaseArgs<>(args).convert2JsonParams();
         // Every request is sent as an application/json body built from the serialized args.
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse(
                 "application/json"), params);
-        return applySchedulers(platformApi.fetchHosDocId(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(platformApi.fetchHosDocId(requestBody)).map(new ResponseMapper<>());
     }
 
     /**
@@ -90,7 +90,7 @@ public class CommonApiRepository extends SchedulerTransformer {
      *
      * @return
      */
-    public f_2<List<CommonWorkspaceBean>> getWorkSpaces(
+    public Observable<List<CommonWorkspaceBean>> getWorkSpaces(
             CommonGetWorkSpaceArgs arg) {
         // This uri must match the last path segment of fetchWorkSpaces' @o path (HRD102005), so
         // change both together.
@@ -98,7 +98,7 @@ public class CommonApiRepository extends SchedulerTransformer {
         String params = new CommonBaseArgs<>(arg, uri).convert2JsonParams();
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse(
                 "application/json"), params);
-        return applySchedulers(hrApi.fetchWorkSpaces(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(hrApi.fetchWorkSpaces(requestBody)).map(new ResponseMapper<>());
     }
 
     /**
@@ -106,14 +106,14 @@ public class CommonApiRepository extends SchedulerTransformer {
      *
      * @return
      */
-    public f_2<OssUploadImgBackBean> uploadImage(
+    public Observable<OssUploadImgBackBean> uploadImage(
             OssImgUploadArgs arg) {
         // Same rule: HRD10101103 must match the uploadImage path.
         String uri = "HRD10101103";
         String params = new CommonBaseArgs<>(arg, uri).convert2JsonParams();
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse(
                 "application/json"), params);
-        return applySchedulers(hrApi.uploadImage(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(hrApi.uploadImage(requestBody)).map(new ResponseMapper<>());
     }
 
     /**
@@ -122,24 +122,24 @@ public class CommonApiRepository extends SchedulerTransformer {
      * @param arg
      * @return
      */
-    public f_2<OssDownImgBackBean> downloadImage(
+    public Observable<OssDownImgBackBean> downloadImage(
             GetOssImgArgs arg) {
         // Must match the downloadImage path HRD10101104.
         String uri = "HRD10101104";
         String params = new CommonBaseArgs<>(arg, uri).convert2JsonParams();
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse(
                 "application/json"), params);
-        return applySchedulers(hrApi.downloadImage(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(hrApi.downloadImage(requestBody)).map(new ResponseMapper<>());
     }
 
-    public f_2<DelImgSubject> deleteImage(
+    public Observable<DelImgSubject> deleteImage(
             DelOssImgArgs arg) {
         // Must match the deleteImage path HRD10101105.
         String uri = "HRD10101105";
         String params = new CommonBaseArgs<>(arg, uri).convert2JsonParams();
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse(
                 "application/json"), params);
-        return applySchedulers(hrApi.deleteImage(requestBody)).b(new ResponseMapper<DelImgSubject>());
+        return applySchedulers(hrApi.deleteImage(requestBody)).map(new ResponseMapper<DelImgSubject>());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.drarodor.framework.common.commonbusiness.api;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.BaseResponse;
 import com.drarodor.framework.common.commonbusiness.bean.CommonWorkspaceBean;
@@ -9,7 +9,8 @@ import com.drarodor.framework.common.commonbusiness.bean.OssDownImgBackBean;
 import com.drarodor.framework.common.commonbusiness.bean.OssUploadImgBackBean;
 import com.drarodor.framework.common.commonbusiness.bean.PlatDocBean;
 
-import e.c.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -25,27 +26,27 @@ public interface CommonApiService {
      *
      * @return
      */
-    @o(a = "/service-base-platform/rest/doctor/hos-doc-id")
-    f_2<BaseResponse<PlatDocBean>> fetchHosDocId(
-            @e.c.a_2 RequestBody body);
+    @POST("/service-base-platform/rest/doctor/hos-doc-id")
+    Observable<BaseResponse<PlatDocBean>> fetchHosDocId(
+            @Body RequestBody body);
 
     /**
      * 获取医生工作空间列表（即科室列表）
      *
      * @return
      */
-    @o(a = "/hr-hod-ws/cxf/HRD102005")
-    f_2<BaseResponse<List<CommonWorkspaceBean>>> fetchWorkSpaces(
-            @e.c.a_2 RequestBody body);
+    @POST("/hr-hod-ws/cxf/HRD102005")
+    Observable<BaseResponse<List<CommonWorkspaceBean>>> fetchWorkSpaces(
+            @Body RequestBody body);
 
     /**
      * 上传图片
      *
      * @return
      */
-    @o(a = "/hr-hod-ws/cxf/HRD10101103")
-    f_2<BaseResponse<OssUploadImgBackBean>> uploadImage(
-            @e.c.a_2 RequestBody body);
+    @POST("/hr-hod-ws/cxf/HRD10101103")
+    Observable<BaseResponse<OssUploadImgBackBean>> uploadImage(
+            @Body RequestBody body);
 
 
     /**
@@ -53,16 +54,16 @@ public interface CommonApiService {
      *
      * @return
      */
-    @o(a = "/hr-hod-ws/cxf/HRD10101104")
-    f_2<BaseResponse<OssDownImgBackBean>> downloadImage(
-            @e.c.a_2 RequestBody body);
+    @POST("/hr-hod-ws/cxf/HRD10101104")
+    Observable<BaseResponse<OssDownImgBackBean>> downloadImage(
+            @Body RequestBody body);
 
     /**
      * 删除oss图片资源
      *
      * @return
      */
-    @o(a = "/hr-hod-ws/cxf/HRD10101105")
-    f_2<BaseResponse<DelImgSubject>> deleteImage(
-            @e.c.a_2 RequestBody body);
+    @POST("/hr-hod-ws/cxf/HRD10101105")
+    Observable<BaseResponse<DelImgSubject>> deleteImage(
+            @Body RequestBody body);
 }

@@ -3,7 +3,8 @@ package com.drarodor.framework.common.commonbusiness.image;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.base.ResultCallback;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -24,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class DocInfoPresenter implements DocInfoView {
 
-    private f_2 request;
+    private Observable request;
     private Context context;
     private ResultCallback view;
 
@@ -37,7 +38,7 @@ public class DocInfoPresenter implements DocInfoView {
     public void release() {
 
         if (request != null) {
-            request.c(b.a.g.a_2.a());
+            request.unsubscribeOn(Schedulers.io());
             request = null;
         }
     }
@@ -65,7 +66,7 @@ public class DocInfoPresenter implements DocInfoView {
         args.setHosId(hospitalId);
         args.setBranchHosp(branchHosid);
         request = CommonApiRepository.getInstance().getPlatDocInfo(args);
-        request.a(new ErrorObserver() {
+        request.subscribe(new ErrorObserver() {
 
             @Override
             public void onNext(Object o) {
@@ -111,7 +112,7 @@ public class DocInfoPresenter implements DocInfoView {
 
         // 发布消息，通知页面医生信息获取结束
         MsgEvent<String> docEvent = new MsgEvent<>(130);
-        EventBus.getDefault().e(docEvent);
+        EventBus.getDefault().postSticky(docEvent);
 
     }
 

@@ -3,11 +3,11 @@ package com.drarodor.framework.common.commonbusiness.image;
 import android.content.Context;
 import android.util.Base64;
 
-import b.a.d.e_2;
-import b.a.f_2;
-import b.a.g.a_2;
-import b.a.g_2;
-import b.a.h;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.base.ResultCallback;
 import com.drarodor.framework.common.commonBean.CommonObserval;
@@ -52,10 +52,10 @@ public class OssImageManager implements ReportView {
     private String ownerId;
     private ImageCallback callback;
     private Context context;
-    private f_2 uploadDisposable;
-    private f_2 processDisposable;
-    private f_2 downloadDisposable;
-    private f_2 deleteDisposable;
+    private Observable uploadDisposable;
+    private Observable processDisposable;
+    private Observable downloadDisposable;
+    private Observable deleteDisposable;
     /**
      * Paths whose upload call has ended in the current run, whether it succeeded or failed.
      * Cleared before each run starts sending requests.
@@ -96,19 +96,19 @@ public class OssImageManager implements ReportView {
     @Override
     public void release() {
         if (uploadDisposable != null) {
-            uploadDisposable.c(a_2.a());
+            uploadDisposable.unsubscribeOn(Schedulers.io());
             uploadDisposable = null;
         }
         if (processDisposable != null) {
-            processDisposable.c(a_2.a());
+            processDisposable.unsubscribeOn(Schedulers.io());
             processDisposable = null;
         }
         if (downloadDisposable != null) {
-            downloadDisposable.c(a_2.a());
+            downloadDisposable.unsubscribeOn(Schedulers.io());
             downloadDisposable = null;
         }
         if (deleteDisposable != null) {
-            deleteDisposable.c(a_2.a());
+            deleteDisposable.unsubscribeOn(Schedulers.io());
             deleteDisposable = null;
         }
     }
@@ -134,16 +134,16 @@ public class OssImageManager implements ReportView {
         // The counter restarts on each call and is bumped before use. Three paths get indices 1, 2
         // and 3, which lead their generated file names.
         pendingIndex = 0;
-        processDisposable = f_2.a(paths)
-                .a(new e_2<String, f_2<OssImgUploadBean>>() {
+        processDisposable = Observable.fromIterable(paths)
+                .flatMap(new Function<String, Observable<OssImgUploadBean>>() {
                     @Override
-                    public f_2<OssImgUploadBean> a(String s) throws Exception {
+                    public Observable<OssImgUploadBean> apply(String s) throws Exception {
                         pendingIndex++;
                         return createUploadObservable(s, pendingIndex);
                     }
-                }).b(a_2.a())
-                .a(a_2.a());
-        processDisposable.a(new CommonObserval() {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
+        processDisposable.subscribe(new CommonObserval() {
             List<OssImgUploadBean> results = new ArrayList<>();
 
             @Override
@@ -195,7 +195,7 @@ public class OssImageManager implements ReportView {
             return;
         }
         deleteDisposable = buildDeleteRequest(list);
-        deleteDisposable.a(new ErrorObserver() {
+        deleteDisposable.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object value) {
                 DelImgSubject backBean = (DelImgSubject) value;
@@ -231,7 +231,7 @@ public class OssImageManager implements ReportView {
         args.setOwnerId(ownerId);
         progressView.onRetry();
         downloadDisposable = CommonApiRepository.getInstance().downloadImage(args);
-        downloadDisposable.a(new ErrorObserver() {
+        downloadDisposable.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object value) {
                 OssDownImgBackBean backBean = (OssDownImgBackBean) value;
@@ -258,7 +258,7 @@ public class OssImageManager implements ReportView {
 
     }
 
-    private f_2<DelImgSubject> buildDeleteRequest(List<String> fileNames) {
+    private Observable<DelImgSubject> buildDeleteRequest(List<String> fileNames) {
         DelOssImgArgs args = new DelOssImgArgs();
         args.setType(WardNoteType.WARDMEMO.getCode());
 
@@ -288,7 +288,7 @@ public class OssImageManager implements ReportView {
         args.setType(type);
 
         uploadDisposable = CommonApiRepository.getInstance().uploadImage(args);
-        uploadDisposable.a(new ErrorObserver() {
+        uploadDisposable.subscribe(new ErrorObserver() {
             // Only the first bean's path is tracked, which matches the single-item batches built
             // in uploadImages.
             String path = beans.get(0).getFilePath();
@@ -343,13 +343,13 @@ public class OssImageManager implements ReportView {
      * The bean is built, and the file read and encoded, when the returned source is subscribed,
      * not when this method runs.
      */
-    private f_2<OssImgUploadBean> createUploadObservable(final String s, final int pendingIndex) {
-        return f_2.a(new h<OssImgUploadBean>() {
+    private Observable<OssImgUploadBean> createUploadObservable(final String s, final int pendingIndex) {
+        return Observable.create(new ObservableOnSubscribe<OssImgUploadBean>() {
             @Override
-            public void a(g_2<OssImgUploadBean> emitter) throws Exception {
-                emitter.a(buildImageBean(s, pendingIndex));
+            public void subscribe(ObservableEmitter<OssImgUploadBean> emitter) throws Exception {
+                emitter.onNext(buildImageBean(s, pendingIndex));
             }
-        }).b(a_2.b());
+        }).subscribeOn(Schedulers.computation());
     }
 
     private OssImgUploadBean buildImageBean(String path, int pendingIndex) {
@@ -433,13 +433,13 @@ public class OssImageManager implements ReportView {
      */
     public void clearCache() {
         if (uploadDisposable != null) {
-            uploadDisposable.c(a_2.a());
+            uploadDisposable.unsubscribeOn(Schedulers.io());
         }
         if (processDisposable != null) {
-            processDisposable.c(a_2.a());
+            processDisposable.unsubscribeOn(Schedulers.io());
         }
         if (deleteDisposable != null) {
-            deleteDisposable.c(a_2.a());
+            deleteDisposable.unsubscribeOn(Schedulers.io());
         }
         if (imageCache != null) {
             imageCache.clear();

@@ -2,7 +2,8 @@ package com.drarodor.framework.common.commonbusiness.image;
 
 import android.content.Context;
 
-import b.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.base.ResultCallback;
 import com.drarodor.framework.common.commonbusiness.api.CommonApiRepository;
@@ -19,7 +20,7 @@ import java.util.List;
  */
 public class WorkspacePresenter implements WorkspaceView {
 
-    private f_2 request;
+    private Observable request;
     private Context context;
     private ResultCallback view;
     /**
@@ -37,7 +38,7 @@ public class WorkspacePresenter implements WorkspaceView {
     public void release() {
 
         if (request != null) {
-            request.c(b.a.g.a_2.a());
+            request.unsubscribeOn(Schedulers.io());
             request = null;
         }
     }
@@ -56,7 +57,7 @@ public class WorkspacePresenter implements WorkspaceView {
         args.setDocHisId(CommonBusiConstant.getInstance().getDoctorHisId());
         args.setWorkgroupType(workgroupType);
         request = CommonApiRepository.getInstance().getWorkSpaces(args);
-        request.a(new ErrorObserver() {
+        request.subscribe(new ErrorObserver() {
 
             @Override
             public void onNext(Object o) {

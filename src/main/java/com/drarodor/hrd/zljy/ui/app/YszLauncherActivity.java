@@ -51,7 +51,7 @@ public class YszLauncherActivity extends BaseActivity implements CountdownView {
         // The layout is set here, so the views looked up in initView2 depend on this call.
         setContentView(R.layout.ysz_launcher_activity);
         // The Xy3 hospital build gets its own launcher background color on the status bar.
-        if(HospitalSetting.getSharedInstance().isXy3Hospital()){
+        if(HospitalSetting.getSharedInstance().matchesSpecialCode()){
             applyStatusBar(true, R.color.xys_launcher_bg);
         }else{
             setStatusBarEnabled(true);
@@ -74,7 +74,7 @@ public class YszLauncherActivity extends BaseActivity implements CountdownView {
         String copyright = "Copyright © " + DateUtil.formatDate(new Date(), "yyyy") + " "
                 + "Example Co.";
         copyrightText.setText(copyright);
-        if(HospitalSetting.getSharedInstance().isXy3Hospital()){
+        if(HospitalSetting.getSharedInstance().matchesSpecialCode()){
             // Must run before autoLogin below so a cached hospital already exists when login
             // starts.
             getFragmentHost();

@@ -453,7 +453,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
             return;
         }
 
-        if (Hospital2.isTableScaleEnabled()) {
+        if (Hospital2.keepsOriginalTableSize()) {
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) webView.getLayoutParams();
             // Float division. Example: a 1080 px screen with table width 800 gives 1080 × 1024 /
             // 800 = 1382 px. Table width 1024 gives exactly the screen width.
