@@ -1,6 +1,7 @@
 package com.drarodor.framework.common.widget;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -87,5 +88,43 @@ public class BitmapUtils {
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(targetBitmap, src, dst, paint);
         return output;
+    }
+
+    /**
+     * A QR code's centre logo: the bitmap on a white square with a margin of a tenth of its side,
+     * so the code around it stays readable. null stays null.
+     */
+    public static Bitmap prepare(Bitmap logo) {
+        if (logo == null) {
+            return null;
+        }
+        int side = Math.max(logo.getWidth(), logo.getHeight());
+        int margin = Math.max(1, side / 10);
+        Bitmap output = Bitmap.createBitmap(side + 2 * margin, side + 2 * margin, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(output);
+        canvas.drawColor(0xffffffff);
+        canvas.drawBitmap(logo, margin + (side - logo.getWidth()) / 2f, margin + (side - logo.getHeight()) / 2f, null);
+        return output;
+    }
+
+    /**
+     * The power-of-two sample size for decoding an image whose bounds options holds: the largest
+     * that keeps its shorter side at least minSideLength, made larger when needed to bring it to at
+     * most maxNumOfPixels pixels.
+     */
+    public static int calculateInSampleSize(BitmapFactory.Options options, int minSideLength, int maxNumOfPixels) {
+        int width = options.outWidth;
+        int height = options.outHeight;
+        if (width <= 0 || height <= 0) {
+            return 1;
+        }
+        int sampleSize = 1;
+        while (Math.min(width, height) / (sampleSize * 2) >= minSideLength) {
+            sampleSize *= 2;
+        }
+        while ((long) (width / sampleSize) * (height / sampleSize) > maxNumOfPixels) {
+            sampleSize *= 2;
+        }
+        return sampleSize;
     }
 }
