@@ -11,8 +11,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import async.task.ModifyRequestHandle;
-import async.task.executor.AppExecutors;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -70,7 +70,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 	private boolean passwordVisible = false,needHospitalRefresh=false;
 	public boolean hasSavedCredentials=false;
 	private LoginScreenView view;
-	private ModifyRequestHandle disposable;
+	private Observable disposable;
 	private GetCaptchArgs captchaArgs;
 	private String captchaCode ="",captchaUser,captchaPhone,hospitalId,systemConfigJson;
 	private DocInfoView loginHelper;
@@ -90,12 +90,12 @@ public class LoginPresenter3 implements LoginPresenter2{
 			Drawable rightIcon = getBoundedDrawable(R.mipmap.login_password_invisible);
 			passwordVisible = true;
 			view.showPassword();
-			view.setPasswordIcons(leftIcon, rightIcon);
+			view.setTitleDrawables(leftIcon, rightIcon);
 		} else {
 			Drawable rightIcon = getBoundedDrawable(R.mipmap.login_password_visible);
 			passwordVisible = false;
 			view.hidePassword();
-			view.setPasswordIcons(leftIcon, rightIcon);
+			view.setTitleDrawables(leftIcon, rightIcon);
 		}
 	}
 
@@ -177,7 +177,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 
 	@Override
 	public void showHospitalDialog() {
-		if (!HospitalSetting.getSharedInstance().matchesSpecialCode()){
+		if (!HospitalSetting.getSharedInstance().isSingleHospitalMode()){
 			if(hospitalDialog==null)
 				hospitalDialog = new HospitalSelectFragment();
 			if(!hospitalDialog.isAdded()){
@@ -323,7 +323,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 	@Override
 	public void onDestroy() {
 		if (disposable != null) {
-			disposable.cancel(AppExecutors.getInstance());
+			disposable.unsubscribeOn(Schedulers.io());
 			disposable = null;
 		}
 	}
@@ -427,7 +427,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 	public void initMessaging(){
 		//刷新科室医生的缓存
 		PlatDocCache.getInstance().clear();
-		loginHelper.loadDocInfo(new NeteastLoginListener());
+		loginHelper.setCallback(new NeteastLoginListener());
 		loginHelper.loadDocInfo();
 	}
 
@@ -573,7 +573,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 					PushAliasBinder.bindAlias2(userInfo.getHerenId());
 					presenterRef.get().registerChat(userInfo);
 					String iuId = userInfo.getHerenId();
-					userInfo.setHerenId(Hospital2.appendsHosIdToHerenId()?iuId+userInfo.getHosId():iuId);
+					userInfo.setHerenId(Hospital2.isHospital44901Check()?iuId+userInfo.getHosId():iuId);
 
 					presenterRef.get().saveUserInfo(userInfo);
 					presenterRef.get().navigateAfterLogin();

@@ -106,11 +106,6 @@ public enum Hospital2 {
 		return "1".equals(SystemConfigHolder.getInstance().getConfig(key));
 	}
 
-	/** Push and chat ids are the HIS heren id followed by the hospital id. */
-	public static boolean appendsHosIdToHerenId() {
-		return configFlag("if_scoped_heren_id");
-	}
-
 	/** The patient home shows orders among its first functions. */
 	public static boolean isAdviceOnHomeHospital() {
 		return configFlag("if_advice_on_home");
