@@ -31,7 +31,7 @@ public interface MediaPickerView extends Releasable {
     /**
      * 设置监听
      */
-    void setListener(MediaPickerListener listener);
+    void setCallback(MediaPickerListener listener);
 
     /**
      * 显示图片
