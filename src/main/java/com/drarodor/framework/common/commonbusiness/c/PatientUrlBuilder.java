@@ -4,9 +4,9 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.commonbusiness.e.Hospital2;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
-import com.drarodor.framework.common.tools.common.CryptoUtils;
+import com.drarodor.framework.common.tools.common.DesUtil;
 import com.drarodor.framework.common.tools.common.EnvUtils;
-import com.drarodor.framework.common.tools.common.ParamUtils;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 
 import java.net.URLEncoder;
@@ -66,13 +66,13 @@ public class PatientUrlBuilder {
 
             // The whole map is serialized, then encrypted and URL-encoded into the single params
             // value. HashMap order is unspecified, so field order in the string may vary.
-            String paraStr = ParamUtils.mapToString(params);
+            String paraStr = JsonUtils2.toJson(params);
 
             String parameStr = "";
             try {
                 // If encryption or encoding throws, the trace is printed and the URL ends in
                 // "?params=" with an empty value.
-                parameStr = URLEncoder.encode(CryptoUtils.encrypt(paraStr), "UTF-8") ;
+                parameStr = URLEncoder.encode(DesUtil.encrypt(paraStr), "UTF-8") ;
             } catch (Exception e) {
                 ThrowableExtension.printStackTrace(e);
             }

@@ -156,7 +156,7 @@ public class ImageDownloadPresenter implements ImageDownloadView {
                         if (view != null) {
 
                             view.onComplete();
-                            view.getFragmentManager2();
+                            view.hideContent();
                             if (task != null) {
                                 String filename = task.getFilename();
                                 view.showError(filename);

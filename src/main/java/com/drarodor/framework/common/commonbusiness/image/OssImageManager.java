@@ -10,7 +10,6 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.base.ResultCallback;
-import com.drarodor.framework.common.commonBean.CommonObserval;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.api.CommonApiRepository;
 import com.drarodor.framework.common.commonbusiness.bean.DelImgSubject;
@@ -143,7 +142,7 @@ public class OssImageManager implements ReportView {
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());
-        processDisposable.subscribe(new CommonObserval() {
+        processDisposable.subscribe(new ErrorObserver() {
             List<OssImgUploadBean> results = new ArrayList<>();
 
             @Override
