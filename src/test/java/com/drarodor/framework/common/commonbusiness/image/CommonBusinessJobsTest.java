@@ -22,6 +22,7 @@ import com.drarodor.framework.common.http.service.ApiFactory;
 import com.drarodor.framework.common.http.service.NetHosFactory;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.stub.backend.BackendServer;
+import com.drarodor.testsupport.FrameworkTestApplication;
 import com.drarodor.testsupport.Screens;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +46,7 @@ import java.util.List;
  * presenter, as the screens use them, for doctor D0001 logged in at hospital 453.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = FrameworkTestApplication.class)
 public class CommonBusinessJobsTest {
 
     private BackendServer backend;
