@@ -156,6 +156,53 @@ public class CommonBusinessJobsTest {
         }
     }
 
+    @Test
+    public void refusalsEndTheLoadingAndReportNothingLoaded() {
+        PrefsHelper.putString(YszPreferenceConstants.doctorHisId, "D9999");
+        final boolean[] empty = new boolean[1];
+        Progress progress = new Progress();
+        WorkspacePresenter workspaces = new WorkspacePresenter("1", BaseApplication.getAppContext(), progress);
+        workspaces.setCallback(new WorkspacePresenter.WorkspaceCallback() {
+            @Override
+            public void onLoaded(List<CommonWorkspaceBean> list) {
+            }
+
+            @Override
+            public void onEmpty() {
+                empty[0] = true;
+            }
+        });
+        workspaces.loadWorkspaces();
+        Screens.waitFor(() -> progress.completed > 0);
+        assertTrue(empty[0]);
+
+        final boolean[] docError = new boolean[1];
+        DocInfoPresenter docInfo = new DocInfoPresenter(BaseApplication.getAppContext(), new Progress());
+        docInfo.setCallback(new DocInfoPresenter.DocInfoCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError2() {
+                docError[0] = true;
+            }
+        });
+        docInfo.loadDocInfo();
+        Screens.waitFor(() -> docError[0]);
+        assertEquals(null, PlatDocCache.getInstance().getDoctor());
+
+        Images images = new Images();
+        Progress imageProgress = new Progress();
+        OssImageManager manager = new OssImageManager(WardNoteType.WARDMEMO.getCode(), "", "PAT-1",
+                BaseApplication.getAppContext(), imageProgress);
+        manager.setCallback(images);
+        manager.downloadImages();
+        Screens.waitFor(() -> images.downloadError != null);
+        assertEquals("获取图片失败", images.downloadError);
+        assertEquals(1, imageProgress.completed);
+    }
+
     /** The loading state a screen shows around a request. */
     static class Progress implements ResultCallback {
         int started;
@@ -185,6 +232,7 @@ public class CommonBusinessJobsTest {
         List<OssImgBean> uploaded;
         List<OssImgBean> downloaded;
         boolean deleted;
+        String downloadError;
 
         @Subscribe
         public void onEvent(MsgEvent event) {
@@ -221,6 +269,7 @@ public class CommonBusinessJobsTest {
 
         @Override
         public void onDownloadError(String msg) {
+            downloadError = msg;
         }
     }
 }
