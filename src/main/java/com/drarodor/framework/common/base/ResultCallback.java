@@ -16,6 +16,10 @@ public interface ResultCallback {
 
     void onRetry();
 
+    /** 下拉刷新结束（列表界面收起刷新头） */
+    default void onRefreshFinished() {
+    }
+
     /** 页面返回（WorkSpaceActivity 等实现） */
     default void onBackPressed2() {
     }

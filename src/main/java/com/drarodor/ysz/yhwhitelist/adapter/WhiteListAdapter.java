@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.drarodor.ysz.yhwhitelist.AppResources;
+import com.drarodor.app.AppResourceIds;
 import com.drarodor.ysz.yhwhitelist.bean.WhiteListBean;
 import com.drarodor.ysz.yhwhitelist.presenter.WhiteListPresenter;
 
@@ -36,7 +36,7 @@ public class WhiteListAdapter extends RecyclerView.Adapter {
     public WhiteListViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         // Passing parent with false keeps the parent's layout params but leaves attaching the row
         // to RecyclerView.
-        return new WhiteListViewHolder(LayoutInflater.from(context).inflate(AppResources.LayoutResources.whitelist_item_layout, parent, false));
+        return new WhiteListViewHolder(LayoutInflater.from(context).inflate(AppResourceIds.LayoutIds.whitelist_item_layout, parent, false));
     }
 
     @Override
@@ -94,11 +94,11 @@ public class WhiteListAdapter extends RecyclerView.Adapter {
         public WhiteListViewHolder(View itemView) {
             super(itemView);
 
-            startTimeView = (TextView) itemView.findViewById(AppResources.ViewIdResources.text_datetime_start);
-            endTimeView = (TextView) itemView.findViewById(AppResources.ViewIdResources.text_datetime_end);
-            patientIdView = (TextView) itemView.findViewById(AppResources.ViewIdResources.text_patientid);
-            deleteView = (TextView) itemView.findViewById(AppResources.ViewIdResources.btn_del_whitelist);
-            delayView = (TextView) itemView.findViewById(AppResources.ViewIdResources.text_isdelay);
+            startTimeView = (TextView) itemView.findViewById(AppResourceIds.ViewIds.text_datetime_start);
+            endTimeView = (TextView) itemView.findViewById(AppResourceIds.ViewIds.text_datetime_end);
+            patientIdView = (TextView) itemView.findViewById(AppResourceIds.ViewIds.text_patientid);
+            deleteView = (TextView) itemView.findViewById(AppResourceIds.ViewIds.btn_del_whitelist);
+            delayView = (TextView) itemView.findViewById(AppResourceIds.ViewIds.text_isdelay);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.drarodor.ysz.yhwhitelist.api;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.BaseResponse;
 import com.drarodor.ysz.yhwhitelist.bean.WhiteListBean;
 
-import e.c.a_2;
-import e.c.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -22,13 +22,13 @@ public interface WhiteListApi {
      * Every call takes the whole JSON body built by WhiteListRepository and answers in a
      * BaseResponse envelope. The paths must match the server.
      */
-    @o(a = "/hr-hod-ws/cxf/HRD200039")
-    f_2<BaseResponse<List<WhiteListBean>>> getWhiteList(@a_2 RequestBody requestBody);
+    @POST("/hr-hod-ws/cxf/HRD200039")
+    Observable<BaseResponse<List<WhiteListBean>>> getWhiteList(@Body RequestBody requestBody);
 
-    @o(a = "/hr-hod-ws/cxf/HRD200040")
-    f_2<BaseResponse<WhiteListBean>> addWhiteList(@a_2 RequestBody requestBody);
+    @POST("/hr-hod-ws/cxf/HRD200040")
+    Observable<BaseResponse<WhiteListBean>> addWhiteList(@Body RequestBody requestBody);
 
-    @o(a = "/hr-hod-ws/cxf/HRD200041")
-    f_2<BaseResponse<WhiteListBean>> deleteWhiteList(@a_2 RequestBody requestBody);
+    @POST("/hr-hod-ws/cxf/HRD200041")
+    Observable<BaseResponse<WhiteListBean>> deleteWhiteList(@Body RequestBody requestBody);
 
 }

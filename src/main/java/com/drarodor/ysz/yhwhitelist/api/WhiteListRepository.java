@@ -1,6 +1,6 @@
 package com.drarodor.ysz.yhwhitelist.api;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.RequestParams;
 import com.drarodor.framework.common.http.service.ApiFactory;
@@ -45,7 +45,7 @@ public class WhiteListRepository extends SchedulerTransformer {
         instance = new WhiteListRepository();
     }
 
-    public f_2<List<WhiteListBean>> getWhiteList(GetWhiteListArgs args) {
+    public Observable<List<WhiteListBean>> getWhiteList(GetWhiteListArgs args) {
         // Base args come from the args object and the fields below go in as data args. The key
         // names must match what the server reads.
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
@@ -54,10 +54,10 @@ public class WhiteListRepository extends SchedulerTransformer {
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         // By the declared types, ResponseMapper turns the BaseResponse<List<WhiteListBean>> from
         // the api into the bare list.
-        return applySchedulers(api.getWhiteList(body)).b(new ResponseMapper());
+        return applySchedulers(api.getWhiteList(body)).map(new ResponseMapper());
     }
 
-    public f_2<WhiteListBean> addWhiteList(AddWhiteListArgs args) {
+    public Observable<WhiteListBean> addWhiteList(AddWhiteListArgs args) {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //NOTE: 此处添加其他的数据参数
         requestParams.putDataArgs("patientId", args.getPatientId());
@@ -66,15 +66,15 @@ public class WhiteListRepository extends SchedulerTransformer {
         requestParams.putDataArgs("startDateTime", args.getStartDateTime());
         requestParams.putDataArgs("endDateTime", args.getEndDateTime());
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
-        return applySchedulers(api.addWhiteList(body)).b(new ResponseMapper());
+        return applySchedulers(api.addWhiteList(body)).map(new ResponseMapper());
     }
 
-    public f_2<WhiteListBean> deleteWhiteList(DeleteWhiteListArgs args) {
+    public Observable<WhiteListBean> deleteWhiteList(DeleteWhiteListArgs args) {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //NOTE: 此处添加其他的数据参数
         requestParams.putDataArgs("recordId", args.getRecordId());
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
-        return applySchedulers(api.deleteWhiteList(body)).b(new ResponseMapper());
+        return applySchedulers(api.deleteWhiteList(body)).map(new ResponseMapper());
     }
 
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.constant.DateFormatConstant;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -15,7 +15,7 @@ import com.drarodor.ysz.patient.PatientResources;
 import com.drarodor.ysz.yhwhitelist.api.WhiteListRepository;
 import com.drarodor.ysz.yhwhitelist.bean.WhiteListBean;
 import com.drarodor.ysz.yhwhitelist.models.AddWhiteListArgs;
-import com.drarodor.ysz.yhwhitelist.ui.activity.AddWhiteListActivity;
+import com.drarodor.ysz.yhwhitelist.ui.contract.AddWhiteListActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -31,7 +31,7 @@ public class AddWhiteListPresenter implements AddWhiteListView {
     private DateTimePickerDialog dialog;
     private Date startDate;
     private Date endDate;
-    private f_2 subscription;
+    private Observable subscription;
 
 
 
@@ -44,7 +44,7 @@ public class AddWhiteListPresenter implements AddWhiteListView {
     @Override
     public void release() {
         if (subscription != null) {
-            subscription.c(a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             // Clearing the field makes a second release a no-op.
             subscription = null;
         }
@@ -55,18 +55,18 @@ public class AddWhiteListPresenter implements AddWhiteListView {
     public void addWhiteList( String patientId, String startTime, String endTime ) {
         final AddWhiteListArgs args = new AddWhiteListArgs();
         // Loading is shown before the request, and both onNext and onError hide it.
-        view.showLoading();
+        view.onRetry();
         args.setPatientId( patientId );
         args.setStartDateTime( startTime );
         args.setEndDateTime( endTime );
 
         // A second add replaces this field, so release only reaches the newest request.
         subscription = WhiteListRepository.getInstance().addWhiteList(args);
-        subscription.a(new ErrorObserver<WhiteListBean>() {
+        subscription.subscribe(new ErrorObserver<WhiteListBean>() {
             @Override
             public void onNext(WhiteListBean result) {
                 super.onNext(result);
-                view.hideLoading();
+                view.onComplete();
                 Toast.makeText(context, "添加成功", Toast.LENGTH_SHORT).show();
                 view.onAddSuccess();
             }
@@ -74,12 +74,12 @@ public class AddWhiteListPresenter implements AddWhiteListView {
             @Override
             public void onError(Throwable errorText) {
                 super.onError(errorText);
-                view.hideLoading();
+                view.onComplete();
                 // A null error only hides the loading indicator. Otherwise the message is toasted
                 // and shown in the empty view, with "加载失败" when the message is blank.
                 if (errorText != null) {
                     Toast.makeText(context, errorText.getMessage(), Toast.LENGTH_SHORT).show();
-                    view.showEmptyView(TextUtils.isEmpty(errorText.getMessage()) ? "加载失败" : errorText.getMessage());
+                    view.onMessage(TextUtils.isEmpty(errorText.getMessage()) ? "加载失败" : errorText.getMessage());
                 }
             }
         });

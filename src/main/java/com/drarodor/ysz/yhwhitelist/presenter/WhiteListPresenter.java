@@ -9,8 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.ysz.yhwhitelist.adapter.WhiteListAdapter;
@@ -18,7 +18,7 @@ import com.drarodor.ysz.yhwhitelist.api.WhiteListRepository;
 import com.drarodor.ysz.yhwhitelist.bean.WhiteListBean;
 import com.drarodor.ysz.yhwhitelist.models.DeleteWhiteListArgs;
 import com.drarodor.ysz.yhwhitelist.models.GetWhiteListArgs;
-import com.drarodor.ysz.yhwhitelist.ui.activity.WhiteListActivity;
+import com.drarodor.ysz.yhwhitelist.ui.contract.WhiteListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class WhiteListPresenter implements WhiteListView {
     private List<WhiteListBean> allList;
     private Context context;
     private WhiteListActivity view;
-    private f_2 subscription;
+    private Observable subscription;
 
     public WhiteListPresenter(WhiteListActivity view, Context context) {
         this.context = context;
@@ -46,7 +46,7 @@ public class WhiteListPresenter implements WhiteListView {
     @Override
     public void release() {
         if (subscription != null) {
-            subscription.c(a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
     }
@@ -55,30 +55,30 @@ public class WhiteListPresenter implements WhiteListView {
     public void setupRecycler(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         DefaultItemAnimator animator = new DefaultItemAnimator();
-        animator.a(300);
+        animator.setAddDuration(300);
         recyclerView.setItemAnimator(animator);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void reload() {
-        view.prepareReload();
+        view.clearSearchText();
         loadWhiteList();
     }
 
     @Override
     public void loadWhiteList() {
         final GetWhiteListArgs args = new GetWhiteListArgs();
-        view.showLoading();
+        view.onRetry();
         // Always sent empty. Narrowing by patient happens locally in filterWhiteList.
         args.setPatientId("");
         subscription = WhiteListRepository.getInstance().getWhiteList(args);
-        subscription.a(new ErrorObserver<List<WhiteListBean>>() {
+        subscription.subscribe(new ErrorObserver<List<WhiteListBean>>() {
             @Override
             public void onNext(List<WhiteListBean> result) {
                 super.onNext(result);
-                view.finishRefresh();
-                view.hideLoading();
+                view.onRefreshFinished();
+                view.onComplete();
                 // Replaced wholesale so later filters see only the latest result. addAll throws if
                 // result is null.
                 allList.clear();
@@ -88,11 +88,11 @@ public class WhiteListPresenter implements WhiteListView {
             @Override
             public void onError(Throwable errorText) {
                 super.onError(errorText);
-                view.finishRefresh();
-                view.hideLoading();
+                view.onRefreshFinished();
+                view.onComplete();
                 if (errorText != null) {
                     Toast.makeText(context, errorText.getMessage(), Toast.LENGTH_SHORT).show();
-                    view.showEmptyView(TextUtils.isEmpty(errorText.getMessage()) ? "加载失败" : errorText.getMessage());
+                    view.onMessage(TextUtils.isEmpty(errorText.getMessage()) ? "加载失败" : errorText.getMessage());
                 }
             }
         });
@@ -107,16 +107,16 @@ public class WhiteListPresenter implements WhiteListView {
 
     private void deleteWhiteList(final String recordId) {
         final DeleteWhiteListArgs args = new DeleteWhiteListArgs();
-        view.showLoading();
+        view.onRetry();
         args.setRecordId( recordId );
         // Overwrites subscription, so release now reaches this delete rather than any earlier
         // load.
         subscription = WhiteListRepository.getInstance().deleteWhiteList(args);
-        subscription.a(new ErrorObserver<WhiteListBean>() {
+        subscription.subscribe(new ErrorObserver<WhiteListBean>() {
             @Override
             public void onNext(WhiteListBean result) {
                 super.onNext(result);
-                view.hideLoading();
+                view.onComplete();
                 // On success the list is fetched again instead of the row being removed locally.
                 reload();
                 Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
@@ -124,10 +124,10 @@ public class WhiteListPresenter implements WhiteListView {
             @Override
             public void onError(Throwable errorText) {
                 super.onError(errorText);
-                view.hideLoading();
+                view.onComplete();
                 if (errorText != null) {
                     Toast.makeText(context, errorText.getMessage(), Toast.LENGTH_SHORT).show();
-                    view.showEmptyView(TextUtils.isEmpty(errorText.getMessage()) ? "加载失败" : errorText.getMessage());
+                    view.onMessage(TextUtils.isEmpty(errorText.getMessage()) ? "加载失败" : errorText.getMessage());
                 }
             }
         });
@@ -178,15 +178,15 @@ public class WhiteListPresenter implements WhiteListView {
     private void showList(List<WhiteListBean> result) {
         if (result != null) {
             if (result.size() == 0) {
-                view.showEmptyView("无示例白名单记录");
+                view.onMessage("无示例白名单记录");
             } else {
-                view.showContentView();
+                view.onCancel();
                 displayedList.clear();
                 displayedList.addAll(result);
                 adapter.notifyDataSetChanged();
             }
         } else {
-            view.showEmptyView("无示例白名单记录");
+            view.onMessage("无示例白名单记录");
         }
     }
 

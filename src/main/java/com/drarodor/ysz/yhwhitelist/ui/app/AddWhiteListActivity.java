@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.constant.DateFormatConstant;
-import com.drarodor.ysz.yhwhitelist.AppResources;
+import com.drarodor.app.AppResourceIds;
 import com.drarodor.ysz.yhwhitelist.presenter.AddWhiteListPresenter;
 import com.drarodor.ysz.yhwhitelist.presenter.AddWhiteListView;
 
@@ -34,7 +34,7 @@ public class AddWhiteListActivity extends BaseActivity implements com.drarodor.y
 
     @Override
     protected void initIntent() {
-        setContentView(AppResources.LayoutResources.add_white_list_layout);
+        setContentView(AppResourceIds.LayoutIds.add_white_list_layout);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
 
@@ -50,11 +50,11 @@ public class AddWhiteListActivity extends BaseActivity implements com.drarodor.y
 
     @Override
     protected void initView2() {
-        patientIdEdit = (EditText) findViewById(AppResources.ViewIdResources.et_patientId);
-        startTimeView = (TextView) findViewById(AppResources.ViewIdResources.et_startTime);
-        endTimeView = (TextView) findViewById(AppResources.ViewIdResources.et_endTime);
+        patientIdEdit = (EditText) findViewById(AppResourceIds.ViewIds.et_patientId);
+        startTimeView = (TextView) findViewById(AppResourceIds.ViewIds.et_startTime);
+        endTimeView = (TextView) findViewById(AppResourceIds.ViewIds.et_endTime);
 
-        addButton = (Button) findViewById(AppResources.ViewIdResources.btn_add);
+        addButton = (Button) findViewById(AppResourceIds.ViewIds.btn_add);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class AddWhiteListActivity extends BaseActivity implements com.drarodor.y
     }
 
     @Override
-    public String getFragmentManager2() {
+    public String getStartTime() {
         return startTimeView.getText().toString();
     }
 

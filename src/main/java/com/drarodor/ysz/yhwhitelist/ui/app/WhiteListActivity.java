@@ -18,7 +18,7 @@ import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.common.KeyboardUtils;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeRefreshListener;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
-import com.drarodor.ysz.yhwhitelist.AppResources;
+import com.drarodor.app.AppResourceIds;
 import com.drarodor.ysz.yhwhitelist.presenter.WhiteListPresenter;
 import com.drarodor.ysz.yhwhitelist.presenter.WhiteListView;
 
@@ -40,10 +40,10 @@ public class WhiteListActivity extends BaseActivity implements SwipeRefreshListe
 
     @Override
     protected void initIntent() {
-        setContentView(AppResources.LayoutResources.activity_whitelist_layout);
+        setContentView(AppResourceIds.LayoutIds.activity_whitelist_layout);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setRightImageRes(AppResources.DrawableResources.add_external_icon);
+        setRightImageRes(com.quabetra.AppResources.MipmapIds.add_external_icon);
         // Falls back to the default title when the extra is missing or empty.
         setTitleText2(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "抗生素会诊" : getIntent().getStringExtra("title"));
         // Registered here and unregistered in onDestroy, so refresh events from the add screen
@@ -68,13 +68,13 @@ public class WhiteListActivity extends BaseActivity implements SwipeRefreshListe
 
     @Override
     protected void initView2() {
-        emptyView = findViewById(AppResources.ViewIdResources.no_content_layout);
-        noticeText = (TextView) findViewById(AppResources.ViewIdResources.notice_text);
-        recyclerView = (RecyclerView) findViewById(AppResources.ViewIdResources.swipe_target);
-        swipeLayout = (SwipeToLoadLayout) findViewById(AppResources.ViewIdResources.swipeToLoadLayout);
-        rightImageView = (ImageView) super.findViewById(AppResources.ViewIdResources.iv_right);
+        emptyView = findViewById(AppResourceIds.ViewIds.no_content_layout);
+        noticeText = (TextView) findViewById(AppResourceIds.ViewIds.notice_text);
+        recyclerView = (RecyclerView) findViewById(AppResourceIds.ViewIds.swipe_target);
+        swipeLayout = (SwipeToLoadLayout) findViewById(AppResourceIds.ViewIds.swipeToLoadLayout);
+        rightImageView = (ImageView) super.findViewById(AppResourceIds.ViewIds.iv_right);
 
-        searchEdit = (EditText) findViewById(AppResources.ViewIdResources.whitelist_search_edit);
+        searchEdit = (EditText) findViewById(AppResourceIds.ViewIds.whitelist_search_edit);
     }
 
     @Override

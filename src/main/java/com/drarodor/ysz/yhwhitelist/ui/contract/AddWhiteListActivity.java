@@ -7,7 +7,7 @@ import com.drarodor.framework.common.base.ResultCallback;
  */
 public interface AddWhiteListActivity extends ResultCallback {
 
-    String getFragmentManager2();
+    String getStartTime();
 
     void setStartTime(String startTime);
 
