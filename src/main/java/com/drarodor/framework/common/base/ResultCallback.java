@@ -16,8 +16,8 @@ public interface ResultCallback {
 
     void onRetry();
 
-    /** 下拉刷新结束（列表界面收起刷新头） */
-    default void onRefreshFinished() {
+    /** 下拉刷新/加载结束（列表界面收起刷新头） */
+    default void stopRefreshing() {
     }
 
     /** 页面返回（WorkSpaceActivity 等实现） */

@@ -2,20 +2,20 @@ package com.drarodor.ysz.nurse.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.h;
-import android.support.v4.app.m;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drarodor.framework.common.router.RouterHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PatientTypePagerAdapter extends q {
+public class PatientTypePagerAdapter extends FragmentPagerAdapter {
     private List<String> titles;
-    private List<h> fragments;
+    private List<Fragment> fragments;
 
-    public PatientTypePagerAdapter(List<String> titles, Context context, m fm) {
+    public PatientTypePagerAdapter(List<String> titles, Context context, FragmentManager fm) {
         super(fm);
 
         this.titles = titles;
@@ -33,7 +33,7 @@ public class PatientTypePagerAdapter extends q {
         for (int patientType : list) {
             Bundle bundle = new Bundle();
             bundle.putInt("PatientType", patientType);
-            h fragment = RouterHelper.getSupportFragmentWithBundle("nursebedcard://NursePatientFragment", bundle, context);
+            Fragment fragment = RouterHelper.getSupportFragmentWithBundle("nursebedcard://NursePatientFragment", bundle, context);
             // A type whose fragment cannot be created gets no page, because getCount follows
             // fragments.
             if (fragment != null) {
@@ -43,7 +43,7 @@ public class PatientTypePagerAdapter extends q {
     }
 
     @Override
-    public h a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

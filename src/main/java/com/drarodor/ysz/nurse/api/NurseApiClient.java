@@ -1,6 +1,6 @@
 package com.drarodor.ysz.nurse.api;
 
-import reactive.stream.ModifyRequestHandle;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.http.service.ApiFactory;
 import com.drarodor.framework.common.http.service.JsonRequestBody;
@@ -61,7 +61,7 @@ public class NurseApiClient extends SchedulerTransformer {
     /**
      * 获取护士基本信息
      */
-    public ModifyRequestHandle<NurseBedBaseInfo> getNurseInfo(GetNurseInfoArgs args) {
+    public Observable<NurseBedBaseInfo> getNurseInfo(GetNurseInfoArgs args) {
         // The code passed to CommonBaseArgs must match the code ending the matching
         // NurseApiService path, here HRD200047 on both sides. A mismatch sends the body to a
         // different transaction.
@@ -76,7 +76,7 @@ public class NurseApiClient extends SchedulerTransformer {
     /**
      * 获取护士自己的床位列表
      */
-    public ModifyRequestHandle<List<NursePatientBedBean>> getNurseBedList(GetNurseBedListArgs args) {
+    public Observable<List<NursePatientBedBean>> getNurseBedList(GetNurseBedListArgs args) {
         // The code HRD200045 must match the path of requestNurseBedList.
         String jsonArgs = new CommonBaseArgs(args, "HRD200045").convert2JsonParams();
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), jsonArgs);
@@ -86,7 +86,7 @@ public class NurseApiClient extends SchedulerTransformer {
     /**
      * 获取病人床位明细信息
      */
-    public ModifyRequestHandle<PatientDetails> getPatientDetails(GetPatientDetailsArgs args) {
+    public Observable<PatientDetails> getPatientDetails(GetPatientDetailsArgs args) {
         // The code HRD200046 must match the path of requestPatientDetails.
         String jsonArgs = new CommonBaseArgs(args, "HRD200046").convert2JsonParams();
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), jsonArgs);
@@ -96,7 +96,7 @@ public class NurseApiClient extends SchedulerTransformer {
     /**
      * 获取工作待办列表
      */
-    public ModifyRequestHandle<List<NurseWorkspaceBean>> getWorkSpace(GetWorkSpaceArgs args) {
+    public Observable<List<NurseWorkspaceBean>> getWorkSpace(GetWorkSpaceArgs args) {
         String jsonArgs = new CommonBaseArgs(args, "HRD102005").convert2JsonParams();
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), jsonArgs);
         return applySchedulers(service.requestWorkSpace(requestBody)).map(new ResponseMapper<List<NurseWorkspaceBean>>());
@@ -105,7 +105,7 @@ public class NurseApiClient extends SchedulerTransformer {
     /**
      * 工作记录
      */
-    public ModifyRequestHandle<List<MedNurSubject>>  getMedNurList(GetMedNurListArgs args) {
+    public Observable<List<MedNurSubject>>  getMedNurList(GetMedNurListArgs args) {
         String jsonArgs = new CommonBaseArgs(args, "HRD102224").convert2JsonParams();
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), jsonArgs);
         return applySchedulers(service.requestMedNurList(requestBody)).map(new ResponseMapper<List<MedNurSubject>>());
@@ -114,7 +114,7 @@ public class NurseApiClient extends SchedulerTransformer {
     /**
      * 生命体征测量列表
      */
-    public ModifyRequestHandle<List<ObsRecordBean>> getObsRecordList(GetObsRecordListArgs args) {
+    public Observable<List<ObsRecordBean>> getObsRecordList(GetObsRecordListArgs args) {
         String jsonArgs = new CommonBaseArgs(args, "HRD102225").convert2JsonParams();
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), jsonArgs);
         return applySchedulers(service.requestObsRecordList(requestBody)).map(new ResponseMapper<List<ObsRecordBean>>());
@@ -122,7 +122,7 @@ public class NurseApiClient extends SchedulerTransformer {
     /**
      * 生命体征测量明细
      */
-    public ModifyRequestHandle<ObsRecordDetailsBean> getObsRecordDetails(GetObsRecordDetailsArgs args) {
+    public Observable<ObsRecordDetailsBean> getObsRecordDetails(GetObsRecordDetailsArgs args) {
         String jsonArgs = new CommonBaseArgs(args, "HRD102226").convert2JsonParams();
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), jsonArgs);
         return applySchedulers(service.requestObsRecordDetails(requestBody)).map(new ResponseMapper<ObsRecordDetailsBean>());

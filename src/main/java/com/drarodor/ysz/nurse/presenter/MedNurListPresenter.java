@@ -7,7 +7,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
@@ -32,6 +33,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.gavin.com.library.StickyDecoration;
+import com.gavin.com.library.listener.GroupListener;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -47,7 +51,7 @@ public class MedNurListPresenter implements MedNurListContract {
     private MedNurListAdapter adapter;
     private List<MedNurBean> medNurs;
 
-    private f_2 request;
+    private Observable request;
     private GetMedNurListArgs queryArgs;
     private DialogFragment dateDialog;
 
@@ -93,7 +97,7 @@ public class MedNurListPresenter implements MedNurListContract {
         // The pending request is passed to c(...) and then forgotten, so release is safe to call
         // twice.
         if (request != null) {
-            request.c(b.a.g.a_2.a());
+            request.unsubscribeOn(Schedulers.io());
             request = null;
         }
         EventBusUtil.unregister(this);
@@ -117,14 +121,14 @@ public class MedNurListPresenter implements MedNurListContract {
         // onComplete and onStart to leave it.
         view.onRetry();
         request = NurseApiClient.getInstance().getMedNurList(queryArgs);
-        request.a(new ErrorObserver<List<MedNurSubject>>() {
+        request.subscribe(new ErrorObserver<List<MedNurSubject>>() {
             @Override
             public void onNext(List<MedNurSubject> medNurSubjects) {
                 super.onNext(medNurSubjects);
                 if (view == null)
                     return;
 
-                view.onStart();
+                view.stopRefreshing();
                 view.onComplete();
 
                 List<MedNurBean> medNurs = flattenSubjects(medNurSubjects);
@@ -139,7 +143,7 @@ public class MedNurListPresenter implements MedNurListContract {
                     String message = (e != null && !TextUtils.isEmpty(e.getMessage())) ? e.getMessage() : "请求失败";
                     view.onMessage(message);
                     view.onComplete();
-                    view.onStart();
+                    view.stopRefreshing();
                 }
             }
         });
@@ -199,15 +203,15 @@ public class MedNurListPresenter implements MedNurListContract {
     public void setupList(RecyclerView rvMedNurList) {
         rvMedNurList.setLayoutManager(new LinearLayoutManager(context));
         // Headers take each row's group date from the shared list through GroupDateProvider.
-        rvMedNurList.addItemDecoration(com.b.a.a.d_2.a_2.a(new GroupDateProvider(medNurs))
-                .a(context.getResources().getColor(R.color.common_ui_bg_color))
-                .e(DensityUtil.dp2px(context, 10.0F))
-                .d(context.getResources().getColor(R.color.common_default_text_black))
-                .b(context.getResources().getDimensionPixelSize(R.dimen.text_size_14))
-                .g(context.getResources().getColor(R.color.common_ui_bg_color))
-                .f(DensityUtil.dp2px(context, 10.0F))
-                .c(DensityUtil.dp2px(context, 33.0F))
-                .a());
+        rvMedNurList.addItemDecoration(StickyDecoration.Builder.init(new GroupDateProvider(medNurs))
+                .setGroupBackground(context.getResources().getColor(R.color.common_ui_bg_color))
+                .setTextSideMargin(DensityUtil.dp2px(context, 10.0F))
+                .setGroupTextColor(context.getResources().getColor(R.color.common_default_text_black))
+                .setGroupTextSize(context.getResources().getDimensionPixelSize(R.dimen.text_size_14))
+                .setDivideColor(context.getResources().getColor(R.color.common_ui_bg_color))
+                .setDivideHeight(DensityUtil.dp2px(context, 10.0F))
+                .setGroupHeight(DensityUtil.dp2px(context, 33.0F))
+                .build());
         rvMedNurList.setAdapter(adapter);
     }
 
@@ -267,7 +271,7 @@ public class MedNurListPresenter implements MedNurListContract {
      * Gives the header decoration the group date of the row at a position, which must be within
      * the shared list.
      */
-    private static class GroupDateProvider implements com.b.a.a.b.a_2 {
+    private static class GroupDateProvider implements GroupListener {
         private List<MedNurBean> beans;
 
         public GroupDateProvider(List<MedNurBean> beans) {
@@ -275,7 +279,7 @@ public class MedNurListPresenter implements MedNurListContract {
         }
 
         @Override
-        public String a(int position) {
+        public String getGroupName(int position) {
             if (beans != null)
                 return beans.get(position).getGroupDate();
             return "";

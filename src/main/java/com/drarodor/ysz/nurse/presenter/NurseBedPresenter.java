@@ -8,7 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -51,8 +52,8 @@ public class NurseBedPresenter implements NurseBedListContract {
     private List<NursePatientBedBean> beds;
     private NursePatientBedBean selectedBed;
 
-    private f_2 bedRequest;
-    private f_2 detailsRequest;
+    private Observable bedRequest;
+    private Observable detailsRequest;
     private BottomPopupMenu choiceDialog;
 
     private GetNurseBedListArgs bedArgs;
@@ -126,7 +127,7 @@ public class NurseBedPresenter implements NurseBedListContract {
         args.setMaternityMode(TextUtils.isEmpty(maternityMode)||"null".equals(maternityMode)?"0":maternityMode);
         view.onRetry();
         detailsRequest = NurseApiClient.getInstance().getPatientDetails(args);
-        detailsRequest.a(new ErrorObserver<PatientDetails>() {
+        detailsRequest.subscribe(new ErrorObserver<PatientDetails>() {
             @Override
             public void onNext(PatientDetails details) {
                 super.onNext(details);
@@ -205,7 +206,7 @@ public class NurseBedPresenter implements NurseBedListContract {
         if (newBeds != null) {
             if (newBeds.size() != 0) {
                 // 成功请求并且数据不为空时，隐藏Fail状态布局
-                view.hideFailView();
+                view.onCancel();
                 if (pageIndex == 1) {
                     this.beds.clear();
                 }
@@ -230,14 +231,14 @@ public class NurseBedPresenter implements NurseBedListContract {
         bedArgs.setBedStatus("" + this.patientType);
 
         bedRequest = NurseApiClient.getInstance().getNurseBedList(bedArgs);
-        bedRequest.a(new ErrorObserver<List<NursePatientBedBean>>() {
+        bedRequest.subscribe(new ErrorObserver<List<NursePatientBedBean>>() {
             @Override
             public void onNext(List<NursePatientBedBean> result) {
                 super.onNext(result);
                 if (view != null) {
                     view.onComplete();
                     view.finishLoadMore();
-                    view.onStart();
+                    view.stopRefreshing();
                     // For patientType 3, every returned bed is relabeled with the shortBedEmpty
                     // plan status before it is shown.
                     if (patientType == 3 && result != null && result.size() != 0) {
@@ -259,7 +260,7 @@ public class NurseBedPresenter implements NurseBedListContract {
                     view.onMessage(message);
                     view.onComplete();
                     view.finishLoadMore();
-                    view.onStart();
+                    view.stopRefreshing();
                 }
             }
         });
@@ -316,11 +317,11 @@ public class NurseBedPresenter implements NurseBedListContract {
     @Override
     public void release() {
         if (bedRequest != null) {
-            bedRequest.c(b.a.g.a_2.a());
+            bedRequest.unsubscribeOn(Schedulers.io());
             bedRequest = null;
         }
         if (detailsRequest != null) {
-            detailsRequest.c(b.a.g.a_2.a());
+            detailsRequest.unsubscribeOn(Schedulers.io());
             detailsRequest = null;
         }
         EventBusUtil.unregister(this);

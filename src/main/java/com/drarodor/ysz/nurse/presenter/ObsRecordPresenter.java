@@ -6,8 +6,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.ysz.nurse.adapter.ObsQuestionAdapter;
@@ -31,7 +31,7 @@ public class ObsRecordPresenter implements PatientListContract {
     private Context context;
     private ObsQuestionAdapter questionAdapter;
     private List<QuestionBean> questions;
-    private f_2 request;
+    private Observable request;
     private GetObsRecordDetailsArgs requestArgs;
     private ObsRecordBean record;
 
@@ -67,7 +67,7 @@ public class ObsRecordPresenter implements PatientListContract {
     @Override
     public void release() {
         if (request != null) {
-            request.c(a_2.a());
+            request.unsubscribeOn(Schedulers.io());
             request = null;
         }
     }
@@ -88,14 +88,14 @@ public class ObsRecordPresenter implements PatientListContract {
         }
         view.onRetry();
         request = NurseApiClient.getInstance().getObsRecordDetails(requestArgs);
-        request.a(new ErrorObserver<ObsRecordDetailsBean>() {
+        request.subscribe(new ErrorObserver<ObsRecordDetailsBean>() {
             @Override
             public void onNext(ObsRecordDetailsBean o) {
                 super.onNext(o);
                 if (view == null) {
                     return;
                 }
-                view.onStart();
+                view.stopRefreshing();
                 view.onComplete();
                 List<QuestionBean> gettedQuestions = buildQuestions(o);
                 showQuestions(gettedQuestions);
@@ -112,7 +112,7 @@ public class ObsRecordPresenter implements PatientListContract {
                     String message = e != null && !TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : "请求失败";
                     view.onMessage(message);
                     view.onComplete();
-                    view.onStart();
+                    view.stopRefreshing();
                 }
             }
         });

@@ -6,8 +6,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -43,8 +43,8 @@ public class ObsRecordPresenter2 implements WardListContract {
     private int pageNo = 1;
     private String obsCode = "";
 
-    private f_2 listRequest;
-    private f_2 pendingRequest;
+    private Observable listRequest;
+    private Observable pendingRequest;
 
     private GetObsRecordListArgs listArgs;
 
@@ -130,7 +130,7 @@ public class ObsRecordPresenter2 implements WardListContract {
 
         // The request is kept in a field so that release() can reach it later.
         listRequest = NurseApiClient.getInstance().getObsRecordList(listArgs);
-        listRequest.a(new ErrorObserver<List<ObsRecordBean>>() {
+        listRequest.subscribe(new ErrorObserver<List<ObsRecordBean>>() {
             @Override
             public void onNext(List<ObsRecordBean> obsRecordBeans) {
                 onRecordsLoaded(obsRecordBeans);
@@ -140,7 +140,7 @@ public class ObsRecordPresenter2 implements WardListContract {
                 super.onNext(data);
                 if (view != null) {
                     view.onComplete();
-                    view.onStart();
+                    view.stopRefreshing();
                     showRecords(data);
                 }
             }
@@ -158,7 +158,7 @@ public class ObsRecordPresenter2 implements WardListContract {
                     }
                     view.onMessage(msg);
                     view.onComplete();
-                    view.onStart();
+                    view.stopRefreshing();
 
                 }
             }
@@ -176,12 +176,12 @@ public class ObsRecordPresenter2 implements WardListContract {
     public void release() {
         // Each reference is cleared after it is handled, so a second release() call does nothing.
         if (listRequest != null) {
-            listRequest.c(a_2.a());
+            listRequest.unsubscribeOn(Schedulers.io());
             listRequest = null;
         }
 
         if (pendingRequest != null) {
-            pendingRequest.c(a_2.a());
+            pendingRequest.unsubscribeOn(Schedulers.io());
             pendingRequest = null;
         }
     }
@@ -213,7 +213,7 @@ public class ObsRecordPresenter2 implements WardListContract {
         }
 
         @Override
-        public void onRecordClick(ObsRecordBean record) {
+        public void onItemClick(ObsRecordBean record) {
             if (presenter != null) {
                 presenter.openDetail(record);
             }

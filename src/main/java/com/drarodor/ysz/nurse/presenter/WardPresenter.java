@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -61,8 +61,8 @@ public class WardPresenter implements TabIndicatorContract {
     private ArrayList<String> titles;
     private Resources resources;
     private CommonNavigator navigator;
-    private f_2 nurseInfoRequest;
-    private f_2 workspaceRequest;
+    private Observable nurseInfoRequest;
+    private Observable workspaceRequest;
     private boolean touchListenerBound;
 
     public WardPresenter(Context context, TabHostView view) {
@@ -176,7 +176,7 @@ public class WardPresenter implements TabIndicatorContract {
         requestArgs.setDeptCode(deptCode);
         requestArgs.setAppId(appId);
         nurseInfoRequest = NurseApiClient.getInstance().getNurseInfo(requestArgs);
-        nurseInfoRequest.a(new ErrorObserver<NurseBedBaseInfo>() {
+        nurseInfoRequest.subscribe(new ErrorObserver<NurseBedBaseInfo>() {
             @Override
             public void onNext(NurseBedBaseInfo info) {
                 super.onNext(info);
@@ -252,11 +252,11 @@ public class WardPresenter implements TabIndicatorContract {
         // The fields are nulled so that a second release skips the requests. Unregistering from
         // the bus comes last.
         if (nurseInfoRequest != null) {
-            nurseInfoRequest.c(a_2.a());
+            nurseInfoRequest.unsubscribeOn(Schedulers.io());
             nurseInfoRequest = null;
         }
         if (workspaceRequest != null) {
-            workspaceRequest.c(a_2.a());
+            workspaceRequest.unsubscribeOn(Schedulers.io());
             workspaceRequest = null;
         }
         EventBusUtil.unregister(this);
@@ -342,7 +342,7 @@ public class WardPresenter implements TabIndicatorContract {
      * subscriber acts only on "changeNurseWorkSpace", so it does not call refresh again.
      */
     private void postFirstWorkspaceChange() {
-        EventBus.getDefault().d("changeNurseWorkSpaceFirst");
+        EventBus.getDefault().post("changeNurseWorkSpaceFirst");
     }
 
     /**
@@ -373,7 +373,7 @@ public class WardPresenter implements TabIndicatorContract {
         // onRetry runs before the request, and onComplete runs on both success and error. The
         // pager is set up only on success.
         view.onRetry();
-        workspaceRequest.a(new ErrorObserver<List<NurseWorkspaceBean>>() {
+        workspaceRequest.subscribe(new ErrorObserver<List<NurseWorkspaceBean>>() {
             @Override
             public void onNext(List<NurseWorkspaceBean> o) {
                 super.onNext(o);

@@ -77,7 +77,7 @@ public class WhiteListPresenter implements WhiteListView {
             @Override
             public void onNext(List<WhiteListBean> result) {
                 super.onNext(result);
-                view.onRefreshFinished();
+                view.stopRefreshing();
                 view.onComplete();
                 // Replaced wholesale so later filters see only the latest result. addAll throws if
                 // result is null.
@@ -88,7 +88,7 @@ public class WhiteListPresenter implements WhiteListView {
             @Override
             public void onError(Throwable errorText) {
                 super.onError(errorText);
-                view.onRefreshFinished();
+                view.stopRefreshing();
                 view.onComplete();
                 if (errorText != null) {
                     Toast.makeText(context, errorText.getMessage(), Toast.LENGTH_SHORT).show();

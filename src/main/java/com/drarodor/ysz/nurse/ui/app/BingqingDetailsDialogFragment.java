@@ -28,15 +28,15 @@ public class BingqingDetailsDialogFragment extends BaseDialogFragment {
 
  
     @Override public int getLayoutId(){
-        return R2.layout.fragment_bingqing_details;
+        return R2.LayoutRes.fragment_bingqing_details;
     }
 
     @Override public void initView(){
-        blankView = rootView.findViewById(R2.id.blank_view);
-        blankLayout = rootView.findViewById(R2.id.blank_Layout);
-        contentLayout13 = rootView.findViewById(R2.id.content_layout);
-        detailsText = (TextView) rootView.findViewById(R2.id.bingqingjichuzhi_text);
-        cancelText = (TextView) rootView.findViewById(R2.id.cancel_text);
+        blankView = rootView.findViewById(R2.IdRes.blank_view);
+        blankLayout = rootView.findViewById(R2.IdRes.blank_Layout);
+        contentLayout13 = rootView.findViewById(R2.IdRes.content_layout);
+        detailsText = (TextView) rootView.findViewById(R2.IdRes.bingqingjichuzhi_text);
+        cancelText = (TextView) rootView.findViewById(R2.IdRes.cancel_text);
     }
 
     @Override public void initData(){

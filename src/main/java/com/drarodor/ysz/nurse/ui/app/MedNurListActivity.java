@@ -32,11 +32,11 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
 
     @Override
     protected void initIntent(){
-        setContentView(R2.layout.mednur_list_activity);
+        setContentView(R2.LayoutRes.mednur_list_activity);
         setStatusBarEnabled(true);
         setTitleLayoutVisible(true);
         setTitleText2("护理记录");
-        setRightImageRes(R2.mipmap.med_nur_date_icon);
+        setRightImageRes(R2.MipmapRes.med_nur_date_icon);
     }
 
   
@@ -51,10 +51,10 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
     }
 
     @Override public void initView2(){
-        swipeLayout = (SwipeToLoadLayout) findViewById(R2.id.swipeToLoadLayout);
-        recyclerView = (RecyclerView) findViewById(R2.id.swipe_target);
-        noContentLayout16 = findViewById(R2.id.no_content_layout);
-        noticeText = (TextView) findViewById(R2.id.notice_text);
+        swipeLayout = (SwipeToLoadLayout) findViewById(R2.IdRes.swipeToLoadLayout);
+        recyclerView = (RecyclerView) findViewById(R2.IdRes.swipe_target);
+        noContentLayout16 = findViewById(R2.IdRes.no_content_layout);
+        noticeText = (TextView) findViewById(R2.IdRes.notice_text);
 
     }
 

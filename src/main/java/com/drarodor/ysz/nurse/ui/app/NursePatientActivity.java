@@ -30,9 +30,9 @@ public class NursePatientActivity extends BaseActivity implements TabHostView {
     private View indicatorLayout;
 
     @Override protected void initIntent(){
-        setContentView(R2.layout.nurse_patient_activity);
+        setContentView(R2.LayoutRes.nurse_patient_activity);
         setStatusBarEnabled(true);
-        setRightImageRes(R2.mipmap.nurse_switch_workspace_icon);
+        setRightImageRes(R2.MipmapRes.nurse_switch_workspace_icon);
     }
 
     @Override protected void initListener() {
@@ -49,10 +49,10 @@ public class NursePatientActivity extends BaseActivity implements TabHostView {
     }
 
     @Override public void initView2(){
-        magicIndicator = (MagicIndicator) findViewById(R2.id.patient_magicindicator);
-        viewPager = (ViewPager) findViewById(R2.id.patient_list_viewpager);
-        moreImage = (ImageView) findViewById(R2.id.more_image);
-        indicatorLayout = findViewById(R2.id.indicator_layout);
+        magicIndicator = (MagicIndicator) findViewById(R2.IdRes.patient_magicindicator);
+        viewPager = (ViewPager) findViewById(R2.IdRes.patient_list_viewpager);
+        moreImage = (ImageView) findViewById(R2.IdRes.more_image);
+        indicatorLayout = findViewById(R2.IdRes.indicator_layout);
     }
 
     @Override public int getFragmentManager2(){

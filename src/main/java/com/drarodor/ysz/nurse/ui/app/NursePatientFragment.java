@@ -39,14 +39,14 @@ public class NursePatientFragment extends BaseFragment
         this.presenter = presenter19;
     }
 
-    @Override public int getLayoutId(){return R2.layout.fragment_nurse_patient;}
+    @Override public int getLayoutId(){return R2.LayoutRes.fragment_nurse_patient;}
 
 
     @Override public void initView(){
-        recyclerView = (RecyclerView) findView(R2.id.swipe_target);
-        swipeLayout = (SwipeToLoadLayout) findView(R2.id.swipeToLoadLayout);
-        noContentLayout = findView(R2.id.no_content_layout);
-        noticeText = (TextView) findView(R2.id.notice_text);
+        recyclerView = (RecyclerView) findView(R2.IdRes.swipe_target);
+        swipeLayout = (SwipeToLoadLayout) findView(R2.IdRes.swipeToLoadLayout);
+        noContentLayout = findView(R2.IdRes.no_content_layout);
+        noticeText = (TextView) findView(R2.IdRes.notice_text);
     }
 
     @Override public void initListener(){
@@ -79,7 +79,7 @@ public class NursePatientFragment extends BaseFragment
         noContentLayout.setVisibility(View.VISIBLE);
         // Load-more is switched off while the empty state is shown. initListeners switches it back
         // on.
-        initViews();
+        showNoMoreData();
         swipeLayout.setVisibility(View.GONE);
         // A null message leaves the previous notice text in place.
         if (errorMessage != null) {
@@ -96,16 +96,16 @@ public class NursePatientFragment extends BaseFragment
         swipeLayout.setRefreshing(false);
     }
 
-    @Override public void showLoading() {
+    @Override public void finishLoadMore() {
         // Only ends the load-more spinner; it does not show anything.
         swipeLayout.setLoadingMore(false);
     }
 
-    @Override public void initViews(){
+    @Override public void showNoMoreData(){
         swipeLayout.setLoadMoreEnabled(false);
     }
 
-    @Override public void initListeners() {
+    @Override public void resetNoMoreData() {
         swipeLayout.setLoadMoreEnabled(true);
     }
 

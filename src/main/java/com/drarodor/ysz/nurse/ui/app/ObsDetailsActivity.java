@@ -28,7 +28,7 @@ public class ObsDetailsActivity extends BaseActivity implements SwipeRefreshList
 
 
   @Override protected void initIntent(){
-        setContentView(R2.layout.obs_details_activity);
+        setContentView(R2.LayoutRes.obs_details_activity);
         setStatusBarEnabled(true);
     setTitleLayoutVisible(true);
     }
@@ -44,10 +44,10 @@ public class ObsDetailsActivity extends BaseActivity implements SwipeRefreshList
     }
 
     @Override public void initView2(){
-        swipeLayout = (SwipeToLoadLayout) findViewById(R2.id.swipeToLoadLayout);
-        recyclerView = (RecyclerView) findViewById(R2.id.swipe_target);
-        noContentLayout18 = findViewById(R2.id.no_content_layout);
-        noticeText = (TextView) findViewById(R2.id.notice_text);
+        swipeLayout = (SwipeToLoadLayout) findViewById(R2.IdRes.swipeToLoadLayout);
+        recyclerView = (RecyclerView) findViewById(R2.IdRes.swipe_target);
+        noContentLayout18 = findViewById(R2.IdRes.no_content_layout);
+        noticeText = (TextView) findViewById(R2.IdRes.notice_text);
 
     }
 

@@ -35,7 +35,7 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
 
     @Override
     protected void initIntent(){
-        setContentView(R2.layout.activity_obs_nur_record);
+        setContentView(R2.LayoutRes.activity_obs_nur_record);
         setTitleLayoutVisible(true);
         setTitleText2("产科文档");
         setWaterMarkVisible(true);
@@ -52,12 +52,12 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
     }
 
     @Override public void initView2(){
-       magicIndicator= (MagicIndicator) findViewById(R2.id.all_patient_magicindicator);
-         viewPager=(ViewPager)findViewById(R2.id.all_patient_list_viewpager);
-        noContentLayout19 = findViewById(R2.id.no_content_layout);
-        moreImage = (ImageView) findViewById(R2.id.more_image);
-        indicatorLayout = findViewById(R2.id.indicator_layout);
-        moreWardLayout = findViewById(R2.id.more_ward_layout);
+       magicIndicator= (MagicIndicator) findViewById(R2.IdRes.all_patient_magicindicator);
+         viewPager=(ViewPager)findViewById(R2.IdRes.all_patient_list_viewpager);
+        noContentLayout19 = findViewById(R2.IdRes.no_content_layout);
+        moreImage = (ImageView) findViewById(R2.IdRes.more_image);
+        indicatorLayout = findViewById(R2.IdRes.indicator_layout);
+        moreWardLayout = findViewById(R2.IdRes.more_ward_layout);
     }
 
 

@@ -37,7 +37,7 @@ public class ObsRecordListFragment extends BaseFragment implements SwipeRefreshL
     }
 
     @Override public int getLayoutId() {
-        return R2.layout.fragment_obs_record_list;
+        return R2.LayoutRes.fragment_obs_record_list;
     }
 
 
@@ -45,10 +45,10 @@ public class ObsRecordListFragment extends BaseFragment implements SwipeRefreshL
     @Override
     public void initView(){
 
-        recyclerView = (RecyclerView) findView(R2.id.swipe_target);
-        swipeLayout = (SwipeToLoadLayout) findView(R2.id.swipeToLoadLayout);
-        noContentLayout = findView(R2.id.no_content_layout);
-        noticeText = (TextView) findView(R2.id.notice_text);
+        recyclerView = (RecyclerView) findView(R2.IdRes.swipe_target);
+        swipeLayout = (SwipeToLoadLayout) findView(R2.IdRes.swipeToLoadLayout);
+        noContentLayout = findView(R2.IdRes.no_content_layout);
+        noticeText = (TextView) findView(R2.IdRes.notice_text);
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.drarodor.framework.common.base.ResultCallback;
 public interface ArgumentsHostView extends ResultCallback {
     Bundle getArguments();
 
-    void showLoading();
+    void finishLoadMore();
 
-    void initViews();
+    void showNoMoreData();
 
-    void initListeners();
+    void resetNoMoreData();
 }

@@ -7,6 +7,6 @@ import com.drarodor.framework.common.base.ResultCallback;
  * android.app.FragmentManager, plus result callbacks.
  */
 public interface FragmentHostView extends ResultCallback {
-    android.support.v4.app.m getFragmentManager2();
+    android.support.v4.app.FragmentManager getFragmentManager2();
     android.app.FragmentManager getFragmentManager();
 }

@@ -1,7 +1,7 @@
 package com.drarodor.ysz.nurse.ui.view;
 
 import android.content.Intent;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 
 import com.drarodor.framework.common.base.ResultCallback;
@@ -14,7 +14,7 @@ public interface TabHostView extends ResultCallback {
     // show the title
     void setTitleText2(String title);
 
-     int getCurrentIndex();
+     int getFragmentManager2();
 
     /**
      * 设置透明状态栏
@@ -25,5 +25,5 @@ public interface TabHostView extends ResultCallback {
 
     ViewPager getViewPager();
 
-    m getChildManager();
+    FragmentManager getChildManager();
 }

@@ -155,7 +155,7 @@ public class AddWhiteListActivity extends BaseActivity implements com.drarodor.y
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void stopRefreshing() {
 
     }
 

@@ -158,7 +158,7 @@ public class WhiteListActivity extends BaseActivity implements SwipeRefreshListe
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void stopRefreshing() {
         // Stops the pull-to-refresh indicator once loading ends.
         swipeLayout.setRefreshing(false);
     }
