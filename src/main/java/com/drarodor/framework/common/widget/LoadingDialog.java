@@ -38,4 +38,8 @@ public class LoadingDialog {
 			dialog.dismiss();
 		}
 	}
+
+	public Dialog getDialog() {
+		return dialog;
+	}
 }

@@ -66,7 +66,7 @@ public class HealthEducationPresenterImpl implements HealthEducationPresenter, V
     public void enqueueDownload(String url, String path, HealthEducationBean healthEducationBean) {
         // Null beans are ignored.
         if (healthEducationBean == null) return;
-        downloader.startDownload(url, path, healthEducationBean.getContentName(), 2, null);
+        downloader.download(url, path, healthEducationBean.getContentName(), 2, null);
     }
 
     /**
@@ -80,7 +80,7 @@ public class HealthEducationPresenterImpl implements HealthEducationPresenter, V
 
     public void resume() {
         if (downloader != null) {
-            downloader.resumeDownload();
+            downloader.requestPermissions();
         }
     }
 

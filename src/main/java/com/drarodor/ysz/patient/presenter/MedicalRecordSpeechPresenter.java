@@ -255,7 +255,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
             return;
         }
         AddMedicalRecordDataArgs addMedicalRecordDataArgs = new AddMedicalRecordDataArgs();
-        HospitalizedPatient patient = HospitalizedPatientCache.getInstance().getCurrentPatient();
+        HospitalizedPatient patient = HospitalizedPatientCache.getInstance().getPatient();
         String patientName = patient.getPatientId();
         String visitNo = patient.getName();
         String memoTitle = patient.getVisitNo();

@@ -77,7 +77,7 @@ public class YellowEmergencyPatientListFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onLoadMore() {
+    public void init() {
         presenter.loadMore(patientType);
     }
 

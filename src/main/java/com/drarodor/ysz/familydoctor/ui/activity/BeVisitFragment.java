@@ -151,7 +151,7 @@ public class BeVisitFragment extends BaseFragment implements SwipeLoadMoreListen
 
 
     @Override
-    public void onLoadMore() {
+    public void init() {
         beVisitPresenter.clearData();
     }
 }

@@ -168,7 +168,7 @@ public class UnServerListFragment extends BaseFragment implements SwipeLoadMoreL
     }
 
     @Override
-    public void onLoadMore() {
+    public void init() {
         // Pull-up appends the next page. Pull-down (onRefresh) reloads from the first page.
         listPresenter.loadNextPage();
     }

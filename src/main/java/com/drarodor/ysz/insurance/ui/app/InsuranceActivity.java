@@ -441,7 +441,7 @@ public class InsuranceActivity extends BaseActivity implements
   }
 
   @Override
-  public void onLoadMore() {
+  public void init() {
     presenter.loadMore();
   }
 

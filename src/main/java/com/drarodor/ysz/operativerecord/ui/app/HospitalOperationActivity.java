@@ -159,7 +159,7 @@ public class HospitalOperationActivity extends BaseActivity implements SwipeLoad
     }
 
     @Override
-    public void onLoadMore() {
+    public void init() {
         if (presenter != null) presenter.loadMore();
     }
 
