@@ -36,18 +36,17 @@ public class StatService {
         }
     }
 
+    public static void onEvent(Context context, String eventId, String label) {
+        if (debugOn) {
+            Log.d(TAG, "event " + eventId + " " + label);
+        }
+    }
+
     public static void onPause(Context context) {
         if (debugOn) {
             Log.d(TAG, "onPause " + (context == null ? null : context.getClass().getName()));
         }
         currentPage = null;
-    }
-
-    /** A custom event: only logged when debug is on. */
-    public static void onEvent(Context context, String eventId, String label) {
-        if (debugOn) {
-            Log.d(TAG, "event " + eventId + " " + label);
-        }
     }
 
 }

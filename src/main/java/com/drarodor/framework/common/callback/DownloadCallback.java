@@ -1,11 +1,14 @@
 package com.drarodor.framework.common.callback;
 
 /**
- * Outcome of a file download: onComplete with the saved file's path, or onError.
+ * 文件下载结果
  */
 public interface DownloadCallback {
 
     void onError();
 
-    void onComplete(String path);
+    /**
+     * @param filePath 下载完成的本地文件
+     */
+    void onComplete(String filePath);
 }
