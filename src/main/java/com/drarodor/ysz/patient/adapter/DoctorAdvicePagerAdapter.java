@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.router.RouterHelper;
@@ -16,7 +16,7 @@ import java.util.List;
  * Tabs of doctor advice fragments. All of them use the same route and differ only in the
  * doctorAdviceType argument, and every tab gets the same emergencyType.
  */
-public class DoctorAdvicePagerAdapter  extends q {
+public class DoctorAdvicePagerAdapter  extends FragmentPagerAdapter {
     private List<String> titles;
     private List<Fragment> fragments;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.commonbusiness.c.HospitalFlags;
@@ -18,7 +18,7 @@ import java.util.List;
  * Pager for the medical record tabs. Which pages exist, and in what order, depends on hospital
  * flags and on the author role.
  */
-public class MedicalRecordPagerAdapter extends q{
+public class MedicalRecordPagerAdapter extends FragmentPagerAdapter{
 
     private List<Fragment> fragments = new ArrayList<>();
     

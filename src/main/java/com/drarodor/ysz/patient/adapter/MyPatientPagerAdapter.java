@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drarodor.framework.common.router.RouterHelper;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * One MyPatientFragment page per patient type, in the order of patientTypes, each tagged with the
  * same scop and view settings.
  */
-public class MyPatientPagerAdapter extends q{
+public class MyPatientPagerAdapter extends FragmentPagerAdapter{
 
     private List<Fragment> fragments = new ArrayList<Fragment>();
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drarodor.framework.common.commonbusiness.e.PatientScope;
 import com.drarodor.framework.common.router.RouterHelper;
@@ -16,7 +16,7 @@ import java.util.List;
  * Pager adapter that builds one patient-list page for each known tab label in tabTypes, in list
  * order.
  */
-public class PatientParentPagerAdapter extends q {
+public class PatientParentPagerAdapter extends FragmentPagerAdapter {
 
     private List<String> tabTypes;
     private List<Fragment> fragments;

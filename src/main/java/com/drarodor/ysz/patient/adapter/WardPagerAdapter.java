@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.ysz.patient.bean.PatientWard;
@@ -12,7 +12,7 @@ import com.drarodor.ysz.patient.bean.PatientWard;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WardPagerAdapter extends s {
+public class WardPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
     private List<PatientWard> wards;

@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -79,7 +79,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
     private String emergencyType;
     private boolean dataChanged = false;// 停嘱或续用成功后置为true
     private HospitalizedPatient patient;
-    private f_2 stopSubscription;
+    private Observable stopSubscription;
     // 按开始时间倒序
     private Comparator<DoctorAdvice> startTimeComparator = new Comparator<DoctorAdvice>() {
         @Override
@@ -381,7 +381,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
     @Override
     public void release() {
         if (stopSubscription != null) {
-            stopSubscription.c(b.a.g.a_2.a());
+            stopSubscription.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             stopSubscription = null;
         }
     }
@@ -970,7 +970,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
             args.setCountinuedFlag("1");
         }
         stopSubscription = MedicalRecordRepository.getInstance().multiStop(args);
-        stopSubscription.a(new ErrorObserver<MultiStopSubject>() {
+        stopSubscription.subscribe(new ErrorObserver<MultiStopSubject>() {
             @Override
             public void onNext(MultiStopSubject response) {
                 handleResult(response);

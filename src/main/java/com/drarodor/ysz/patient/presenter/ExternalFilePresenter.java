@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -72,9 +72,9 @@ public class ExternalFilePresenter implements PatientBaseView {
     private ImagePickerHelper uploadPrompt;
     private ActivityResultView2 resultHandler;
 
-    private f_2 listDisposable;
-    private f_2 extraDisposable;
-    private f_2 uploadDisposable;
+    private Observable listDisposable;
+    private Observable extraDisposable;
+    private Observable uploadDisposable;
 
     public ExternalFilePresenter(ExternalFileView view, Context context) {
         this.view = view;
@@ -120,15 +120,15 @@ public class ExternalFilePresenter implements PatientBaseView {
     @Override
     public void release() {
         if (listDisposable != null) {
-            listDisposable.c(b.a.g.a_2.a());
+            listDisposable.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             listDisposable = null;
         }
         if (extraDisposable != null) {
-            extraDisposable.c(b.a.g.a_2.a());
+            extraDisposable.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             extraDisposable = null;
         }
         if (uploadDisposable != null) {
-            uploadDisposable.c(b.a.g.a_2.a());
+            uploadDisposable.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             uploadDisposable = null;
         }
         EventBus.getDefault().unregister(this);
@@ -236,14 +236,14 @@ public class ExternalFilePresenter implements PatientBaseView {
     }
 
     ////////////////////上传资料相关//////////////////////////
-    private f_2<UploadingArgs> createUploadObservable(final ExternalBean bean) {
+    private Observable<UploadingArgs> createUploadObservable(final ExternalBean bean) {
         // Builds one argument set per file. Patient, visit and doctor come from the caches when
         // the source runs, and the whole file is read into memory and Base64 encoded. A missing
         // file throws FileNotFoundException and fails the stream. File type, clinic category and
         // empty encounter number are fixed.
-        return f_2.a(new b.a.h<UploadingArgs>() {
+        return Observable.create(new io.reactivex.ObservableOnSubscribe<UploadingArgs>() {
             @Override
-            public void a(g_2<UploadingArgs> e) throws Exception {
+            public void subscribe(ObservableEmitter<UploadingArgs> e) throws Exception {
                 LogUtils.logDebug("处理线程thread ==" + Thread.currentThread().getId());
                 UploadingArgs args = new UploadingArgs();
                 args.setPatientId(CurrentPatient.getInstance().getPatient().getPatientId());
@@ -259,7 +259,7 @@ public class ExternalFilePresenter implements PatientBaseView {
                 args.setContentClass(bean.getContentClass());
                 e.a(args);
             }
-        }).b(b.a.g.a_2.b());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
     }
 
     /**
@@ -275,14 +275,14 @@ public class ExternalFilePresenter implements PatientBaseView {
         view.showLoadingWithMessage("文件读取中...");
         view.showLoading();
         // Each queued file is turned into exactly one argument set.
-        uploadDisposable = f_2.a(files).a(new b.a.d.e_2<ExternalBean, f_2<UploadingArgs>>() {
+        uploadDisposable = Observable.fromIterable(files).flatMap(new io.reactivex.functions.Function<ExternalBean, Observable<UploadingArgs>>() {
             @Override
-            public f_2<UploadingArgs> a(ExternalBean bean) throws Exception {
+            public Observable<UploadingArgs> apply(ExternalBean bean) throws Exception {
                 LogUtils.logDebug("flatMap thread ==" + Thread.currentThread().getId());
                 return createUploadObservable(bean);
             }
-        }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a());
-        uploadDisposable.a(new ErrorObserver() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        uploadDisposable.subscribe(new ErrorObserver() {
             // Collects argument sets across onNext calls. Access is guarded by the presenter's
             // monitor.
             List<UploadingArgs> uploadedArgs = new Vector<>();
@@ -355,14 +355,14 @@ public class ExternalFilePresenter implements PatientBaseView {
             }
             return byteStream.toByteArray();
         } catch (IOException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             // Rethrown unchanged so the caller's stream fails with the same exception.
             throw e;
         } finally {
             try {
                 inputStream.close();
             } catch (IOException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             }
             byteStream.close();
         }
@@ -376,13 +376,13 @@ public class ExternalFilePresenter implements PatientBaseView {
     private void deleteFile(final String path, final int position) {
         // The DAO marks the path deleted. The row leaves the list only when that returns true.
         view.showLoading();
-        f_2.a(new b.a.h<Boolean>() {
+        Observable.create(new io.reactivex.ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(g_2<Boolean> e) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 boolean result = ExternalFileDao.getInstance().markDeleted(path);
                 e.a(result);
             }
-        }).a(b.a.a.b.a_2.a()).b(b.a.g.a_2.a()).a(new ErrorObserver() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object booleanObj) {
                 handleDeleteResult((Boolean) booleanObj);
@@ -422,14 +422,14 @@ public class ExternalFilePresenter implements PatientBaseView {
      * 查询本地单个患者未上传的图片数量
      */
     private void queryPendingCount() {
-        f_2.a(new b.a.h<Integer>() {
+        Observable.create(new io.reactivex.ObservableOnSubscribe<Integer>() {
             @Override
-            public void a(g_2<Integer> e) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                 String patientId = CurrentPatient.getInstance().getPatient().getPatientId();
                 int count = ExternalFileDao.getInstance().countFilesByPatient(patientId);
                 e.a(count);
             }
-        }).a(b.a.a.b.a_2.a()).b(b.a.g.a_2.a()).a(new ErrorObserver() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object countObj) {
                 handlePendingCount((Integer) countObj);
@@ -500,13 +500,13 @@ public class ExternalFilePresenter implements PatientBaseView {
         if (showProgress) {
             view.showLoading();
         }
-        listDisposable = f_2.a(new b.a.h<ArrayList<ExternalBean>>() {
+        listDisposable = Observable.create(new io.reactivex.ObservableOnSubscribe<ArrayList<ExternalBean>>() {
             @Override
-            public void a(g_2<ArrayList<ExternalBean>> e) throws Exception {
+            public void subscribe(ObservableEmitter<ArrayList<ExternalBean>> e) throws Exception {
                 e.a(queryFiles());
             }
-        }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a());
-        listDisposable.a(new ErrorObserver() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        listDisposable.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object result) {
                 handleFiles((ArrayList<ExternalBean>) result);

@@ -12,8 +12,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -67,12 +67,12 @@ public class ExternalFilePresenter2 implements PatientSubView {
     private Context context;
     private ImagePickerHelper dialogHelper;
     private HospitalizedPatient patient;
-    private b.a.b.b_2 downloadDisposable;
-    private b.a.b.b_2 deleteDisposable;
-    private f_2 fileListCall;
-    private f_2 downloadCall;
+    private io.reactivex.disposables.Disposable downloadDisposable;
+    private io.reactivex.disposables.Disposable deleteDisposable;
+    private Observable fileListCall;
+    private Observable downloadCall;
     private ExternalDataAdapter adapter;
-    private f_2 deleteCall;
+    private Observable deleteCall;
     private List<ExternalBean> files;
     // 待删除条目的位置
     private int pendingDeletePosition;
@@ -107,17 +107,17 @@ public class ExternalFilePresenter2 implements PatientSubView {
      * 检查是否有未上传的图片
      */
     private void checkUploadState() {
-        f_2.a(new b.a.h<Integer>() {
+        Observable.create(new io.reactivex.ObservableOnSubscribe<Integer>() {
             @Override
-            public void a(g_2<Integer> emitter)
+            public void subscribe(ObservableEmitter<Integer> emitter)
                     throws Exception {
                 int count = ExternalFileDao.getInstance()
                         .countFilesByPatient(patient.getPatientId());
                 emitter.a(count);
             }
-        }).a(b.a.a.b.a_2.a())
-                .b(b.a.g.a_2.a())
-                .a(new ErrorObserver() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         super.onNext(o);
@@ -326,10 +326,10 @@ public class ExternalFilePresenter2 implements PatientSubView {
                 externalDataId);
         deleteCall = MedicalRecordRepository.getInstance()
                 .deleteExternalFile(deleteExternalFileArgs);
-        deleteCall.a(new ErrorObserver() {
+        deleteCall.subscribe(new ErrorObserver() {
 
             @Override
-            public void onSubscribe(b.a.b.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 super.onSubscribe(d);
                 deleteDisposable = d;
             }
@@ -367,17 +367,17 @@ public class ExternalFilePresenter2 implements PatientSubView {
      * 检查是否有未上传到服务器的图片
      */
     public void checkUnuploadedFiles() {
-        f_2.a(new b.a.h<Integer>() {
+        Observable.create(new io.reactivex.ObservableOnSubscribe<Integer>() {
             @Override
-            public void a(final g_2<Integer> emitter) throws Exception {
+            public void subscribe(final ObservableEmitter<Integer> emitter) throws Exception {
                 int count = ExternalFileDao.getInstance()
                         .countFilesByPatient(patient.getPatientId());
                 emitter.a(count);
             }
         })
-                .b(b.a.g.a_2.a())
-                .a(b.a.a.b.a_2.a())
-                .a(new ErrorObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         super.onNext(o);
@@ -418,10 +418,10 @@ public class ExternalFilePresenter2 implements PatientSubView {
                 .setExternalDataId(externalDataId);
         downloadCall = MedicalRecordRepository.getInstance()
                 .downloadFile(downloadFileArgs);
-        downloadCall.b(
-                new b.a.d.e_2<ExternalFileBean, String[]>() {
+        downloadCall.map(
+                new io.reactivex.functions.Function<ExternalFileBean, String[]>() {
                     @Override
-                    public String[] a(
+                    public String[] apply(
                             ExternalFileBean fileBean)
                             throws Exception {
                         LogUtils.logDebug(
@@ -432,12 +432,12 @@ public class ExternalFilePresenter2 implements PatientSubView {
                         return new String[]{
                                 prepareFile(fileBean), fileBean.getContentType()};
                     }
-                }).b(b.a.g.a_2.a())
-                .a(b.a.a.b.a_2.a())
-                .a(new ErrorObserver<String[]>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorObserver<String[]>() {
 
                     @Override
-                    public void onSubscribe(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         super.onSubscribe(d);
                         downloadDisposable = d;
                     }
@@ -571,15 +571,15 @@ public class ExternalFilePresenter2 implements PatientSubView {
         fileListCall = MedicalRecordRepository.getInstance()
                 .getExternalFileList(fileListArgs);
         // The grouped server list is flattened by toFileBeans before it reaches handleFileList.
-        fileListCall.b(
-                new b.a.d.e_2<List<ExternalBeanSortByClass>, List<ExternalBean>>() {
+        fileListCall.map(
+                new io.reactivex.functions.Function<List<ExternalBeanSortByClass>, List<ExternalBean>>() {
                     @Override
-                    public List<ExternalBean> a(
+                    public List<ExternalBean> apply(
                             List<ExternalBeanSortByClass> externalBeanSortByClasses)
                             throws Exception {
                         return toFileBeans(externalBeanSortByClasses);
                     }
-                }).a(new ErrorObserver() {
+                }).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 super.onNext(o);
@@ -648,20 +648,20 @@ public class ExternalFilePresenter2 implements PatientSubView {
 
     private void disposeAll() {
         if ( fileListCall!=null) {
-            fileListCall.c(b.a.g.a_2.a());
-            fileListCall.c(b.a.a.b.a_2.a());
+            fileListCall.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
+            fileListCall.unsubscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
         if ( downloadCall!=null) {
             downloadCall
-                    .c(b.a.g.a_2.a());
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             downloadCall
-                    .c(b.a.a.b.a_2.a());
+                    .unsubscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
         if ( deleteCall!=null) {
             deleteCall
-                    .c(b.a.g.a_2.a());
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             deleteCall
-                    .c(b.a.a.b.a_2.a());
+                    .unsubscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
     }
 }

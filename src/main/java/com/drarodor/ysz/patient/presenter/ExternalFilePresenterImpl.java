@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g_2;
-import b.a.h;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.commonbusiness.contract.BitmapStore;
@@ -49,8 +49,8 @@ public class ExternalFilePresenterImpl implements PatientTabView {
     private String fromWhere;
     private ExternalBean externalBean;
     private BitmapStore imageProcessor;
-    private f_2 saveDisposable;
-    private f_2 queryDisposable;
+    private Observable saveDisposable;
+    private Observable queryDisposable;
     /**
      * The bean starts with both flags set to "0" and the current patient's id, so CurrentPatient
      * must already hold a patient when this is built.
@@ -71,14 +71,14 @@ public class ExternalFilePresenterImpl implements PatientTabView {
      */
     private void cancelQueryDisposable() {
         if(queryDisposable!= null) {
-            queryDisposable.c(b.a.g.a_2.a());
+            queryDisposable.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             queryDisposable=null;
         }
     }
 
     private void cancelSaveDisposable() {
         if(saveDisposable!=null) {
-            saveDisposable.c(b.a.g.a_2.a());
+            saveDisposable.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             saveDisposable=null;
         }
     }
@@ -106,17 +106,17 @@ public class ExternalFilePresenterImpl implements PatientTabView {
         final String tempPhotoPath = view.getIntent().getStringExtra("tempPhotoPath");
 
         if (!TextUtils.isEmpty(cropPath) && !TextUtils.isEmpty(tempPhotoPath)) {
-            f_2.a(new h<Boolean>() {
+            Observable.create(new ObservableOnSubscribe<Boolean>() {
 
                 @Override
-                public void a(g_2<Boolean> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                     Bitmap tempBitmap = imageProcessor.loadBitmap(tempPhotoPath);
                     boolean saveSuccess = imageProcessor.saveBitmap(tempBitmap, new
                             File(cropPath));
                     emitter.a(saveSuccess);
 
                 }
-            }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a()).a
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a
                     (new ErrorObserver() {
                 @Override
                 public void onNext(Object result) {
@@ -186,7 +186,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
         queryDisposable = MedicalRecordRepository.getInstance().getFileClass(args);
 
         view.showProgress();
-        queryDisposable.a(new ErrorObserver() {
+        queryDisposable.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object result) {
                 onFileClassesLoaded((List) result);
@@ -326,9 +326,9 @@ public class ExternalFilePresenterImpl implements PatientTabView {
     // 保存外部文件数据
     private void saveExternalFile() {
         view.showProgress();
-        saveDisposable = f_2.a(new h<Boolean>() {
+        saveDisposable = Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(g_2<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 // Description and timestamp are read when the save runs, not when it is scheduled.
                 externalBean.setExternalDesc(view.getNameText());
                 externalBean.setTimeStamp(System.currentTimeMillis());
@@ -338,9 +338,9 @@ public class ExternalFilePresenterImpl implements PatientTabView {
                     emitter.a(false);
                 }
             }
-        }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        saveDisposable.a(new ErrorObserver() {
+        saveDisposable.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object result) {
                 handleResult((Boolean) result);

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.commonbusiness.contract.BitmapStore;
@@ -96,9 +96,9 @@ public class ImageCropPresenter implements PatientDetailView {
         // show the loading animation
         view.onRetry();
         // run asynchronously
-        f_2.a(new b.a.h<Integer>() {
+        Observable.create(new io.reactivex.ObservableOnSubscribe<Integer>() {
             @Override
-            public void a(g_2<Integer> e) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                 // Result codes: 1 means the crop was saved. 0 means nothing was saved: no bitmap,
                 // an empty cropPath, or a failed save. 2 means view.isPhotoEmpty() returned false.
                 int result = 0;
@@ -117,7 +117,7 @@ public class ImageCropPresenter implements PatientDetailView {
                 }
                 e.a(result);
             }
-        }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a()).a(new ErrorObserver() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 handleResult((Integer) o);

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
@@ -58,7 +58,7 @@ import org.json.JSONObject;
 public class MedicalRecordSpeechPresenter implements TextInputView {
 
     // 修改结果对象
-    private f_2 modifyRequest;
+    private Observable modifyRequest;
 
     // 语音识别对象
     private SpeechRecognizer recognizer;
@@ -222,7 +222,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
         modifyRequest = MedicalRecordRepository.getInstance().modifyRecord(modifyMedicalRecordDataArgs);
         // The request is kept in modifyRequest so that release() can detach it if the page closes
         // before the reply arrives.
-        modifyRequest.a(new ErrorObserver<ModifyRecordResultSubject>() {
+        modifyRequest.subscribe(new ErrorObserver<ModifyRecordResultSubject>() {
             @Override
             public void onNext(ModifyRecordResultSubject modifyRecordResultSubject) {
                 super.onNext(modifyRecordResultSubject);
@@ -302,7 +302,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
         // The "modifyRecordData" event is posted only after a successful add or modify, so other
         // screens are told to refresh only when data has changed.
         if (modified) {
-            org.greenrobot.eventbus.c_2.a().d("modifyRecordData");
+            org.greenrobot.eventbus.EventBus.getDefault().post("modifyRecordData");
         }
         view.closePage();
     }
@@ -455,7 +455,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
                 // null key, which LinkedHashMap accepts.
                 sn = resultJson.optString("sn");
             } catch (JSONException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             }
             resultMap.put(sn, text);
             StringBuffer resultBuffer = new StringBuffer();
@@ -667,7 +667,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
             recognizer.destroy();
         }
         if (modifyRequest != null) {
-            modifyRequest.c(b.a.g.a_2.a());
+            modifyRequest.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             modifyRequest = null;
         }
         if (countDownTimer != null) {

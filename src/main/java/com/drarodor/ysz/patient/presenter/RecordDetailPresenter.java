@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -78,7 +78,7 @@ public class RecordDetailPresenter implements PatientDialogView {
 
     private ReviewMedicalRecordArgs reviewArgs;
     private HospitalizedPatient patient;
-    private f_2 reviewCall;
+    private Observable reviewCall;
 
     // 空白页面
     private String emptyHtml =
@@ -259,7 +259,7 @@ public class RecordDetailPresenter implements PatientDialogView {
         // code.
         reviewArgs.setReviewType(action);
         reviewCall = MedicalRecordRepository.getInstance().reviewMedicalRecord(reviewArgs);
-        reviewCall.a(new ErrorObserver<MedicalRecordReviewResult>() {
+        reviewCall.subscribe(new ErrorObserver<MedicalRecordReviewResult>() {
             @Override public void onNext(MedicalRecordReviewResult result) {
                 super.onNext(result);
                 // view 为空时不再处理
@@ -335,7 +335,7 @@ public class RecordDetailPresenter implements PatientDialogView {
     @Override
     public void release() {
         if (reviewCall != null) {
-            reviewCall.c(a_2.a());
+            reviewCall.unsubscribeOn(Schedulers.io());
             // Clearing the field means a second release call does nothing.
             reviewCall = null;
         }

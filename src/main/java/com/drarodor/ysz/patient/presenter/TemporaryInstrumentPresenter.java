@@ -8,8 +8,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import b.a.b.b_2;
-import b.a.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -52,9 +52,9 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
     private Context context;
     private int selectedPosition;
 
-    private f_2 deleteRequest;
+    private Observable deleteRequest;
 
-    private b_2 disposable;
+    private Disposable disposable;
 
     /**
      * The adapter is built over this same instruments list, and later updates clear and refill it
@@ -147,7 +147,7 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
         DeleteTemporaryMedicalRecordArgs args = new DeleteTemporaryMedicalRecordArgs();
         args.setMemoID(instruments.get(position).getMemoID());
         deleteRequest = MedicalRecordRepository.getInstance().deleteTemporaryMedicalRecord(args);
-        deleteRequest.a(new ErrorObserver<DeleteSubject>() {
+        deleteRequest.subscribe(new ErrorObserver<DeleteSubject>() {
             @Override
             public void onNext(DeleteSubject subject) {
                 super.onNext(subject);
@@ -164,7 +164,7 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 disposable = d;
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -213,7 +213,7 @@ public class WardListPresenter implements HospitalWorkspaceView {
         if (wardList == null || pager == null || view == null) {
             return;
         }
-        m fragmentManager = view.getSupportFragments();
+        FragmentManager fragmentManager = view.getSupportFragments();
         if (fragmentManager == null) {
             return;
         }

@@ -11,7 +11,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -53,7 +53,7 @@ public class WardMemoPresenter implements PatientSelectView {
     private AudioManager audioManager;
     private MediaPlayer player;
     private AudioManager.OnAudioFocusChangeListener focusListener;
-    private f_2 deleteDisposable;
+    private Observable deleteDisposable;
     private WardMemoAdapter memoAdapter;
     private List<WardMemo> memos;
 
@@ -176,7 +176,7 @@ public class WardMemoPresenter implements PatientSelectView {
         args.setId(memo.getId());
         //执行删除操作
         deleteDisposable = MedicalRecordRepository.getInstance().delMemo(args);
-        deleteDisposable.a(new ErrorObserver() {
+        deleteDisposable.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object result) {
                 handleDeleteResult((DelMemoSubject) result);

@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.bean.OssImgBean;
@@ -76,7 +76,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
     private Context context;
 
     private WardMemo wardMemo;                                  // 当前病历备忘录
-    private f_2 pendingRequest; // 记录修改备忘录请求句柄
+    private Observable pendingRequest; // 记录修改备忘录请求句柄
     /**
      * Edit mode waits for three steps: text update, deletion of listed images, and new image
      * upload. updateMemo counts each skipped step at once and each started one when its callback
@@ -260,7 +260,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
         // 调用修改备忘录请求接口
         pendingRequest = (MedicalRecordRepository.getInstance().modifyMemo(modifyMemoArgs));
 
-        pendingRequest.a(new ErrorObserver() {
+        pendingRequest.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object data) {
                 onModifySuccess((ModifyMemoSubject) data);
@@ -612,7 +612,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
         // earlier segment. If the JSON cannot be read, sn stays null and the segment is stored
         // under the null key.
         private String extractText(RecognizerResult results) {
-            String result = SpeechResultParser.parse(results.getResultString());
+            String result = SpeechResultParser.parseIatResult(results.getResultString());
             // 获取当前返回的结果序列sn
             String sn = null;
             // 读取json结果中的sn字段
@@ -748,7 +748,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
             speechRecognizer.destroy();
         }
         if (pendingRequest != null) {// 取消修改备忘录请求
-            pendingRequest.c(b.a.g.a_2.a());
+            pendingRequest.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             pendingRequest = null;
         }
         if (countDownTimer != null) {// 取消倒计时器

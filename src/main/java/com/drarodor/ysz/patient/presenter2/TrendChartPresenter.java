@@ -407,7 +407,7 @@ public class TrendChartPresenter implements TestItemTrendView {
         dateBean.setFastSelected(true);
         event.setMsgBean(dateBean);
         event.setMsgType(133);
-        org.greenrobot.eventbus.c_2.a().d(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
     @Override

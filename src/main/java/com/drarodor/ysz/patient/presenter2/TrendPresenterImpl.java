@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.base.ResultCallback;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -54,7 +54,7 @@ public class TrendPresenterImpl implements NormalTestReportView {
     private ChartView view;
     private ResultCallback progressView;
     private Context context;
-    private f_2 subscription;
+    private Observable subscription;
 
 
     /**
@@ -145,7 +145,7 @@ public class TrendPresenterImpl implements NormalTestReportView {
         subscription = MedicalRecordRepository.getInstance().getTestItemTrend(trendArgs);
         showLoading();
 
-        subscription.a(new ErrorObserver<List<TestItemTrendBean>>() {
+        subscription.subscribe(new ErrorObserver<List<TestItemTrendBean>>() {
             @Override
             public void onNext(List<TestItemTrendBean> list) {
                 super.onNext(list);
@@ -397,7 +397,7 @@ public class TrendPresenterImpl implements NormalTestReportView {
     @Override
     public void release() {
         if (null != subscription) {
-            subscription.c(a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
 

@@ -37,7 +37,7 @@ import java.util.List;
 
 import okhttp3.MediaType;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 /**
  * des :   电子病历相关
@@ -90,7 +90,7 @@ public class MedicalRecordRepository extends SchedulerTransformer {
     /**
      * 修改病历接口
      */
-    public f_2<ModifyRecordResultSubject> modifyMedicalRecordData(ModifyMedicalRecordDataArgs args) {
+    public Observable<ModifyRecordResultSubject> modifyMedicalRecordData(ModifyMedicalRecordDataArgs args) {
         //封装公共参数
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //封装业务参数
@@ -114,13 +114,13 @@ public class MedicalRecordRepository extends SchedulerTransformer {
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         // The service returns BaseResponse-wrapped data, and ResponseMapper bridges it to the bare
         // ModifyRecordResultSubject this method declares.
-        return applySchedulers(primaryService.modifyMedicalRecord(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(primaryService.modifyMedicalRecord(requestBody)).map(new ResponseMapper<>());
     }
 
     /**
      * 获取表单集树结构
      */
-    public f_2<List<ExternalBeanSortByClass>> getExternalFileList(GetExternalFileListArgs args) {
+    public Observable<List<ExternalBeanSortByClass>> getExternalFileList(GetExternalFileListArgs args) {
         //封装公共参数
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //封装业务参数
@@ -128,25 +128,25 @@ public class MedicalRecordRepository extends SchedulerTransformer {
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         // The service result is a BaseResponse holding a list of ExternalBeanSortByClass. The
         // caller receives the list itself.
-        return applySchedulers(primaryService.fetchExternalFileTree(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(primaryService.fetchExternalFileTree(requestBody)).map(new ResponseMapper<>());
     }
 
     /**
      * 删除表单集
      */
-    public f_2<DeleteSubject> deleteExternalFile(DeleteExternalFileArgs args) {
+    public Observable<DeleteSubject> deleteExternalFile(DeleteExternalFileArgs args) {
         //封装公共参数
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //封装业务参数
         requestParams.putDataArgs("externalDataId", args.getExternalDataId());
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
-        return applySchedulers(primaryService.deleteExternalFile(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(primaryService.deleteExternalFile(requestBody)).map(new ResponseMapper<>());
     }
 
     /**
      * 获取单个表单集信息
      */
-    public f_2<ExternalFileBean> downloadFile(DownloadFileArgs args) {
+    public Observable<ExternalFileBean> downloadFile(DownloadFileArgs args) {
         //封装公共参数
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //封装业务参数
@@ -154,13 +154,13 @@ public class MedicalRecordRepository extends SchedulerTransformer {
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         // Goes through secondaryService and, unlike the primaryService calls, is not passed
         // through applySchedulers. The caller gets the stream as the service returns it.
-        return secondaryService.fetchExternalFile(requestBody).b(new ResponseMapper<>());
+        return secondaryService.fetchExternalFile(requestBody).map(new ResponseMapper<>());
     }
 
     /**
      * 上传表单集
      */
-    public f_2<ExternalBean> uploadFile(UploadingArgs args) {
+    public Observable<ExternalBean> uploadFile(UploadingArgs args) {
         //封装公共参数
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //封装业务参数
@@ -178,56 +178,56 @@ public class MedicalRecordRepository extends SchedulerTransformer {
         requestParams.putDataArgs("externalDesc", args.getContentDesc());
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         // Like downloadFile, it uses secondaryService and skips applySchedulers.
-        return secondaryService.uploadExternalFile(requestBody).b(new ResponseMapper<>());
+        return secondaryService.uploadExternalFile(requestBody).map(new ResponseMapper<>());
     }
 
 
     /**
      * 获取文件分类
      */
-    public f_2<List<FileClassBean>> getFileClass(GetFileClassArgs args) {
+    public Observable<List<FileClassBean>> getFileClass(GetFileClassArgs args) {
         //封装公共参数
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //封装业务参数
         requestParams.putDataArgs("queryType", args.getQueryType());
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         // Only queryType is sent on top of the common parameters.
-        return applySchedulers(primaryService.fetchFileClasses(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(primaryService.fetchFileClasses(requestBody)).map(new ResponseMapper<>());
     }
 
 
     /**
      * 删除临时病历接口
      */
-    public f_2<DeleteSubject> deleteTemporaryMedicalRecord(DeleteTemporaryMedicalRecordArgs args) {
+    public Observable<DeleteSubject> deleteTemporaryMedicalRecord(DeleteTemporaryMedicalRecordArgs args) {
         //封装公共参数
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //封装业务参数
         requestParams.putDataArgs("memoID", args.getMemoID());
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         // Identified by memoID alone, the same key that modifyMedicalRecordData sends.
-        return applySchedulers(primaryService.deleteTemporaryMedicalRecord(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(primaryService.deleteTemporaryMedicalRecord(requestBody)).map(new ResponseMapper<>());
     }
 
 
     /**
      * 获取检查报告图像
      */
-    public f_2<List<ReportImgBean>> getReportImg(GetReportImgArgs args) {
+    public Observable<List<ReportImgBean>> getReportImg(GetReportImgArgs args) {
         //封装公共参数
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         //封装业务参数
         requestParams.putDataArgs("dicomId", args.getDicomId());
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         // Only dicomId is sent. The result is a list of ReportImgBean.
-        return applySchedulers(primaryService.fetchReportImages(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(primaryService.fetchReportImages(requestBody)).map(new ResponseMapper<>());
     }
 
 
     /**
      * 一键停止
      */
-    public f_2<MultiStopSubject> multiStop(MultiStopArgs args) {
+    public Observable<MultiStopSubject> multiStop(MultiStopArgs args) {
 
         // CommonBaseArgs wraps the whole args object with the code "HRD102217", the same code that
         // ends the multiStop path in MedicalRecordApi. Keep the two in step.
@@ -236,50 +236,50 @@ public class MedicalRecordRepository extends SchedulerTransformer {
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),
                 commonBaseArgs.convert2JsonParams());
 
-        return applySchedulers(primaryService.multiStop(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(primaryService.multiStop(requestBody)).map(new ResponseMapper<>());
     }
 
     /**
      * 获取检验指标走势图
      * */
-    public f_2<List<TestItemTrendBean>> getTestItemTrend(GetTestItemTrendArgs args) {
+    public Observable<List<TestItemTrendBean>> getTestItemTrend(GetTestItemTrendArgs args) {
         // The code "HRD10221401" matches the fetchTestItemTrend path.
         CommonBaseArgs<GetTestItemTrendArgs> commonBaseArgs = new CommonBaseArgs<>(args, "HRD10221401");
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),
                 commonBaseArgs.convert2JsonParams());
-        return applySchedulers(primaryService.fetchTestItemTrend(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(primaryService.fetchTestItemTrend(requestBody)).map(new ResponseMapper<>());
     }
 
     /**
      * 签收前诊病历
      */
-    public f_2<MedicalRecordReviewResult> reviewMedicalRecord(ReviewMedicalRecordArgs args) {
+    public Observable<MedicalRecordReviewResult> reviewMedicalRecord(ReviewMedicalRecordArgs args) {
         // The code "HRD10221001" matches the reviewMedicalRecord path.
         CommonBaseArgs<ReviewMedicalRecordArgs> commonBaseArgs = new CommonBaseArgs<>(args, "HRD10221001");
 
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),
                 commonBaseArgs.convert2JsonParams());
 
-        return applySchedulers(primaryService.reviewMedicalRecord(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(primaryService.reviewMedicalRecord(requestBody)).map(new ResponseMapper<>());
     }
 
     /**
      * 删除备忘录接口
      */
-    public f_2<DelMemoSubject> delMemo(DelMemoArgs args) {
+    public Observable<DelMemoSubject> delMemo(DelMemoArgs args) {
         // The code "HRD10101102" matches the delMemo path.
         CommonBaseArgs<DelMemoArgs> commonBaseArgs = new CommonBaseArgs<>(args, "HRD10101102");
 
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),
                 commonBaseArgs.convert2JsonParams());
 
-        return applySchedulers(primaryService.delMemo(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(primaryService.delMemo(requestBody)).map(new ResponseMapper<>());
     }
 
     /**
      * 修改备忘录接口
      */
-    public f_2<ModifyMemoSubject> modifyMemo(ModifyMemoArgs args) {
+    public Observable<ModifyMemoSubject> modifyMemo(ModifyMemoArgs args) {
         // The code "HRD10101101" matches the modifyMemo path. It differs from delMemo only in the
         // last digit.
         CommonBaseArgs<ModifyMemoArgs> commonBaseArgs = new CommonBaseArgs<>(args, "HRD10101101");
@@ -287,6 +287,6 @@ public class MedicalRecordRepository extends SchedulerTransformer {
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),
                 commonBaseArgs.convert2JsonParams());
 
-        return applySchedulers(primaryService.modifyMemo(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(primaryService.modifyMemo(requestBody)).map(new ResponseMapper<>());
     }
 }

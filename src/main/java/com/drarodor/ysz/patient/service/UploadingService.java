@@ -5,8 +5,8 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.a.d.e_2;
-import b.a.f_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -25,7 +25,7 @@ import com.drarodor.ysz.patient.ui.app.ExternalDataActivity;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 上传外部资料
@@ -43,7 +43,7 @@ public class UploadingService extends IntentService {
     private List<UploadingArgs> uploadingArgsList;
     private HospitalizedPatient patient;
     private int notificationId;
-    private f_2 subscription;
+    private Observable subscription;
 
     public UploadingService() {
         super("UploadingService");
@@ -84,17 +84,17 @@ public class UploadingService extends IntentService {
      * independently.
      */
     private void uploadFiles(List<UploadingArgs> uploadingArgs) {
-        subscription = f_2.a(uploadingArgs)
-                .a(new e_2<UploadingArgs, f_2<ExternalBean>>() {
+        subscription = Observable.fromIterable(uploadingArgs)
+                .flatMap(new Function<UploadingArgs, Observable<ExternalBean>>() {
                     @Override
-                    public f_2<ExternalBean> a(UploadingArgs uploadingArgs) throws Exception {
+                    public Observable<ExternalBean> apply(UploadingArgs uploadingArgs) throws Exception {
                         return uploadFile(uploadingArgs);
                     }
                 });
         // Completion is found by counting. The summary fires when successes plus failures reach
         // the list size. For example, 3 files with 2 successes and 1 failure fire on the third
         // result.
-        subscription.a(new ErrorObserver() {
+        subscription.subscribe(new ErrorObserver() {
                            volatile int successCount = 0;
                            volatile int failedCount = 0;
                            volatile int allCount = 0;
@@ -129,7 +129,7 @@ public class UploadingService extends IntentService {
                                    jo.put("allCount", allCount);
                                    eventObj.setMsg(jo.toJSONString());
                                    showCompletionNotification("共" + allCount + "个文件，成功" + successCount + "个，失败" + failedCount + "个。");
-                                   c_2.a().d(eventObj);
+                                   EventBus.getDefault().post(eventObj);
                                }
                            }
 
@@ -182,7 +182,7 @@ public class UploadingService extends IntentService {
                 .show(notificationId);
     }
 
-    private f_2<ExternalBean> uploadFile(UploadingArgs uploadingArgs) {
+    private Observable<ExternalBean> uploadFile(UploadingArgs uploadingArgs) {
         return MedicalRecordRepository.getInstance().uploadFile(uploadingArgs);
     }
 

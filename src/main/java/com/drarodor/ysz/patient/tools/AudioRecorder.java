@@ -44,7 +44,7 @@ public class AudioRecorder {
                     recorder.start();
                     recording = true;
                 } catch (IOException e) {
-                    com.google.a.a.a.a.a.a_2.a(e);
+                    com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                     // An IOException from prepare or start returns this code, which
                     // getErrorMessage shows as the unknown-error text.
                     return RecordErrorMessages.ERROR_TOO_LONG_REACORD;

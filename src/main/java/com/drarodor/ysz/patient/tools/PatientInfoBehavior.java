@@ -23,18 +23,18 @@ public class PatientInfoBehavior extends AppBarLayout.ScrollingViewBehavior {
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, View child,
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child,
                                           View dependency) {
-        // These views are cached here and used unchecked in b, so the dependency must contain all
-        // three ids before b runs.
+        // These views are cached here and used unchecked in onDependentViewChanged, so the dependency must contain all
+        // three ids before onDependentViewChanged runs.
         titleInfoLayout = dependency.findViewById(PatientResources.IdRes.title_info_layout);
         patientInfoLayout = dependency.findViewById(PatientResources.IdRes.patient_info_layout);
         titleLayout = dependency.findViewById(PatientResources.IdRes.title_layout);
-        return super.a(parent, child,dependency);
+        return super.layoutDependsOn(parent, child,dependency);
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency){
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency){
 
 
             float alpha = computeAlpha(dependency.getY());
@@ -48,7 +48,7 @@ public class PatientInfoBehavior extends AppBarLayout.ScrollingViewBehavior {
             titleLayout.setBackgroundColor(Color.argb(titleAlpha, 0, 143, 255));
             // The patient info fades opposite to the title info; at half scroll both sit at 0.5.
             patientInfoLayout.setAlpha((float) (1 - computeAlpha(dependency.getY())));
-            return super.b(parent, child,dependency);
+            return super.onDependentViewChanged(parent, child,dependency);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class SpacingItemDecoration extends RecyclerView.g {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
 
     public SpacingItemDecoration(int spacing) {
@@ -12,7 +12,7 @@ public class SpacingItemDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Assumes two columns. Even positions get the full outer left gap and half inside, odd
         // ones the reverse. With spacing 16, even items get 16/8 and odd items 8/16, so the middle
         // gap totals 16. NO_POSITION (-1) matches neither branch.

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -32,7 +32,7 @@ import java.util.List;
 
 @Route(value = "hospitalizedpatient://CheckReportImgActivity")
 public class CheckReportImgActivity extends BaseActivity {
-    private f_2 subscription;
+    private Observable subscription;
     private WebView webView;
     private ImageView backImg;
     private ImageView changeOrientationImg;
@@ -126,7 +126,7 @@ public class CheckReportImgActivity extends BaseActivity {
             GetReportImgArgs args = new GetReportImgArgs();
             args.setDicomId(dicomId);
             subscription = MedicalRecordRepository.getInstance().getReportImg(args);
-            subscription.a(new ErrorObserver() {
+            subscription.subscribe(new ErrorObserver() {
                 @Override
                 public void onNext(Object o) {
                     // The result arrives as Object and is cast to a list of ReportImgBean.

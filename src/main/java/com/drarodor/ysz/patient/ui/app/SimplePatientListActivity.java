@@ -21,8 +21,8 @@ import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.framework.common.widget.NoScrollViewPager;
 import com.drarodor.framework.common.widget.SwipeBackLayout;
 import com.drarodor.ysz.patient.PatientResources;
-import com.drarodor.ysz.patient.constant.PatientShowMode;
-import com.drarodor.ysz.patient.constant.PatientViewType;
+import com.drarodor.ysz.patient.constant.PanelDockMode;
+import com.drarodor.ysz.patient.constant.DisplayMode;
 import com.drarodor.ysz.patient.presenter.TabPresenterImpl;
 import com.drarodor.ysz.patient.presenter2.PatientTabPagerView;
 import com.drarodor.ysz.patient.ui.view.FragmentHostView;
@@ -90,7 +90,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
     protected void initListener() {
         // Reads the banner from prefs. If no value is stored, the radio keeps its layout text.
         setBannerText(getSelectedHospitalApplication());
-        presenter = new TabPresenterImpl(this, this, PatientViewType.LIST_TYPE.getCode(), PatientShowMode.FLOAT.getCode());
+        presenter = new TabPresenterImpl(this, this, DisplayMode.LIST_TYPE.getCode(), PanelDockMode.FLOAT.getCode());
         // The pager is set up before tab visibility is updated, so the presenter can size tabs
         // against an attached pager.
         presenter.setupPager(mPager);

@@ -1,0 +1,26 @@
+package com.drarodor.ysz.patient.bean;
+
+/**
+ * 删除病区备忘录的结果 (HRD10101102 data).
+ */
+public class DelMemoSubject implements java.io.Serializable {
+
+    private String result;
+    private String msg;
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
