@@ -508,7 +508,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
             while (iterator.hasNext()) {
                 DoctorAdviceNew item = iterator.next();
                 final DoctorAdvice advice = item.getDoctorAdvice();
-                item.setDoctorViewType(item.getDoctorViewType() + BitFlags.CHECKABLE);
+                item.setDoctorViewType(item.getDoctorViewType() + BitFlags.FLAG_16);
                 if (isContinue) {
                     if (advice == null) {
                         this.continueItems.add(item);
@@ -544,8 +544,8 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
             Iterator<DoctorAdviceNew> iterator2 = this.allItems.iterator();
             while (iterator2.hasNext()) {
                 DoctorAdviceNew item = iterator2.next();
-                if ((item.getDoctorViewType() & BitFlags.CHECKABLE) == BitFlags.CHECKABLE) {
-                    item.setDoctorViewType(item.getDoctorViewType() - BitFlags.CHECKABLE);
+                if ((item.getDoctorViewType() & BitFlags.FLAG_16) == BitFlags.FLAG_16) {
+                    item.setDoctorViewType(item.getDoctorViewType() - BitFlags.FLAG_16);
                 }
                 newItems.add(item);
             }
@@ -560,7 +560,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
             int index = newList.indexOf(data) + 1;
             try {
                 DoctorAdviceNew next = newList.get(index);
-                if ((data.getDoctorViewType() & BitFlags.HEADER) == BitFlags.HEADER && (next.getDoctorViewType() & BitFlags.HEADER) == BitFlags.HEADER) {
+                if ((data.getDoctorViewType() & BitFlags.FLAG_2) == BitFlags.FLAG_2 && (next.getDoctorViewType() & BitFlags.FLAG_2) == BitFlags.FLAG_2) {
                     iterator.remove();
                     continue;
                 }
@@ -755,7 +755,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
             DoctorAdviceNew groupHeader = new DoctorAdviceNew();
             groupHeader.setDate(adviceOfDay.getDate());
             groupHeader.setDocName(adviceOfDay.getDoctorName());
-            groupHeader.setDoctorViewType(BitFlags.HEADER);
+            groupHeader.setDoctorViewType(BitFlags.FLAG_2);
             items.add(groupHeader);
             if (advices == null || advices.size() == 0) {
                 continue;
@@ -768,9 +768,9 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
                 adviceItem.setDocName(adviceOfDay.getDoctorName());
                 adviceItem.setDoctorAdvice(advice);
                 if (i == size - 1) {
-                    adviceItem.setDoctorViewType(BitFlags.LAST_ITEM);
+                    adviceItem.setDoctorViewType(BitFlags.FLAG_8);
                 } else {
-                    adviceItem.setDoctorViewType(BitFlags.ITEM);
+                    adviceItem.setDoctorViewType(BitFlags.FLAG_4);
                 }
                 if (size == 1) {
                     adviceItem.setSingle(true);

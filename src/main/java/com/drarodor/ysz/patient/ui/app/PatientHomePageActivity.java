@@ -334,10 +334,10 @@ public class PatientHomePageActivity extends BaseActivity {
             userPhoto="";
         }
         if ("女".equals(patient.getSex())) {
-            ImageLoader.loadImageWithPlaceholder(this, userPhoto, profileImage, R.drawable2.patient_default_women);
+            ImageLoader.loadImageWithPlaceholder(this, userPhoto, profileImage, R.mipmap.patient_default_women);
             setFemaleIcon();
         } else if ("男".equals(patient.getSex())) {
-            ImageLoader.loadImageWithPlaceholder(this, userPhoto, profileImage, R.drawable2.patient_default_men);
+            ImageLoader.loadImageWithPlaceholder(this, userPhoto, profileImage, R.mipmap.patient_default_men);
             setMaleIcon();
         } else {
             profileImage.setImageResource(0);
@@ -378,11 +378,11 @@ public class PatientHomePageActivity extends BaseActivity {
     }
 
     private void setMaleIcon() {
-        genderIcon.setImageResource(R.drawable2.gender_male_w);
+        genderIcon.setImageResource(R.mipmap.gender_male_w);
     }
 
     private void setFemaleIcon() {
-        genderIcon.setImageResource(R.drawable2.gender_female_w);
+        genderIcon.setImageResource(R.mipmap.gender_female_w);
     }
 
     // ==================================病人列表监听==================================
