@@ -1,0 +1,180 @@
+#!/usr/bin/env python3
+"""One-off helper (clinic part: scheduling, nurse, yhwhitelist): layouts with the views the code looks
+up (ids as the code names them), their ids in values/<part>_ids.xml, and plain placeholder art."""
+import os, re, struct, sys, zlib
+RES = os.path.join(os.path.dirname(os.path.abspath(__file__)), "../../src/main/res")
+A = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+SWIPE = "com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout"
+TEXT, HINT = "#FF212121", "#FF757575"
+
+
+def png(path, rgb, size=48):
+    raw = b"".join(b"\x00" + bytes(rgb) * size for _ in range(size))
+    def chunk(t, d):
+        return struct.pack(">I", len(d)) + t + d + struct.pack(">I", zlib.crc32(t + d) & 0xffffffff)
+    data = b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", size, size, 8, 2, 0, 0, 0)) \
+        + chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b"")
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    if not os.path.exists(path):
+        open(path, "wb").write(data)
+
+
+def tv(i, text="", size=14, color=TEXT, w="wrap_content", extra=""):
+    t = ' android:text="%s"' % text if text else ""
+    return ('<TextView android:id="@+id/%s" android:layout_width="%s" android:layout_height="wrap_content"%s'
+            ' android:textColor="%s" android:textSize="%dsp" %s/>' % (i, w, t, color, size, extra))
+
+
+def iv(i, size=24, src="", extra=""):
+    s = ' android:src="%s"' % src if src else ""
+    return ('<ImageView android:id="@+id/%s" android:layout_width="%ddp" android:layout_height="%ddp"%s %s/>'
+            % (i, size, size, s, extra))
+
+
+def lin(children, i=None, orient="vertical", w="match_parent", h="wrap_content", extra=""):
+    idattr = ' android:id="@+id/%s"' % i if i else ""
+    return ('<LinearLayout%s android:layout_width="%s" android:layout_height="%s" android:orientation="%s" %s>%s</LinearLayout>'
+            % (idattr, w, h, orient, extra, "".join(children)))
+
+
+def no_content():
+    return lin([tv("notice_text", "暂无数据", 15, HINT)], "no_content_layout", h="match_parent",
+               extra='android:gravity="center" android:visibility="gone"')
+
+
+def swipe_list():
+    return ('<FrameLayout android:layout_width="match_parent" android:layout_height="match_parent">'
+            '<%s android:id="@+id/swipeToLoadLayout" android:layout_width="match_parent" android:layout_height="match_parent">'
+            '<android.support.v7.widget.RecyclerView android:id="@+id/swipe_target" android:layout_width="match_parent"'
+            ' android:layout_height="match_parent" /></%s>%s</FrameLayout>' % (SWIPE, SWIPE, no_content()))
+
+
+def write(name, body):
+    body = body.replace("<LinearLayout", "<LinearLayout " + A, 1) if body.startswith("<LinearLayout") else \
+        re.sub(r"^<([\w.]+)", r"<\1 " + A, body, 1)
+    xml = '<?xml version="1.0" encoding="utf-8"?>\n' + re.sub(r"><", ">\n<", body) + "\n"
+    path = os.path.join(RES, "layout", name + ".xml")
+    open(path, "w", encoding="utf-8").write(xml)
+    return path
+
+
+def write_ids(part, paths, comment):
+    out = os.path.join(RES, "values", part + "_ids.xml")
+    ids = []
+    for p in paths:
+        for i in re.findall(r"@\+id/(\w+)", open(p, encoding="utf-8").read()):
+            if i not in ids:
+                ids.append(i)
+    lines = ['    <item name="%s" type="id" />' % i for i in ids]
+    open(out, "w", encoding="utf-8").write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n    <!-- %s -->\n%s\n</resources>\n'
+                                           % (comment, "\n".join(lines)))
+
+
+CARD = 'android:background="#FFFFFFFF" android:padding="10dp" android:layout_margin="4dp"'
+
+
+def nurse():
+    paths = []
+    w = lambda n, b: paths.append(write(n, b))
+    tabs = lambda mi, vp: lin([
+        lin([('<net.lucode.hackware.magicindicator.MagicIndicator android:id="@+id/%s" android:layout_width="0dp"'
+              ' android:layout_height="44dp" android:layout_weight="1" />' % mi),
+             iv("more_image", 44, "@android:drawable/arrow_down_float", 'android:scaleType="center"')],
+            "indicator_layout", "horizontal", extra='android:background="#FFFFFFFF"'),
+        '<android.support.v4.view.ViewPager android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="match_parent" />' % vp],
+        h="match_parent")
+    w("nurse_patient_activity", tabs("patient_magicindicator", "patient_list_viewpager"))
+    w("activity_obs_nur_record", '<FrameLayout android:layout_width="match_parent" android:layout_height="match_parent">'
+      + tabs("all_patient_magicindicator", "all_patient_list_viewpager").replace(
+          '<LinearLayout android:id="@+id/indicator_layout"', '<LinearLayout android:id="@+id/indicator_layout"', 1)
+      + lin([], "more_ward_layout", h="0dp", extra='android:visibility="gone"') + no_content() + "</FrameLayout>")
+    for n in ["fragment_nurse_patient", "fragment_obs_record_list", "obs_details_activity", "mednur_list_activity"]:
+        w(n, swipe_list())
+    w("fragment_bingqing_details", lin([
+        '<View android:id="@+id/blank_view" android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1" android:background="#66000000" />',
+        lin([lin([tv("cancel_text", "关闭", 15, "#FF1E88E5", extra='android:padding="12dp"')], "blank_Layout", "horizontal",
+                 extra='android:gravity="right"'),
+             '<ScrollView android:layout_width="match_parent" android:layout_height="240dp">'
+             + tv("bingqingjichuzhi_text", "", 15, TEXT, "match_parent", 'android:padding="16dp"') + "</ScrollView>"],
+            "content_layout", extra='android:background="#FFFFFFFF"')], h="match_parent"))
+    w("nurse_function_item_layout", lin([iv("function_image", 32), tv("function_name", "", 12)], h="wrap_content",
+                                        w="match_parent", extra='android:gravity="center" android:padding="8dp"'))
+    w("pat_homepage_data_item", lin([
+        tv("parent_title_text", "", 15, "#FF1E88E5", "match_parent", 'android:background="#FFF5F5F5" android:padding="10dp"'),
+        lin([tv("item_title_text", "", 14, HINT), tv("item_data_text", "", 14, TEXT)], "item_info_layout", "horizontal",
+            extra='android:padding="10dp"')]))
+    w("obs_record_item", lin([tv("record_date_text", "", 15), tv("record_doctor_text", "", 13, HINT)], extra=CARD))
+    w("obs_details_item", lin([tv("question_title_text", "", 14, HINT, "0dp", 'android:layout_weight="1"'),
+                               tv("question_value_text", "", 14, TEXT, "0dp", 'android:layout_weight="1"')]
+                              , orient="horizontal", extra=CARD).replace("</LinearLayout>", "", 1)[:0] or
+      lin([lin([tv("question_title_text", "", 14, HINT, "0dp", 'android:layout_weight="1"'),
+                tv("question_value_text", "", 14, TEXT, "0dp", 'android:layout_weight="1"')], orient="horizontal"),
+           tv("big_value_text", "", 14, TEXT, "match_parent", 'android:visibility="gone"')], extra=CARD))
+    w("med_nur_item", lin([
+        lin([tv("text1", "", 14, TEXT, "0dp", 'android:layout_weight="1"'), tv("doctor_name_text", "", 13, HINT),
+             iv("more_img", 20, "@android:drawable/arrow_down_float")], orient="horizontal"),
+        lin([tv("text2", "", 13, HINT, "0dp", 'android:layout_weight="1"'), tv("text3", "", 13, HINT, "0dp", 'android:layout_weight="1"'),
+             tv("text4", "", 13, HINT, "0dp", 'android:layout_weight="1"')], orient="horizontal"),
+        lin([tv("text5", "", 13, HINT, "0dp", 'android:layout_weight="1"'), tv("text6", "", 13, HINT, "0dp", 'android:layout_weight="1"'),
+             tv("text7", "", 13, HINT, "0dp", 'android:layout_weight="1"')], orient="horizontal"),
+        tv("bingqingjichuzhi_text", "", 13, TEXT, "match_parent", 'android:maxLines="2" android:ellipsize="end"')],
+        "content_layout", extra=CARD))
+    bed = lambda rest: lin([tv("bednumber_text", "", 16, "#FF1E88E5")] + rest, "content_layout", extra=CARD)
+    w("nurse_bed_item", bed([
+        lin([tv("patient_name_text", "", 15), iv("gender_image", 16), tv("patient_age_text", "", 13, HINT),
+             iv("baby_img", 16)], orient="horizontal"),
+        lin([tv("nurse_level_text", "", 12, "#FFFFFFFF", extra='android:background="#FF43A047"'),
+             tv("patient_level_text", "", 12, "#FFFFFFFF", extra='android:background="#FFD32F2F"')], orient="horizontal"),
+        tv("patient_id_text", "", 13, HINT), tv("birth_quomodo_text", "", 13, HINT), tv("illness_text", "", 13, HINT),
+        tv("hospital_time_text", "", 13, HINT), tv("charge_type_text", "", 13, HINT), tv("doctor_name_text", "", 13, HINT)]))
+    w("empty_bed_item", bed([tv("empty_label", "空床", 14, HINT)]))
+    w("short_empty_bed_item", bed([tv("empty_label", "空床", 14, HINT)]))
+    w("lock_bed_item", bed([tv("lock_label", "锁床", 14, "#FFD32F2F")]))
+    w("plan_holder_bed_item", bed([lin([tv("plan_label", "计划占床", 14, "#FFFB8C00")], "plan_layout")]))
+    w("extra_bed_item", bed([lin([tv("patient_name_text", "", 15), iv("gender_image", 16), tv("patient_age_text", "", 13, HINT)],
+                                 orient="horizontal"), tv("patient_id_text", "", 13, HINT)]))
+    w("patient_status_layout", lin([tv("patient_condition_text", "", 12, "#FFFFFFFF", extra='android:padding="2dp"'),
+                                    tv("nurse_status_text", "", 12, "#FFFFFFFF", extra='android:padding="2dp"')],
+                                   orient="horizontal", w="wrap_content"))
+    fn = lambda i: ('<com.drarodor.ysz.nurse.ui.widget.NursePatientFunctionLayout android:id="@+id/%s" android:layout_width="0dp"'
+                    ' android:layout_height="wrap_content" android:layout_weight="1" />' % i)
+    w("activity_nurse_patient_home_page", '<FrameLayout android:layout_width="match_parent" android:layout_height="match_parent">'
+      + lin([
+          lin([lin([('<com.drarodor.framework.common.widget.CircleImageView android:id="@+id/profile_image"'
+                     ' android:layout_width="56dp" android:layout_height="56dp" />'),
+                    lin([lin([tv("patient_id_text", "", 15, "#FFFFFFFF"), iv("gender_icon_img", 16),
+                              tv("patient_age_text", "", 14, "#FFFFFFFF"), tv("bed_text", "", 14, "#FFFFFFFF")], orient="horizontal"),
+                         lin([tv("diagnose_text", "", 13, "#FFFFFFFF")], "ll_patient_diagnose", "horizontal"),
+                         tv("attending_doctor_text", "", 13, "#FFFFFFFF"), tv("cost_type_text", "", 13, "#FFFFFFFF")],
+                        w="0dp", extra='android:layout_weight="1" android:paddingLeft="10dp"')], orient="horizontal")],
+              "head_bg_layout", extra='android:background="#FF1E88E5" android:padding="12dp"'),
+          lin([fn("doctor_advice_layout"), fn("check_report_layout"), fn("test_report_layout"), fn("blood_layout")],
+              orient="horizontal", extra='android:background="#FFFFFFFF"'),
+          lin([fn("desease_history_layout"), fn("mednur_layout"), fn("file_update_layout"),
+               '<View android:layout_width="0dp" android:layout_height="1dp" android:layout_weight="1" />'],
+              orient="horizontal", extra='android:background="#FFFFFFFF"'),
+          '<FrameLayout android:layout_width="match_parent" android:layout_height="match_parent">'
+          '<android.support.v7.widget.RecyclerView android:id="@+id/data_recycler_view" android:layout_width="match_parent" android:layout_height="match_parent" />'
+          '<View android:id="@+id/mark_view" android:layout_width="match_parent" android:layout_height="match_parent" /></FrameLayout>'],
+          "content_layout", h="match_parent") + no_content() + "</FrameLayout>")
+    write_ids("nurse", paths, "nurse: view ids of the nurse bed-card layouts")
+    # art: nurse icons; the white gender marks the bed card reads as mipmaps
+    palette = [(0xE5, 0x73, 0x73), (0x81, 0xC7, 0x84), (0x64, 0xB5, 0xF6), (0xFF, 0xB7, 0x4D), (0xBA, 0x68, 0xC8),
+               (0x4D, 0xB6, 0xAC), (0xF0, 0x62, 0x92)]
+    for k, n in enumerate(["med_nur_icon", "nurse_file_update_icon", "nurse_patient_disease_history", "med_nur_date_icon",
+                           "nurse_switch_workspace_icon", "nurse_baby_inroom", "nurse_baby_not_inroom"]):
+        png(os.path.join(RES, "mipmap-xhdpi", n + ".png"), palette[k])
+    png(os.path.join(RES, "mipmap-xhdpi", "gender_female_w.png"), (0xFF, 0xFF, 0xFF), 24)
+    png(os.path.join(RES, "mipmap-xhdpi", "patient_contact_phone.png"), (0x1E, 0x88, 0xE5), 24)
+    os.makedirs(os.path.join(RES, "drawable"), exist_ok=True)
+    for n, c in [("nurse_level_critically_bg", "#FFD32F2F"), ("nurse_level_serious_bg", "#FFFB8C00"),
+                 ("nurse_level_nursingclass_a_bg", "#FF8E24AA"), ("nurse_level_nursingclass_b_bg", "#FF43A047"),
+                 ("nurse_level_nursingclass_c_bg", "#FF1E88E5")]:
+        open(os.path.join(RES, "drawable", n + ".xml"), "w").write(
+            '<?xml version="1.0" encoding="utf-8"?>\n<shape %s android:shape="rectangle">\n'
+            '    <solid android:color="%s" />\n    <corners android:radius="3dp" />\n</shape>\n' % (A, c))
+
+
+if __name__ == "__main__":
+    for part in sys.argv[1:]:
+        globals()[part]()
