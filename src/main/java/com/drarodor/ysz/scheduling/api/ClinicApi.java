@@ -1,6 +1,6 @@
 package com.drarodor.ysz.scheduling.api;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.BaseResponse;
 import com.drarodor.ysz.scheduling.models.ClinicBaseInfo;
@@ -30,38 +30,38 @@ public interface ClinicApi {
      * ClinicRepository method and payload type.
      */
     @POST(value = "/hr-hod-ws/cxf/HRD200003")
-    f_2<BaseResponse<List<ClinicScheduledDay>>> fetchScheduledDays(@Body RequestBody body);
+    Observable<BaseResponse<List<ClinicScheduledDay>>> fetchScheduledDays(@Body RequestBody body);
 
     /**
      * This shares the ClinicScheduledDay payload with fetchScheduledDays but takes a date range.
      */
     @POST(value = "/hr-hod-ws/cxf/HRD200015")
-    f_2<BaseResponse<List<ClinicScheduledDay>>> fetchScheduledDaysByDate(@Body RequestBody body);
+    Observable<BaseResponse<List<ClinicScheduledDay>>> fetchScheduledDaysByDate(@Body RequestBody body);
 
     @POST(value = "/hr-hod-ws/cxf/HRD200002")
-    f_2<BaseResponse<List<ClinicPlanBean>>> fetchClinicPlansByDay(@Body RequestBody body);
+    Observable<BaseResponse<List<ClinicPlanBean>>> fetchClinicPlansByDay(@Body RequestBody body);
 
     @POST(value = "/hr-hod-ws/cxf/HRD200004")
-    f_2<BaseResponse<List<PatientClinicBean>>> fetchClinicPatients(@Body RequestBody body);
+    Observable<BaseResponse<List<PatientClinicBean>>> fetchClinicPatients(@Body RequestBody body);
 
     /**
      * This returns a single object rather than a list, as does fetchClinicBaseInfo.
      */
     @POST(value = "/hr-hod-ws/cxf/HRD200006")
-    f_2<BaseResponse<MedicalRecordBean>> fetchMedicalRecord(@Body RequestBody body);
+    Observable<BaseResponse<MedicalRecordBean>> fetchMedicalRecord(@Body RequestBody body);
 
     @POST(value = "/hr-hod-ws/cxf/HRD200008")
-    f_2<BaseResponse<List<DiagnosticInfoListBean>>> fetchDiagnosticInfo(@Body RequestBody body);
+    Observable<BaseResponse<List<DiagnosticInfoListBean>>> fetchDiagnosticInfo(@Body RequestBody body);
 
     @POST(value = "/hr-hod-ws/cxf/HRD200009")
-    f_2<BaseResponse<List<OperationInfo>>> fetchOperations(@Body RequestBody body);
+    Observable<BaseResponse<List<OperationInfo>>> fetchOperations(@Body RequestBody body);
 
     @POST(value = "/hr-hod-ws/cxf/HRD200005")
-    f_2<BaseResponse<List<SeeADoctorHistoryBean>>> fetchSeeADoctorHistory(@Body RequestBody body);
+    Observable<BaseResponse<List<SeeADoctorHistoryBean>>> fetchSeeADoctorHistory(@Body RequestBody body);
 
     @POST(value = "/hr-hod-ws/cxf/HRD200007")
-    f_2<BaseResponse<ClinicBaseInfo>> fetchClinicBaseInfo(@Body RequestBody body);
+    Observable<BaseResponse<ClinicBaseInfo>> fetchClinicBaseInfo(@Body RequestBody body);
 
     @POST(value = "/hr-hod-ws/cxf/HRD102005")
-    f_2<BaseResponse<List<ClinicWorkspaceBean>>> fetchClinicWorkspaces(@Body RequestBody body);
+    Observable<BaseResponse<List<ClinicWorkspaceBean>>> fetchClinicWorkspaces(@Body RequestBody body);
 }

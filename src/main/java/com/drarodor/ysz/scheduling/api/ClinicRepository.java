@@ -1,6 +1,6 @@
 package com.drarodor.ysz.scheduling.api;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.RequestParams;
 import com.drarodor.framework.common.http.service.ApiFactory;
@@ -66,7 +66,7 @@ public class ClinicRepository extends SchedulerTransformer {
         instance = new ClinicRepository();
     }
 
-    public f_2<List<ClinicScheduledDay>> getScheduledDays(GetClinicPlanDayArgs model) {
+    public Observable<List<ClinicScheduledDay>> getScheduledDays(GetClinicPlanDayArgs model) {
         // Every request starts from the base args of its argument object, and endpoint fields are
         // added with putDataArgs. Key names must match what the server reads.
         RequestParams requestParams = new RequestParams(model.getBaseArgs());
@@ -77,10 +77,10 @@ public class ClinicRepository extends SchedulerTransformer {
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
         // The ResponseMapper type must match the payload type that ClinicApi declares inside
         // BaseResponse for this call.
-        return applySchedulers(service.fetchScheduledDays(body)).b(new ResponseMapper<List<ClinicScheduledDay>>());
+        return applySchedulers(service.fetchScheduledDays(body)).map(new ResponseMapper<List<ClinicScheduledDay>>());
     }
 
-    public f_2<List<ClinicScheduledDay>> getScheduledDaysByDate(GetPlanByDateArgs model){
+    public Observable<List<ClinicScheduledDay>> getScheduledDaysByDate(GetPlanByDateArgs model){
         RequestParams requestParams = new RequestParams(model.getBaseArgs());
         requestParams.putDataArgs("doctorHisId", model.getDoctorHisId());
         // Both time bounds are passed on as given. Nothing here checks their format or their
@@ -89,23 +89,23 @@ public class ClinicRepository extends SchedulerTransformer {
         requestParams.putDataArgs("endTime", model.getEndTime());
         String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
-        return applySchedulers(service.fetchScheduledDaysByDate(body)).b(new ResponseMapper<List<ClinicScheduledDay>>());
+        return applySchedulers(service.fetchScheduledDaysByDate(body)).map(new ResponseMapper<List<ClinicScheduledDay>>());
     }
 
     /**
      * The day is narrowed by queryDate and further by deptCode.
      */
-    public f_2<List<ClinicPlanBean>> getClinicPlansByDay(GetClinicPlanByDayArgs args){
+    public Observable<List<ClinicPlanBean>> getClinicPlansByDay(GetClinicPlanByDayArgs args){
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         requestParams.putDataArgs("doctorHisId", args.getDoctorHisId());
         requestParams.putDataArgs("queryDate", args.getQueryDate());
         requestParams.putDataArgs("deptCode", args.getDeptCode());
         String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
-        return applySchedulers(service.fetchClinicPlansByDay(body)).b(new ResponseMapper<List<ClinicPlanBean>>());
+        return applySchedulers(service.fetchClinicPlansByDay(body)).map(new ResponseMapper<List<ClinicPlanBean>>());
     }
 
-    public f_2<List<PatientClinicBean>> getClinicPatients(GetClinicDetailsArgs args){
+    public Observable<List<PatientClinicBean>> getClinicPatients(GetClinicDetailsArgs args){
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         requestParams.putDataArgs("doctorHisId", args.getDoctorHisId());
         requestParams.putDataArgs("patientName", args.getPatientName());
@@ -120,14 +120,14 @@ public class ClinicRepository extends SchedulerTransformer {
         requestParams.putDataArgs("clinicCode", args.getClinicCode());
         String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
-        return applySchedulers(service.fetchClinicPatients(body)).b(new ResponseMapper<List<PatientClinicBean>>());
+        return applySchedulers(service.fetchClinicPatients(body)).map(new ResponseMapper<List<PatientClinicBean>>());
     }
 
     /**
      * visitType here acts as a filter on the history list. It is the same field the adapters
      * compare with "1" and "2".
      */
-    public f_2<List<SeeADoctorHistoryBean>> getSeeADoctorHistory(GetSeeADoctorHistoryArgs args){
+    public Observable<List<SeeADoctorHistoryBean>> getSeeADoctorHistory(GetSeeADoctorHistoryArgs args){
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         requestParams.putDataArgs("patientId", args.getPatientId());
         requestParams.putDataArgs("deptCode", args.getDeptCode());
@@ -136,10 +136,10 @@ public class ClinicRepository extends SchedulerTransformer {
         requestParams.putDataArgs("visitType", args.getVisitType());
         String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
-        return applySchedulers(service.fetchSeeADoctorHistory(body)).b(new ResponseMapper<List<SeeADoctorHistoryBean>>());
+        return applySchedulers(service.fetchSeeADoctorHistory(body)).map(new ResponseMapper<List<SeeADoctorHistoryBean>>());
     }
 
-    public f_2<MedicalRecordBean> getMedicalRecord(GetMedicalRecordArgs args){
+    public Observable<MedicalRecordBean> getMedicalRecord(GetMedicalRecordArgs args){
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         requestParams.putDataArgs("patientId", args.getPatientId());
         requestParams.putDataArgs("visitNo", args.getVisitNo());
@@ -149,30 +149,30 @@ public class ClinicRepository extends SchedulerTransformer {
         requestParams.putDataArgs("encounterNo", args.getEncounterNo());
         String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
-        return applySchedulers(service.fetchMedicalRecord(body)).b(new ResponseMapper<MedicalRecordBean>());
+        return applySchedulers(service.fetchMedicalRecord(body)).map(new ResponseMapper<MedicalRecordBean>());
     }
 
-    public f_2<List<DiagnosticInfoListBean>> getDiagnosticInfo(GetDiagnosticInfoArgs args){
+    public Observable<List<DiagnosticInfoListBean>> getDiagnosticInfo(GetDiagnosticInfoArgs args){
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         requestParams.putDataArgs("patientId", args.getPatientId());
         requestParams.putDataArgs("visitNo", args.getVisitNo());
         requestParams.putDataArgs("visitType", args.getVisitType());
         String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
-        return applySchedulers(service.fetchDiagnosticInfo(body)).b(new ResponseMapper<List<DiagnosticInfoListBean>>());
+        return applySchedulers(service.fetchDiagnosticInfo(body)).map(new ResponseMapper<List<DiagnosticInfoListBean>>());
     }
 
-    public f_2<List<OperationInfo>> getOperations(GetOperationArgs args){
+    public Observable<List<OperationInfo>> getOperations(GetOperationArgs args){
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         requestParams.putDataArgs("patientId", args.getPatientId());
         requestParams.putDataArgs("visitNo", args.getVisitNo());
         requestParams.putDataArgs("visitType", args.getVisitType());
         String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
-        return applySchedulers(service.fetchOperations(body)).b(new ResponseMapper<List<OperationInfo>>());
+        return applySchedulers(service.fetchOperations(body)).map(new ResponseMapper<List<OperationInfo>>());
     }
 
-    public f_2<ClinicBaseInfo> getClinicBaseInfo(GetClinicBaseInfoArgs args){
+    public Observable<ClinicBaseInfo> getClinicBaseInfo(GetClinicBaseInfoArgs args){
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         requestParams.putDataArgs("patientId", args.getPatientId());
         // The base info call is the only one keyed by outPatientNo, alongside visitNo.
@@ -180,16 +180,16 @@ public class ClinicRepository extends SchedulerTransformer {
         requestParams.putDataArgs("visitNo", args.getVisitNo());
         String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
-        return applySchedulers(service.fetchClinicBaseInfo(body)).b(new ResponseMapper<ClinicBaseInfo>());
+        return applySchedulers(service.fetchClinicBaseInfo(body)).map(new ResponseMapper<ClinicBaseInfo>());
     }
 
-    public f_2<List<ClinicWorkspaceBean>> getClinicWorkspaces(GetClinicWorkSpaceArgs args){
+    public Observable<List<ClinicWorkspaceBean>> getClinicWorkspaces(GetClinicWorkSpaceArgs args){
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         // This endpoint takes docHisId, not the doctorHisId used by the scheduling calls.
         requestParams.putDataArgs("docHisId", args.getDocHisId());
         requestParams.putDataArgs("workgroupType", args.getWorkgroupType());
         String json = JsonUtils2.toJson(requestParams);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
-        return applySchedulers(service.fetchClinicWorkspaces(body)).b(new ResponseMapper<List<ClinicWorkspaceBean>>());
+        return applySchedulers(service.fetchClinicWorkspaces(body)).map(new ResponseMapper<List<ClinicWorkspaceBean>>());
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -30,7 +30,7 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
     private ClinicPatientDetailsView view;
     private Context context;
     private PatientClinicBean patientClinic;
-    private f_2 subscription;
+    private Observable subscription;
 
     public ClinicInfoPresenterImpl(ClinicPatientDetailsView view, Context context) {
         this.view = view;
@@ -46,7 +46,7 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
     @Override
     public void release() {
         if (subscription != null) {
-            subscription.c(a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
     }
@@ -73,7 +73,7 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
         args.setOutPatientNo(patientClinic.getOutPatientNo());
 
         subscription = ClinicRepository.getInstance().getClinicBaseInfo(args);
-        subscription.a(new ErrorObserver<ClinicBaseInfo>() {
+        subscription.subscribe(new ErrorObserver<ClinicBaseInfo>() {
             @Override
             public void onNext(ClinicBaseInfo info) {
                 super.onNext(info);
@@ -108,7 +108,7 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
             jsonObject.put("sex", HospitalizedPatientCache.getInstance().getPatient().getSex());
 
         } catch (JSONException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
         String encryptParam = jsonObject.toString();
@@ -118,7 +118,7 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
             encodeSessionParam = DesUtil.encryptWithKey(encryptParam, encryKey);
             encodeSessionParam = URLEncoder.encode(encodeSessionParam, "UTF-8");
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
         return encodeSessionParam;

@@ -7,8 +7,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.quabetra.AppResources;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
@@ -31,7 +31,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
     private List<PatientClinicBean> patients;
     private PatientClinicAdapter adapter;
     private ClinicPlanBean clinicPlan;
-    private f_2 subscription;
+    private Observable subscription;
     private BottomPopupMenu chargeTypePopup;
     private BottomPopupMenu scopePopup;
     private String chargeType = "";
@@ -95,7 +95,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
 
         subscription = ClinicRepository.getInstance().getClinicPatients(args);
 
-        subscription.a(new ErrorObserver<List<PatientClinicBean>>() {
+        subscription.subscribe(new ErrorObserver<List<PatientClinicBean>>() {
             @Override
             public void onNext(List<PatientClinicBean> list) {
                 super.onNext(list);
@@ -127,7 +127,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
     @Override
     public void release() {
         if (subscription != null) {
-            subscription.c(a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
     }

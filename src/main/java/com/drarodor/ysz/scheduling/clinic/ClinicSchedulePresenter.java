@@ -7,9 +7,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
-import b.a.g.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -50,8 +50,8 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
     private String emptyTip = "无排班信息";
     private String selectedDateText = "";
 
-    private f_2 dayRequest;//查询排班请求
-    private f_2 planRequest;//某天的排班请求
+    private Observable dayRequest;//查询排班请求
+    private Observable planRequest;//某天的排班请求
 
     /**
      * Both adapters wrap the presenter's own days and plans lists, so those lists are only cleared
@@ -72,7 +72,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
     @Override
     public void release() {
         if (dayRequest != null) {
-            dayRequest.c(a_2.a());
+            dayRequest.unsubscribeOn(Schedulers.io());
             dayRequest = null;
         }
     }
@@ -105,7 +105,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
         args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
 
         dayRequest = ClinicRepository.getInstance().getScheduledDays(args);
-        dayRequest.a(new ErrorObserver<List<ClinicScheduledDay>>() {
+        dayRequest.subscribe(new ErrorObserver<List<ClinicScheduledDay>>() {
             @Override
             public void onNext(List<ClinicScheduledDay> clinicScheduledDays) {
                 // Padding runs first so month marking and check marking also cover the
@@ -140,7 +140,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
         args.setQueryDate(noEmptyDate);
 
         planRequest = ClinicRepository.getInstance().getClinicPlansByDay(args);
-        planRequest.a(new ErrorObserver<List<ClinicPlanBean>>() {
+        planRequest.subscribe(new ErrorObserver<List<ClinicPlanBean>>() {
             @Override
             public void onNext(List<ClinicPlanBean> clinicPlanBeans) {
                 // markToday must run before showPlans so the adapter receives beans already

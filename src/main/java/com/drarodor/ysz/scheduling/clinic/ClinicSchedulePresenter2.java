@@ -10,7 +10,8 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.Toast;
 
-import b.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.quabetra.AppResources;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
@@ -73,9 +74,9 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
      */
     private String emptyMessage = "无排班信息";
     private CalendarPicker calendarView;
-    private f_2 workspaceCall;
-    private f_2 planByDateCall;
-    private f_2 planByDayCall;
+    private Observable workspaceCall;
+    private Observable planByDateCall;
+    private Observable planByDayCall;
 
     @Override
     public CalendarDay findDay(String date) {
@@ -99,17 +100,17 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
     @Override
     public void onDestroy() {
         if (planByDateCall != null) {
-            planByDateCall.c(b.a.g.a_2.a());
+            planByDateCall.unsubscribeOn(Schedulers.io());
             planByDateCall = null;
         }
 
         if (planByDayCall != null) {
-            planByDayCall.c(b.a.g.a_2.a());
+            planByDayCall.unsubscribeOn(Schedulers.io());
             planByDayCall = null;
         }
 
         if (workspaceCall != null) {
-            workspaceCall.c(b.a.g.a_2.a());
+            workspaceCall.unsubscribeOn(Schedulers.io());
             workspaceCall = null;
         }
 
@@ -125,7 +126,7 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
      * This handler runs on the main thread. Only the exact string sent by postWorkspaceChanged
      * refreshes the title and reloads plans for selectedDate.
      */
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onClinicWorkspaceChanged(String text) {
         LogUtils.logDebug("修改门诊工作站=============================");
         if ("changeClinicWorkSpace".equals(text)) {
@@ -183,7 +184,7 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
     }
 
     private void postWorkspaceChanged() {
-        org.greenrobot.eventbus.c_2.a().d("changeClinicWorkSpace");
+        org.greenrobot.eventbus.EventBus.getDefault().post("changeClinicWorkSpace");
     }
 
     /**
@@ -214,7 +215,7 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
         getClinicWorkSpaceArgs.setWorkgroupType("2");
         getClinicWorkSpaceArgs.setDocHisId(CommonBusiConstant.getInstance().getDoctorHisId());
         workspaceCall = ClinicRepository.getInstance().getClinicWorkspaces(getClinicWorkSpaceArgs);
-        workspaceCall.a(new ErrorObserver<Object>(){
+        workspaceCall.subscribe(new ErrorObserver<Object>(){
 
             @Override
             public void onNext(Object listObservable) {
@@ -412,7 +413,7 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
                 json.put(date, itemJson);
             }
         } catch (JSONException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
         LogUtils.logDebug("jsonobject ======" + arrayData.toString());
@@ -443,7 +444,7 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
             }
         } catch (Exception e) {
 
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
         return jsonObject;
@@ -462,7 +463,7 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
         args.setEndTime( DateUtil.minusDays(endTime, "yyyy-MM-dd", -1));
 
         planByDateCall = ClinicRepository.getInstance().getScheduledDaysByDate(args);
-        planByDateCall.a(new ErrorObserver<Object>() {
+        planByDateCall.subscribe(new ErrorObserver<Object>() {
 
             @Override
             public void onNext(Object listObservable) {
@@ -511,7 +512,7 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
         getClinicPlanArgs.setDeptCode(CommonBusiConstant.getInstance().getClinicDeptCode());
 
         planByDayCall = ClinicRepository.getInstance().getClinicPlansByDay(getClinicPlanArgs);
-        planByDayCall.a(new ErrorObserver<Object>() {
+        planByDayCall.subscribe(new ErrorObserver<Object>() {
 
             @Override
             public void onNext(Object listObservable) {
@@ -606,7 +607,7 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
 
             mScroller.setDuration(280);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
-import b.a.g.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
@@ -32,7 +32,7 @@ public class DiagnosisPresenter implements DiagnosisContract {
     private List<DiagnosticInfoListBean> diagnoses;
     private DiagnosticGroupAdapter adapter;
 
-    private f_2 request;
+    private Observable request;
 
     private String visitType;
     private String visitNo;
@@ -79,7 +79,7 @@ public class DiagnosisPresenter implements DiagnosisContract {
         showLoading();
 
         request = ClinicRepository.getInstance().getDiagnosticInfo(args);
-        request.a(new ErrorObserver<List<DiagnosticInfoListBean>>() {
+        request.subscribe(new ErrorObserver<List<DiagnosticInfoListBean>>() {
             @Override
             public void onNext(List<DiagnosticInfoListBean> diagnosticInfoListBeens) {
                 super.onNext(diagnosticInfoListBeens);
@@ -122,7 +122,7 @@ public class DiagnosisPresenter implements DiagnosisContract {
     public void release() {
         // The reference is dropped, so calling release twice does nothing the second time.
         if (request != null) {
-            request.c(a_2.a());
+            request.unsubscribeOn(Schedulers.io());
             request = null;
         }
     }

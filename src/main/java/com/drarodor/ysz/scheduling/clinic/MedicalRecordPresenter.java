@@ -2,9 +2,9 @@ package com.drarodor.ysz.scheduling.clinic;
 
 import android.content.Context;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
-import b.a.g.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
@@ -24,7 +24,7 @@ public class MedicalRecordPresenter implements MedicalRecordContract {
     private String visitNo;
     private String encounterNo;
 
-    private f_2 request;
+    private Observable request;
 
     private Context context;
     private ClinicInfoView view;
@@ -65,7 +65,7 @@ public class MedicalRecordPresenter implements MedicalRecordContract {
         showLoading();
 
         request = ClinicRepository.getInstance().getMedicalRecord(args);
-        request.a(new ErrorObserver<MedicalRecordBean>() {
+        request.subscribe(new ErrorObserver<MedicalRecordBean>() {
             @Override
             public void onNext(MedicalRecordBean medicalRecordBean) {
                 super.onNext(medicalRecordBean);
@@ -121,7 +121,7 @@ public class MedicalRecordPresenter implements MedicalRecordContract {
     public void release() {
         // The reference is cleared, so repeated release calls after the first do nothing.
         if (request != null) {
-            request.c(a_2.a());
+            request.unsubscribeOn(Schedulers.io());
             request = null;
         }
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
-import b.a.g.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
@@ -35,7 +35,7 @@ public class OperationPresenter implements OperationContract {
     private ArrayList<OperationInfo> operations;
     private OperationInfoAdapter adapter;
 
-    private f_2 request;
+    private Observable request;
 
     public OperationPresenter(BaseClinicView view, Context context) {
         this.view = view;
@@ -78,7 +78,7 @@ public class OperationPresenter implements OperationContract {
         showLoading();
 
         request = ClinicRepository.getInstance().getOperations(args);
-        request.a(new ErrorObserver<List<OperationInfo>>() {
+        request.subscribe(new ErrorObserver<List<OperationInfo>>() {
             @Override
             public void onNext(List<OperationInfo> operationInfos) {
                 super.onNext(operationInfos);
@@ -119,7 +119,7 @@ public class OperationPresenter implements OperationContract {
     public void release() {
         // The reference is cleared, so a second release call does nothing.
         if (request != null) {
-            request.c(a_2.a());
+            request.unsubscribeOn(Schedulers.io());
             request = null;
         }
     }

@@ -154,7 +154,7 @@ public class DiagnosticInformationFragment extends BaseDialogFragment implements
      * getHeight return 0. The watermark view is sized to the list height.
      */
     @Override
-    public void applyMarkMask(View view) {
+    public void attachRecyclerView(View view) {
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -173,7 +173,7 @@ public class DiagnosticInformationFragment extends BaseDialogFragment implements
      * empty result does nothing.
      */
     @Override
-    public void showToast(String result) {
+    public void showDescription(String result) {
         if(!TextUtils.isEmpty(result)){
             UptodateLauncher.openUptodateSearch(result);
         }

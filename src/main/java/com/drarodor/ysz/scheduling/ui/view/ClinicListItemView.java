@@ -9,8 +9,8 @@ import com.drarodor.framework.common.base.ResultCallback;
  */
 public interface ClinicListItemView extends ResultCallback {
 
-	void setItemTitle(String title);
+	void showDescription(String description);
 
-	void setItemView(View view);
+	void attachRecyclerView(View view);
 
 }
