@@ -242,14 +242,15 @@ public class HomeHandlers {
 
     /**
      * HRD200047: args deptCode (the ward), appId. Counts the ward's beds: all, empty, critical
-     * (dangerCount) and special care (heavyCount).
+     * (dangerCount) and special care (heavyCount); for the nurse tabs also special and first-level
+     * nursing (superCareCount, primaryCareCount) and admitted today (newPatientCount).
      */
     static Object nurseBeds(Request request) {
         String deptCode = request.arg("deptCode");
         if (deptCode.isEmpty()) {
             throw new Refusal("病区不能为空");
         }
-        int count = 0, free = 0, danger = 0, heavy = 0;
+        int count = 0, free = 0, danger = 0, heavy = 0, superCare = 0, primaryCare = 0, newPatients = 0;
         for (JSONObject bed : request.store().list("nurseBeds")) {
             if (!request.hosId().equals(bed.getString("hosId")) || !deptCode.equals(bed.getString("deptCode"))) {
                 continue;
@@ -263,12 +264,21 @@ public class HomeHandlers {
             } else if ("serious".equals(bed.getString("condition"))) {
                 heavy++;
             }
+            // the nurse bed-card tabs (ClinicHandlers.nurseBedList) count these too
+            if (patient != null && !patient.isEmpty()) {
+                superCare += "0".equals(bed.getString("nursingClass")) ? 1 : 0;
+                primaryCare += "1".equals(bed.getString("nursingClass")) ? 1 : 0;
+                newPatients += bed.containsKey("admittedDaysAgo") && bed.getIntValue("admittedDaysAgo") == 0 ? 1 : 0;
+            }
         }
         JSONObject data = new JSONObject(true);
         data.put("count", count);
         data.put("freeBedCount", free);
         data.put("dangerCount", danger);
         data.put("heavyCount", heavy);
+        data.put("superCareCount", superCare);
+        data.put("primaryCareCount", primaryCare);
+        data.put("newPatientCount", newPatients);
         return data;
     }
 

@@ -1,6 +1,9 @@
 package com.drarodor.app.module;
 
 import com.drarodor.framework.common.router.RouterConfig;
+import com.drarodor.ysz.nurse.api.NurseApiClient;
+import com.drarodor.ysz.scheduling.api.ClinicRepository;
+import com.drarodor.ysz.yhwhitelist.api.WhiteListRepository;
 
 /**
  * 各业务模块的初始化；切换服务地址（UrlConfig.initAll / initWithHost）后重新执行。
@@ -11,5 +14,9 @@ public class ModuleInitializer {
 
     public void initModules() {
         RouterConfig.initRouter();
+        // clinic part: the module clients take the new host
+        ClinicRepository.resetInstance();
+        NurseApiClient.resetInstance();
+        WhiteListRepository.resetInstance();
     }
 }

@@ -1,0 +1,170 @@
+package com.drarodor.stub.backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the hospital back-end stand-in (see BackendServer): the clinic part's screens. Nurse bed
+ * cards (HRD200045, from the "nurseBeds" list the home counts also read; HRD200047 and the nurse
+ * workspaces HRD102005 are answered by HomeHandlers and FrameworkHandlers) and the whitelist
+ * (HRD200039 / 40 / 41, kept in the "whitelist" list).
+ * nurseBeds records: hosId, deptCode (the ward), bedNo, patientName ("" for an empty bed),
+ * condition (critical, serious), optional patientId, sex, age, nursingClass (0 special, 1 first
+ * level ...), admittedDaysAgo, diagnosis.
+ */
+public class ClinicHandlers {
+
+    static final long FIVE_MINUTES = 5 * 60 * 1000L;
+
+    public static void register(Map<String, Handler> routes) {
+        routes.put("HRD200045", ClinicHandlers::nurseBedList);
+        routes.put("HRD200039", ClinicHandlers::whiteList);
+        routes.put("HRD200040", ClinicHandlers::addWhiteList);
+        routes.put("HRD200041", ClinicHandlers::deleteWhiteList);
+    }
+
+    /**
+     * HRD200045: args deptCode (the ward), appId, bedStatus (the bed-card tab: 0 all, 1 critical,
+     * 2 serious, 3 empty beds, 4 first-level care, 5 special care, 6 admitted today), pageIndex
+     * (from 1), pageSize. Answers the ward's beds of the tab, in bed order.
+     */
+    static Object nurseBedList(Request request) {
+        String deptCode = request.arg("deptCode");
+        if (deptCode.isEmpty()) {
+            throw new Refusal("病区不能为空");
+        }
+        String tab = request.arg("bedStatus");
+        List<JSONObject> beds = new ArrayList<>();
+        for (JSONObject bed : request.store().list("nurseBeds")) {
+            if (!request.hosId().equals(bed.getString("hosId")) || !deptCode.equals(bed.getString("deptCode"))) {
+                continue;
+            }
+            String patient = bed.getString("patientName");
+            boolean empty = patient == null || patient.isEmpty();
+            String condition = bed.getString("condition");
+            String nursingClass = bed.getString("nursingClass");
+            boolean match;
+            switch (tab) {
+                case "1": match = !empty && "critical".equals(condition); break;
+                case "2": match = !empty && "serious".equals(condition); break;
+                case "3": match = empty; break;
+                case "4": match = !empty && "1".equals(nursingClass); break;
+                case "5": match = !empty && "0".equals(nursingClass); break;
+                case "6": match = !empty && bed.containsKey("admittedDaysAgo") && bed.getIntValue("admittedDaysAgo") == 0; break;
+                default: match = true;
+            }
+            if (match) {
+                beds.add(bedCard(bed, empty));
+            }
+        }
+        beds.sort((a, b) -> a.getString("bedLabel").compareTo(b.getString("bedLabel")));
+        return new JSONArray(new ArrayList<Object>(request.page(beds, "pageIndex", 1)));
+    }
+
+    private static JSONObject bedCard(JSONObject bed, boolean empty) {
+        JSONObject card = new JSONObject(true);
+        card.put("bedLabel", bed.getString("bedNo"));
+        card.put("wardCode", bed.getString("deptCode"));
+        card.put("deptCode", bed.getString("deptCode"));
+        card.put("bedStatus", empty ? "0" : "1");
+        card.put("planBedStatus", "0");
+        if (!empty) {
+            card.put("patientName", bed.getString("patientName"));
+            card.put("name", bed.getString("patientName"));
+            card.put("patientId", bed.getString("patientId"));
+            card.put("sex", bed.getString("sex"));
+            card.put("age", bed.getString("age"));
+            card.put("nursingClass", bed.getString("nursingClass"));
+            String condition = bed.getString("condition");
+            card.put("patientCondition", "critical".equals(condition) ? "1" : "serious".equals(condition) ? "2" : "");
+            card.put("diagnosis", bed.getString("diagnosis"));
+            if (bed.containsKey("admittedDaysAgo")) {
+                card.put("admissionDateCount", String.valueOf(bed.getIntValue("admittedDaysAgo") + 1));
+            }
+        }
+        return card;
+    }
+
+    /**
+     * HRD200039: args patientId (all when empty). Answers the hospital's whitelist entries:
+     * recordId, patientId, startDateTime / endDateTime (ms), isDelay "1" once the end has passed.
+     */
+    static Object whiteList(Request request) {
+        String patientId = request.arg("patientId");
+        long now = System.currentTimeMillis();
+        JSONArray entries = new JSONArray();
+        for (JSONObject entry : request.store().list("whitelist")) {
+            if (!request.hosId().equals(entry.getString("hosId")) || entry.getBooleanValue("deleted")) {
+                continue;
+            }
+            if (!patientId.isEmpty() && !entry.getString("patientId").contains(patientId)) {
+                continue;
+            }
+            entries.add(entryReply(entry, now));
+        }
+        return entries;
+    }
+
+    /**
+     * HRD200040: args patientId, startDateTime, endDateTime (yyyy-MM-dd HH:mm:ss). Stores the
+     * entry; the span must be at least five minutes.
+     */
+    static Object addWhiteList(Request request) {
+        String patientId = request.arg("patientId");
+        if (patientId.isEmpty()) {
+            throw new Refusal("患者ID不能为空");
+        }
+        long start = time(request.arg("startDateTime"));
+        long end = time(request.arg("endDateTime"));
+        if (end - start < FIVE_MINUTES) {
+            throw new Refusal("起止时间间隔至少5分钟");
+        }
+        JSONObject entry = new JSONObject(true);
+        entry.put("hosId", request.hosId());
+        entry.put("recordId", "W" + (request.store().list("whitelist").size() + 1));
+        entry.put("patientId", patientId);
+        entry.put("startDateTime", start);
+        entry.put("endDateTime", end);
+        request.store().add("whitelist", entry);
+        return entryReply(entry, System.currentTimeMillis());
+    }
+
+    /**
+     * HRD200041: args recordId. Marks the entry deleted; an unknown id is refused.
+     */
+    static Object deleteWhiteList(Request request) {
+        String recordId = request.arg("recordId");
+        for (JSONObject entry : request.store().list("whitelist")) {
+            if (recordId.equals(entry.getString("recordId")) && request.hosId().equals(entry.getString("hosId"))
+                    && !entry.getBooleanValue("deleted")) {
+                entry.put("deleted", true);
+                return entryReply(entry, System.currentTimeMillis());
+            }
+        }
+        throw new Refusal("白名单记录不存在: " + recordId);
+    }
+
+    private static JSONObject entryReply(JSONObject entry, long now) {
+        JSONObject reply = new JSONObject(true);
+        reply.put("recordId", entry.getString("recordId"));
+        reply.put("patientId", entry.getString("patientId"));
+        reply.put("startDateTime", entry.getLongValue("startDateTime"));
+        reply.put("endDateTime", entry.getLongValue("endDateTime"));
+        reply.put("isDelay", entry.getLongValue("endDateTime") < now ? "1" : "0");
+        return reply;
+    }
+
+    private static long time(String text) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
+        } catch (ParseException e) {
+            throw new Refusal("时间格式错误: " + text);
+        }
+    }
+}
