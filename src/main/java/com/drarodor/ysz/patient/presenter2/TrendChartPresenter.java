@@ -61,7 +61,7 @@ public class TrendChartPresenter implements TestItemTrendView {
     private float minY, maxY;
     private String orientation = ScreenOrientation.HORI.getCode();
     /**
-     * Orders entries with nulls first, then by the value each returns from i().
+     * Orders entries with nulls first, then by the value each returns from getX().
      */
     private Comparator<Entry> entryComparator = new Comparator<Entry>() {
         @Override
@@ -79,11 +79,11 @@ public class TrendChartPresenter implements TestItemTrendView {
             if (rhs == null) {
                 return 1;
             }
-            if (lhs.i() > rhs.i()) {
+            if (lhs.getX() > rhs.getX()) {
                 return 1;
-            } else if (lhs.i() == rhs.i()) {
+            } else if (lhs.getX() == rhs.getX()) {
                 return 0;
-            } else if (lhs.i() < rhs.i()) {
+            } else if (lhs.getX() < rhs.getX()) {
                 return -1;
             }
             return 0;
@@ -134,7 +134,7 @@ public class TrendChartPresenter implements TestItemTrendView {
         }
         chart.setBackgroundColor(Color.WHITE);
         Description des = chart.getDescription();
-        des.e(false);
+        des.setEnabled(false);
         chart.setTouchEnabled(true);
         chart.setOnChartValueSelectedListener(new TrendChartValueListener(chart));
         chart.setDrawGridBackground(false);
@@ -165,9 +165,9 @@ public class TrendChartPresenter implements TestItemTrendView {
             return;
         }
         XAxis xAxis = chart.getXAxis();
-        xAxis.a(getVisibleCount(), true);
-        xAxis.c(true);
-        xAxis.b(3600f);
+        xAxis.setLabelCount(getVisibleCount(), true);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setGranularity(3600f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -181,13 +181,13 @@ public class TrendChartPresenter implements TestItemTrendView {
                 return time;
             }
         });
-        xAxis.a(false);
-        xAxis.d(endTime);
-        xAxis.c(startTime);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAxisMaximum(endTime);
+        xAxis.setAxisMinimum(startTime);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(1f);
-        xAxis.b(context.getResources().getColor(PatientResources.ColorRes.chart_line_grid_color));
-        xAxis.e(context.getResources().getColor(PatientResources.ColorRes.chart_text_color));
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setGridColor(context.getResources().getColor(PatientResources.ColorRes.chart_line_grid_color));
+        xAxis.setTextColor(context.getResources().getColor(PatientResources.ColorRes.chart_text_color));
     }
 
     public void setupYAxis() {
@@ -195,17 +195,17 @@ public class TrendChartPresenter implements TestItemTrendView {
             return;
         }
         YAxis yLeft = chart.getAxisLeft();
-        yLeft.a(new TrimmedValueFormatter());
-        yLeft.b(5f);
-        yLeft.a(6, true);
+        yLeft.setValueFormatter(new TrimmedValueFormatter());
+        yLeft.setGranularity(5f);
+        yLeft.setLabelCount(6, true);
         YAxis yRight = chart.getAxisRight();
-        yRight.e(false);
-        yLeft.b(false);
-        yLeft.a(context.getResources().getColor(PatientResources.ColorRes.chart_line_grid_color));
-        yLeft.e(context.getResources().getColor(PatientResources.ColorRes.chart_text_color));
-        yLeft.a(6f, 6f, 0f);
-        yLeft.d(maxY);
-        yLeft.c(minY);
+        yRight.setEnabled(false);
+        yLeft.setDrawAxisLine(false);
+        yLeft.setAxisLineColor(context.getResources().getColor(PatientResources.ColorRes.chart_line_grid_color));
+        yLeft.setTextColor(context.getResources().getColor(PatientResources.ColorRes.chart_text_color));
+        yLeft.enableGridDashedLine(6f, 6f, 0f);
+        yLeft.setAxisMaximum(maxY);
+        yLeft.setAxisMinimum(minY);
     }
 
     /**
@@ -230,8 +230,8 @@ public class TrendChartPresenter implements TestItemTrendView {
         // Spacing of the 80 lines. Bounds 5.5 and 3.5 give 0.025.
         float step = (refLow - refHigh) / 80;
         YAxis yLeft = chart.getAxisLeft();
-        yLeft.m();
-        yLeft.d(true);
+        yLeft.removeAllLimitLines();
+        yLeft.setDrawLimitLinesBehindData(true);
         if (TextUtils.isEmpty(unit)) {
             unit = "";
         }
@@ -260,18 +260,18 @@ public class TrendChartPresenter implements TestItemTrendView {
             LimitLine l;
             if (i == 0) {
                 l = new LimitLine(tempLow, bottomLabel);
-                l.g(-14f);
-                l.e(context.getResources().getColor(PatientResources.ColorRes.patient_report_low_blue));
+                l.setYOffset(-14f);
+                l.setTextColor(context.getResources().getColor(PatientResources.ColorRes.patient_report_low_blue));
             } else if (i == 80 - 1) {
                 l = new LimitLine(tempLow, topLabel);
-                l.e(context.getResources().getColor(PatientResources.ColorRes.patient_report_high_red));
-                l.g(5f);
+                l.setTextColor(context.getResources().getColor(PatientResources.ColorRes.patient_report_high_red));
+                l.setYOffset(5f);
             } else {
                 l = new LimitLine(tempLow, "");
-                l.a(5f);
+                l.setLineWidth(5f);
             }
-            l.a(context.getResources().getColor(PatientResources.ColorRes.chart_limit_line_color));
-            l.h(8f);
+            l.setLineColor(context.getResources().getColor(PatientResources.ColorRes.chart_limit_line_color));
+            l.setTextSize(8f);
             yLeft.addLimitLine(l);
         }
     }
@@ -327,9 +327,9 @@ public class TrendChartPresenter implements TestItemTrendView {
             }
         });
         chart.setData(lineData);
-        chart.a(200);
+        chart.animateX(200);
         Legend legend = chart.getLegend();
-        legend.e(false);
+        legend.setEnabled(false);
         legend.setForm(Legend.LegendForm.DEFAULT);
         // Zoom is based on the points kept, not on data.size().
         adjustZoom(values.size());
@@ -367,7 +367,7 @@ public class TrendChartPresenter implements TestItemTrendView {
         Matrix matrix = new Matrix();
         matrix.postScale(scale, 1.0f);
         chart.getViewPortHandler().refresh(matrix, chart, false);
-        chart.a(200);
+        chart.animateX(200);
     }
 
     /**
@@ -380,7 +380,7 @@ public class TrendChartPresenter implements TestItemTrendView {
         Matrix matrix = new Matrix();
         matrix.postScale(1.0f, 1.0f);
         chart.getViewPortHandler().refresh(matrix, chart, false);
-        chart.a(200);
+        chart.animateX(200);
     }
 
     @Override
@@ -456,26 +456,26 @@ public class TrendChartPresenter implements TestItemTrendView {
      * One fixed green colour and style are applied whatever index is passed.
      */
     private void styleDataSet(LineDataSet dataSet, int index) {
-        dataSet.a(false);
-        dataSet.a(10f, 0f, 0f);
+        dataSet.setDrawIcons(false);
+        dataSet.enableDashedLine(10f, 0f, 0f);
         int color = Color.parseColor("#2FC25B");
-        dataSet.c(color);
-        dataSet.g(color);
-        dataSet.f(1.3f);
-        dataSet.e(4.0f);
-        dataSet.b(false);
-        dataSet.c(1.0f);
-        dataSet.a(new DashPathEffect(new float[]{10, 5}, 0));
-        dataSet.b(12.0f);
-        dataSet.a(12.0f);
-        dataSet.b(10f, 5f, 0f);
-        dataSet.c(true);
+        dataSet.setColor(color);
+        dataSet.setCircleColor(color);
+        dataSet.setLineWidth(1.3f);
+        dataSet.setCircleRadius(4.0f);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setFormLineWidth(1.0f);
+        dataSet.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0));
+        dataSet.setFormSize(12.0f);
+        dataSet.setValueTextSize(12.0f);
+        dataSet.enableDashedHighlightLine(10f, 5f, 0f);
+        dataSet.setDrawFilled(true);
         dataSet.setFillFormatter(new IFillFormatter() {
             @Override
             public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                return chart.getAxisLeft().u();
+                return chart.getAxisLeft().getAxisMinimum();
             }
         });
-        dataSet.c(false);
+        dataSet.setDrawFilled(false);
     }
 }

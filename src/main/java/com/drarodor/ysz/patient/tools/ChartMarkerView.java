@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.d.j;
+import com.github.mikephil.charting.data.Entry;
 import com.drarodor.framework.common.tools.common.DateUtil;
 import com.drarodor.ysz.patient.PatientResources;
 
@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
  * Custom implementation of the MarkerView.
  */
 @SuppressLint("ViewConstructor")
-public class ChartMarkerView extends com.github.mikephil.charting.c.h {
+public class ChartMarkerView extends com.github.mikephil.charting.components.MarkerView {
 
     /**
      * Shows the date and the value with its unit for the highlighted entry.
@@ -41,18 +41,18 @@ public class ChartMarkerView extends com.github.mikephil.charting.c.h {
     // callbacks everytime the MarkerView is redrawn, can be used to update the
     // content (user-interface)
     @Override
-    public void a(j e, com.github.mikephil.charting.f.c_2 highlight) {
+    public void refreshContent(Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
 
-        // For g entries only dateText is updated; resultText keeps its previous content.
-        if (e instanceof com.github.mikephil.charting.d.g) {
-            com.github.mikephil.charting.d.g ce = (com.github.mikephil.charting.d.g) e;
-            dateText.setText(com.github.mikephil.charting.k.h.a(ce.a(), 0,true));
+        // For CandleEntry entries only dateText is updated; resultText keeps its previous content.
+        if (e instanceof com.github.mikephil.charting.data.CandleEntry) {
+            com.github.mikephil.charting.data.CandleEntry ce = (com.github.mikephil.charting.data.CandleEntry) e;
+            dateText.setText(com.github.mikephil.charting.utils.Utils.formatNumber(ce.getHigh(), 0,true));
         } else {
             DecimalFormat df = new DecimalFormat("###.###");
-            String result = df.format(e.b());
+            String result = df.format(e.getY());
             // The value is scaled by 1000 and formatted without grouping separators or exponent
             // before DateUtil parses it as a timestamp string.
-            String date = DateUtil.formatTimestamp(""+df.format(e.i()*1000), "yyyy-MM-dd HH:mm");
+            String date = DateUtil.formatTimestamp(""+df.format(e.getX()*1000), "yyyy-MM-dd HH:mm");
 
             if (!TextUtils.isEmpty(result)) {
                 // This is the same trimming as TrimmedValueFormatter; keep the two in step.
@@ -68,13 +68,13 @@ public class ChartMarkerView extends com.github.mikephil.charting.c.h {
 
 
 
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public com.github.mikephil.charting.k.d_2 getOffset() {
+    public com.github.mikephil.charting.utils.MPPointF getOffset() {
         // Shifting left by half the width and up by the full height centres the marker
         // horizontally above the highlighted point.
-        return new com.github.mikephil.charting.k.d_2(-(getWidth() / 2), -getHeight());
+        return new com.github.mikephil.charting.utils.MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import java.text.DecimalFormat;
 
-public class TrimmedValueFormatter extends com.github.mikephil.charting.e.e_2 {
+public class TrimmedValueFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         // Rounds to at most three decimals, for example 3.14159 becomes "3.142".
         DecimalFormat df = new DecimalFormat("###.###");
         String s = df.format(value);
