@@ -8,9 +8,11 @@ import com.drarodor.framework.common.base.Releasable;
  * Releasable contract for views receiving activity results and pause events.
  */
 public interface ActivityResultView extends Releasable {
+    void takePhoto();
+
+    void pickFromGallery();
+
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
-    void onPause();
-
-    void loadData();
+    void release();
 }

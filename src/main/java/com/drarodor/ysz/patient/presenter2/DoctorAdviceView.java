@@ -12,21 +12,21 @@ import com.drarodor.ysz.patient.bean.DoctorAdvice;
 public interface DoctorAdviceView {
     void loadData();
 
-    void onEventAdded(MsgEvent msgEvent);
+    void setupRecyclerView(RecyclerView recyclerView);
 
-    void onEventUpdated(MsgEvent msgEvent);
+    void onAdviceStopClick(DoctorAdvice advice);
 
-    void onEventDeleted(MsgEvent msgEvent);
+    boolean canStopAdvice();
 
-    void bindRecyclerView(RecyclerView recyclerView);
+    void onStopEvent(MsgEvent event);
 
-    void refresh();
+    void onContinueEvent(MsgEvent event);
 
-    void clear();
+    void onItemChecked(DoctorAdvice advice);
 
-    boolean isEmpty();
+    void onSelectAllEvent(MsgEvent event);
 
-    void addAdvice(DoctorAdvice advice);
+    void onBatchStop();
 
-    void updateAdvice(DoctorAdvice advice);
+    void release();
 }

@@ -7,10 +7,11 @@ import com.drarodor.ysz.patient.bean.MedicalRecordInstrument;
  * Releasable contract; showInstrument displays a single MedicalRecordInstrument.
  */
 public interface InstrumentView extends Releasable {
+    void loadInstruments();
 
-    void loadData();
+    void loadOrFetch();
 
-    void refresh();
+    void openRecord(MedicalRecordInstrument instrument);
 
-    void showInstrument(MedicalRecordInstrument instrument);
+    void release();
 }

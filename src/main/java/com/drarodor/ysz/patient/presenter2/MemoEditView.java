@@ -10,22 +10,23 @@ import com.drarodor.framework.common.base.Releasable;
  * Like TextInputView, plus an image RecyclerView, activity results and finishEdit.
  */
 public interface MemoEditView extends Releasable {
+    void save(String content);
 
-    void showKeyboard();
+    void onInputFocusChanged(boolean isFocused, EditText heading, boolean memoPageExtraIsShowing);
 
-    void hideKeyboard();
+    void hideKeyboard(EditText editText);
 
-    void onActivityResult(int requestCode, int resultCode, Intent data);
+    void setRecording(boolean isRecord);
+
+    void requestRecordPermission();
+
+    void onExitRequested();
 
     void bindRecyclerView(RecyclerView recyclerView);
 
-    void finishEdit();
+    void onActivityResult(int requestCode, int resultCode, Intent data);
 
-    void bindEditText(EditText mContent);
+    void onPause();
 
-    void setEditable(boolean editable);
-
-    void setInputState(boolean editMode, EditText input, boolean requestFocus);
-
-    void setText(String text);
+    void release();
 }

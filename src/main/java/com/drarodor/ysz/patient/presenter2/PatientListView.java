@@ -8,19 +8,47 @@ import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
  * bindRecyclerView is overloaded so a tab can be chosen either by index or by title.
  */
 public interface PatientListView {
-    void bindRecyclerView(RecyclerView recyclerView, int tabIndex);
+    /** Implemented by some of the implementers only; the others ignore it. */
+    default void onRecyclerBound(RecyclerView recycler, String groupCode) {}
 
-    void refresh();
+    /** Implemented by some of the implementers only; the others ignore it. */
+    default void onStatusChanged(String status, boolean sync) {}
 
-    void selectTab(int tabIndex);
+    /** Implemented by some of the implementers only; the others ignore it. */
+    default void onMessage(String message) {}
 
-    void search(String content, boolean clear);
+    /** Implemented by some of the implementers only; the others ignore it. */
+    default void setupList(RecyclerView recycler, int itemWidth) {}
 
-    void setKeyword(String keyword);
+    void openPatientHome(HospitalizedPatient patient);
 
-    void setTabEnabled(int index, boolean enabled);
+    /** Implemented by some of the implementers only; the others ignore it. */
+    default void loadMore(int filterCode) {}
 
-    void bindRecyclerView(RecyclerView recyclerView, String tabTitle);
+    /** Implemented by some of the implementers only; the others ignore it. */
+    default void reload(int filterCode, boolean fromCompute) {}
 
-    void addPatient(HospitalizedPatient patient);
+    /** Implemented by some of the implementers only; the others ignore it. */
+    default void closeActivity() {}
+
+    /** Implemented by some of the implementers only; the others ignore it. */
+    default void setupRecycler(RecyclerView recyclerView, String wardCode) {}
+
+    /** Implemented by some of the implementers only; the others ignore it. */
+    default void loadWardPatients(String wardCode) {}
+
+    /** Implemented by some of the implementers only; the others ignore it. */
+    default void refreshPatients(String cureWardCode, boolean load) {}
+
+    /** Implemented by some of the implementers only; the others ignore it. */
+    default void onVisibilityChanged(int position, boolean newVisible) {}
+
+    /** Implemented by some of the implementers only; the others ignore it. */
+    default void onRetry() {}
+
+    /** Implemented by some of the implementers only; the others ignore it. */
+    default void onTabSelected(int position) {}
+
+    /** Implemented by some of the implementers only; the others ignore it. */
+    default void onScrolled(RecyclerView recyclerView, int position) {}
 }

@@ -6,14 +6,13 @@ import android.support.v7.widget.RecyclerView;
  * Selection contract for a list shown in a bound RecyclerView.
  */
 public interface PatientSelectView {
+    void loadMemos(boolean force);
 
-    void refresh();
+    void setupList(RecyclerView list);
 
-    void selectItem(int index);
+    void stopPlayer();
 
-    void bindRecyclerView(RecyclerView recyclerView);
+    void openAddMemo(String type);
 
-    void setTitle(String title);
-
-    void setEnabled(boolean enabled);
+    void deleteMemo(int position);
 }

@@ -6,11 +6,11 @@ import com.drarodor.framework.common.widget.NoScrollViewPager;
  * Tabs are selected by title. getTabIndex maps a patientGroup string to an index.
  */
 public interface PatientTabPagerView {
-    void refresh();
+    void setupPager(NoScrollViewPager pager);
 
-    void bindViewPager(NoScrollViewPager viewPager);
+    void onTabSelected(String tabName);
 
-    void selectTab(String title);
+    int indexOfTab(String tabName);
 
-    int getTabIndex(String patientGroup);
+    void updateTabVisibility();
 }

@@ -6,12 +6,11 @@ import android.support.v7.widget.RecyclerView;
  * Lifecycle hooks, paired as onResume/onPause and attach/detach.
  */
 public interface RecyclerBinder {
+    void loadReport();
 
-    void onResume();
+    void showReportHeader();
 
-    void attach(RecyclerView view);
+    void setupConclusionList(RecyclerView recyclerView);
 
-    void onPause();
-
-    void detach(RecyclerView view);
+    void setupDetailList(RecyclerView recyclerView);
 }

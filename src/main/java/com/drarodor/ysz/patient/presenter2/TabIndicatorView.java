@@ -8,9 +8,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * A pager is attached either alone or together with a MagicIndicator.
  */
 public interface TabIndicatorView {
-    void refresh();
+    void bindIndicator(MagicIndicator indicator, ViewPager pager);
 
-    void bindViewPager(ViewPager viewPager);
+    void bindPager(ViewPager pager);
 
-    void bind(MagicIndicator indicator, ViewPager viewPager);
+    void loadSituation();
 }

@@ -9,15 +9,17 @@ import com.drarodor.framework.common.base.Releasable;
  * bindEditText.
  */
 public interface TextInputView extends Releasable {
-    public void showKeyboard();
+    void onCompleteClick(String text);
 
-    public void hideKeyboard();
+    void onTextFocusChanged(boolean hasFocus, EditText view, boolean shouldShowKeyboard);
 
-    public void bindEditText(EditText editText);
+    void hideKeyboard(EditText view);
 
-    public void setInputState(boolean editMode, EditText input, boolean requestFocus);
+    void setRecording(boolean recording);
 
-    void setEditable(boolean editable);
+    void requestAudioPermission();
 
-    void setText(String text);
+    void onExitClick();
+
+    void release();
 }

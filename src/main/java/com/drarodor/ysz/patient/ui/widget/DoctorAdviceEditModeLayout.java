@@ -98,7 +98,7 @@ public class DoctorAdviceEditModeLayout extends RelativeLayout {
                 public void onClick(View v) {
                     advice.setChecked2Stop(!advice.isChecked2Stop());
                     chooseRadio.setChecked(advice.isChecked2Stop());
-                    listener.onAdviceCheckedChanged(advice);
+                    listener.onItemChecked(advice);
                 }
             });
             String orderTxt = advice.getOrderTxt();

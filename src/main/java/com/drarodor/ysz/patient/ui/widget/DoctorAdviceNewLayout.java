@@ -177,7 +177,7 @@ public class DoctorAdviceNewLayout extends RelativeLayout {
                             stopImage.setOnClickListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    listener.onStopAdviceClick(advice);
+                                    listener.onAdviceStopClick(advice);
                                 }
                             });
                         }

@@ -62,15 +62,15 @@ public class ImagePickerHelper {
     }
 
     private void takePhoto() {
-        callback.init();
+        callback.takePhoto();
 
     }
 
     private void scanDocument() {
-        callback.release3();
+        callback.scanPhoto();
     }
 
     public void  pickFromAlbum(){
-        callback.refresh();
+        callback.pickPhoto();
     }
 }

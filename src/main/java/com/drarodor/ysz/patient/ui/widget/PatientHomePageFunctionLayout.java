@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
-import com.drarodor.framework.common.commonbusiness.web.WebUrlHelper;
+import com.drarodor.framework.common.commonbusiness.c.PatientUrlBuilder;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
@@ -70,7 +70,7 @@ public class PatientHomePageFunctionLayout extends LinearLayout {
                     // from the patient. It returns early, so the slide-in route below is skipped.
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("webHasTitlebar", true);
-                    bundle.putString("url", WebUrlHelper.buildPatientUrl(patient));
+                    bundle.putString("url", PatientUrlBuilder.buildPatientUrl(patient));
                     RouterHelper.startWithBundle(function.getRouterRule(), bundle,
                             BaseApplication.getInstance().getForegroundActivity());
                     return;

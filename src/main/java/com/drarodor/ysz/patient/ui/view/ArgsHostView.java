@@ -1,0 +1,15 @@
+package com.drarodor.ysz.patient.ui.view;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+
+/**
+ * What PatientSituationPresenter asks of its screen (MyPatientParentFragment, GroupPatientParentFragment).
+ */
+public interface ArgsHostView {
+    FragmentManager init();
+
+    Bundle getBundleArgs();
+
+    void setLoading(boolean loading);
+}

@@ -1,0 +1,30 @@
+package com.drarodor.ysz.patient.ui.view;
+
+import android.os.Bundle;
+
+/**
+ * What HospitalizedPatientListPresenter asks of its screen (MyPatientFragment).
+ */
+public interface FragmentArgsView {
+    void init();
+
+    void navigateTo(String route, Bundle args);
+
+    void showContent();
+
+    void hideContent();
+
+    void setPanelTitle(String title);
+
+    void showPreview();
+
+    void clearPreview();
+
+    void loadPreview();
+
+    void enablePanel();
+
+    void disablePanel();
+
+    void setBusy(boolean enable);
+}

@@ -1,0 +1,50 @@
+package com.drarodor.ysz.patient.ui.view;
+
+import com.drarodor.framework.common.tools.device.PermissionHelper;
+
+/**
+ * What MedicalRecordSpeechPresenter asks of its screen (AddMedicalRecordActivity).
+ */
+public interface MedicalRecordView {
+    void requestPermissionsWithCallback(String[] permissions, PermissionHelper.PermissionCallback callback);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void onExitClick();
+
+    void hideVoiceLayout();
+
+    void showVoiceLayout();
+
+    void checkKeyboardBox();
+
+    void uncheckKeyboardBox();
+
+    void hideClickNotice();
+
+    void showClickNotice();
+
+    void hideVoiceLine();
+
+    void showVoiceLine();
+
+    void uncheckRecordBox();
+
+    void setTranslucentStatus(boolean on);
+
+    void setHideVoiceEnabled(boolean enabled);
+
+    void setNotesEnabled(boolean enabled);
+
+    void applyStatusBarTint(int volume);
+
+    void setTextWithCursor(String text, int cursor);
+
+    String getNotesText();
+
+    int getNotesCursor();
+
+    void showTime(String text);
+}

@@ -1,0 +1,117 @@
+package com.drarodor.ysz.patient.ui.view;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import com.drarodor.framework.common.base.ResultCallback;
+import com.github.mikephil.charting.charts.LineChart;
+
+/**
+ * What GermReportPresenterImpl, ReportDetailPresenter asks of its screen (NormalTestReportDetailsActivity, GermTestReportDetailsActivity).
+ */
+public interface RecyclerListView extends ResultCallback {
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void onLoadStart() {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default Intent getReportIntent() { return null; }
+
+    void setHeader(String headerText);
+
+    void setFooter(String footerText);
+
+    void setEmptyText(String emptyText);
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void setShadowVisible(boolean visibility) {}
+
+    void setStatusText(String statusText);
+
+    void setTipText(String tipText);
+
+    void setSubtitle(String subtitle);
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void hideDateLayout() {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void hideAllReportLayout() {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void scrollContentToTop() {}
+
+    void setNoteText(String note);
+
+    void setTranslucentStatus(boolean visibility);
+
+    void setFooterVisible(boolean visiable);
+
+    void setEmptyVisible(boolean visiable);
+
+    void setLoadingVisible(boolean visibility);
+
+    void scrollToTop();
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void setTrendChartVisible(boolean visibility) {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void setNoChartVisible(boolean visibility) {}
+
+    RecyclerView getRecyclerView();
+
+    LineChart getChart();
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void openTrendPanel() {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void setTimeText(String timeText) {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void setUnitsText(String unitsText) {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void clearDaySelection() {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void setItemName(String itemName) {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void refreshChart() {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void clearChart() {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void stopRefreshing() {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default Intent getFragmentManager2() { return null; }
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void setCaptionText(String desc) {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void setHintText(String desc) {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void setDescText(String text) {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void setRefreshVisible(boolean visible) {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void showLoading() {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void hideLoading() {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void refreshList() {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void setSwipeEnabled(boolean enabled) {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void setMoreVisible(boolean visible) {}
+}

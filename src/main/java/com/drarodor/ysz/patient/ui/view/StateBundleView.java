@@ -1,0 +1,20 @@
+package com.drarodor.ysz.patient.ui.view;
+
+import android.os.Bundle;
+
+/**
+ * What ReportListPresenter asks of its screen (CheckReportFragment).
+ */
+public interface StateBundleView {
+    void release();
+
+    void setSummary(String summary);
+
+    void onCancel();
+
+    Bundle getStateBundle2();
+
+    void loadData();
+
+    void refreshData();
+}
