@@ -48,9 +48,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     private View noContentLayout;
     private TextView noContentText;
     private View waterMarkView;
-    private View floatingButton;
+    protected View floatingButton;
 
-    private LoadingDialog2 loadingDialog;
+    protected LoadingDialog2 loadingDialog;
     private WatermarkUtil watermarkUtil;
     private PermissionHelper.PermissionCallback permissionCallback;
 

@@ -141,12 +141,12 @@ public class ExternalFilePresenter implements PatientBaseView {
      */
     private void refreshList(List<ExternalBean> data) {
         if (data != null) {
-            view.hideRefresh();
+            view.stopRefreshing();
             files.clear();
             files.addAll(data);
             adapter.notifyDataSetChanged();
             if (data.size() == 0) {
-                view.showEmptyHint("暂无待上传文件");
+                view.onMessage("暂无待上传文件");
             }
         }
     }
@@ -257,7 +257,7 @@ public class ExternalFilePresenter implements PatientBaseView {
                 args.setEncounterNo("");
                 args.setFileString(Base64.encodeToString(readFileBytes(bean.getFilePath()), Base64.DEFAULT));
                 args.setContentClass(bean.getContentClass());
-                e.a(args);
+                e.onNext(args);
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
     }
@@ -272,8 +272,8 @@ public class ExternalFilePresenter implements PatientBaseView {
     }
 
     private void uploadAll() {
-        view.showLoadingWithMessage("文件读取中...");
-        view.showLoading();
+        view.onRetry();
+        view.onRetry();
         // Each queued file is turned into exactly one argument set.
         uploadDisposable = Observable.fromIterable(files).flatMap(new io.reactivex.functions.Function<ExternalBean, Observable<UploadingArgs>>() {
             @Override
@@ -295,7 +295,7 @@ public class ExternalFilePresenter implements PatientBaseView {
             public void onArgsReceived(UploadingArgs argsObj) {
                 // The loading indicator is hidden on the first received set, not only when all
                 // have arrived.
-                view.hideLoading();
+                view.onComplete();
                 LogUtils.logDebug("onNext thread ==" + Thread.currentThread().getId());
                 super.onNext(argsObj);
                 synchronized (ExternalFilePresenter.this) {
@@ -304,7 +304,7 @@ public class ExternalFilePresenter implements PatientBaseView {
                     // The service starts only once one set has arrived per file in `files`. If the
                     // list changes size during reading, the count may never match.
                     if (count == files.size()) {
-                        view.hideLoading();
+                        view.onComplete();
                         // The batch is saved to UploadingCache before the service is started, so
                         // the cache already holds it when the service begins.
                         UploadingCache.getInstance().save(uploadedArgs);
@@ -316,7 +316,7 @@ public class ExternalFilePresenter implements PatientBaseView {
 
             @Override
             public void onError(Throwable e) {
-                view.hideLoading();
+                view.onComplete();
                 super.onError(e);
             }
         });
@@ -375,12 +375,12 @@ public class ExternalFilePresenter implements PatientBaseView {
      */
     private void deleteFile(final String path, final int position) {
         // The DAO marks the path deleted. The row leaves the list only when that returns true.
-        view.showLoading();
+        view.onRetry();
         Observable.create(new io.reactivex.ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 boolean result = ExternalFileDao.getInstance().markDeleted(path);
-                e.a(result);
+                e.onNext(result);
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ErrorObserver() {
             @Override
@@ -390,7 +390,7 @@ public class ExternalFilePresenter implements PatientBaseView {
 
             public void handleDeleteResult(Boolean result) {
                 super.onNext(result);
-                view.hideLoading();
+                view.onComplete();
                 if (result) {
                     // 刷新界面
                     files.remove(position);
@@ -405,7 +405,7 @@ public class ExternalFilePresenter implements PatientBaseView {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.hideLoading();
+                view.onComplete();
             }
 
         });
@@ -427,7 +427,7 @@ public class ExternalFilePresenter implements PatientBaseView {
             public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                 String patientId = CurrentPatient.getInstance().getPatient().getPatientId();
                 int count = ExternalFileDao.getInstance().countFilesByPatient(patientId);
-                e.a(count);
+                e.onNext(count);
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ErrorObserver() {
             @Override
@@ -498,12 +498,12 @@ public class ExternalFilePresenter implements PatientBaseView {
 
     private void loadFiles(final boolean showProgress) {
         if (showProgress) {
-            view.showLoading();
+            view.onRetry();
         }
         listDisposable = Observable.create(new io.reactivex.ObservableOnSubscribe<ArrayList<ExternalBean>>() {
             @Override
             public void subscribe(ObservableEmitter<ArrayList<ExternalBean>> e) throws Exception {
-                e.a(queryFiles());
+                e.onNext(queryFiles());
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         listDisposable.subscribe(new ErrorObserver() {
@@ -516,9 +516,9 @@ public class ExternalFilePresenter implements PatientBaseView {
                 super.onNext(files);
                 // view.onStart runs on success and on error. hideLoading runs only when
                 // showProgress showed the indicator, keeping show and hide paired.
-                view.onStart();
+                view.onCancel();
                 if (showProgress) {
-                    view.hideLoading();
+                    view.onComplete();
                 }
                 refreshList(files);
             }
@@ -526,12 +526,12 @@ public class ExternalFilePresenter implements PatientBaseView {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.onStart();
+                view.onCancel();
                 if (showProgress) {
-                    view.hideLoading();
+                    view.onComplete();
                 }
                 // A failed query is shown the same as an empty queue.
-                view.showEmptyHint("暂无待上传文件");
+                view.onMessage("暂无待上传文件");
             }
 
         });

@@ -113,7 +113,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
                     throws Exception {
                 int count = ExternalFileDao.getInstance()
                         .countFilesByPatient(patient.getPatientId());
-                emitter.a(count);
+                emitter.onNext(count);
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -305,12 +305,12 @@ public class ExternalFilePresenter2 implements PatientSubView {
      */
     public void cancelRequests() {
         if ( downloadDisposable!=null
-                && !downloadDisposable.b()) {
-            downloadDisposable.a();
+                && !downloadDisposable.isDisposed()) {
+            downloadDisposable.dispose();
         }
         if ( deleteDisposable!=null
-                && !deleteDisposable.b()) {
-            deleteDisposable.a();
+                && !deleteDisposable.isDisposed()) {
+            deleteDisposable.dispose();
         }
     }
 
@@ -318,7 +318,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
      * 删除文件
      */
     public void deleteFile(int position) {
-        view.showLoadingDialog();
+        view.onRetry();
         DeleteExternalFileArgs deleteExternalFileArgs = new DeleteExternalFileArgs();
         String externalDataId = files.get(position)
                 .getExternalDataId();
@@ -343,7 +343,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
 
             @Override
             public void onError(Throwable e) {
-                view.dismissLoadingDialog();
+                view.onComplete();
                 super.onError(e);
             }
 
@@ -351,7 +351,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
             // showFiles clears files before adding the new list; passing files itself would empty
             // the list it is about to add back.
             public void handleDeleted(DeleteSubject deleteSubject) {
-                view.dismissLoadingDialog();
+                view.onComplete();
                 if ( files!=null) {
                     // 非在原数据上直接修改
                     ArrayList<ExternalBean> copyList = new ArrayList<>();
@@ -372,7 +372,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
             public void subscribe(final ObservableEmitter<Integer> emitter) throws Exception {
                 int count = ExternalFileDao.getInstance()
                         .countFilesByPatient(patient.getPatientId());
-                emitter.a(count);
+                emitter.onNext(count);
             }
         })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -412,7 +412,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
      * 从服务端下载文件
      */
     private void downloadFile(final String externalDataId) {
-        view.showLoadingDialog();
+        view.onRetry();
         DownloadFileArgs downloadFileArgs = new DownloadFileArgs();
         downloadFileArgs
                 .setExternalDataId(externalDataId);
@@ -434,7 +434,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
                     }
                 }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ErrorObserver<String[]>() {
+                .subscribe(new ErrorObserver() {
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -451,7 +451,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.dismissLoadingDialog();
+                        view.onComplete();
                     }
 
                     public void handleDownloaded(String[] dddString) {
@@ -459,7 +459,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
                             openFile(dddString[0], context);
 
                         }
-                        view.dismissLoadingDialog();
+                        view.onComplete();
                     }
                 });
     }
@@ -565,7 +565,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
      * 加载外来资料文件列表
      */
     private void loadFileList() {
-        view.showLoadingDialog();
+        view.onRetry();
         GetExternalFileListArgs fileListArgs = new GetExternalFileListArgs();
         fileListArgs.setVisitNo(patient.getVisitNo());
         fileListCall = MedicalRecordRepository.getInstance()
@@ -588,17 +588,17 @@ public class ExternalFilePresenter2 implements PatientSubView {
 
             public void handleFileList(
                     List<ExternalBean> content) {
-                view.dismissLoadingDialog();
-                view.finishRefresh();
+                view.onComplete();
+                view.stopRefreshing();
                 showFiles(content);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.dismissLoadingDialog();
-                view.showEmptyView("查询失败");
-                view.finishRefresh();
+                view.onComplete();
+                view.onMessage("查询失败");
+                view.stopRefreshing();
             }
         });
     }
@@ -631,9 +631,9 @@ public class ExternalFilePresenter2 implements PatientSubView {
             return;
         }
         if ( list.size()==0) {
-            view.showEmptyView("暂无外来资料");
+            view.onMessage("暂无外来资料");
         } else {
-            view.showContentView();
+            view.onCancel();
             files.clear();
             files.addAll(list);
             adapter.notifyDataSetChanged();

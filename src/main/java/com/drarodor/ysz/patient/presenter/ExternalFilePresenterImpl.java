@@ -113,10 +113,10 @@ public class ExternalFilePresenterImpl implements PatientTabView {
                     Bitmap tempBitmap = imageProcessor.loadBitmap(tempPhotoPath);
                     boolean saveSuccess = imageProcessor.saveBitmap(tempBitmap, new
                             File(cropPath));
-                    emitter.a(saveSuccess);
+                    emitter.onNext(saveSuccess);
 
                 }
-            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe
                     (new ErrorObserver() {
                 @Override
                 public void onNext(Object result) {
@@ -185,7 +185,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
         // in flight.
         queryDisposable = MedicalRecordRepository.getInstance().getFileClass(args);
 
-        view.showProgress();
+        view.onRetry();
         queryDisposable.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object result) {
@@ -194,7 +194,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
 
             public void onFileClassesLoaded(List<FileClassBean> fileClassBeans) {
                 super.onNext(fileClassBeans);
-                view.dismissProgress();
+                view.onComplete();
                 // A null or empty result leaves the earlier classes and names untouched, and no
                 // popup is built.
                 if(fileClassBeans!=null && fileClassBeans.size()!=0) {
@@ -222,7 +222,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                view.dismissProgress();
+                view.onComplete();
 
             }
         });
@@ -325,7 +325,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
 
     // 保存外部文件数据
     private void saveExternalFile() {
-        view.showProgress();
+        view.onRetry();
         saveDisposable = Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
@@ -333,9 +333,9 @@ public class ExternalFilePresenterImpl implements PatientTabView {
                 externalBean.setExternalDesc(view.getNameText());
                 externalBean.setTimeStamp(System.currentTimeMillis());
                 if(ExternalFileDao.getInstance().saveExternalFile(externalBean)){
-                    emitter.a(true);
+                    emitter.onNext(true);
                 }else {
-                    emitter.a(false);
+                    emitter.onNext(false);
                 }
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -353,19 +353,19 @@ public class ExternalFilePresenterImpl implements PatientTabView {
                 if (success) {
                     Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
                     RouterHelper.startWithSlideIn("hospitalizedpatient://AddExternalFileActivity",context);
-                    view.finishPage();
+                    view.goBack();
                 } else {
                     Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
                     RouterHelper.startWithSlideIn("hospitalizedpatient://AddExternalFileActivity",context);
-                    view.finishPage();
+                    view.goBack();
                 }
-                view.dismissProgress();
+                view.onComplete();
             }
 
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                view.dismissProgress();
+                view.onComplete();
             }
 
 

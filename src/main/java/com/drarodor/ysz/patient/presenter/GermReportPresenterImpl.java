@@ -60,7 +60,7 @@ public class GermReportPresenterImpl implements PatientPagerView{
 
             GermReportCallback callback = new GermReportCallback(this);
             PatientRequests.getInstance().getTestReportDetail(args,callback);
-            view.showProgress();
+            view.onRetry();
         }
     }
 
@@ -78,7 +78,7 @@ public class GermReportPresenterImpl implements PatientPagerView{
                         "yyyy-MM-dd HH:mm");
                 view.setFooter(reportTime);
             } else {
-                view.showLoading();
+                view.onRetry();
             }
             view.setTipText(doctor);
             view.setHeader(resultStatusName);
@@ -108,7 +108,7 @@ public class GermReportPresenterImpl implements PatientPagerView{
     }
 
     private void dismissLoading() {
-        view.dismissProgress();
+        view.onComplete();
     }
 
     private void setItems(ArrayList<GermReportDetailsItem> items) {
@@ -135,7 +135,7 @@ public class GermReportPresenterImpl implements PatientPagerView{
             },200);
         }else{
             if(view != null) {
-                view.hideLoading();
+                view.onComplete();
             }
         }
     }

@@ -115,7 +115,7 @@ public class ImageCropPresenter implements PatientDetailView {
                 } else {
                     result = 2;
                 }
-                e.a(result);
+                e.onNext(result);
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ErrorObserver() {
             @Override

@@ -88,7 +88,7 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
      */
     public void loadInstruments(boolean needLoadingAnim) {
         if (needLoadingAnim) {
-            view.showLoading();
+            view.onRetry();
         }
         TemporaryMedicalRecordInstrumentsArgs args = new TemporaryMedicalRecordInstrumentsArgs();
         args.setPatientId(HospitalizedPatientCache.getInstance().getPatient().getPatientId());
@@ -104,9 +104,9 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
      */
     public void showInstruments(ArrayList<TemporaryMedicalRecordInstrument> list) {
         if (list == null || list.size() == 0) {
-            view.showEmpty("暂无数据");
+            view.onMessage("暂无数据");
         } else {
-            view.showContent();
+            view.onCancel();
             instruments.clear();
             instruments.addAll(list);
             adapter.notifyDataSetChanged();
@@ -143,7 +143,7 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
      * instruments.
      */
     public void deleteInstrument(int position) {
-        view.showLoading();
+        view.onRetry();
         DeleteTemporaryMedicalRecordArgs args = new DeleteTemporaryMedicalRecordArgs();
         args.setMemoID(instruments.get(position).getMemoID());
         deleteRequest = MedicalRecordRepository.getInstance().deleteTemporaryMedicalRecord(args);
@@ -151,7 +151,7 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
             @Override
             public void onNext(DeleteSubject subject) {
                 super.onNext(subject);
-                view.hideLoading();
+                view.onComplete();
                 if (instruments != null) {
                     // Rebuild the list without the deleted entry
                     List<TemporaryMedicalRecordInstrument> temp = new ArrayList<>();
@@ -172,7 +172,7 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
             @Override
             public void onError(final Throwable throwable) {
                 // Loading is hidden before the base observer handles the error.
-                view.hideLoading();
+                view.onComplete();
                 super.onError(throwable);
             }
         });
@@ -187,7 +187,7 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
             return;
         }
         if (temp == null || temp.size() == 0) {
-            view.showEmpty("暂无数据");
+            view.onMessage("暂无数据");
         } else {
             instruments.clear();
             instruments.addAll(temp);
@@ -227,28 +227,28 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
             if (presenterRef == null) {
                 return;
             }
-            presenter.view.stopRefresh();
-            presenter.view.hideLoading();
+            presenter.view.stopRefreshing();
+            presenter.view.onComplete();
             // Content is shown only when the success flag, a non-empty data array and a non-empty
             // parsed list are all present. Every other outcome shows the empty view.
             if (JsonUtils2.isSuccess(jsonObject)) {
                 JSONArray jsonArray = JsonUtils2.getJSONArray("data", jsonObject);
                 if (jsonArray == null || jsonArray.size() == 0) {
-                    presenter.view.showEmpty("暂无数据");
-                    presenter.view.hideLoading();
+                    presenter.view.onMessage("暂无数据");
+                    presenter.view.onComplete();
                 } else {
                     ArrayList<TemporaryMedicalRecordInstrument> instruments =
                             JsonUtils2.parseList(jsonArray.toJSONString(), TemporaryMedicalRecordInstrument.class);
                     if (instruments == null || instruments.size() == 0) {
-                        presenter.view.showEmpty("暂无数据");
-                        presenter.view.hideLoading();
+                        presenter.view.onMessage("暂无数据");
+                        presenter.view.onComplete();
                     } else {
                         presenter.showInstruments(instruments);
                     }
                 }
             } else {
-                presenter.view.showEmpty("暂无数据");
-                presenter.view.hideLoading();
+                presenter.view.onMessage("暂无数据");
+                presenter.view.onComplete();
             }
 
         }
@@ -258,8 +258,8 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
             if (presenterRef == null) {
                 return;
             }
-            presenter.view.hideLoading();
-            presenter.view.showEmpty("暂无数据");
+            presenter.view.onComplete();
+            presenter.view.onMessage("暂无数据");
         }
     }
 

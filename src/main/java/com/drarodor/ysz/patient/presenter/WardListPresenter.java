@@ -85,7 +85,7 @@ public class WardListPresenter implements HospitalWorkspaceView {
         // situation again on every page change.
         this.pager.clearOnPageChangeListeners();
         // @formatter:off
-        this.pager.addOnPageChangeListener(new ViewPager.f() {
+        this.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }

@@ -111,12 +111,12 @@ public class WardListPresenterImpl implements PatientRecyclerBaseView {
             wards.addAll(patientWardList);
             adapter.notifyDataSetChanged();
             if(patientWardList.size()==0) {
-                view.showMessage("无病区信息");
+                view.onMessage("无病区信息");
             }else {
-                view.showContent();
+                view.onCancel();
             }
         }else{
-            view.showMessage("无病区信息");
+            view.onMessage("无病区信息");
         }
     }
 
@@ -147,10 +147,10 @@ public class WardListPresenterImpl implements PatientRecyclerBaseView {
                 if(patientWardList!=null && patientWardList.size()!=0) {
                     presenter.showWards(patientWardList);
                 } else {
-                    presenter.view.showMessage("无病区信息");
+                    presenter.view.onMessage("无病区信息");
                 }
             } else {
-                presenter.view.showMessage("请求失败");
+                presenter.view.onMessage("请求失败");
             }
         }
 
@@ -158,19 +158,19 @@ public class WardListPresenterImpl implements PatientRecyclerBaseView {
         public void onFailure(Call call, Exception e) {
             if(presenter!=null) {
                 presenter.hideLoading();
-                presenter.view.showMessage("请求失败");
+                presenter.view.onMessage("请求失败");
             }
         }
     }
 
         protected void showLoading() {
             if(view!=null){
-                view.showProgress();
+                view.onRetry();
             }
         }
         private void hideLoading(){
             if(view!=null){
-                view.dismissProgress();
+                view.onComplete();
             }
     }
 

@@ -800,7 +800,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
     private void onImageUploadStep() {
         completedSteps += 1;
         if (completedSteps == expectedSaveSteps && view != null) {
-            view.hideProgress();
+            view.onComplete();
             onAllUploadsDone();
         }
     }
@@ -826,14 +826,14 @@ public class WardMemoVoicePresenter implements MemoEditView {
      */
     private void showLoading() {
         if (view != null) {
-            view.showProgress();
+            view.onRetry();
         }
     }
 
     private void showLoadingText(String text) {
         if (view != null) {
-            view.showLoadingWithMessage(text);
-            view.showProgress();
+            view.onMessage(text);
+            view.onRetry();
         }
     }
 
@@ -842,7 +842,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
      */
     private void hideLoading() {
         if (view != null) {
-            view.hideProgress();
+            view.onComplete();
         }
     }
 

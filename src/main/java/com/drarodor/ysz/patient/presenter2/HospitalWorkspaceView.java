@@ -11,15 +11,17 @@ import java.util.List;
  * Releasable contract for workspace pages in a ViewPager, with an empty-state toggle.
  */
 public interface HospitalWorkspaceView extends Releasable {
-    void initView();
+    void bindPager(ViewPager pager);
 
-    void bindViewPager(ViewPager viewPager);
+    void loadWards(boolean isRefresh);
 
-    void setWorkspaces(List<HospitalWorkspaceBean> workspaces);
+    void openWardDialog();
 
-    void setEmptyVisible(boolean visible);
+    void onWorkspacesLoaded(List<HospitalWorkspaceBean> workspaceBeans);
 
-    void refresh();
+    void showEmptyState();
 
-    void loadWorkspaces();
+    void hideLoading();
+
+    void release();
 }

@@ -6,11 +6,13 @@ import com.drarodor.framework.common.base.Releasable;
  * Releasable contract for messages, dismissal and a loading indicator.
  */
 public interface PatientDialogView extends Releasable {
-    public void showMessage(String title, String msg);
+    void loadDocument(String docSetId, String visitNo);
 
-    public void dismiss();
+    void hideLoading();
 
-    public void showLoading();
+    void onConfirmClick();
 
-    public void hideLoading();
+    void onAuditTimeClick();
+
+    void release();
 }

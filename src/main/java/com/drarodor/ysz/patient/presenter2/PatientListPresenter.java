@@ -6,9 +6,9 @@ import android.support.v7.widget.RecyclerView;
  * Presenter contract for a list shown in a bound RecyclerView.
  */
 public interface PatientListPresenter {
-    void loadData();
+    void loadReports();
 
-    void bindRecyclerView(RecyclerView recyclerView);
+    void refreshReports();
 
-    void refresh();
+    void setupList(RecyclerView recyclerView);
 }

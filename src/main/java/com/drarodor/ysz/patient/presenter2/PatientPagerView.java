@@ -6,11 +6,11 @@ import android.support.v7.widget.RecyclerView;
  * List contract with its own refreshing flag, empty state and reload.
  */
 public interface PatientPagerView {
-    void setRefreshing(boolean refresh);
+    void loadDetails();
 
-    void bindRecyclerView(RecyclerView recyclerView);
+    void showReportHeader();
 
-    void showEmpty();
+    void setupRecyclerView(RecyclerView recyclerView);
 
-    void reload();
+    void refreshItems(boolean scrollUp);
 }

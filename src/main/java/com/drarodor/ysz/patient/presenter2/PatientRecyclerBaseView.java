@@ -8,7 +8,9 @@ import com.drarodor.framework.common.base.Releasable;
  * Minimal releasable list contract: bind a RecyclerView, then refresh.
  */
 public interface PatientRecyclerBaseView extends Releasable {
-    void bindRecyclerView(RecyclerView recyclerView);
+    void setupRecyclerView(RecyclerView recyclerView);
 
-    void refresh();
+    void loadWards();
+
+    void release();
 }

@@ -6,9 +6,9 @@ import android.support.v7.widget.RecyclerView;
  * Adds loadMore to the bind and refresh pair used elsewhere.
  */
 public interface PatientRecyclerView {
-    void loadMore();
+    void loadReports();
 
-    void refresh();
+    void refreshReports();
 
-    void bindRecyclerView(RecyclerView recyclerView);
+    void setupRecyclerView(RecyclerView recyclerView);
 }

@@ -11,22 +11,23 @@ import java.util.List;
  * alongside destroy.
  */
 public interface TrendView extends Releasable {
+    void showNextReport();
 
-    void clearChart();
-
-    void showReportItem(NormalTestReportItem item);
+    void showPreviousReport();
 
     void setChartVisible(boolean visible);
 
-    void setYLabel(String label);
+    void openZoomReport();
 
-    void setXLabel(String label);
+    void showTrendItems(List<TestItemTrendBean> testItemTrendBeans);
 
-    void updateChart(List<TestItemTrendBean> items);
+    void showReportItem(NormalTestReportItem reportItem);
 
-    void confirmTrendDate(String start, String end);
+    void showMessage(String message);
 
-    void refresh();
+    void showDateRange(String start, String end);
 
-    void destroy();
+    void showReferenceText(String msg);
+
+    void release();
 }

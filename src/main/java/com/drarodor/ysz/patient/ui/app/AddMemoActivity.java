@@ -181,7 +181,8 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
 
     @Override
     public void onMessage(String msg) {
-        onMessage(msg);
+        // Mended: this called itself (onMessage(msg)) and so never returned; the message is shown.
+        showToast2(msg);
     }
 
     @Override

@@ -208,7 +208,7 @@ public class ExternalDataActivity extends BaseActivity implements
     }
 
     @Override
-    public PackageManager providePackageManager() {
+    public PackageManager getFragmentManager2() {
         return getPackageManager();
     }
 

@@ -1,8 +1,22 @@
 package com.drarodor.ysz.patient.ui.view;
 
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.drarodor.framework.common.tools.device.PermissionHelper;
+
 /**
- * What PhotoPresenter asks of its screen (no screen implements it yet).
+ * What PhotoPresenter asks of the screen it takes, picks or scans photos for (the external
+ * document screens): permissions, starting the camera / album for a result, the package manager
+ * (named getFragmentManager2 by its callers and implementers) and the content resolver.
  */
 public interface ActivityContextView {
+    void requestPermissionsWithCallback(String[] permissions, PermissionHelper.PermissionCallback callback);
 
+    PackageManager getFragmentManager2();
+
+    void startActivityForResultIntent(Intent intent, int code);
+
+    ContentResolver provideContentResolver();
 }

@@ -1,11 +1,14 @@
 package com.drarodor.ysz.patient.ui.view;
 
+import android.support.v4.app.FragmentManager;
 import com.github.mikephil.charting.charts.LineChart;
 
 /**
  * What TrendChartPresenter, TrendPresenterImpl asks of its screen (ZoomNormalReportActivity).
  */
 public interface ChartView {
+    FragmentManager getFragmentManager();
+
     LineChart getChart();
 
     void refreshChart();

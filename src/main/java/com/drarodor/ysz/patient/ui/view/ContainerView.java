@@ -7,6 +7,8 @@ import android.view.View;
  * What DoctorAdviceStopPresenter asks of its screen (DoctorAdviceFragment).
  */
 public interface ContainerView {
+    void hideLoading();
+
     void setMessage(boolean hasContent, String msg);
 
     void setViewsVisible(boolean show);

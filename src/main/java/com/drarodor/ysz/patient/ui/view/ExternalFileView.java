@@ -6,7 +6,7 @@ import com.drarodor.framework.common.base.ResultCallback;
 /**
  * What ExternalFilePresenter asks of its screen (AddExternalFileActivity).
  */
-public interface ExternalFileView extends ResultCallback {
+public interface ExternalFileView extends ResultCallback, ActivityContextView {
     void stopRefreshing();
 
     void startIntentService(Intent intent);

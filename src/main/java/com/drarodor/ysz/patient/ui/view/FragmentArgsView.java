@@ -1,11 +1,16 @@
 package com.drarodor.ysz.patient.ui.view;
 
+import android.view.View;
 import android.os.Bundle;
 
 /**
  * What HospitalizedPatientListPresenter asks of its screen (MyPatientFragment).
  */
 public interface FragmentArgsView {
+    View findViewById(int id);
+
+    Bundle getArguments();
+
     void init();
 
     void navigateTo(String route, Bundle args);

@@ -1,9 +1,12 @@
 package com.drarodor.ysz.patient.ui.view;
 
+import android.content.Intent;
 /**
  * What RecordDetailPresenter asks of its screen (MedicalRecordDetailActivity).
  */
 public interface IntentNavView {
+    Intent getIntent();
+
     void showLoadingView();
 
     void hideLoadingView();

@@ -1,22 +1,17 @@
 package com.drarodor.ysz.patient.ui.view;
 
-import android.content.ContentResolver;
 import android.content.Intent;
-import android.content.pm.PackageManager;
+
 import com.drarodor.framework.common.base.ResultCallback;
-import com.drarodor.framework.common.tools.device.PermissionHelper;
 
 /**
- * What ExternalFilePresenter2 asks of its screen (ExternalDataActivity).
+ * What ExternalFilePresenter2 asks of its screen (ExternalDataActivity): loading / empty / content
+ * states (ResultCallback), the photo sources (ActivityContextView), and its titles.
  */
-public interface IntentTextView extends ResultCallback {
-    void startActivityForResultIntent(Intent intent, int requestCode);
+public interface IntentTextView extends ResultCallback, ActivityContextView {
+    Intent getIntent();
 
-    PackageManager providePackageManager();
-
-    void requestPermissionsWithCallback(String[] runtimePermissions, PermissionHelper.PermissionCallback callback);
-
-    ContentResolver provideContentResolver();
+    void setTitleText2(String text);
 
     void stopRefreshing();
 

@@ -1,11 +1,17 @@
 package com.drarodor.ysz.patient.ui.view;
 
+import android.content.Intent;
+import android.content.Context;
 import com.drarodor.framework.common.tools.device.PermissionHelper;
 
 /**
  * What MedicalRecordSpeechPresenter asks of its screen (AddMedicalRecordActivity).
  */
 public interface MedicalRecordView {
+    Context getContext();
+
+    Intent getIntent();
+
     void requestPermissionsWithCallback(String[] permissions, PermissionHelper.PermissionCallback callback);
 
     void showLoading();

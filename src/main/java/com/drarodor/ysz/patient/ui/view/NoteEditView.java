@@ -1,11 +1,19 @@
 package com.drarodor.ysz.patient.ui.view;
 
+import com.drarodor.framework.common.tools.device.PermissionHelper;
+import android.content.Intent;
 import com.drarodor.framework.common.base.ResultCallback;
 
 /**
  * What WardMemoVoicePresenter asks of its screen (AddMemoActivity).
  */
 public interface NoteEditView extends ResultCallback {
+    void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback callback);
+
+    Intent getIntent();
+
+    void setTitleText2(String text);
+
     void showContent();
 
     void hideContent();

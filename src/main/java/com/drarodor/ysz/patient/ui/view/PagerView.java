@@ -11,6 +11,8 @@ import com.drarodor.framework.common.tools.device.PermissionHelper;
  * What CheckReportPresenter2 asks of its screen (CheckReportDetailsActivity).
  */
 public interface PagerView extends ResultCallback {
+    Intent getIntent();
+
     Intent getLaunchIntent();
 
     void setTranslucentStatus(boolean visible);

@@ -9,6 +9,8 @@ import com.github.mikephil.charting.charts.LineChart;
  * What GermReportPresenterImpl, ReportDetailPresenter asks of its screen (NormalTestReportDetailsActivity, GermTestReportDetailsActivity).
  */
 public interface RecyclerListView extends ResultCallback {
+    Intent getIntent();
+
     /** Implemented by some of its screens only; the others ignore it. */
     default void onLoadStart() {}
 

@@ -1,8 +1,32 @@
 package com.drarodor.ysz.patient.ui.view;
 
-/**
- * What WardListPresenter asks of its screen (no screen implements it yet).
- */
-public interface TabIndicatorView {
+import android.support.v4.app.FragmentManager;
 
+import com.drarodor.framework.common.base.ResultCallback;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * What WardListPresenter asks of the department tab (DeptPatientParentFragment): the ward tab bar,
+ * its fragment managers (init() for the ward dialog, getSupportFragments() for the pages), the
+ * chosen tab, and loading / message states.
+ */
+public interface TabIndicatorView extends ResultCallback {
+    MagicIndicator getIndicator();
+
+    void setTabLoading(boolean loading);
+
+    FragmentManager getSupportFragments();
+
+    int getCurrentTab();
+
+    FragmentManager init();
+
+    void setTabsVisible(boolean visible);
+
+    void setPagerEnabled(boolean enabled);
+
+    void setIndicatorVisible(boolean visible);
+
+    void setTabTitle(String title);
 }
