@@ -75,7 +75,7 @@ public class MedicalRecordInstrumentAdapter extends RecyclerView.Adapter<Medical
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onInstrumentClicked(record);
+                        listener.openRecord(record);
                     }
                 }
             });

@@ -146,7 +146,7 @@ public class PatientListAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 patient.setVisitType(4);
                 HospitalizedPatientCache.getInstance().savePatient(patient);
-                listener.onPatientClick(patient);
+                listener.openPatientHome(patient);
 
             }
         });

@@ -105,8 +105,8 @@ public class PatientSimpleAdapter extends RecyclerView.Adapter {
                 patient.setVisitType(4);
                 selectPatient(patient);
                 HospitalizedPatientCache.getInstance().savePatient(patient);
-                listener.onSelectionChanged();
-                listener.onPatientClick(patient);
+                listener.closeActivity();
+                listener.openPatientHome(patient);
 
             }
         });

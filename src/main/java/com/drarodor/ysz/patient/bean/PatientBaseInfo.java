@@ -15,7 +15,7 @@ public class PatientBaseInfo implements java.io.Serializable {
     private String medicareSelfPayScale;
     private String patientCondition;
     private String prepayments;
-    private String surplusPrepayments;
+    private double surplusPrepayments;
     private String totalCharges;
     private String wardName;
 
@@ -99,11 +99,11 @@ public class PatientBaseInfo implements java.io.Serializable {
         this.prepayments = prepayments;
     }
 
-    public String getSurplusPrepayments() {
+    public double getSurplusPrepayments() {
         return surplusPrepayments;
     }
 
-    public void setSurplusPrepayments(String surplusPrepayments) {
+    public void setSurplusPrepayments(double surplusPrepayments) {
         this.surplusPrepayments = surplusPrepayments;
     }
 

@@ -3,7 +3,7 @@ package com.drarodor.ysz.patient.bean;
 /**
  * 临时病历 (an item of HRD210000 data). memoTitle holds the creation time in epoch milliseconds.
  */
-public class TemporaryMedicalRecordInstrument implements java.io.Serializable {
+public class TemporaryMedicalRecordInstrument implements android.os.Parcelable {
 
     private String memoID;
     private String memoTitle;
@@ -15,6 +15,54 @@ public class TemporaryMedicalRecordInstrument implements java.io.Serializable {
     private String creatorName;
     private String createTime;
     private String textContent;
+
+    public TemporaryMedicalRecordInstrument() {
+    }
+
+    protected TemporaryMedicalRecordInstrument(android.os.Parcel in) {
+        memoID = in.readString();
+        memoTitle = in.readString();
+        memoStatus = in.readString();
+        patientID = in.readString();
+        patientName = in.readString();
+        visitID = in.readString();
+        creatorID = in.readString();
+        creatorName = in.readString();
+        createTime = in.readString();
+        textContent = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(memoID);
+        dest.writeString(memoTitle);
+        dest.writeString(memoStatus);
+        dest.writeString(patientID);
+        dest.writeString(patientName);
+        dest.writeString(visitID);
+        dest.writeString(creatorID);
+        dest.writeString(creatorName);
+        dest.writeString(createTime);
+        dest.writeString(textContent);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<TemporaryMedicalRecordInstrument> CREATOR = new Creator<TemporaryMedicalRecordInstrument>() {
+        @Override
+        public TemporaryMedicalRecordInstrument createFromParcel(android.os.Parcel in) {
+            return new TemporaryMedicalRecordInstrument(in);
+        }
+
+        @Override
+        public TemporaryMedicalRecordInstrument[] newArray(int size) {
+            return new TemporaryMedicalRecordInstrument[size];
+        }
+    };
+
 
     public String getMemoID() {
         return memoID;

@@ -126,9 +126,9 @@ public class HospitalizedPatientListPresenter implements PatientListView {
             GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
             recycler.setLayoutManager(layoutManager);
 
-            recycler.addItemDecoration(com.b.a.a.c_2.a_2.a(new FloorHeaderProvider(patients, context, viewType))
-                    .b(context.getResources().getColor(PatientResources.ColorRes.transparent)).a(recycler, layoutManager).
-                            a(DensityUtil.dp2px(context, 16.0F)).a());
+            recycler.addItemDecoration(com.gavin.com.library.PowerfulStickyDecoration.Builder.init(new FloorHeaderProvider(patients, context, viewType))
+                    .setGroupBackground(context.getResources().getColor(PatientResources.ColorRes.transparent)).resetSpan(recycler, layoutManager).
+                            setGroupHeight(DensityUtil.dp2px(context, 16.0F)).build());
             recycler.setAdapter(gridAdapter);
         } else {
             LogUtils.logError("我的患者的简单列表模式");
@@ -138,9 +138,9 @@ public class HospitalizedPatientListPresenter implements PatientListView {
             // List mode adds section headers only when floor or ward grouping is on. Grid mode
             // always adds them, but an empty label yields no header view.
             if (Hospital2.showsFloorGroups() || Hospital2.showsWardGroups()) {
-                recycler.addItemDecoration(com.b.a.a.c_2.a_2.a(new FloorHeaderProvider(patients, context, viewType))
-                        .b(context.getResources().getColor(PatientResources.ColorRes.common_white))
-                        .a(DensityUtil.dp2px(context, 36.0F)).a());
+                recycler.addItemDecoration(com.gavin.com.library.PowerfulStickyDecoration.Builder.init(new FloorHeaderProvider(patients, context, viewType))
+                        .setGroupBackground(context.getResources().getColor(PatientResources.ColorRes.common_white))
+                        .setGroupHeight(DensityUtil.dp2px(context, 36.0F)).build());
             }
             recycler.setAdapter(listAdapter);
         }
@@ -316,7 +316,7 @@ public class HospitalizedPatientListPresenter implements PatientListView {
      * Supplies a header label for each adapter position. It reads the adapter's own list, so every
      * position must be in range of it.
      */
-    private static class FloorHeaderProvider implements com.b.a.a.b.c_2 {
+    private static class FloorHeaderProvider implements com.gavin.com.library.listener.PowerGroupListener {
         private final List<HospitalizedPatient> patients;
         private String viewType;
         private Context context;
@@ -361,12 +361,12 @@ public class HospitalizedPatientListPresenter implements PatientListView {
         }
 
         @Override
-        public String a(int position) {
+        public String getGroupName(int position) {
             return getFloorLabel(position);
         }
 
         @Override
-        public View b(int position) {
+        public View getGroupView(int position) {
             // Returns null when there is no context, no list or no label, so no header is drawn
             // for that position.
             if (context == null || patients == null) {

@@ -8,7 +8,7 @@ import com.drarodor.ysz.patient.presenter2.TrendPresenterImpl;
  * Shows one test report item and opens its detail through a trend listener.
  */
 public interface NormalTestReportView extends Releasable {
-    void showReportDetail(TrendListener listener);
+    void showReportDetail(TrendPresenterImpl.TrendListener listener);
 
     void showReportItem(NormalTestReportItem item);
 

@@ -103,11 +103,11 @@ public class PatientListPresenter implements PatientListView {
             recyclerView.setLayoutManager(manager);
             FloorHeaderAdapter headerAdapter = new FloorHeaderAdapter(
                     patients, context, viewType);
-            recyclerView.addItemDecoration(com.b.a.a.c_2.a_2.a(headerAdapter)
-                    .b(context.getResources().getColor(
+            recyclerView.addItemDecoration(com.gavin.com.library.PowerfulStickyDecoration.Builder.init(headerAdapter)
+                    .setGroupBackground(context.getResources().getColor(
                             PatientResources.ColorRes.transparent))
-                    .a(recyclerView, manager)
-                    .a(DensityUtil.dp2px(context, 12f)).a());
+                    .resetSpan(recyclerView, manager)
+                    .setGroupHeight(DensityUtil.dp2px(context, 12f)).build());
             recyclerView.setAdapter(gridAdapter);
         } else {
             LogUtils.logError("科室患者的简单列表模式");
@@ -116,10 +116,10 @@ public class PatientListPresenter implements PatientListView {
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             FloorHeaderAdapter headerAdapter = new FloorHeaderAdapter(
                     patients, context, viewType);
-            recyclerView.addItemDecoration(com.b.a.a.c_2.a_2.a(headerAdapter)
-                    .b(context.getResources().getColor(
+            recyclerView.addItemDecoration(com.gavin.com.library.PowerfulStickyDecoration.Builder.init(headerAdapter)
+                    .setGroupBackground(context.getResources().getColor(
                             PatientResources.ColorRes.common_ui_bg_color))
-                    .a(DensityUtil.dp2px(context, 38f)).a());
+                    .setGroupHeight(DensityUtil.dp2px(context, 38f)).build());
             recyclerView.setAdapter(listAdapter);
 
         }
@@ -334,7 +334,7 @@ public class PatientListPresenter implements PatientListView {
      * Gives the floor label and header view for each position. It reads the shared patients list
      * directly, so positions always match the row adapter's.
      */
-    private static class FloorHeaderAdapter implements com.b.a.a.b.c_2 {
+    private static class FloorHeaderAdapter implements com.gavin.com.library.listener.PowerGroupListener {
 
         private List<HospitalizedPatient> items;
         private WeakReference<Context> contextRef;
@@ -350,7 +350,7 @@ public class PatientListPresenter implements PatientListView {
         }
 
         @Override
-        public String a(int position) {
+        public String getGroupName(int position) {
             // Patients without a floor get an empty label; floor "3" gives "3F".
             if ( items==null) {
                 return "";
@@ -367,7 +367,7 @@ public class PatientListPresenter implements PatientListView {
          * the list style.
          */
         @Override
-        public View b(int position) {
+        public View getGroupView(int position) {
             if ( context==null || items==null) {
                 return null;
             }

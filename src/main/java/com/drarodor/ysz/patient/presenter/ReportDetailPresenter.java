@@ -80,7 +80,7 @@ public class ReportDetailPresenter implements TrendView {
         headerBar.setOrientation(ScreenOrientation.VERTICAL);
 
         trendChart = new TrendPresenterImpl(context, view, headerBar);
-        trendChart.setTrendListener(new TrendDataListener(this));
+        trendChart.showReportDetail(new TrendDataListener(this));
         this.setRecyclerView(view.getRecyclerView());
 
         // Order matters: the index and count must be read before the first report is shown, so the
@@ -133,7 +133,7 @@ public class ReportDetailPresenter implements TrendView {
     }
 
     private ReportBean readReportBeanExtra() {
-        return (ReportBean) this.view.getStartIntent().getSerializableExtra("reportBean");
+        return (ReportBean) this.view.getReportIntent().getSerializableExtra("reportBean");
     }
 
     // 切换到指定位置的报告
@@ -292,18 +292,18 @@ public class ReportDetailPresenter implements TrendView {
 
     @Override
     public void showMessage(String message) {
-        this.headerBar.showMessage(message);
+        this.headerBar.showDatePicker(message);
     }
 
     @Override
     public void showDateRange(String start, String end) {
-        this.headerBar.showDateRange(start, end);
+        this.headerBar.onDateSelected(start, end);
     }
 
     @Override
     public void showReferenceText(String msg) {
         if (this.view != null && msg != null) {
-            this.view.setReferenceText(msg);
+            this.view.setYLabel(msg);
         }
     }
 
@@ -491,7 +491,7 @@ public class ReportDetailPresenter implements TrendView {
     /**
      * Passes loaded trend points to showTrendItems, which decides whether there is enough data.
      */
-    private static class TrendDataListener implements TrendPresenterImpl.TrendCallback {
+    private static class TrendDataListener implements TrendPresenterImpl.TrendListener {
 
         private WeakReference<com.drarodor.ysz.patient.presenter2.TrendView> presenterRef;
         private com.drarodor.ysz.patient.presenter2.TrendView presenter;

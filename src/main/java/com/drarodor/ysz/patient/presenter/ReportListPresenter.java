@@ -147,23 +147,23 @@ public class ReportListPresenter implements PatientRecyclerView {
         // bind layout
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // add grouped divider decoration
-        recyclerView.addItemDecoration(com.b.a.a.d_2.a_2.a(new GroupTitleProvider(reportList))
-                                                                                    .a(context
+        recyclerView.addItemDecoration(com.gavin.com.library.StickyDecoration.Builder.init(new GroupTitleProvider(reportList))
+                                                                                    .setGroupBackground(context
                                                                                                       .getResources()
                                                                                                       .getColor(PatientResources.ColorRes.common_ui_bg_color))
-                                                                                    .e(DensityUtil.dp2px(context, 10))
-                                                                                    .d(context
+                                                                                    .setTextSideMargin(DensityUtil.dp2px(context, 10))
+                                                                                    .setGroupTextColor(context
                                                                                                       .getResources()
                                                                                                       .getColor(PatientResources.ColorRes.common_default_text_black))
-                                                                                    .b(context
+                                                                                    .setGroupTextSize(context
                                                                                                       .getResources()
                                                                                                       .getDimensionPixelSize(PatientResources.DimenRes.text_size_14))
-                                                                                    .g(context
+                                                                                    .setDivideColor(context
                                                                                                       .getResources()
                                                                                                       .getColor(PatientResources.ColorRes.common_gray_line))
-                                                                                    .f(1)
-                                                                                    .c(DensityUtil.dp2px(context, 30))
-                                                                                    .a());
+                                                                                    .setDivideHeight(1)
+                                                                                    .setGroupHeight(DensityUtil.dp2px(context, 30))
+                                                                                    .build());
         // bind adapter
         recyclerView.setAdapter(reportAdapter);
     }
@@ -212,7 +212,7 @@ public class ReportListPresenter implements PatientRecyclerView {
     /**
      * Provides the group titles for the RecyclerView decoration.
      */
-    private static class GroupTitleProvider implements com.b.a.a.b.a_2 {
+    private static class GroupTitleProvider implements com.gavin.com.library.listener.GroupListener {
 
         private List<ReportBean> reports;
 
@@ -221,7 +221,7 @@ public class ReportListPresenter implements PatientRecyclerView {
         }
 
         @Override
-        public String a(int position) {
+        public String getGroupName(int position) {
             // Return the group title of the corresponding item
             if (reports != null) {
                 // The position must be a valid index into the adapter's list, which this provider

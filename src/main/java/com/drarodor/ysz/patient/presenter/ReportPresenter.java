@@ -134,14 +134,14 @@ public class ReportPresenter implements PatientListPresenter {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Group headers read the same reports list the adapter shows, so both stay in step when
         // displayReports refills it.
-        recyclerView.addItemDecoration(com.b.a.a.d_2.a_2.a(new GroupTimeProvider(reports))
-                .a(context.getResources().getColor(PatientResources.ColorRes.common_ui_bg_color))
-                .e(DensityUtil.dp2px(context, 10.0F))
-                .d(context.getResources().getColor(PatientResources.ColorRes.common_default_text_black))
-                .b(context.getResources().getDimensionPixelSize(PatientResources.DimenRes.text_size_14))
-                .g(context.getResources().getColor(PatientResources.ColorRes.common_gray_line))
-                .f(1)
-                .c(DensityUtil.dp2px(context, 30.0F)).a());
+        recyclerView.addItemDecoration(com.gavin.com.library.StickyDecoration.Builder.init(new GroupTimeProvider(reports))
+                .setGroupBackground(context.getResources().getColor(PatientResources.ColorRes.common_ui_bg_color))
+                .setTextSideMargin(DensityUtil.dp2px(context, 10.0F))
+                .setGroupTextColor(context.getResources().getColor(PatientResources.ColorRes.common_default_text_black))
+                .setGroupTextSize(context.getResources().getDimensionPixelSize(PatientResources.DimenRes.text_size_14))
+                .setDivideColor(context.getResources().getColor(PatientResources.ColorRes.common_gray_line))
+                .setDivideHeight(1)
+                .setGroupHeight(DensityUtil.dp2px(context, 30.0F)).build());
         recyclerView.setAdapter(adapter);
     }
 
@@ -183,7 +183,7 @@ public class ReportPresenter implements PatientListPresenter {
      * Returns the group time label for a row. position must index the list shared with the
      * adapter.
      */
-    private static class GroupTimeProvider implements com.b.a.a.b.a_2 {
+    private static class GroupTimeProvider implements com.gavin.com.library.listener.GroupListener {
 
         private List<ReportBean> reports;
 
@@ -192,7 +192,7 @@ public class ReportPresenter implements PatientListPresenter {
         }
 
         @Override
-        public String a(int position) {
+        public String getGroupName(int position) {
             if (reports != null) {
                 return reports.get(position).getTestGroupTimeStr();
             } else {

@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
-import com.drarodor.framework.common.listener.OnItemClickListener;
+import com.drarodor.ysz.patient.adapter.OnItemClickListener;
 import com.drarodor.framework.common.http.callback.ResultListener;
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.router.RouterHelper;

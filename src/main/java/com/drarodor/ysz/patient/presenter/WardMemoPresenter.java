@@ -256,7 +256,7 @@ public class WardMemoPresenter implements PatientSelectView {
         }
 
         @Override
-        public void onMemoClick(WardMemo memo) {
+        public void onItemClick(WardMemo memo) {
             presenter.openEditMemo(memo);
         }
 

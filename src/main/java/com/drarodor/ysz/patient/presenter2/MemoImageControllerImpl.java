@@ -82,11 +82,11 @@ public class MemoImageControllerImpl implements MemoImageController {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    imagePicker.openPicker();
+                    imagePicker.show();
                 }
             }, 200);
         } else {
-            imagePicker.openPicker();
+            imagePicker.show();
         }
 
     }

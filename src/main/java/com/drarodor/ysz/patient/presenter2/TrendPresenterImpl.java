@@ -157,7 +157,7 @@ public class TrendPresenterImpl implements NormalTestReportView {
                     if (null != list && list.size() != 0) {
                         trendItems.clear();
                         trendItems.addAll(list);
-                        view.onTrendDataLoaded();
+                        view.onTrendLoaded();
                         // 显示线型图
                         drawChart(list);
                     } else {
@@ -256,8 +256,8 @@ public class TrendPresenterImpl implements NormalTestReportView {
 
         view.setChartVisible(false);
         view.setSpinnerVisible(true);
-        chart.setChartRange(lowTimeLong, highTimeLong, minY, maxY, minRan, maxRan, bean.getUnits(), bean.getResultReference());
-        chart.setEntries(list);
+        chart.showTrend(lowTimeLong, highTimeLong, minY, maxY, minRan, maxRan, bean.getUnits(), bean.getResultReference());
+        chart.setData(list);
     }
 
     /**

@@ -150,7 +150,7 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
     }
 
     @Override
-    public PackageManager getPackageManager2() {
+    public PackageManager getFragmentManager2() {
         return getPackageManager();
     }
 

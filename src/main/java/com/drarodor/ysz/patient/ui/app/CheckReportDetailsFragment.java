@@ -93,7 +93,7 @@ public class CheckReportDetailsFragment extends BaseFragment implements BundleVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.EventBus.getDefault().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

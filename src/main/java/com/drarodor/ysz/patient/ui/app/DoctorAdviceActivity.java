@@ -330,7 +330,7 @@ public class DoctorAdviceActivity extends BaseActivity {
         final Resources resources = getResources();
 
 
-        choosePopup.setBackgroundRes(AppResources.Drawable2
+        choosePopup.setBackgroundRes(AppResources.Drawable
                 .common_pop_white_btn_select);
 
         choosePopup.setPaddingRemoved();
@@ -339,11 +339,11 @@ public class DoctorAdviceActivity extends BaseActivity {
 
         int[] optionTextColors = new int[len];
         for (int i = 0; i < len; i++) {
-            optionTextColors[i] = resources.getColor(AppResources.Color2
+            optionTextColors[i] = resources.getColor(AppResources.Color
                     .commonColorPrimary);
         }
 
-        optionTextColors[len - 1] = resources.getColor(AppResources.Color2
+        optionTextColors[len - 1] = resources.getColor(AppResources.Color
                 .common_default_text_gray);
 
         choosePopup.setOptionTextColors(optionTextColors);

@@ -195,7 +195,7 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
         zoomImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.clearChart();
+                presenter.openZoomReport();
             }
         });
         filterCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -312,19 +312,19 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
             }
         });
 
-        // These arrows only call into the presenter: back calls hideLoading() and next calls
-        // showLoading(). No view is changed here directly.
+        // These arrows only call into the presenter: back calls showPreviousReport() and next calls
+        // showNextReport(). No view is changed here directly.
         backImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.hideLoading();
+                presenter.showPreviousReport();
             }
         });
 
         nextImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.showLoading();
+                presenter.showNextReport();
             }
         });
         thisBackImg.setOnClickListener(new View.OnClickListener() {
@@ -512,14 +512,14 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
     }
 
     @Override
-    public void setTrendChartVisible(boolean visibility) {
+    public void setSpinnerVisible(boolean visibility) {
         if (trendChart != null) {
             trendChart.setVisibility(visibility ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public void setNoChartVisible(boolean visibility) {
+    public void setChartVisible(boolean visibility) {
         if (noChartNotice != null) {
             noChartNotice.setVisibility(visibility ? View.VISIBLE : View.GONE);
         }
@@ -540,7 +540,7 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
      * parent is made visible first so the sliding panel has a visible container.
      */
     @Override
-    public void openTrendPanel() {
+    public void refreshChart() {
         if (swipeBackLayout != null && swipeBackLayout.getVisibility() == View.GONE) {
             parentTrendLayout.setVisibility(View.VISIBLE);
             swipeBackLayout.open();
@@ -548,21 +548,21 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
     }
 
     @Override
-    public void setTimeText(String timeText) {
+    public void setXLabel(String timeText) {
         if(timeText!=null&&this.timeText!=null) {
             this.timeText.setText(timeText);
         }
     }
 
     @Override
-    public void setUnitsText(String unitsText) {
+    public void setYLabel(String unitsText) {
         if (unitsText != null && this.unitsText != null) {
             this.unitsText.setText(unitsText);
         }
     }
 
     @Override
-    public void clearDaySelection() {
+    public void clearChart() {
         // Leaves no range option selected.
         if (dayRadioGroup != null) {
             dayRadioGroup.clearCheck();
@@ -570,7 +570,7 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
     }
 
     @Override
-    public void setItemName(String itemName) {
+    public void setChartTitle(String itemName) {
         if(itemNameText!=null&&itemName!=null) {
             itemNameText.setText(itemName);
         }

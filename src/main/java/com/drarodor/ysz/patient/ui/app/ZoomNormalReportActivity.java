@@ -171,7 +171,7 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
                         // A new watermark helper is created on every call, including each time the
                         // abnormal filter is turned off.
                         zoomHelper = new WatermarkUtil();
-                        zoomHelper.attach(zoomReport, zoomReport.getWidth(),
+                        zoomHelper.applyWatermark(zoomReport, zoomReport.getWidth(),
                                 zoomReport.getHeight());
                     }
                 }, 100);
@@ -212,16 +212,16 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
     protected void onDestroy() {
         super.onDestroy();
         if (zoomHelper != null) {
-            zoomHelper.release();
+            zoomHelper.recycle();
         }
         // 把当前activity移除出管理器
         AppManager.getInstance().removeActivity(this);
         loadingDialog = null;
         if (trendDataPresenter != null) {
-            trendDataPresenter.destroy();
+            trendDataPresenter.release();
         }
         if (presenter != null) {
-            presenter.destroy();
+            presenter.release();
         }
     }
 
@@ -285,12 +285,12 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
                 // is hidden in that case by setDefaultRadios.
                 if (hasAdmissionRecord()) {
                     endDate = DateUtil.getCurrentTime("yyyy-MM-dd");  // 当前时间
-                    startDate = DateUtil.formatDate(admissionDate, "yyyy-MM-dd");
+                    startDate = DateUtil.formatTimestamp(admissionDate, "yyyy-MM-dd");
                 } else {
                     Toast.makeText(ZoomNormalReportActivity.this, "就诊史无入院记录信息", Toast.LENGTH_SHORT).show();
                 }
 
-                trendDataPresenter.loadTrendData(startDate, endDate);
+                trendDataPresenter.onDateSelected(startDate, endDate);
             }
         });
 
@@ -310,7 +310,7 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
                     endDate = DateUtil.getCurrentTime("yyyy-MM-dd");
                     startDate = DateUtil.minusMonths(endDate, "yyyy-MM-dd", 3); // 3月前
                 }
-                trendDataPresenter.loadTrendData(startDate, endDate);
+                trendDataPresenter.onDateSelected(startDate, endDate);
             }
         });
 
@@ -329,7 +329,7 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
                     endDate = DateUtil.getCurrentTime("yyyy-MM-dd");
                     startDate = DateUtil.minusMonths(endDate, "yyyy-MM-dd", 6); // 6个月前
                 }
-                trendDataPresenter.loadTrendData(startDate, endDate);
+                trendDataPresenter.onDateSelected(startDate, endDate);
             }
         });
         thirtyDayRadio.setOnClickListener(new View.OnClickListener() {
@@ -346,7 +346,7 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
                     endDate = DateUtil.getCurrentTime("yyyy-MM-dd"); // 当前时间
                     startDate = DateUtil.minusMonths(endDate, "yyyy-MM-dd", 12); // 一年前
                 }
-                trendDataPresenter.loadTrendData(startDate, endDate);
+                trendDataPresenter.onDateSelected(startDate, endDate);
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.drarodor.ysz.patient.ui.view;
 
-import android.support.v4.app.FragmentManager;
+import android.app.FragmentManager;
 import com.github.mikephil.charting.charts.LineChart;
 
 /**
@@ -17,25 +17,35 @@ public interface ChartView {
 
     void setYLabel(String yLabel);
 
-    void setLegendVisible(boolean visible);
+    /** Screens without it ignore it. */
+    default void setLegendVisible(boolean visible) {
+    }
 
     void clearChart();
 
     void setChartTitle(String title);
 
-    void onDataCleared();
+    /** Screens without it ignore it. */
+    default void onDataCleared() {
+    }
 
     void setSpinnerVisible(boolean visible);
 
     void setChartVisible(boolean visible);
 
-    void onDateRangeChanged();
+    /** Screens without it ignore it. */
+    default void onDateRangeChanged() {
+    }
 
     void onRetry();
 
     void onComplete();
 
-    void showMessage(String msg);
+    /** Screens without it ignore it. */
+    default void showMessage(String msg) {
+    }
 
-    void onTrendLoaded();
+    /** Screens without it ignore it. */
+    default void onTrendLoaded() {
+    }
 }

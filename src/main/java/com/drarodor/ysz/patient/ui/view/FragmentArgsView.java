@@ -7,8 +7,6 @@ import android.os.Bundle;
  * What HospitalizedPatientListPresenter asks of its screen (MyPatientFragment).
  */
 public interface FragmentArgsView {
-    View findViewById(int id);
-
     Bundle getArguments();
 
     void init();

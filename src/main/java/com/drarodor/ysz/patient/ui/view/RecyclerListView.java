@@ -8,7 +8,7 @@ import com.github.mikephil.charting.charts.LineChart;
 /**
  * What GermReportPresenterImpl, ReportDetailPresenter asks of its screen (NormalTestReportDetailsActivity, GermTestReportDetailsActivity).
  */
-public interface RecyclerListView extends ResultCallback {
+public interface RecyclerListView extends ResultCallback, ChartView {
     Intent getIntent();
 
     /** Implemented by some of its screens only; the others ignore it. */
@@ -54,35 +54,27 @@ public interface RecyclerListView extends ResultCallback {
     void scrollToTop();
 
     /** Implemented by some of its screens only; the others ignore it. */
-    default void setTrendChartVisible(boolean visibility) {}
+    default void setSpinnerVisible(boolean visibility) {}
 
     /** Implemented by some of its screens only; the others ignore it. */
-    default void setNoChartVisible(boolean visibility) {}
+    default void setChartVisible(boolean visibility) {}
 
     RecyclerView getRecyclerView();
 
     LineChart getChart();
 
-    /** Implemented by some of its screens only; the others ignore it. */
-    default void openTrendPanel() {}
+    void refreshChart();
 
     /** Implemented by some of its screens only; the others ignore it. */
-    default void setTimeText(String timeText) {}
+    default void setXLabel(String timeText) {}
 
     /** Implemented by some of its screens only; the others ignore it. */
-    default void setUnitsText(String unitsText) {}
+    default void setYLabel(String unitsText) {}
+
+    void clearChart();
 
     /** Implemented by some of its screens only; the others ignore it. */
-    default void clearDaySelection() {}
-
-    /** Implemented by some of its screens only; the others ignore it. */
-    default void setItemName(String itemName) {}
-
-    /** Implemented by some of its screens only; the others ignore it. */
-    default void refreshChart() {}
-
-    /** Implemented by some of its screens only; the others ignore it. */
-    default void clearChart() {}
+    default void setChartTitle(String itemName) {}
 
     /** Implemented by some of its screens only; the others ignore it. */
     default void stopRefreshing() {}

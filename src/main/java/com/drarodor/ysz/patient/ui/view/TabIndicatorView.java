@@ -8,7 +8,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * What WardListPresenter asks of the department tab (DeptPatientParentFragment): the ward tab bar,
- * its fragment managers (init() for the ward dialog, getSupportFragments() for the pages), the
+ * its fragment managers (init() the activity's, for the ward dialog; getSupportFragments() for the pages), the
  * chosen tab, and loading / message states.
  */
 public interface TabIndicatorView extends ResultCallback {
@@ -20,7 +20,7 @@ public interface TabIndicatorView extends ResultCallback {
 
     int getCurrentTab();
 
-    FragmentManager init();
+    android.app.FragmentManager init();
 
     void setTabsVisible(boolean visible);
 
