@@ -141,17 +141,17 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
         if (instrument != null) {
             String textContent = instrument.getTextContent();
             if (textContent != null) {
-                view.setContentText(textContent, textContent.length());
-                view.setCompleteButtonText("保存");
+                view.setTextWithCursor(textContent, textContent.length());
+                view.setRightText("保存");
             } else {
-                view.setCompleteButtonText("完成");
+                view.setRightText("完成");
             }
             String memoTitleFormat = instrument.getMomoTitleFormat();
             // An empty or missing title format falls back to the default title.
-            view.setTitleText(TextUtils.isEmpty(memoTitleFormat) ? "新增病历文书" : memoTitleFormat);
+            view.setTitleText2(TextUtils.isEmpty(memoTitleFormat) ? "新增病历文书" : memoTitleFormat);
         } else {
-            view.setCompleteButtonText("完成");
-            view.setTitleText("新增病历文书");
+            view.setRightText("完成");
+            view.setTitleText2("新增病历文书");
         }
     }
 
@@ -174,7 +174,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
         // Saving at once would miss the text still being recognized.
         if (recognizer != null && recognizer.isListening()) {
             // 当前处于语言输入状态，停止输入
-            view.stopVoiceInput();
+            view.uncheckRecordBox();
             // 保存: 最后一次识别结果返回时保存
             pendingSave = true;
         } else {
@@ -219,7 +219,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
         modifyMedicalRecordDataArgs.setTextContent(text);
         modifyMedicalRecordDataArgs.setMemoStatus(instrument.getMemoStatus());
         //发起请求并获取修改对象
-        modifyRequest = MedicalRecordRepository.getInstance().modifyRecord(modifyMedicalRecordDataArgs);
+        modifyRequest = MedicalRecordRepository.getInstance().modifyMedicalRecordData(modifyMedicalRecordDataArgs);
         // The request is kept in modifyRequest so that release() can detach it if the page closes
         // before the reply arrives.
         modifyRequest.subscribe(new ErrorObserver<ModifyRecordResultSubject>() {
@@ -274,7 +274,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
         // constructed with a MedicalRecordSpeechPresenter.
         ResultListener resultListener = new SaveRecordCallback(this);
         showProgress();
-        PatientRequests.getInstance().addMedicalRecord(addMedicalRecordDataArgs, resultListener);
+        PatientRequests.getInstance().addMedicalRecordData(addMedicalRecordDataArgs, resultListener);
     }
 
     @Override
@@ -285,15 +285,15 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
     @Override
     public void onTextFocusChanged(boolean hasFocus, EditText view, boolean shouldShowKeyboard) {
         if (hasFocus) {
-            this.view.enterEditMode();
-            this.view.hideVoiceButton();
+            this.view.checkKeyboardBox();
+            this.view.hideVoiceLayout();
             // The keyboard is shown explicitly only when shouldShowKeyboard is false.
             if (!shouldShowKeyboard) {
                 showKeyboard(view);
             }
         } else {
-            this.view.exitEditMode();
-            this.view.showVoiceButton();
+            this.view.uncheckKeyboardBox();
+            this.view.showVoiceLayout();
             this.hideKeyboard(view);
         }
     }
@@ -304,7 +304,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
         if (modified) {
             org.greenrobot.eventbus.EventBus.getDefault().post("modifyRecordData");
         }
-        view.closePage();
+        view.onExitClick();
     }
 
     @Override
@@ -328,22 +328,22 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
      * save and back controls.
      */
     private void setIdleUi() {
-        view.showRecordingAnimation();
-        view.hideRecordHint();
-        view.setTemplateEnabled(false);
-        view.setSaveEnabled(false);
-        view.setBackEnabled(false);
+        view.showVoiceLine();
+        view.hideClickNotice();
+        view.setTranslucentStatus(false);
+        view.setNotesEnabled(false);
+        view.setHideVoiceEnabled(false);
     }
 
     /**
      * Called when recording stops. It restores the controls that setIdleUi() disabled.
      */
     private void setRecordingUi() {
-        view.hideRecordingAnimation();
-        view.showRecordHint();
-        view.setTemplateEnabled(true);
-        view.setSaveEnabled(true);
-        view.setBackEnabled(true);
+        view.hideVoiceLine();
+        view.showClickNotice();
+        view.setTranslucentStatus(true);
+        view.setNotesEnabled(true);
+        view.setHideVoiceEnabled(true);
     }
 
     /**
@@ -371,8 +371,8 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
     private void loadCursorText() {
         // Splits the current text at the cursor, so that recognized text is inserted there rather
         // than appended. A cursor beyond the text length skips the split.
-        fullText = view.getContentText();
-        cursorPosition = view.getCursorPosition();
+        fullText = view.getNotesText();
+        cursorPosition = view.getNotesCursor();
         if (!TextUtils.isEmpty(fullText)) {
             int length = fullText.length();
             if (cursorPosition > length) {
@@ -399,7 +399,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
             showError(error.getPlainDescription(false));
             // 取消录音
             if (view != null){
-                view.stopVoiceInput();
+                view.uncheckRecordBox();
             }
             // 20006：没有录音权限
             if (null != error && 20006 == error.getErrorCode()) {
@@ -412,7 +412,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
         public void onEndOfSpeech() {
             // 此回调表示：检测到了语音的尾端点，已经进入识别过程，不再接受语音输入
             if (view != null) {
-                view.stopVoiceInput();
+                view.uncheckRecordBox();
             }
         }
 
@@ -424,7 +424,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
             // with the cursor moved to 5.
             fullText = textBeforeCursor + text + textAfterCursor;
             if (view != null){
-                view.setContentText(fullText, cursorPosition + text.length());
+                view.setTextWithCursor(fullText, cursorPosition + text.length());
             }
             // Only the final result fixes the text. Cancelling the session and clearing resultMap
             // makes the next session start with no segments left over from this one.
@@ -436,7 +436,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
                 resultMap.clear();
                 // 最后一次识别结果触发保存
                 if (pendingSave) {
-                    saveText(view.getContentText());
+                    saveText(view.getNotesText());
                     pendingSave = false;
                 }
             }
@@ -467,7 +467,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
 
         @Override
         public void onVolumeChanged(int volume, byte[] data) {
-            view.updateVolume(volume);
+            view.applyStatusBarTint(volume);
         }
 
         @Override
@@ -541,7 +541,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
     @Override
     public void requestAudioPermission() {
         // 请求音频权限
-        view.checkPermissions(new String[]{Manifest.permission.RECORD_AUDIO},
+        view.requestPermissionsWithCallback(new String[]{Manifest.permission.RECORD_AUDIO},
                 new PermissionHelper.PermissionCallback() {
 
                     @Override
@@ -570,7 +570,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
             countDownTimer = null;
         }
         if (view != null) {
-            view.setCountdownText("");
+            view.showTime("");
         }
     }
 
@@ -593,10 +593,10 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
                 // When the countdown runs out, voice input is stopped from the view side and the
                 // device vibrates, so the user notices the automatic stop.
                 if (view != null) {
-                    view.setCountdownText("");
-                    view.stopVoiceInput();
+                    view.showTime("");
+                    view.uncheckRecordBox();
                     // 时间自动停止，需要震动提醒
-                    VibrateUtil.vibrate(context, false);
+                    VibrateUtil.vibrate2(context, false);
                 }
             }
 
@@ -609,7 +609,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
                     remainingTime = "0" + remainingTime;
                 }
                 if (view != null) {
-                    view.setCountdownText("00:" + remainingTime);
+                    view.showTime("00:" + remainingTime);
                 }
             }
         };
@@ -630,7 +630,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 saveAfterModify = true;
-                saveText(view.getContentText());
+                saveText(view.getNotesText());
             }
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
 
@@ -648,7 +648,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
      * any non-empty text that differs from the stored content does count.
      */
     private boolean hasUnsavedChanges() {
-        String text = view.getContentText();
+        String text = view.getNotesText();
         if (instrument != null) {
             String textContent = instrument.getTextContent();
             return !TextUtils.isEmpty(text) && !text.equals(textContent);

@@ -217,7 +217,7 @@ public class RecordDetailPresenter implements PatientDialogView {
 
     @Override
     public void loadDocument(String docSetId, String visitNo) {
-        view.getFragmentManager2();
+        view.showLoadingView();
 
         MedicalnstrumentsDataArgs twArgs = new MedicalnstrumentsDataArgs();
         HospitalizedPatient patient = HospitalizedPatientCache.getInstance().getPatient();
@@ -246,7 +246,7 @@ public class RecordDetailPresenter implements PatientDialogView {
 
     @Override
     public void hideLoading() {
-        view.getCurrentTab2();
+        view.hideLoadingView();
     }
 
     /**
@@ -254,7 +254,7 @@ public class RecordDetailPresenter implements PatientDialogView {
      */
     public void submitReview(String action) {
         if (reviewArgs == null || view == null) return;
-        view.getFragmentManager2();
+        view.showLoadingView();
         // The same reviewArgs object is reused, so each submit overwrites the previous action
         // code.
         reviewArgs.setReviewType(action);
@@ -264,7 +264,7 @@ public class RecordDetailPresenter implements PatientDialogView {
                 super.onNext(result);
                 // view 为空时不再处理
                 if (RecordDetailPresenter.this.view == null) return;
-                RecordDetailPresenter.this.view.getCurrentTab2();
+                RecordDetailPresenter.this.view.hideLoadingView();
                 if (result != null) {
                     String resultValue = result.getResult();
                     // Only the exact strings "false" and "true" are handled. Any other value just
@@ -286,7 +286,7 @@ public class RecordDetailPresenter implements PatientDialogView {
             @Override public void onError(Throwable e) {
                 super.onError(e);
                 if (RecordDetailPresenter.this.view != null){
-                    RecordDetailPresenter.this.view.getCurrentTab2();
+                    RecordDetailPresenter.this.view.hideLoadingView();
                 }
             }
         });
@@ -372,7 +372,7 @@ public class RecordDetailPresenter implements PatientDialogView {
                             presenter.htmlContent = presenter.formatHtml(presenter.htmlContent);
                             // This is false when there is content to show. Every empty or failed
                             // path passes true.
-                            presenter.view.setTranslucentStatus(false);
+                            presenter.view.showNoContent(false);
                             presenter.view.setStatusText(presenter.htmlContent);
 
                             // Order matters here. buildReviewArgs first replaces recordStatus and
@@ -384,19 +384,19 @@ public class RecordDetailPresenter implements PatientDialogView {
                             presenter.refreshButtons();
                         } else {
                             // 当前病历文书内容为空
-                            presenter.view.setTranslucentStatus(true);
+                            presenter.view.showNoContent(true);
                         }
                     }
                 } else {
                     // 当前病历文书内容为空
-                    presenter.view.setTranslucentStatus(true);
+                    presenter.view.showNoContent(true);
                 }
             } else {
                 // 当前病历文书内容为空
-                presenter.view.setTranslucentStatus(true);
+                presenter.view.showNoContent(true);
             }
             // This runs on every success path, including the empty ones.
-            presenter.view.getCurrentTab2();
+            presenter.view.hideLoadingView();
         }
 
         @Override
@@ -404,7 +404,7 @@ public class RecordDetailPresenter implements PatientDialogView {
             viewRef.get().hideLoading();
             if (viewRef == null) return;
             // 当前病历文书内容为空
-            presenter.view.setTranslucentStatus(true);
+            presenter.view.showNoContent(true);
         }
     }
 

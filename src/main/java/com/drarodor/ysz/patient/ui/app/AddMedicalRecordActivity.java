@@ -106,7 +106,7 @@ public class  AddMedicalRecordActivity extends BaseActivity implements View.OnLa
             public void onClick(View v) {
                 // The trimmed text is saved, so input made only of spaces is passed as an empty
                 // string.
-                presenter.saveText(notesEdit.getText().toString().trim());
+                presenter.onCompleteClick(notesEdit.getText().toString().trim());
             }
         });
 
@@ -125,7 +125,7 @@ public class  AddMedicalRecordActivity extends BaseActivity implements View.OnLa
         keyboardBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                presenter.onFocusChanged(isChecked, notesEdit, focusPending);
+                presenter.onTextFocusChanged(isChecked, notesEdit, focusPending);
                 // The flag is cleared after use so later check changes from tapping the notes pass
                 // false.
                 focusPending = false;

@@ -41,7 +41,7 @@ public class MemoEditActivity extends BaseActivity implements ResolverView {
 
         setStatusBarEnabled(true);
         setTitleLayoutVisible(true);
-        setBackIconVisible(true);
+        setBackImageVisible(true);
         setTitleText2("门诊备忘录");
     }
 

@@ -1,14 +1,15 @@
 package com.drarodor.ysz.patient.ui.view;
 
 import android.content.Intent;
-import android.content.Context;
 import com.drarodor.framework.common.tools.device.PermissionHelper;
 
 /**
  * What MedicalRecordSpeechPresenter asks of its screen (AddMedicalRecordActivity).
  */
 public interface MedicalRecordView {
-    Context getContext();
+    void setTitleText2(String text);
+
+    void setRightText(String text);
 
     Intent getIntent();
 

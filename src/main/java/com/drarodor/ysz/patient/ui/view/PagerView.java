@@ -3,14 +3,12 @@ package com.drarodor.ysz.patient.ui.view;
 import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
-import android.widget.ProgressBar;
-import com.drarodor.framework.common.base.ResultCallback;
-import com.drarodor.framework.common.tools.device.PermissionHelper;
+import com.drarodor.framework.common.ui.loading.LoadingView;
 
 /**
  * What CheckReportPresenter2 asks of its screen (CheckReportDetailsActivity).
  */
-public interface PagerView extends ResultCallback {
+public interface PagerView extends LoadingView {
     Intent getIntent();
 
     Intent getLaunchIntent();
@@ -38,18 +36,6 @@ public interface PagerView extends ResultCallback {
     void showDownloadView();
 
     void hideDownload();
-
-    void showError(String text);
-
-    void showEmpty(String text);
-
-    void showToast(String text);
-
-    void showLoading(String text);
-
-    ProgressBar getProgressBar();
-
-    void showOptions(String[] options, PermissionHelper.PermissionCallback callback);
 
     void onLoadStart();
 }
