@@ -150,7 +150,7 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
     }
 
     @Override
-    public PackageManager getPackageManager2() {
+    public PackageManager getFragmentManager2() {
         return getPackageManager();
     }
 
@@ -181,7 +181,8 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
 
     @Override
     public void onMessage(String msg) {
-        onMessage(msg);
+        // Mended: this called itself (onMessage(msg)) and so never returned; the message is shown.
+        showToast2(msg);
     }
 
     @Override
