@@ -175,6 +175,43 @@ def nurse():
             '    <solid android:color="%s" />\n    <corners android:radius="3dp" />\n</shape>\n' % (A, c))
 
 
+def popup(inner):
+    """A bottom sheet dialog: a dim blank area on top, then the header (title, close) and the content."""
+    return lin([
+        '<View android:id="@+id/blank_view" android:layout_width="match_parent" android:layout_height="80dp" android:background="#66000000" />',
+        lin([lin([tv("pop_header_title", "", 16, TEXT, "0dp", 'android:layout_weight="1"'),
+                  iv("close_image", 24, "@android:drawable/ic_menu_close_clear_cancel")], "blank_Layout", "horizontal",
+                 extra='android:gravity="center_vertical" android:padding="12dp"'),
+             '<FrameLayout android:layout_width="match_parent" android:layout_height="match_parent">' + inner + no_content()
+             + '<View android:id="@+id/mark_view" android:layout_width="match_parent" android:layout_height="match_parent" /></FrameLayout>'],
+            "content_layout", h="match_parent", extra='android:background="#FFFFFFFF"')], h="match_parent")
+
+
+RV = '<android.support.v7.widget.RecyclerView android:id="@+id/swipe_target" android:layout_width="match_parent" android:layout_height="match_parent" />'
+
+
+def scheduling():
+    paths = []
+    w = lambda n, b: paths.append(write(n, b))
+    w("fragment_diagnostic_information", popup(RV))
+    w("fragment_doc_advice", popup(RV))
+    w("fragment_operations", popup('<FrameLayout android:id="@+id/frame_operation" android:layout_width="match_parent" android:layout_height="match_parent">'
+                                   + RV + '</FrameLayout>'))
+    row = lambda label, i: lin([tv("label_" + i, label, 14, HINT), tv(i, "", 14, TEXT, "match_parent")], extra='android:padding="8dp"')
+    record = lin([row("诊断", "txt_diagnosis_info"), row("就诊科室", "txt_deptname"), row("就诊日期", "txt_visit_date"),
+                  row("医生", "txt_doctor"), row("就诊号", "txt_visit_no")], "record_info") + \
+        row("主诉", "txt_chief_complaint") + row("现病史", "txt_history_illness") + row("既往史", "txt_past_history") + \
+        row("个人史", "txt_personal_history") + \
+        lin([tv("label_menstrual", "月经史", 14, HINT), tv("txt_menstrual_history", "", 14, TEXT, "match_parent")],
+            "ll_menstrual_history", extra='android:padding="8dp"') + \
+        row("婚育史", "txt_obsterical_history") + row("家族史", "txt_family_history") + row("过敏史", "txt_allergic_history") + \
+        row("体格检查", "txt_physical_examination") + row("辅助检查", "txt_auxiliary_examination") + \
+        row("注意事项", "txt_announcements_examination")
+    w("fragment_medical_record", popup('<ScrollView android:id="@+id/scroll_medical_view" android:layout_width="match_parent" android:layout_height="match_parent">'
+                                       + lin([record]) + '</ScrollView>'))
+    write_ids("scheduling", paths, "scheduling: view ids of the outpatient schedule layouts")
+
+
 if __name__ == "__main__":
     for part in sys.argv[1:]:
         globals()[part]()

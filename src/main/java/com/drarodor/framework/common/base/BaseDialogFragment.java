@@ -35,6 +35,7 @@ public abstract class BaseDialogFragment extends SwipeBackDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        onPrepare();
         rootView = inflater.inflate(getLayoutId(), container, false);
         initView();
         initListener();
@@ -50,6 +51,12 @@ public abstract class BaseDialogFragment extends SwipeBackDialogFragment {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             setStatusBarTransparent();
         }
+    }
+
+    /**
+     * 加载布局之前的准备，子类可重写
+     */
+    public void onPrepare() {
     }
 
     /**

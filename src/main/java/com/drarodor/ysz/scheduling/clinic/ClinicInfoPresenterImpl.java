@@ -1,5 +1,7 @@
 package com.drarodor.ysz.scheduling.clinic;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -65,7 +67,7 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
     @Override
     public void loadClinicBaseInfo() {
         if (patientClinic == null) return;
-        view.showLoading();
+        view.onRetry();
 
         GetClinicBaseInfoArgs args = new GetClinicBaseInfoArgs();
         args.setPatientId(patientClinic.getPatientId());
@@ -78,13 +80,13 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
             public void onNext(ClinicBaseInfo info) {
                 super.onNext(info);
                 handleClinicInfo(info);
-                view.hideLoading();
+                view.onComplete();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.hideLoading();
+                view.onComplete();
             }
         });
     }
@@ -93,7 +95,7 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
         if (!TextUtils.isEmpty(photoUrl)) {
             String sex = patientClinic.getSex();
             photoUrl += encodeSessionParam();
-            view.showUserPhoto(photoUrl, sex);
+            view.loadProfileImage(photoUrl, sex);
         }
     }
 
@@ -130,14 +132,14 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
         if (TextUtils.isEmpty(name)) {
             name = "门诊患者";
         }
-        view.setName(name);
+        view.showDiagnosisText(name);
     }
 
     private void showSex() {
         if (patientClinic == null) return;
 
         String sex = patientClinic.getSex();
-        view.setSex(sex);
+        view.setGender(sex);
     }
 
     private void showAge() {
@@ -155,7 +157,7 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
         if (patientClinic == null) return;
 
         String chargeType = "费别：" + patientClinic.getChargeTypeName();
-        view.setChargeType(chargeType);
+        view.setCostType(chargeType);
     }
 
     private void showPatientId() {
@@ -169,7 +171,7 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
         if (patientClinic == null) return;
 
         String dept = patientClinic.getDeptName();
-        view.setDept(dept);
+        view.setDeptName(dept);
     }
 
     private void showAllergy() {
@@ -195,10 +197,10 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
 
     private void showDiagnoses(List<String> list) {
         if (list == null || list.size() == 0) {
-            view.showNoDiagnosis("暂未出诊断");
+            view.setDiagnosis("暂未出诊断");
         } else {
             DiagnoseTagAdapter adapter = new DiagnoseTagAdapter(list, context);
-            view.showDiagnosisList(adapter, list);
+            view.showDiagnosisTags(adapter, list);
         }
     }
 

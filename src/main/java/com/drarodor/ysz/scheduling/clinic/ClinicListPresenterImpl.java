@@ -56,10 +56,10 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
 
     private void updateScopeTitle() {
         if (lookAllPatients) {
-            view.setScopeTitle("全科患者");
+            view.setDeptType("全科患者");
             deptCode = clinicPlan.getClinicDeptCode();
         } else {
-            view.setScopeTitle("我的患者");
+            view.setDeptType("我的患者");
             deptCode = "";
         }
     }
@@ -76,7 +76,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
             title = clinicPlan.getClinicLabel() + clinicTime;
         }
 
-        view.setTitle(title);
+        view.setTitleText2(title);
         updateScopeTitle();
     }
 
@@ -84,7 +84,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
         if (clinicPlan == null) {
             return;
         }
-        view.showLoading();
+        view.onRetry();
         GetClinicDetailsArgs args = new GetClinicDetailsArgs();
         args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
         args.setChargeType(chargeType2);
@@ -99,17 +99,17 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
             @Override
             public void onNext(List<PatientClinicBean> list) {
                 super.onNext(list);
-                view.hideLoading();
-                view.stopRefresh();
+                view.onComplete();
+                view.stopRefreshing();
                 showPatients(list);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.hideLoading();
-                view.showMessage("请求失败");
-                view.stopRefresh();
+                view.onComplete();
+                view.onMessage("请求失败");
+                view.stopRefreshing();
             }
         });
     }
@@ -138,12 +138,12 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
             patients.addAll(patientList);
             adapter.notifyDataSetChanged();
             if (patientList.size() == 0) {
-                view.showMessage("暂无挂号患者");
+                view.onMessage("暂无挂号患者");
             } else {
-                view.hideEmptyTip();
+                view.onCancel();
             }
         } else {
-            view.showMessage("请求失败");
+            view.onMessage("请求失败");
         }
     }
 
@@ -193,7 +193,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
                     chargeType = ChargeType.unSelfPay;
                 }
                 loadPatientList(deptCode, chargeType);
-                view.setChargeTypeTitle(chargeTypes[position]);
+                view.setChargeType(chargeTypes[position]);
                 chargeTypePopup.dismiss();
 
             }
@@ -202,7 +202,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
         chargeTypePopup.setDismissListener(new BottomPopupMenu.OnDismissListener() {
             @Override
             public void onDismiss2() {
-                view.resetChargeTypeArrow();
+                view.collapseChargeTypeArrow();
             }
         });
 
@@ -231,7 +231,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
                     }
                 }
                 loadPatientList(deptCode, chargeType);
-                view.setScopeTitle(scopes[position]);
+                view.setDeptType(scopes[position]);
                 scopePopup.dismiss();
             }
         });
@@ -239,7 +239,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
         scopePopup.setDismissListener(new BottomPopupMenu.OnDismissListener() {
             @Override
             public void onDismiss2() {
-                view.resetScopeArrow();
+                view.collapsePatientTypeArrow();
             }
         });
     }

@@ -148,7 +148,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
                 markToday(clinicPlanBeans);
                 showPlans(clinicPlanBeans);
                 view.onComplete();
-                view.onStart();
+                view.stopRefreshing();
             }
 
             @Override
@@ -157,7 +157,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
 
                 view.onMessage("请求失败");
                 view.onComplete();
-                view.onStart();
+                view.stopRefreshing();
             }
         });
     }
@@ -373,7 +373,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
         // If reformatting yields an empty string, the previous title stays.
         String formatDate = DateUtil.reformatDate(day.getClinicDate(), "yyyy/MM/dd", "yyyy年MM月dd日");
         if (!TextUtils.isEmpty(formatDate)) {
-            view.setDateTitle(formatDate);
+            view.setDateText(formatDate);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.drarodor.ysz.scheduling.clinic;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;

@@ -86,7 +86,7 @@ public class DiagnosisPresenter implements DiagnosisContract {
 
                 hideLoading();
                 showDiagnoses(diagnosticInfoListBeens);
-                view.onStart();
+                view.stopRefreshing();
             }
 
             @Override
@@ -95,7 +95,7 @@ public class DiagnosisPresenter implements DiagnosisContract {
 
                 hideLoading();
                 view.onMessage("请求失败");
-                view.onStart();
+                view.stopRefreshing();
             }
         });
     }

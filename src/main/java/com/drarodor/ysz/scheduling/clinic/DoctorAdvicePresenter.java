@@ -19,7 +19,7 @@ import com.drarodor.ysz.patient.bean.DoctorAdviceNew;
 import com.drarodor.ysz.patient.bean.DoctorAdvicesOfDay;
 import com.drarodor.ysz.patient.bean.GetDoctorAdviceArgs;
 import com.drarodor.ysz.patient.cache.DoctorAdviceCache;
-import com.drarodor.ysz.patient.constant.DoctorViewType;
+import com.drarodor.ysz.patient.constant.BitFlags;
 import com.drarodor.ysz.patient.presenter2.DoctorAdviceView;
 import com.drarodor.ysz.patient.remote.PatientRequests;
 import com.drarodor.ysz.patient.ui.view.ContainerView;
@@ -65,7 +65,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceView {
     }
 
     @Override
-    public void init() {
+    public void loadData() {
         Bundle data = view.getStateBundle();
         visitNo = data.getString("visitNo");
         visitType = data.getString("visitType");
@@ -87,7 +87,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceView {
     }
 
     @Override
-    public void setupList(RecyclerView recyclerView) {
+    public void setupRecyclerView(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
     }
@@ -98,37 +98,37 @@ public class DoctorAdvicePresenter implements DoctorAdviceView {
     }
 
     @Override
-    public void onEventPosted(MsgEvent event) {
+    public void onStopEvent(MsgEvent event) {
 
     }
 
     @Override
-    public void onMsgEvent(MsgEvent event) {
+    public void onContinueEvent(MsgEvent event) {
 
     }
 
     @Override
-    public void onStickyMsgEvent(MsgEvent event) {
+    public void onSelectAllEvent(MsgEvent event) {
 
     }
 
     @Override
-    public void onAdviceRemoved(DoctorAdvice advice) {
+    public void onAdviceStopClick(DoctorAdvice advice) {
 
     }
 
     @Override
-    public void onAdviceAdded(DoctorAdvice advice) {
+    public void onItemChecked(DoctorAdvice advice) {
 
     }
 
     @Override
-    public void onPause() {
+    public void onBatchStop() {
 
     }
 
     @Override
-    public void onResume() {
+    public void release() {
 
     }
 
@@ -156,7 +156,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceView {
             DoctorAdviceNew newItem = new DoctorAdviceNew();
             newItem.setDate(day.getDate());
             newItem.setDocName(day.getDoctorName());
-            newItem.setDoctorViewType(DoctorViewType.DATE_HEADER);
+            newItem.setDoctorViewType(BitFlags.FLAG_2);
             adapterItems.add(newItem);
 
             if (advices == null || advices.size() == 0) {
@@ -172,9 +172,9 @@ public class DoctorAdvicePresenter implements DoctorAdviceView {
                 item.setDoctorAdvice(advice);
 
                 if (i == size - 1) {
-                    item.setDoctorViewType(DoctorViewType.ADVICE_LAST_ITEM);
+                    item.setDoctorViewType(BitFlags.FLAG_8);
                 } else {
-                    item.setDoctorViewType(DoctorViewType.ADVICE_ITEM);
+                    item.setDoctorViewType(BitFlags.FLAG_4);
                 }
 
                 if (size == 1) {
@@ -201,7 +201,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceView {
 
 
     private void loadAdvices() {
-        view.showLoading();
+        view.onCancel();
 
         GetDoctorAdviceArgs args = new GetDoctorAdviceArgs();
         args.setPatientId(getPatient().getPatientId());
@@ -232,7 +232,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceView {
 
     protected void showLoading() {
         if (view != null) {
-            view.showLoading();
+            view.onCancel();
         }
     }
 

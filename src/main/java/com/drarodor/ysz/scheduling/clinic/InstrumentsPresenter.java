@@ -35,7 +35,7 @@ public class InstrumentsPresenter extends RecordListPresenter {
 
     @Override
     public void loadInstruments() {
-        adapter.setLoadingVisible(false);
+        adapter.setShowFlag(false);
         view.scrollToTop();
 
         MedicalRecordInstrumentsArgs args = new MedicalRecordInstrumentsArgs();

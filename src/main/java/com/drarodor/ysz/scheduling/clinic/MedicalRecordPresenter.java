@@ -72,7 +72,7 @@ public class MedicalRecordPresenter implements MedicalRecordContract {
 
                 hideLoading();
                 showRecord(medicalRecordBean);
-                view.onStart();
+                view.stopRefreshing();
             }
 
             @Override
@@ -81,7 +81,7 @@ public class MedicalRecordPresenter implements MedicalRecordContract {
 
                 hideLoading();
                 view.onMessage("请求失败");
-                view.onStart();
+                view.stopRefreshing();
             }
         });
     }
@@ -92,23 +92,23 @@ public class MedicalRecordPresenter implements MedicalRecordContract {
         // unchanged, so empty sections are left to the view.
         if (record != null) {
             view.setDiagnosis(record.getDiagnosis());
-            view.setVisitDept(record.getVisitDept());
-            view.setDoctorName(record.getDoctorName());
+            view.setDeptName(record.getVisitDept());
+            view.setDoctor(record.getDoctorName());
             view.setVisitDate(record.getVisitDateFormat());
             view.setVisitNo(record.getVisitNo());
 
             //病史：主诉，现病史，既往史，过敏史等
             view.setChiefComplaint(record.getChiefComplaint());
             view.setPersonalHistory(record.getPersonalHistory());
-            view.setPastIllness(record.getHistoryOfPastIllness());
-            view.setPresentIllness(record.getHistoryPresentillness());
+            view.setPastHistory(record.getHistoryOfPastIllness());
+            view.setHistoryOfIllness(record.getHistoryPresentillness());
             view.setAllergicHistory(record.getAllergicHistory());
-            view.setAnnouncements(record.getAnnouncements());
-            view.setAuxiliaryExamination(record.getAuxiliaryExamination());
+            view.setExamAnnouncements(record.getAnnouncements());
+            view.setAuxiliaryExam(record.getAuxiliaryExamination());
             view.setFamilyHistory(record.getFamilyMedicalHistory());
             view.setMenstrualHistory(record.getMenstrualHistory());
-            view.setObstetricHistory(record.getObstericalHistory());
-            view.setPhysicalExamination(record.getPhysicalExamination());
+            view.setObstetricalHistory(record.getObstericalHistory());
+            view.setPhysicalExam(record.getPhysicalExamination());
 
             // onCancel runs only after every field is set.
             view.onCancel();

@@ -85,7 +85,7 @@ public class OperationPresenter implements OperationContract {
 
                 hideLoading();
                 showOperations(operationInfos);
-                view.onStart();
+                view.stopRefreshing();
             }
 
             @Override
@@ -94,7 +94,7 @@ public class OperationPresenter implements OperationContract {
 
                 hideLoading();
                 view.onMessage("请求失败");
-                view.onStart();
+                view.stopRefreshing();
             }
         });
     }

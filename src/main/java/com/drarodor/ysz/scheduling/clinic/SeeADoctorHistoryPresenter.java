@@ -29,7 +29,7 @@ public class SeeADoctorHistoryPresenter extends BaseSeeADoctorPresenter{
     protected void onHistoryLoaded(List<SeeADoctorHistoryBean> list) {
         if(list != null) {
             if (list.size() == 0) {
-                view.showEmpty("无本科室就诊记录");
+                view.onMessage("无本科室就诊记录");
             } else {
                 historyList.clear();
                 List<SeeADoctorHistoryBean> limitList = limitToFive(list);

@@ -83,7 +83,7 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 	private ClinicScheduleView planPresenter;
 
 	@Override
-	protected void initLayout() {
+	protected void initIntent() {
 		setContentView(AppResources.LayoutIds.activity_clinic_patient_details);
 		setTitleLayoutVisible(true);
 		setStatusBarEnabled(true);

@@ -36,7 +36,7 @@ public class ClinicPlanActivity extends BaseActivity implements SwipeRefreshList
 	private TextView	noticeText;
 
 	@Override
-	protected void initLayout ()
+	protected void initIntent ()
 	{
 		setContentView(AppResources.LayoutIds.activity_clinic_plan);
 		setTitleLayoutVisible(true);
@@ -62,7 +62,7 @@ public class ClinicPlanActivity extends BaseActivity implements SwipeRefreshList
 	}
 
 	@Override
-	protected void initView ()
+	protected void initView2 ()
 	{
 		recyclerView = (RecyclerView) findViewById(AppResources.ViewIds.recycler_view);
 		emptyLayout= findViewById(AppResources.ViewIds.no_content_layout);

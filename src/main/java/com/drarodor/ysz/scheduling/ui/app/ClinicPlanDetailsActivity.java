@@ -47,7 +47,7 @@ public class ClinicPlanDetailsActivity extends BaseActivity implements SwipeRefr
 	private View chargeTypeLayout;
 
 	@Override
-	protected void initLayout() {
+	protected void initIntent() {
 		setContentView(AppResources.LayoutIds.activity_clinic_plan_details);
 		setTitleLayoutVisible(true);
 		setStatusBarEnabled(true);

@@ -59,8 +59,8 @@ public class DocAdviceFragment extends BaseDialogFragment implements ContainerVi
     public void initData() {
         headerTitle.setText("医嘱信息");
         presenter = new DoctorAdvicePresenter(this, getActivity());
-        presenter.bindList(recyclerView);
-        presenter.loadAdvice();
+        presenter.setupRecyclerView(recyclerView);
+        presenter.loadData();
     }
 
     private void bindCloseListeners() {

@@ -115,7 +115,7 @@ public class MedicalRecordFragment extends BaseDialogFragment implements ClinicI
         presenter.setVisitNo(visitNo);
         presenter.setVisitType(visitType);
         presenter.setEncounterNo(encounterNo);
-        presenter.loadMedicalRecord();
+        presenter.loadRecord();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class MedicalRecordFragment extends BaseDialogFragment implements ClinicI
      */
     @Override
     public void setMenstrualHistory(String menstrualHistory) {
-        boolean bShow = presenter.shouldShowMenstrualHistory();
+        boolean bShow = presenter.isFemale();
         if (bShow) {
             menstrualLayout.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(menstrualHistory)) {

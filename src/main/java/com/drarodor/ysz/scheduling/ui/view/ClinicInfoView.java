@@ -3,41 +3,41 @@ package com.drarodor.ysz.scheduling.ui.view;
 import com.drarodor.framework.common.base.ResultCallback;
 
 /**
- * Display setters for one patient's clinic info. Besides patient fields it carries title,
- * subtitle, hint, footer and empty-state text.
+ * Display setters for one visit's outpatient record (HRD200006), named as MedicalRecordFragment
+ * implements them and MedicalRecordPresenter calls them.
  */
 public interface ClinicInfoView extends ResultCallback {
 
-	void setPatientName(String patientName);
+	void setDoctor(String doctor);
 
-	void setSex(String sex);
+	void setVisitDate(String visitDate);
 
-	void setAge(String age);
+	void setVisitNo(String visitNo);
 
 	void setDeptName(String name);
 
-	void setProfileUrl(String imgUrl);
+	void setChiefComplaint(String chiefComplaint);
 
-	void setChargeType(String costType);
+	void setHistoryOfIllness(String historyOfIllness);
 
-	void setAllergy(String allergies);
+	void setPastHistory(String pastHistory);
 
-	void setPatientId(String patientId);
+	void setPersonalHistory(String personalHistory);
 
 	void setDiagnosis(String dia);
 
-	void setDateText(String date);
+	void setExamAnnouncements(String examAnnouncements);
 
-	void setRemark(String remark);
+	void setAuxiliaryExam(String auxiliaryExam);
 
-	void setSubtitle(String text);
+	void setPhysicalExam(String physicalExam);
 
-	void setHint(String hint);
+	void setAllergicHistory(String allergicHistory);
 
-	void setFooter(String footer);
+	void setFamilyHistory(String familyHistory);
 
-	void setTitleText(String titleText);
+	void setObstetricalHistory(String obstetricalHistory);
 
-	void setNoContentText(String noContentText);
+	void setMenstrualHistory(String menstrualHistory);
 
 }
