@@ -2,7 +2,7 @@ package com.drarodor.ysz.scheduling.clinic;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import android.app.DialogFragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -113,8 +113,8 @@ public abstract class BaseSeeADoctorPresenter implements ClinicScheduleView, Sub
         bundle.putString("visitType", bean.getVisitType());
         bundle.putString("encounterNo", bean.getEncounterNo());
         Object dialog = RouterHelper.getFragmentWithBundle(path, bundle, context);
-        if (dialog instanceof DialogFragment && context instanceof android.support.v4.app.FragmentActivity) {
-            ((DialogFragment) dialog).show(((android.support.v4.app.FragmentActivity) context).getSupportFragmentManager(), path);
+        if (dialog instanceof DialogFragment) {
+            ((DialogFragment) dialog).show(view.provideFragmentManager(), path);
         }
     }
 
