@@ -209,7 +209,95 @@ def scheduling():
         row("注意事项", "txt_announcements_examination")
     w("fragment_medical_record", popup('<ScrollView android:id="@+id/scroll_medical_view" android:layout_width="match_parent" android:layout_height="match_parent">'
                                        + lin([record]) + '</ScrollView>'))
+
+    # screens and list items the code reads through the app-wide tables (AppResources / AppResourceIds)
+    SW = lambda: swipe_list()
+    w("activity_scheduling", lin([
+        lin([iv("calendar_prev", 36, "@android:drawable/ic_media_previous", 'android:scaleType="center"'),
+             tv("calendar_title", "", 16, TEXT, "0dp", 'android:layout_weight="1" android:gravity="center"'),
+             iv("calendar_next", 36, "@android:drawable/ic_media_next", 'android:scaleType="center"'),
+             tv("today_text", "今天", 14, "#FF1E88E5", extra='android:padding="8dp"')], orient="horizontal",
+            extra='android:gravity="center_vertical" android:background="#FFFFFFFF"'),
+        '<com.drarodor.framework.common.widget.HackyViewPager android:id="@+id/calendar_viewpager" android:layout_width="match_parent" android:layout_height="200dp" android:background="#FFFFFFFF" />',
+        tv("date_text", "", 14, HINT, "match_parent", 'android:padding="8dp"'), SW()], h="match_parent"))
+    w("activity_see_a_doctor_history", SW())
+    w("activity_clinic_plan", lin([tv("date_text", "", 14, HINT, "match_parent", 'android:padding="8dp"'),
+                                   '<android.support.v7.widget.RecyclerView android:id="@+id/recycler_view" android:layout_width="match_parent" android:layout_height="wrap_content" />',
+                                   tv("look_clinic_patient_text", "查看患者", 14, "#FF1E88E5", extra='android:padding="8dp"'), SW()], h="match_parent"))
+    w("activity_clinic_plan_details", lin([
+        lin([lin([tv("dept_type_text", "本科室", 14), iv("patient_type_image", 16, "@android:drawable/arrow_down_float")],
+                 "paitent_type_layout", "horizontal", "0dp", extra='android:layout_weight="1" android:gravity="center" android:padding="10dp"'),
+             lin([tv("charge_type_text", "全部费别", 14), iv("charge_type_image", 16, "@android:drawable/arrow_down_float")],
+                 "charge_type_layout", "horizontal", "0dp", extra='android:layout_weight="1" android:gravity="center" android:padding="10dp"')],
+            orient="horizontal", extra='android:background="#FFFFFFFF"'), SW()], h="match_parent"))
+    for n in ["fragment_clinic_check_report", "fragment_clinic_test_report", "fragment_clinic_instruments"]:
+        w(n, popup('<%s android:id="@+id/swipeToLoadLayout" android:layout_width="match_parent" android:layout_height="match_parent">%s</%s>'
+                   % (SWIPE, RV, SWIPE)).replace(no_content(), no_content(), 1))
+    fn = lambda i: ('<com.drarodor.ysz.patient.ui.widget.PatientHomePageFunctionLayout android:id="@+id/%s" android:layout_width="0dp"'
+                    ' android:layout_height="wrap_content" android:layout_weight="1" />' % i)
+    w("activity_clinic_patient_details", lin([
+        lin([('<com.drarodor.framework.common.widget.CircleImageView android:id="@+id/profile_image"'
+              ' android:layout_width="56dp" android:layout_height="56dp" />'),
+             lin([lin([tv("patient_id_text", "", 15, "#FFFFFFFF"), iv("gender_icon_img", 16), tv("patient_age_text", "", 14, "#FFFFFFFF")],
+                      orient="horizontal"),
+                  tv("dept_name_text", "", 13, "#FFFFFFFF"), tv("cost_type_text", "", 13, "#FFFFFFFF"), tv("allergy_text", "", 13, "#FFFFFFFF"),
+                  tv("diagnose_text", "", 13, "#FFFFFFFF"),
+                  '<com.zhy.view.flowlayout.TagFlowLayout android:id="@+id/flow_layout" android:layout_width="match_parent" android:layout_height="wrap_content" android:visibility="gone" />'],
+                 w="0dp", extra='android:layout_weight="1" android:paddingLeft="10dp"')],
+            orient="horizontal", extra='android:background="#FF1E88E5" android:padding="12dp"'),
+        lin([fn("check_report_layout"), fn("test_report_layout"), fn("patient_test_layout"), fn("file_update_layout"), fn("see_doctor_history_layout")],
+            orient="horizontal", extra='android:background="#FFFFFFFF"'),
+        lin([tv("history_title", "最近就诊", 15, TEXT, "0dp", 'android:layout_weight="1"'), tv("more_history_text", "更多", 14, "#FF1E88E5")],
+            orient="horizontal", extra='android:padding="10dp"'),
+        '<FrameLayout android:layout_width="match_parent" android:layout_height="match_parent">' + RV + no_content() + '</FrameLayout>'],
+        h="match_parent"))
+    w("clinic_plan_item", lin([
+        lin([tv("time_text", "", 15, TEXT), tv("am_pm_text", "", 15, TEXT), tv("clinic_type_text", "", 13, "#FF1E88E5", extra='android:paddingLeft="8dp"'),
+             '<View android:layout_width="0dp" android:layout_height="1dp" android:layout_weight="1" />', iv("details_img", 16, "@android:drawable/ic_media_play")],
+            orient="horizontal"),
+        tv("dept_name_text", "", 13, HINT),
+        lin([tv("self_pay_text", "", 13, HINT), tv("self_pay_value", "", 13, TEXT), tv("card_pay_text", "", 13, HINT, extra='android:paddingLeft="12dp"'),
+             tv("card_pay_value", "", 13, TEXT)], orient="horizontal")], extra=CARD))
+    w("clinic_plan_details_item", lin([
+        '<FrameLayout android:layout_width="44dp" android:layout_height="44dp">' + iv("patient_head_image", 44) + iv("patient_head_image_alphgray", 44, "", 'android:visibility="gone"') + '</FrameLayout>',
+        lin([lin([tv("patient_name_text", "", 15), iv("sex_image", 16), tv("patient_age_text", "", 13, HINT)], orient="horizontal"),
+             tv("charge_type_text", "", 13, HINT)], w="0dp", extra='android:layout_weight="1" android:paddingLeft="10dp"')],
+        "item_layout", "horizontal", extra=CARD))
+    w("see_adoctor_history_item", lin([
+        lin([tv("time_text", "", 15), tv("visit_type_name", "", 13, "#FF1E88E5", extra='android:paddingLeft="8dp"'),
+             '<View android:layout_width="0dp" android:layout_height="1dp" android:layout_weight="1" />', iv("details_img", 16, "@android:drawable/arrow_down_float")],
+            orient="horizontal"),
+        tv("diagnose_text", "", 13, HINT),
+        '<com.zhy.view.flowlayout.TagFlowLayout android:id="@+id/flow_layout" android:layout_width="match_parent" android:layout_height="wrap_content" />',
+        '<android.support.v7.widget.RecyclerView android:id="@+id/sub_recycler_view" android:layout_width="match_parent" android:layout_height="wrap_content" />'],
+        extra=CARD))
+    w("see_adoctor_history_sub_item", lin([tv("sub_item_name_text", "", 14, TEXT, "0dp", 'android:layout_weight="1"'),
+                                          iv("details_img", 16, "@android:drawable/ic_media_play")], orient="horizontal", extra='android:padding="10dp"'))
+    for n in ["diagnose_item", "history_diagnose_item"]:
+        w(n, lin([tv("diagnose_text", "", 13, "#FFFFFFFF", extra='android:layout_margin="3dp" android:padding="4dp" android:background="#FF42A5F5"')],
+                 w="wrap_content"))
+    w("diagnostic_first_group", lin([tv("time_text", "", 14, HINT, "match_parent", 'android:padding="8dp"'), RV.replace('match_parent" />', 'wrap_content" />')]))
+    w("diagnostic_info_item", lin([tv("txt_diagnosis", "", 14), tv("txt_diagnosis_descr", "", 13, "#FF1E88E5")], extra='android:padding="10dp"'))
+    w("clinic_operation_item_layout", lin([
+        '<View android:id="@+id/first_line" android:layout_width="match_parent" android:layout_height="1dp" android:background="#FFE0E0E0" />',
+        tv("title_text", "", 14, HINT), tv("info_text", "", 14),
+        '<View android:id="@+id/last_line" android:layout_width="match_parent" android:layout_height="1dp" android:background="#FFE0E0E0" />'],
+        extra='android:padding="8dp"'))
+    w("clinic_day_item", lin([tv("day_title_text", "", 12, HINT), tv("day_text", "", 15), iv("text_expert", 12, "", 'android:background="#FFFB8C00"')],
+                             w="wrap_content", extra='android:gravity="center" android:padding="6dp"'))
     write_ids("scheduling", paths, "scheduling: view ids of the outpatient schedule layouts")
+    # placeholder art of the clinic screens
+    for k, n in enumerate(["clinic_default_men", "clinic_default_women", "clinic_file_update_icon", "clinic_gender_female",
+                           "clinic_gender_male", "seeadctor_icon"]):
+        png(os.path.join(RES, "mipmap-xhdpi", n + ".png"), [(0x64, 0xB5, 0xF6), (0xF0, 0x62, 0x92), (0x81, 0xC7, 0x84),
+                                                            (0xF0, 0x62, 0x92), (0x64, 0xB5, 0xF6), (0xFF, 0xB7, 0x4D)][k])
+    for n in ["clinic_gender_female_w", "clinic_gender_male_w"]:
+        png(os.path.join(RES, "mipmap-xhdpi", n + ".png"), (0xFF, 0xFF, 0xFF), 24)
+    for n, c in [("clinic_plan_day_bg_normal", "#FFFFFFFF"), ("clinic_plan_day_bg_selected", "#FF1E88E5"),
+                 ("common_clinic_plan_day_bg_has_schedule", "#FFBBDEFB")]:
+        open(os.path.join(RES, "drawable", n + ".xml"), "w").write(
+            '<?xml version="1.0" encoding="utf-8"?>\n<shape %s android:shape="oval">\n'
+            '    <solid android:color="%s" />\n</shape>\n' % (A, c))
 
 
 if __name__ == "__main__":
