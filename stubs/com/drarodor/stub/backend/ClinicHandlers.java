@@ -3,6 +3,8 @@ package com.drarodor.stub.backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -10,7 +12,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the hospital back-end stand-in (see BackendServer): the clinic part's screens. Nurse bed
+ * Part of the hospital back-end stand-in (see BackendServer): the clinic part's screens. The
+ * outpatient calendar (HRD200015 days with sessions, HRD200002 the sessions of a day, from the
+ * "clinicSchedules" list the home card also reads: doctorHisId, deptCode, dayOffset from today,
+ * timeDesc, isExpert, appointCount, maxAppoint). Nurse bed
  * cards (HRD200045, from the "nurseBeds" list the home counts also read; HRD200047 and the nurse
  * workspaces HRD102005 are answered by HomeHandlers and FrameworkHandlers) and the whitelist
  * (HRD200039 / 40 / 41, kept in the "whitelist" list).
@@ -23,10 +28,100 @@ public class ClinicHandlers {
     static final long FIVE_MINUTES = 5 * 60 * 1000L;
 
     public static void register(Map<String, Handler> routes) {
+        routes.put("HRD200015", ClinicHandlers::scheduledDays);
+        routes.put("HRD200002", ClinicHandlers::clinicPlansOfDay);
         routes.put("HRD200045", ClinicHandlers::nurseBedList);
         routes.put("HRD200039", ClinicHandlers::whiteList);
         routes.put("HRD200040", ClinicHandlers::addWhiteList);
         routes.put("HRD200041", ClinicHandlers::deleteWhiteList);
+    }
+
+    /**
+     * HRD200015: args doctorHisId, startTime / endTime (yyyy-MM-dd, inclusive). Answers one entry per
+     * day of the range on which the doctor has a session: clinicDate (yyyy/MM/dd), ifPayNum "1",
+     * ifToday, isExpert ("1" when any session of the day is an expert one).
+     */
+    static Object scheduledDays(Request request) {
+        LocalDate start = day(request.arg("startTime"));
+        LocalDate end = day(request.arg("endTime"));
+        LocalDate today = LocalDate.now();
+        java.util.TreeMap<LocalDate, String> days = new java.util.TreeMap<>();
+        for (JSONObject schedule : schedules(request)) {
+            LocalDate date = today.plusDays(schedule.getIntValue("dayOffset"));
+            if (date.isBefore(start) || date.isAfter(end)) {
+                continue;
+            }
+            String expert = days.getOrDefault(date, "0");
+            days.put(date, "1".equals(schedule.getString("isExpert")) ? "1" : expert);
+        }
+        JSONArray answer = new JSONArray();
+        for (Map.Entry<LocalDate, String> entry : days.entrySet()) {
+            JSONObject day = new JSONObject(true);
+            day.put("clinicDate", entry.getKey().toString().replace('-', '/'));
+            day.put("day", String.valueOf(entry.getKey().getDayOfMonth()));
+            day.put("ifPayNum", "1");
+            day.put("ifToday", entry.getKey().equals(today) ? "1" : "0");
+            day.put("isExpert", entry.getValue());
+            answer.add(day);
+        }
+        return answer;
+    }
+
+    /**
+     * HRD200002: args doctorHisId, queryDate (yyyy-MM-dd or yyyy/MM/dd; today when empty), deptCode
+     * (any when empty). Answers the doctor's sessions of that day, morning first.
+     */
+    static Object clinicPlansOfDay(Request request) {
+        String query = request.arg("queryDate");
+        LocalDate date = query.isEmpty() ? LocalDate.now() : day(query.replace('/', '-'));
+        String deptCode = request.arg("deptCode");
+        JSONArray answer = new JSONArray();
+        for (JSONObject schedule : schedules(request)) {
+            if (!date.equals(LocalDate.now().plusDays(schedule.getIntValue("dayOffset")))
+                    || (!deptCode.isEmpty() && !deptCode.equals(schedule.getString("deptCode")))) {
+                continue;
+            }
+            boolean morning = "上午".equals(schedule.getString("timeDesc"));
+            JSONObject plan = new JSONObject(true);
+            plan.put("clinicDate", date.toString());
+            plan.put("timeDesc", schedule.getString("timeDesc"));
+            plan.put("clinicStartTime", morning ? "08:00" : "13:30");
+            plan.put("clinicEndTime", morning ? "12:00" : "17:30");
+            plan.put("clinicLabel", "1".equals(schedule.getString("isExpert")) ? "专家门诊" : "普通门诊");
+            plan.put("clinicDeptCode", schedule.getString("deptCode"));
+            plan.put("clinicCode", schedule.getString("deptCode") + "-" + date + "-" + (morning ? "AM" : "PM"));
+            plan.put("appointCount", schedule.getString("appointCount"));
+            plan.put("maxAppoint", schedule.getString("maxAppoint"));
+            plan.put("ifToday", date.equals(LocalDate.now()) ? "1" : "0");
+            if (morning) {
+                answer.add(0, plan);
+            } else {
+                answer.add(plan);
+            }
+        }
+        return answer;
+    }
+
+    private static List<JSONObject> schedules(Request request) {
+        String doctor = request.arg("doctorHisId");
+        if (doctor.isEmpty()) {
+            throw new Refusal("医生编号不能为空");
+        }
+        List<JSONObject> mine = new ArrayList<>();
+        for (JSONObject schedule : request.store().list("clinicSchedules")) {
+            if (request.hosId().equals(schedule.getString("hosId")) && doctor.equals(schedule.getString("doctorHisId"))) {
+                mine.add(schedule);
+            }
+        }
+        return mine;
+    }
+
+    private static LocalDate day(String text) {
+        try {
+            return LocalDate.parse(text);
+        } catch (DateTimeParseException e) {
+            throw new Refusal("日期格式错误: " + text);
+        }
     }
 
     /**

@@ -22,6 +22,7 @@ import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
 import com.drarodor.ysz.nurse.ui.app.NursePatientActivity;
+import com.drarodor.ysz.scheduling.ui.app.SchedulingActivity;
 import com.drarodor.ysz.yhwhitelist.ui.app.AddWhiteListActivity;
 import com.drarodor.ysz.yhwhitelist.ui.app.WhiteListActivity;
 
@@ -38,8 +39,8 @@ import java.util.List;
 
 /**
  * The clinic part's main screens, opened by their route keys against the back-end stand-in, for
- * doctor D0001 (herenId 100001) at hospital 453: the nurse bed cards of ward 0101, and the
- * whitelist (add, the five-minute rule, delete).
+ * doctor D0001 (herenId 100001) at hospital 453: the outpatient calendar, the nurse bed cards of
+ * ward 0101, and the whitelist (add, the five-minute rule, delete).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicPartScreensTest {
@@ -77,6 +78,25 @@ public class ClinicPartScreensTest {
             }
         }
         return n;
+    }
+
+    @Test
+    public void clinicCalendarShowsTodaysSessionsOfTheClinicWorkspace() {
+        SchedulingActivity screen = open("calendar//SchedulingActivity", SchedulingActivity.class);
+
+        // no clinic workspace chosen yet: the doctor's first one (心内科门诊医生站) is taken
+        Screens.waitFor(() -> Screens.texts(screen).contains("专家门诊"));
+        List<String> texts = Screens.texts(screen);
+        assertEquals("心内科门诊医生站", screen.titleView.getText().toString());
+        java.time.LocalDate today = java.time.LocalDate.now();
+        // the calendar marks the days with sessions (today and tomorrow); today's sessions are listed
+        assertTrue(texts.toString(), texts.contains(today.getDayOfMonth() + "\n班"));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(
+                today.getYear() + "年" + today.getMonthValue() + "月" + today.getDayOfMonth() + "日", "上午", "专家门诊", "门诊量：12", "总量：30")));
+        RecyclerView plans = screen.findViewById(AppResourceIds.ViewIds.swipe_target);
+        assertEquals(2, plans.getAdapter().getItemCount());
+        assertEquals("1002", PrefsHelper.getString2("selectedClinicAppId100001"));
+        assertTrue(posted("HRD200002") >= 1);
     }
 
     @Test
