@@ -1,11 +1,12 @@
 package com.drarodor.ysz.healtheducation.data;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.BaseResponse;
 import com.drarodor.ysz.healtheducation.bean.HealthEducationBean;
 
-import e.c.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -17,6 +18,6 @@ import okhttp3.RequestBody;
 public interface HealthEducationApi {
 
 
-    @o(a = "/hr-hod-ws/cxf/HRD103009")
-    f_2<BaseResponse<List<HealthEducationBean>>> fetchHealthEducationList(@e.c.a_2 RequestBody json);
+    @POST("/hr-hod-ws/cxf/HRD103009")
+    Observable<BaseResponse<List<HealthEducationBean>>> fetchHealthEducationList(@Body RequestBody json);
 }

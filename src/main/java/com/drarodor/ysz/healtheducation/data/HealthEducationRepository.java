@@ -1,6 +1,6 @@
 package com.drarodor.ysz.healtheducation.data;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.RequestParams;
 import com.drarodor.framework.common.http.service.ApiFactory;
@@ -50,7 +50,7 @@ public class HealthEducationRepository extends SchedulerTransformer {
      * @param args 参数
      * @return 健康宣教列表
      */
-    public f_2<List<HealthEducationBean>> getHealthEducationList(GetHealthEducationListArgs args) {
+    public Observable<List<HealthEducationBean>> getHealthEducationList(GetHealthEducationListArgs args) {
         // The department code goes into the data arguments next to the shared base arguments.
         // Everything is sent as one application/json body.
         RequestParams m = new RequestParams(args.getBaseArgs());
@@ -58,7 +58,7 @@ public class HealthEducationRepository extends SchedulerTransformer {
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(m));
         // Callers get the bare list, without the BaseResponse wrapper.
         return applySchedulers(api.fetchHealthEducationList(body))
-                .b(new ResponseMapper<List<HealthEducationBean>>());
+                .map(new ResponseMapper<List<HealthEducationBean>>());
 
     }
 

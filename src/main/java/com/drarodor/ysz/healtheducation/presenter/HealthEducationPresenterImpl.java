@@ -8,7 +8,9 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.commonbusiness.contract.ImageDownloadView;
@@ -43,7 +45,7 @@ public class HealthEducationPresenterImpl implements HealthEducationPresenter, V
     private List<HealthEducationBean> items;
     private HealthEducationAdapter adapter;
     private String cacheDir;
-    private f_2 subscription;
+    private Observable<List<HealthEducationBean>> subscription;
 
     public HealthEducationPresenterImpl(HealthEducationView view, Context context) {
         this.view = view;
@@ -93,7 +95,7 @@ public class HealthEducationPresenterImpl implements HealthEducationPresenter, V
         args.setDeptCode(CommonBusiConstant.getInstance().getDeptCode());
         // Kept so that release can act on the pending request.
         subscription = HealthEducationRepository.getInstance().getHealthEducationList(args);
-        subscription.a(new ErrorObserver<List<HealthEducationBean>>() {
+        subscription.subscribe(new ErrorObserver<List<HealthEducationBean>>() {
             @Override
             public void onNext(List<HealthEducationBean> healthEducationBeans) {
                 handleResult(healthEducationBeans);
@@ -102,7 +104,7 @@ public class HealthEducationPresenterImpl implements HealthEducationPresenter, V
             public void handleResult(List<HealthEducationBean> healthEducationBeans) {
                 super.onNext(healthEducationBeans);
                 view.onComplete();
-                view.onStart();
+                view.hideLoading();
                 showItems(healthEducationBeans);
 
             }
@@ -112,7 +114,7 @@ public class HealthEducationPresenterImpl implements HealthEducationPresenter, V
                 super.onError(e);
                 view.onComplete();
                 view.onMessage("查询失败");
-                view.onStart();
+                view.hideLoading();
             }
         });
     }
@@ -137,8 +139,8 @@ public class HealthEducationPresenterImpl implements HealthEducationPresenter, V
     @Override
     public void release() {
         if (subscription != null) {
-            subscription.c(b.a.g.a_2.a());
-            subscription.c(b.a.a.b.a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
+            subscription.unsubscribeOn(AndroidSchedulers.mainThread());
         }
         // Cancels any running download so it does not go on after release.
         if (downloader != null) {

@@ -156,7 +156,9 @@ public class ImageDownloadPresenter implements ImageDownloadView {
                         if (view != null) {
 
                             view.onComplete();
-                            view.hideContent();
+                            // the pending download's panel is shown here (its only implementer,
+                            // HealthEducationsActivity, shows it in showFragment)
+                            view.showFragment();
                             if (task != null) {
                                 String filename = task.getFilename();
                                 view.showError(filename);

@@ -15,6 +15,9 @@ public interface LoadingView extends ResultCallback {
      */
     void hideContent();
 
+    /** Shows the download panel (ImageDownloadPresenter, once a download is pending). */
+    void showFragment();
+
     void hideLoading();
 
     void showLoading(String hint);

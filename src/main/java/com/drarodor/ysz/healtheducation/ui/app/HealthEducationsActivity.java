@@ -37,17 +37,17 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
         // A missing or empty "title" extra falls back to the default title text.
-        setTitleText(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "健康宣教" : getIntent().getStringExtra("title"));
+        setTitleText2(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "健康宣教" : getIntent().getStringExtra("title"));
     }
 
     @Override
     protected void initListener() {
         // Relies on initView having bound recyclerView already, otherwise setupRecycler receives
         // null.
-        basePresenter = new HealthEducationPresenterImpl(this, this);
+        releasable = new HealthEducationPresenterImpl(this, this);
         // basePresenter keeps the presenter for the base class; this typed field refers to the
         // same object.
-        presenter = (HealthEducationPresenterImpl) basePresenter;
+        presenter = (HealthEducationPresenterImpl) releasable;
         presenter.setupRecycler(recyclerView);
         presenter.loadList();
     }
@@ -107,12 +107,12 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
 
     @Override
     public void onRetry() {
-        showLoadingView();
+        showLoading2();
     }
 
     @Override
     public void onComplete() {
-        hideLoadingView();
+        hideLoading2();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
     }
 
     @Override
-    public void stopRefresh() {
+    public void hideLoading() {
         swipeLayout.setRefreshing(false);
     }
 
@@ -189,9 +189,9 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
     }
 
     @Override
-    public void checkPermissions(String[] permissions, PermissionHelper.PermissionCallback callback) {
+    public void showOptions(String[] permissions, PermissionHelper.PermissionCallback callback) {
         // Permission requests are handed to BaseActivity's showOptions with the same callback.
-        showOptions(permissions, callback);
+        requestPermissions(permissions, callback);
     }
 
     @Override
