@@ -37,7 +37,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
 
     @Override
     public LabelViewHolder onCreateViewHolder(ViewGroup parent, int view_type) {
-        View itemView = LayoutInflater.from(context).inflate(AppResources.Layout2.blood_chart_label_item, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(AppResources.Layout.blood_chart_label_item, parent, false);
         return new LabelViewHolder(itemView);
     }
 

@@ -14,7 +14,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.e.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.formatter.IFillFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
@@ -98,7 +98,7 @@ public class BloodChartPresenter implements BloodChartView {
             return;
         }
         chart.setBackgroundColor(Color.WHITE);
-        chart.getDescription().e(false); // 不显示 描述
+        chart.getDescription().setEnabled(false); // 不显示 描述
         chart.setTouchEnabled(true); // 触摸事件可用
         // Set listeners
         SelectionLogger selectionLogger = new SelectionLogger(chart);
@@ -107,7 +107,7 @@ public class BloodChartPresenter implements BloodChartView {
         // create a custom MarkerView (extend MarkerView) and specify the layout
         // to use for it
         //设置自定义的MarkerView
-        BloodChartMarkerView mv = new BloodChartMarkerView(context, AppResources.Layout2.custom_marker_view);
+        BloodChartMarkerView mv = new BloodChartMarkerView(context, AppResources.Layout.custom_marker_view);
         // set the marker to the chart
         mv.setChartView(chart);
         chart.setMarker(mv);
@@ -127,13 +127,13 @@ public class BloodChartPresenter implements BloodChartView {
 
         //设置X轴
         XAxis xAxis = chart.getXAxis();
-        xAxis.a(labelCount, true); // 设置标签数
-        xAxis.c(true); // 显示提示文字
-        xAxis.b(7200f);// 设置间隔 2*3600 秒
+        xAxis.setLabelCount(labelCount, true); // 设置标签数
+        xAxis.setDrawLabels(true); // 显示提示文字
+        xAxis.setGranularity(7200f);// 设置间隔 2*3600 秒
         //设置X轴提示文字格式
-        xAxis.a(new e_2() {  // 注入显示文字格式
+        xAxis.setValueFormatter(new ValueFormatter() {  // 注入显示文字格式
             @Override
-            public String a(float value) {
+            public String getFormattedValue(float value) {
                 // Axis values are seconds; times 1000 gives millis. BigDecimal prints plain
                 // digits, where String.valueOf of a float like 86400000 would give "8.64E7".
                 String time = DateUtil.formatTimestamp(new BigDecimal(value * 1000).toString(), "HH:mm:ss");
@@ -146,13 +146,13 @@ public class BloodChartPresenter implements BloodChartView {
             }
         });
 
-        xAxis.a(false); // 不显示X轴-坐标
-        xAxis.d(dayEndSeconds); // 设置 X轴最大值
-        xAxis.c(dayStartSeconds);// 设置 X轴最小值
-        xAxis.a(XAxis.XAxisPosition.BOTTOM); // 设置X轴显示在底部
-        xAxis.a(1f); // 显示最小粒度
-        xAxis.b(context.getResources().getColor(AppResources.Color2.chart_line_grid_color)); // 竖线颜色
-        xAxis.e(context.getResources().getColor(AppResources.Color2.chart_text_color)); // 文字颜色
+        xAxis.setDrawAxisLine(false); // 不显示X轴-坐标
+        xAxis.setAxisMaximum(dayEndSeconds); // 设置 X轴最大值
+        xAxis.setAxisMinimum(dayStartSeconds);// 设置 X轴最小值
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); // 设置X轴显示在底部
+        xAxis.setAxisLineWidth(1f); // 显示最小粒度
+        xAxis.setGridColor(context.getResources().getColor(AppResources.Color.chart_line_grid_color)); // 竖线颜色
+        xAxis.setTextColor(context.getResources().getColor(AppResources.Color.chart_text_color)); // 文字颜色
     }
 
 
@@ -162,17 +162,17 @@ public class BloodChartPresenter implements BloodChartView {
         }
         //设置左轴
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.a(new BloodChartValueFormatter()); // 设置 y轴 文字格式
-        leftAxis.b(5f);
-        leftAxis.a(6, true); // 设置标签数
+        leftAxis.setValueFormatter(new BloodChartValueFormatter()); // 设置 y轴 文字格式
+        leftAxis.setGranularity(5f);
+        leftAxis.setLabelCount(6, true); // 设置标签数
         YAxis rightAxis = chart.getAxisRight(); // 右 y轴
-        rightAxis.e(false); // 不显示 右y轴
-        leftAxis.b(false); // 不显示 背景网格
-        leftAxis.a(context.getResources().getColor(AppResources.Color2.chart_line_grid_color)); // 水平线颜色
-        leftAxis.e(context.getResources().getColor(AppResources.Color2.chart_text_color)); // 文字颜色
-        leftAxis.a(6f, 6f, 0f); // 设置 虚线的pattern
-        leftAxis.d(maxAxisValue); // 设置Y轴最大值
-        leftAxis.c(minAxisValue); // 设置Y轴最小值
+        rightAxis.setEnabled(false); // 不显示 右y轴
+        leftAxis.setDrawGridLines(false); // 不显示 背景网格
+        leftAxis.setAxisLineColor(context.getResources().getColor(AppResources.Color.chart_line_grid_color)); // 水平线颜色
+        leftAxis.setTextColor(context.getResources().getColor(AppResources.Color.chart_text_color)); // 文字颜色
+        leftAxis.enableGridDashedLine(6f, 6f, 0f); // 设置 虚线的pattern
+        leftAxis.setAxisMaximum(maxAxisValue); // 设置Y轴最大值
+        leftAxis.setAxisMinimum(minAxisValue); // 设置Y轴最小值
     }
 
     public void drawLimitLines(float minAxisValue, float maxAxisValue) {
@@ -200,28 +200,28 @@ public class BloodChartPresenter implements BloodChartView {
 
         YAxis leftAxis = chart.getAxisLeft();
         // Clears earlier lines so repeated calls do not stack them.
-        leftAxis.m(); // 清除以前的界限
+        leftAxis.removeAllLimitLines(); // 清除以前的界限
         float currentLevel = ll1;
         // Lines sit at ll1 + i * increment for i from 0 to 19, so the top one is one step below
         // ll2; e.g. 3.9 to 10.0 gives step 0.305 and a top line at 9.695.
         float increment = (ll2 - ll1) / 20; // 将此范围划分为20个数
-        leftAxis.d(true); // 绘制限制线作为背景而不是前面
+        leftAxis.setDrawLimitLinesBehindData(true); // 绘制限制线作为背景而不是前面
         // Only the first and last lines get text; the eighteen between have empty labels.
         for (int i = 0; i < 20; i++) {
             LimitLine ll = null;
             if (i == 0) {
                 ll = new LimitLine(currentLevel, ll1 + "mmol/L");
-                ll.g(-28);
+                ll.setYOffset(-28);
             } else if (i == 19) {
                 ll = new LimitLine(currentLevel, ll2 + "mmol/L");
             } else {
                 ll = new LimitLine(currentLevel, "");
             }
-            ll.a(context.getResources().getColor(AppResources.Color2.chart_limit_line_color)); // 画限制线
-            ll.e(context.getResources().getColor(AppResources.Color2.common_default_text_black)); // 限制线文字颜色
-            ll.a(10f);
-            ll.h(8);
-            leftAxis.a(ll);
+            ll.setLineColor(context.getResources().getColor(AppResources.Color.chart_limit_line_color)); // 画限制线
+            ll.setTextColor(context.getResources().getColor(AppResources.Color.common_default_text_black)); // 限制线文字颜色
+            ll.setLineWidth(10f);
+            ll.setTextSize(8);
+            leftAxis.addLimitLine(ll);
             currentLevel += increment;
         }
     }
@@ -259,37 +259,37 @@ public class BloodChartPresenter implements BloodChartView {
         }
         LineData lineData = new LineData(dataSets);
         chart.setData(lineData);
-        chart.a(500);
+        chart.animateX(500);
         Legend l = chart.getLegend();
-        l.e(false);
-        l.a(Legend.LegendForm.DEFAULT);
+        l.setEnabled(false);
+        l.setForm(Legend.LegendForm.DEFAULT);
     }
 
     /**
      * 设置 不同lineData的格式
      */
     private void styleDataSet(LineDataSet lineDataSet, int index) {
-        lineDataSet.a(false); // false-> "linear" mode.
-        lineDataSet.a(10f, 0f, 0f);// 箭头模式
+        lineDataSet.setDrawFilled(false); // false-> "linear" mode.
+        lineDataSet.enableDashedLine(10f, 0f, 0f);// 箭头模式
         // ChartColors yields a resource id, resolved here to a colour; ids repeat every ten lines.
-        lineDataSet.c(context.getResources().getColor(ChartColors.getInstance().getColor(index))); // 线 颜色
-        lineDataSet.g(context.getResources().getColor(ChartColors.getInstance().getColor(index))); // 圆点 外圆 颜色
-        lineDataSet.f(1.3f); // 线宽 单位dp
-        lineDataSet.e(4f); // 圆点 外圆半径
-        lineDataSet.b(false); // 圆点 是否要圆洞
-        lineDataSet.c(1f);
-        lineDataSet.a(new DashPathEffect(new float[]{10, 5}, 0));
-        lineDataSet.b(12f); // 最小范围的值
-        lineDataSet.a(12f); // 最大范围值
-        lineDataSet.b(10f, 5f, 0f); // the offsets
-        lineDataSet.c(true); // 数字 显示
-        lineDataSet.a(new IFillFormatter() {
+        lineDataSet.setColor(context.getResources().getColor(ChartColors.getInstance().getColor(index))); // 线 颜色
+        lineDataSet.setCircleColor(context.getResources().getColor(ChartColors.getInstance().getColor(index))); // 圆点 外圆 颜色
+        lineDataSet.setLineWidth(1.3f); // 线宽 单位dp
+        lineDataSet.setCircleRadius(4f); // 圆点 外圆半径
+        lineDataSet.setDrawCircleHole(false); // 圆点 是否要圆洞
+        lineDataSet.setFormLineWidth(1f);
+        lineDataSet.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0));
+        lineDataSet.setFormSize(12f); // 最小范围的值
+        lineDataSet.setValueTextSize(12f); // 最大范围值
+        lineDataSet.enableDashedHighlightLine(10f, 5f, 0f); // the offsets
+        lineDataSet.setDrawValues(true); // 数字 显示
+        lineDataSet.setFillFormatter(new IFillFormatter() {
             @Override
             public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                return chart.getAxisLeft().u();
+                return chart.getAxisLeft().getAxisMinimum();
             }
         });
-        lineDataSet.c(false); // 是否 乐观绘图
+        lineDataSet.setDrawValues(false); // 是否 乐观绘图
     }
 
 
@@ -309,7 +309,7 @@ public class BloodChartPresenter implements BloodChartView {
         }
 
         public int compareEntries(Entry e1, Entry e2) {
-            if (e1.i() > e2.i()) {
+            if (e1.getX() > e2.getX()) {
                 return 1;
             }
             return -1;

@@ -6,7 +6,8 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -48,10 +49,10 @@ public class BloodChartPresenterImpl implements LabelListView {
     private String admissionTime;
 
     private LabelAdapter adapter;
-    private ChartRenderer renderer;
+    private BloodChartView renderer;
     private List<BloodChartBean> chartBeans = new ArrayList<>();
     private DialogFragment dateDialog;
-    private f_2 subscription;
+    private Observable<BloodGlucoseSubject> subscription;
     private Context context;
     private GetBloodGlucoseDataListArgs args;
 
@@ -64,7 +65,7 @@ public class BloodChartPresenterImpl implements LabelListView {
         this.context = context;
         this.view = view;
         renderer = new com.drarodor.ysz.bloodglucose.presenter.BloodChartPresenter(provider,context);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         patientId = view.getIntent().getStringExtra("patientId");
         visitNo = view.getIntent().getStringExtra("visitNo");
         admissionTime = view.getIntent().getStringExtra("admissionTime");
@@ -124,7 +125,7 @@ public class BloodChartPresenterImpl implements LabelListView {
         showProgress();
         // Each call replaces the stored subscription, which release later uses.
         subscription = com.drarodor.ysz.bloodglucose.repository.BloodGlucoseRepository.getInstance().fetchBloodGlucoseData(args);
-        subscription.a(new ErrorObserver() {
+        subscription.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object object) {
                 handleSubject((BloodGlucoseSubject) object);
@@ -286,10 +287,10 @@ public class BloodChartPresenterImpl implements LabelListView {
     public void release() {
         // The field is cleared so that a second release skips this step.
         if (subscription != null) {
-            subscription.c(b.a.g.a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     protected void showProgress() {

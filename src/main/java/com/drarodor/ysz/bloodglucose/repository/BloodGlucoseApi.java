@@ -1,6 +1,6 @@
 package com.drarodor.ysz.bloodglucose.repository;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.BaseResponse;
 import com.drarodor.ysz.bloodglucose.bean.BloodGlucoseSubject;
@@ -19,5 +19,5 @@ public interface BloodGlucoseApi {
      * <p>获取血糖数据</p>
      */
     @POST("/hr-hod-ws/cxf/HRD200038")
-    public f_2<BaseResponse<BloodGlucoseSubject>> postBloodGlucoseData(@Body RequestBody body);
+    public Observable<BaseResponse<BloodGlucoseSubject>> postBloodGlucoseData(@Body RequestBody body);
 }

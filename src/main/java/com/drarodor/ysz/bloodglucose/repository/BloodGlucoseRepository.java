@@ -1,6 +1,6 @@
 package com.drarodor.ysz.bloodglucose.repository;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.RequestParams;
 import com.drarodor.framework.common.http.service.ApiFactory;
@@ -47,7 +47,7 @@ public class BloodGlucoseRepository extends SchedulerTransformer {
     /**
      * <p>获取血糖数据</p>
      */
-    public f_2<BloodGlucoseSubject> fetchBloodGlucoseData(GetBloodGlucoseDataListArgs args) {
+    public Observable<BloodGlucoseSubject> fetchBloodGlucoseData(GetBloodGlucoseDataListArgs args) {
         // Base arguments come first; the four data keys below are sent as they are named here.
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("patientId", args.getPatientId());
@@ -58,7 +58,7 @@ public class BloodGlucoseRepository extends SchedulerTransformer {
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(params));
         // The response arrives as BaseResponse and ResponseMapper is applied to it for the
         // BloodGlucoseSubject result.
-        return applySchedulers(api.postBloodGlucoseData(body)).b(new ResponseMapper<BloodGlucoseSubject>());
+        return applySchedulers(api.postBloodGlucoseData(body)).map(new ResponseMapper<BloodGlucoseSubject>());
     }
 
 }

@@ -23,16 +23,16 @@ public class ChartColors {
     }
 
     public ChartColors() {
-        colors.add(AppResources.Color2.chart_line_color);
-        colors.add(AppResources.Color2.chart_line_color1);
-        colors.add(AppResources.Color2.chart_line_color2);
-        colors.add(AppResources.Color2.chart_line_color3);
-        colors.add(AppResources.Color2.chart_line_color4);
-        colors.add(AppResources.Color2.chart_line_color5);
-        colors.add(AppResources.Color2.chart_line_color6);
-        colors.add(AppResources.Color2.chart_line_color7);
-        colors.add(AppResources.Color2.chart_line_color8);
-        colors.add(AppResources.Color2.chart_line_color9);
+        colors.add(AppResources.Color.chart_line_color);
+        colors.add(AppResources.Color.chart_line_color1);
+        colors.add(AppResources.Color.chart_line_color2);
+        colors.add(AppResources.Color.chart_line_color3);
+        colors.add(AppResources.Color.chart_line_color4);
+        colors.add(AppResources.Color.chart_line_color5);
+        colors.add(AppResources.Color.chart_line_color6);
+        colors.add(AppResources.Color.chart_line_color7);
+        colors.add(AppResources.Color.chart_line_color8);
+        colors.add(AppResources.Color.chart_line_color9);
     }
 
     /**

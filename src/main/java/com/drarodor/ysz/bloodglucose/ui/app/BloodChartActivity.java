@@ -40,6 +40,8 @@ public class BloodChartActivity extends BaseActivity implements LineChartProvide
     @Override
     protected void initListener() {
         presenter = new BloodChartPresenterImpl(this,this,this);
+        // handed to BaseActivity so that onDestroy releases it (it unregisters from EventBus there)
+        releasable = presenter;
         presenter.showLabels(labelRecycler);
         presenter.showLoading();
     }
@@ -103,7 +105,7 @@ public class BloodChartActivity extends BaseActivity implements LineChartProvide
 
     @Override
     public void showMessage(String text) {
-        setTitleText(text);
+        setTitleText2(text);
     }
 
     /**

@@ -4,11 +4,12 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.c.h;
-import com.github.mikephil.charting.d.g;
-import com.github.mikephil.charting.d.j;
-import com.github.mikephil.charting.f.c_2;
-import com.github.mikephil.charting.k.d_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 import com.drarodor.ysz.bloodglucose.AppResources;
 
 import java.text.DecimalFormat;
@@ -21,7 +22,7 @@ import java.text.DecimalFormat;
  * </dl>
  */
 @SuppressLint("ViewConstructor")
-public class BloodChartMarkerView extends h {
+public class BloodChartMarkerView extends MarkerView {
 
     private final TextView contentView;
     /**
@@ -34,21 +35,21 @@ public class BloodChartMarkerView extends h {
 
     @Override
     // runs every time the MarkerView is redrawn, updates the displayed value
-    public void a(j e, c_2 highlight) {
-        if (e instanceof g) {
-            g ce = (g) e;
-            contentView.setText(com.github.mikephil.charting.k.h.a(ce.a(), 0, true));
+    public void refreshContent(Entry e, Highlight highlight) {
+        if (e instanceof CandleEntry) {
+            CandleEntry ce = (CandleEntry) e;
+            contentView.setText(Utils.formatNumber(ce.getHigh(), 0, true));
         } else {
             // "#.0" gives one decimal with no leading zero, so 5.26 becomes "5.3" and 0.5 becomes
             // ".5".
             DecimalFormat format = new DecimalFormat("#.0");
-            String text = format.format(e.b());
+            String text = format.format(e.getY());
             contentView.setText(text);
         }
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
     @Override
-    public d_2 getOffset() {
-        return new d_2(-(getWidth() / 2), -getHeight());
+    public MPPointF getOffset() {
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

@@ -1,6 +1,6 @@
 package com.drarodor.ysz.bloodglucose.ui.chart;
 
-import com.github.mikephil.charting.e.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
 
@@ -12,10 +12,10 @@ import java.text.DecimalFormat;
  * </dl>
  */
 
-public class BloodChartValueFormatter extends e_2 {
+public class BloodChartValueFormatter extends ValueFormatter {
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         //最多显示一位小数，结果为".0"时不显示
         DecimalFormat format = new DecimalFormat("#.0");
         String result = format.format(value);
