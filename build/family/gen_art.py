@@ -22,3 +22,8 @@ for name, rgb in [("healthedu_excel", (0x43, 0xA0, 0x47)), ("healthedu_gif", (0x
                   ("healthedu_unknow", (0xBD, 0xBD, 0xBD)), ("healthedu_video", (0x5C, 0x6B, 0xC0)),
                   ("healthedu_word", (0x1E, 0x88, 0xE5))]:
     png(name, rgb)
+
+# family doctor: filter (off / on) and "more" icons of the title bars
+png("intensify_filter", (0x90, 0xA4, 0xAE))
+png("intensify_unfilter", (0x2F, 0x80, 0xED))
+png("famdoc_more_icon", (0xFF, 0xFF, 0xFF))

@@ -16,6 +16,10 @@ public interface ResultCallback {
 
     void onRetry();
 
+    /** 一次刷新/加载结束（下拉刷新、加载更多收起） */
+    default void onRequestDone() {
+    }
+
     /** 页面返回（WorkSpaceActivity 等实现） */
     default void onBackPressed2() {
     }

@@ -49,13 +49,13 @@ public class SelectLabelAdapter extends TagAdapter<LabelBean> {
     }
 
     @Override
-    public void a(int position, View view) {
-        super.a(position, view);
+    public void onSelected(int position, View view) {
+        super.onSelected(position, view);
     }
 
     @Override
-    public void b(int position, View view) {
-        super.b(position, view);
+    public void unSelected(int position, View view) {
+        super.unSelected(position, view);
     }
 
 }

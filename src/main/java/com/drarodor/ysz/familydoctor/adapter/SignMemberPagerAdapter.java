@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drarodor.framework.common.router.RouterHelper;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 人员签约项页面适配
  */
-public class SignMemberPagerAdapter extends q {
+public class SignMemberPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Three fixed pages, built once in the constructor. getItem always returns these same

@@ -1,6 +1,6 @@
 package com.drarodor.ysz.familydoctor.api;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.RequestParams;
 import com.drarodor.framework.common.http.service.ApiFactory;
@@ -66,7 +66,7 @@ public class SignRepository extends SchedulerTransformer {
     /**
      * 获取签约成员列表
      */
-    public f_2<SignBeanSubject> getSignList(GetSignListArgs args){
+    public Observable<SignBeanSubject> getSignList(GetSignListArgs args){
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("herenId",args.getHerenId());
         params.putDataArgs("signStatus",args.getSignStatus());
@@ -82,45 +82,45 @@ public class SignRepository extends SchedulerTransformer {
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
         // Each method wraps its HrApi call with applySchedulers from SchedulerTransformer and
         // gives it a new ResponseMapper instance.
-        return applySchedulers(service.getSignBeanSubject(requestBody)).b(new ResponseMapper());
+        return applySchedulers(service.getSignBeanSubject(requestBody)).map(new ResponseMapper());
     }
 
     /**
      * Unlike SignApi.getLabel, there is no cache option, and only herenId is added.
      */
-    public f_2<LabelBeanSubject> getLabel(GetLabelArgs args){
+    public Observable<LabelBeanSubject> getLabel(GetLabelArgs args){
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("herenId",args.getHerenId());
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
-        return applySchedulers(service.getLabelBeanSubject(requestBody)).b(new ResponseMapper());
+        return applySchedulers(service.getLabelBeanSubject(requestBody)).map(new ResponseMapper());
     }
 
     /**
      * 查询死亡记录列表
      */
-    public f_2<List<DeadRecordBean>> searchDeadRecord(SearchDeadRecordArgs args){
+    public Observable<List<DeadRecordBean>> searchDeadRecord(SearchDeadRecordArgs args){
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("herenId",args.getHerenId());
         params.putDataArgs("name",args.getName());
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
-        return applySchedulers(service.getDeadRecordList(requestBody)).b(new ResponseMapper());
+        return applySchedulers(service.getDeadRecordList(requestBody)).map(new ResponseMapper());
     }
 
     /**
      * 获取死亡记录详情
      */
-    public f_2<DeadRecordDetails> getDeadRecordDetails(GetDeadRecordDetailsArgs args){
+    public Observable<DeadRecordDetails> getDeadRecordDetails(GetDeadRecordDetailsArgs args){
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("herenId",args.getHerenId());
         params.putDataArgs("deadId",args.getDeadId());
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
-        return applySchedulers(service.getDeadRecordDetails(requestBody)).b(new ResponseMapper());
+        return applySchedulers(service.getDeadRecordDetails(requestBody)).map(new ResponseMapper());
     }
 
     /**
      * 新增死亡记录
      */
-    public f_2 addDeadRecord(AddDeadRecordArgs args){
+    public Observable addDeadRecord(AddDeadRecordArgs args){
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("herenId",args.getHerenId());
         params.putDataArgs("name",args.getName());
@@ -134,26 +134,26 @@ public class SignRepository extends SchedulerTransformer {
         params.putDataArgs("deadReason",args.getDeadReason());
         params.putDataArgs("deadDiagnosis",args.getDeadDiagnosis());
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
-        return applySchedulers(service.addDeadRecord(requestBody)).b(new ResponseMapper());
+        return applySchedulers(service.addDeadRecord(requestBody)).map(new ResponseMapper());
     }
 
     /**
      * 获取问卷
      */
-    public f_2<QuestionSubject> getQuestionList(GetQuestionListArgs args){
+    public Observable<QuestionSubject> getQuestionList(GetQuestionListArgs args){
         // Sends patientId and idCard only; no herenId is added, unlike the sign-list and
         // dead-record requests.
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("patientId",args.getPatientId());
         params.putDataArgs("idCard",args.getIdCard());
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
-        return applySchedulers(service.getQuestionSubject(requestBody)).b(new ResponseMapper());
+        return applySchedulers(service.getQuestionSubject(requestBody)).map(new ResponseMapper());
     }
 
     /**
      * 待随访列表
      */
-    public f_2<BeVisitSubject> getBeVisitList(GetBeVisitArgs args){
+    public Observable<BeVisitSubject> getBeVisitList(GetBeVisitArgs args){
         // Paging uses pageIndex, not currentPage as in getSignList, and the doctor is identified
         // by docHerenId rather than herenId.
         RequestParams params = new RequestParams(args.getBaseArgs());
@@ -165,14 +165,14 @@ public class SignRepository extends SchedulerTransformer {
         params.putDataArgs("docHerenId",args.getDocHerenId());
 
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
-        return applySchedulers(service.getBeVisitSubject(requestBody)).b(new ResponseMapper());
+        return applySchedulers(service.getBeVisitSubject(requestBody)).map(new ResponseMapper());
     }
 
     /**
      * Reuses GetBeVisitArgs and sends the same fields as getBeVisitList except selectTimeDesc, but
      * calls getSignMembers and yields a list of SignMemberBean.
      */
-    public f_2<List<SignMemberBean>> getSignMemberList(GetBeVisitArgs args){
+    public Observable<List<SignMemberBean>> getSignMemberList(GetBeVisitArgs args){
 
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("pageSize",args.getPageSize());
@@ -181,18 +181,18 @@ public class SignRepository extends SchedulerTransformer {
         params.putDataArgs("searchType",args.getSearchType());
 
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
-        return applySchedulers(service.getSignMembers(requestBody)).b(new ResponseMapper());
+        return applySchedulers(service.getSignMembers(requestBody)).map(new ResponseMapper());
     }
 
     /**
      * Only idCard is added to the base arguments.
      */
-    public f_2<List<HistoryVisitQuestionBean>> getQuestionHistoryList(GetQuestionHistoryListArgs args){
+    public Observable<List<HistoryVisitQuestionBean>> getQuestionHistoryList(GetQuestionHistoryListArgs args){
 
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("idCard",args.getIdCard());
 
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"),JsonUtils2.toJson(params));
-        return applySchedulers(service.getHistoryVisitQuestions(requestBody)).b(new ResponseMapper());
+        return applySchedulers(service.getHistoryVisitQuestions(requestBody)).map(new ResponseMapper());
     }
 }

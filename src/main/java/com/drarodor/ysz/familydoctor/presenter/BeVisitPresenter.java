@@ -1,5 +1,7 @@
 package com.drarodor.ysz.familydoctor.presenter;
 
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -7,7 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -38,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Presenter for the visit list. It pages through records 30 at a time, filters them by quarter,
  * and opens a questionnaire for a tapped row.
  */
-public class BeVisitPresenter implements BeVisitContract {
+public class BeVisitPresenter implements DeadRecordView {
 
     private String selectedQuarter = "";
 
@@ -55,7 +57,7 @@ public class BeVisitPresenter implements BeVisitContract {
     private Context context;
     private BeVisitView view;
     private ArrayList<BeVisitBean> beVisits;
-    private f_2 subscription;
+    private Observable subscription;
 
     private String questionUrl;
 
@@ -101,7 +103,7 @@ public class BeVisitPresenter implements BeVisitContract {
     @Override
     public void release() {
         if (subscription != null) {
-            subscription.c(b.a.g.a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
         filterPopup = null;
@@ -151,13 +153,13 @@ public class BeVisitPresenter implements BeVisitContract {
     public void loadData2() {
         showLoading();
         subscription = SignRepository.getInstance().getBeVisitList(queryArgs);
-        subscription.a(new ErrorObserver<BeVisitSubject>() {
+        subscription.subscribe(new ErrorObserver<BeVisitSubject>() {
             @Override
             public void onNext(BeVisitSubject beVisitSubject) {
                 super.onNext(beVisitSubject);
                 if (view == null) return;
                 hideLoading();
-                view.onStart();
+                view.onRequestDone();
                 view.stopLoadingMore();
 
                 // A null body leaves both the rows and the load-more state as they were.
@@ -174,7 +176,7 @@ public class BeVisitPresenter implements BeVisitContract {
                 super.onError(e);
                 if (view == null) return;
                 hideLoading();
-                view.onStart();
+                view.onRequestDone();
                 if (e != null && !TextUtils.isEmpty(e.getMessage())) {
                     view.onMessage(e.getMessage());
                 } else {

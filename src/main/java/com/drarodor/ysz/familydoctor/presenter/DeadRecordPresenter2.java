@@ -1,11 +1,13 @@
 package com.drarodor.ysz.familydoctor.presenter;
 
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
@@ -13,7 +15,7 @@ import com.drarodor.ysz.familydoctor.adapter.DeadRecordAdapter;
 import com.drarodor.ysz.familydoctor.api.SignRepository;
 import com.drarodor.ysz.familydoctor.bean.DeadRecordBean;
 import com.drarodor.ysz.familydoctor.bean.SearchDeadRecordArgs;
-import com.drarodor.ysz.familydoctor.ui.view.DeadRecordView;
+import com.drarodor.ysz.familydoctor.ui.contract.DeadRecordView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +29,7 @@ public class DeadRecordPresenter2 implements DeadRecordContract {
     private DeadRecordAdapter adapter;
     private Context context;
     private DeadRecordView view;
-    private f_2 subscription;
+    private Observable subscription;
     private List<DeadRecordBean> deadRecords;
 
     public DeadRecordPresenter2(DeadRecordView view, Context context) {
@@ -40,7 +42,7 @@ public class DeadRecordPresenter2 implements DeadRecordContract {
     @Override
     public void release() {
         if (subscription != null) {
-            subscription.c(b.a.g.a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
     }
@@ -59,11 +61,11 @@ public class DeadRecordPresenter2 implements DeadRecordContract {
         args.setHerenId(PrefsHelper.getString2("herenId"));
         args.setName("");
         subscription = SignRepository.getInstance().searchDeadRecord(args);
-        subscription.a(new ErrorObserver<List<DeadRecordBean>>() {
+        subscription.subscribe(new ErrorObserver<List<DeadRecordBean>>() {
             @Override
             public void onNext(List<DeadRecordBean> deadRecordBeen) {
                 super.onNext(deadRecordBeen);
-                view.onStart();
+                view.onRequestDone();
                 view.onComplete();
                 showDeadRecords(deadRecordBeen);
             }
@@ -71,7 +73,7 @@ public class DeadRecordPresenter2 implements DeadRecordContract {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.onStart();
+                view.onRequestDone();
                 view.onComplete();
                 // A null error only clears the loading state and shows no message.
                 if (e == null) return;

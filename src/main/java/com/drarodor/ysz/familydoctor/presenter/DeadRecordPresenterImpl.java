@@ -1,5 +1,7 @@
 package com.drarodor.ysz.familydoctor.presenter;
 
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -7,7 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.constant.DateFormatConstant;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -34,8 +36,8 @@ import java.util.TimeZone;
  * existing deadRecordBean.
  */
 public class DeadRecordPresenterImpl implements DeadRecordPresenter {
-	private f_2 addCall;
-	private f_2 detailsCall;
+	private Observable addCall;
+	private Observable detailsCall;
 
 	private SignBean signBean;
 	private DeadRecordBean deadRecordBean;
@@ -64,12 +66,12 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 		// Each call is cleared after release, so a second release() skips it, as does a call that
 		// was never started.
 		if (addCall != null) {
-			addCall.c(b.a.g.a_2.a());
+			addCall.unsubscribeOn(Schedulers.io());
 			addCall = null;
 		}
 
 		if (detailsCall != null) {
-			detailsCall.c(b.a.g.a_2.a());
+			detailsCall.unsubscribeOn(Schedulers.io());
 			detailsCall = null;
 		}
 	}
@@ -224,7 +226,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 			detailsCall = SignRepository.getInstance().getDeadRecordDetails(args);
 			// Both outcomes call onComplete to end the loading state that onRetry started. On
 			// error the action button is hidden.
-			detailsCall.a(new ErrorObserver() {
+			detailsCall.subscribe(new ErrorObserver() {
 				@Override
 				public void onNext(Object o) {
 					onDetailsLoaded((DeadRecordDetails) o);
@@ -265,7 +267,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 	public void setEditable(boolean editable) {
 		view.setAddressEnabled(editable);
 		view.setDeadTimeEditable(editable);
-		view.setTranslucentStatus(editable);
+		view.setDiseaseEnabled(editable); // was setTranslucentStatus, which the view does not have: the disease field stayed as it was
 		view.setSeeDoctorEditable(editable);
 		view.setSeeDoctorProgressEnabled(editable);
 		view.setDeadReasonEnabled(editable);
@@ -346,7 +348,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 		args.setDeadDiagnosis(view.getDeadDiagnoseInput());
 
 		addCall = SignRepository.getInstance().addDeadRecord(args);
-		addCall.a(new ErrorObserver() {
+		addCall.subscribe(new ErrorObserver() {
 			@Override
 			public void onNext(Object o) {
 				super.onNext(o);
@@ -387,7 +389,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 		args.setDeadDiagnosis(view.getDeadDiagnoseInput());
 
 		addCall = SignRepository.getInstance().addDeadRecord(args);
-		addCall.a(new ErrorObserver() {
+		addCall.subscribe(new ErrorObserver() {
 			@Override
 			public void onNext(Object o) {
 				super.onNext(o);

@@ -1,11 +1,13 @@
 package com.drarodor.ysz.familydoctor.presenter;
 
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
@@ -28,7 +30,7 @@ public class DeadRecordSearchPresenter implements SignedPresenterContract {
 	private Context context;
 	private List<DeadRecordBean> records;
 	private DeadRecordSearchAdapter adapter;
-	private f_2 searchSubscription;
+	private Observable searchSubscription;
 	
 	public DeadRecordSearchPresenter(LoadingView view, Context context) {
 		this.deadRecordView = view;
@@ -41,7 +43,7 @@ public class DeadRecordSearchPresenter implements SignedPresenterContract {
 	public void release() {
 		if (searchSubscription != null) {
 			// Nulled after use, so calling release again does nothing.
-			searchSubscription.c(b.a.g.a_2.a());
+			searchSubscription.unsubscribeOn(Schedulers.io());
 			searchSubscription = null;
 		}
 	}
@@ -61,7 +63,7 @@ public class DeadRecordSearchPresenter implements SignedPresenterContract {
 		args.setName(keyWord);
 		// Each search replaces this field, so release acts only on the most recent one.
 		searchSubscription = SignRepository.getInstance().searchDeadRecord(args);
-		searchSubscription.a(new ErrorObserver() {
+		searchSubscription.subscribe(new ErrorObserver() {
 			@Override
 			public void onNext(Object o) {
 				handleRecords((List<DeadRecordBean>) o);
@@ -77,7 +79,7 @@ public class DeadRecordSearchPresenter implements SignedPresenterContract {
 				super.onError(e);
 				// A null throwable shows nothing, and an empty message falls back to "加载失败".
 				if (e != null) {
-					deadRecordView.showError(TextUtils.isEmpty(e.getMessage()) ?
+					deadRecordView.onMessage(TextUtils.isEmpty(e.getMessage()) ?
 									"加载失败" : e.getMessage());
 				}
 			}
@@ -86,7 +88,7 @@ public class DeadRecordSearchPresenter implements SignedPresenterContract {
 	
 	public void showRecords(List<DeadRecordBean> list) {
 		if (list == null || adapter == null) {
-			deadRecordView.showError("加载失败");
+			deadRecordView.onMessage("加载失败");
 			return;
 		}
 		// The list is refilled in place because it is the list given to the adapter in the
@@ -96,9 +98,9 @@ public class DeadRecordSearchPresenter implements SignedPresenterContract {
 		adapter.notifyDataSetChanged();
 		// An empty result goes through the error state with "未搜索到结果", not an empty list.
 		if (records.size() == 0) {
-			deadRecordView.showError("未搜索到结果");
+			deadRecordView.onMessage("未搜索到结果");
 		} else {
-			deadRecordView.showContent();
+			deadRecordView.onCancel();
 		}
 	}
 	

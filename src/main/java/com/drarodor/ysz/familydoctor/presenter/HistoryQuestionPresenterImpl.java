@@ -6,8 +6,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.router.RouterHelper;
@@ -26,7 +26,7 @@ import java.util.List;
  * and each result replaces the list.
  */
 public class HistoryQuestionPresenterImpl implements HistoryQuestionPresenter {
-    private f_2 request;
+    private Observable request;
     private Context context;
     private IntentView view;
     private List<HistoryVisitQuestionBean> questionList;
@@ -46,7 +46,7 @@ public class HistoryQuestionPresenterImpl implements HistoryQuestionPresenter {
     @Override
     public void release() {
         if (request != null) {
-            request.c(a_2.a());
+            request.unsubscribeOn(Schedulers.io());
             request = null;
         }
     }
@@ -62,7 +62,7 @@ public class HistoryQuestionPresenterImpl implements HistoryQuestionPresenter {
         GetQuestionHistoryListArgs listArgs = new GetQuestionHistoryListArgs();
         listArgs.setIdCard(idCard);
         request = SignRepository.getInstance().getQuestionHistoryList(listArgs);
-        request.a(new ErrorObserver<List<HistoryVisitQuestionBean>>() {
+        request.subscribe(new ErrorObserver<List<HistoryVisitQuestionBean>>() {
             @Override
             public void onNext(List<HistoryVisitQuestionBean> data) {
                 super.onNext(data);
@@ -70,7 +70,7 @@ public class HistoryQuestionPresenterImpl implements HistoryQuestionPresenter {
                 // onStart runs last.
                 view.onComplete();
                 showHistory(data);
-                view.onStart();
+                view.onRequestDone();
             }
 
             @Override
@@ -86,7 +86,7 @@ public class HistoryQuestionPresenterImpl implements HistoryQuestionPresenter {
                 } else {
                     view.onMessage("加载失败");
                 }
-                view.onStart();
+                view.onRequestDone();
             }
         });
     }
@@ -110,7 +110,7 @@ public class HistoryQuestionPresenterImpl implements HistoryQuestionPresenter {
             if (questionList.size() == 0) {
                 view.onMessage("该用户没有问卷记录");
             }else {
-                view.onDataLoaded();
+                view.onCancel();
             }
         } else {
             view.onMessage("加载失败");

@@ -25,7 +25,7 @@ import okhttp3.Call;
 
 /**
  * Shows patients signed under a label, or under a family head's ID card when no label code is
- * given. Its inputs are string extras read through view.getFragmentManager().
+ * given. Its inputs are string extras read through view.getLaunchIntent().
  */
 public class LabelSignedPresenter implements ListPresenter {
 
@@ -51,8 +51,8 @@ public class LabelSignedPresenter implements ListPresenter {
         this.context = context;
         this.view = view;
         signedItems = new ArrayList<>();
-        adapter = new LabelSignedAdapter(signedItems, view.getFragmentManager().getStringExtra("fromWhere"));
-        exceptedFlag = view.getFragmentManager().getStringExtra("ifExcepted");
+        adapter = new LabelSignedAdapter(signedItems, view.getLaunchIntent().getStringExtra("fromWhere"));
+        exceptedFlag = view.getLaunchIntent().getStringExtra("ifExcepted");
         initQueryArgs();
     }
 
@@ -66,7 +66,7 @@ public class LabelSignedPresenter implements ListPresenter {
         queryArgs.setPageSize(30);
         String herenId = PrefsHelper.getString2("herenId");
         queryArgs.setHerenId(herenId);
-        labelCode = view.getFragmentManager().getStringExtra("labelCode");
+        labelCode = view.getLaunchIntent().getStringExtra("labelCode");
         queryArgs.setLabelId(labelCode);
     }
 
@@ -93,7 +93,7 @@ public class LabelSignedPresenter implements ListPresenter {
      */
     private void loadSignedList() {
         view.onRetry();
-        masterIdCard = view.getFragmentManager().getStringExtra("masterIdCard");
+        masterIdCard = view.getLaunchIntent().getStringExtra("masterIdCard");
         if (!TextUtils.isEmpty(labelCode)) {
             SignedByLabelCallback signedByLabelCallback = new SignedByLabelCallback(this);
             SignApi.getInstance().getSignedListByLabel(queryArgs, signedByLabelCallback);
@@ -123,8 +123,8 @@ public class LabelSignedPresenter implements ListPresenter {
      */
     @Override
     public void refresh() {
-        labelName = view.getFragmentManager().getStringExtra("labelName");
-        masterName = view.getFragmentManager().getStringExtra("masterName");
+        labelName = view.getLaunchIntent().getStringExtra("labelName");
+        masterName = view.getLaunchIntent().getStringExtra("masterName");
         if (!TextUtils.isEmpty(labelName)) {
             view.setSearchKeyword(labelName);
         } else if (!TextUtils.isEmpty(masterName)) {
@@ -253,7 +253,7 @@ public class LabelSignedPresenter implements ListPresenter {
         @Override
         public void onSuccess(JSONObject result, int code) {
             presenter.hideLoading();
-            presenter.view.onStart();
+            presenter.view.onRequestDone();
             if (presenter == null) return;
             if (JsonUtils2.isSuccess(result)) {
                 JSONObject dataBody = JsonUtils2.getJSONObject("data", result);
@@ -276,7 +276,7 @@ public class LabelSignedPresenter implements ListPresenter {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            presenter.view.onStart();
+            presenter.view.onRequestDone();
             presenter.hideLoading();
             if (presenterRef == null) return;
             presenter.view.onMessage("请求失败");
@@ -299,7 +299,7 @@ public class LabelSignedPresenter implements ListPresenter {
             if (presenter == null) return;
             presenter.hideLoading();
             presenter.view.clearSearch();
-            presenter.view.onStart();
+            presenter.view.onRequestDone();
             if (JsonUtils2.isSuccess(result)) {
                 JSONObject dataBody = JsonUtils2.getJSONObject("data", result);
                 if (dataBody != null) {
@@ -324,7 +324,7 @@ public class LabelSignedPresenter implements ListPresenter {
         @Override
         public void onFailure(Call call, Exception e) {
             if (presenterRef == null) return;
-            presenter.view.onStart();
+            presenter.view.onRequestDone();
             presenter.hideLoading();
             presenter.view.clearSearch();
             presenter.view.onMessage("请求失败");

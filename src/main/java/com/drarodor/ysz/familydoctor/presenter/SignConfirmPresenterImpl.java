@@ -82,7 +82,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 		}
 		showConfirmTitle();
 
-		view.showLoading();
+		view.onRetry();
 		
 		GetSignedDetailsArgs args = new GetSignedDetailsArgs();
 		args.setHerenId(PrefsHelper.getString2("herenId"));
@@ -98,10 +98,10 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 	private void showConfirmTitle() {
 		if ("1".equals(signMember.getSignFlag())) {
 			// 续签
-			view.showMessage("续签确认");
+			view.onMessage("续签确认");
 		} else {
 			// 签约
-			view.showMessage("签约确认");
+			view.onMessage("签约确认");
 		}
 	}
 	
@@ -200,7 +200,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 		ResultListener resultListener = new SignActionCallback(this);
 		// Loading is shown only after label validation passes, so a conflict never leaves it
 		// showing.
-		view.showLoading();
+		view.onRetry();
 		SignApi.getInstance().checkSign(args, resultListener);
 	}
 	
@@ -262,7 +262,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 	}
 	
 	private void hideLoading() {
-		view.hideLoading();
+		view.onComplete();
 	}
 	
 	// 网络请求回调
@@ -282,7 +282,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 				return;
 			}
 			if (!JsonUtils2.isSuccess(result)) {
-				presenter.view.showError("请求失败");
+				presenter.view.onMessage("请求失败");
 				return;
 			}
 			JSONObject data = JsonUtils2.getJSONObject("data", result);
@@ -298,7 +298,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 				presenter.detailLabels = JsonUtils2.parseList(detailLabelsJson, DetailLabelBean.class);
 				presenter.loadLabels();
 			} else {
-				presenter.view.showError("未查询到该患者信息");
+				presenter.view.onMessage("未查询到该患者信息");
 			}
 		}
 		
@@ -308,13 +308,13 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 			if (viewRef == null) {
 				return;
 			}
-			presenter.view.showError("请求失败");
+			presenter.view.onMessage("请求失败");
 		}
 	}
 	
 	private void showDetail(SignDetailBean bean) {
 		if (bean != null) {
-			view.showContent();
+			view.onCancel();
 			signDetail = bean;
 			// 地址
 			view.setTagHint(bean.getAddress());
@@ -337,7 +337,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 			comboName = bean.getComboName();
 			showStatusText(comboName, "待审核");
 		} else {
-			view.showError("未查询到该患者信息");
+			view.onMessage("未查询到该患者信息");
 		}
 	}
 	
@@ -456,7 +456,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 	}
 	
 	private void onSubmitSuccess() {
-		EventBus.getDefault().d("refresh_fam_doc_data");
+		EventBus.getDefault().post("refresh_fam_doc_data");
 		if ("0".equals(signAction)) {
 			// 同意，返回签约详情页面
 			Bundle bundle = new Bundle();
@@ -476,7 +476,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 		// 拒绝之后，显示已选择标签
 		showLabels(selectedLabels, false);
 		showStatusText(comboName, "已拒绝");
-		view.resetState();
+		view.refreshView();
 		view.getTagIntent();
 	}
 	

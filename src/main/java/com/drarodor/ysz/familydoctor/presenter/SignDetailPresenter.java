@@ -77,7 +77,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
         Intent intent = view.getEditIntent();
         signId = intent.getStringExtra("signId");
 
-        view.showLoading();
+        view.onRetry();
 
         GetSignedDetailsArgs args = new GetSignedDetailsArgs();
         args.setHerenId(PrefsHelper.getString2("herenId"));
@@ -194,7 +194,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
 
         args.setLabel(result+"");
 
-        view.showLoading();
+        view.onRetry();
         // Editing ends as soon as the request goes out. On failure ModifyLabelCallback only hides
         // the loading indicator and shows a toast.
         enterEditMode();
@@ -281,7 +281,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
     }
 
     private void hideLoading() {
-        view.hideLoading();
+        view.onComplete();
     }
 
     /**
@@ -317,7 +317,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
                 view.setEditFooterText(detail.getDmData());
             }
         }else{
-            view.showMessage("未查询到该患者信息");
+            view.onMessage("未查询到该患者信息");
         }
     }
 
@@ -396,7 +396,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
                     public boolean onTagClick(View view, int position, FlowLayout parent) {
                         LabelBean bean = SignDetailPresenter.this.labels.get(position);
                         bean.setSelected(!bean.isSelected());
-                        finalAdapter.c();
+                        finalAdapter.notifyDataChanged();
                         return false;
                     }
                 });
@@ -503,10 +503,10 @@ public class SignDetailPresenter implements SignDetailBaseView {
 
                     presenter.showDetailLabels(presenter.detailLabels);
                 }else{
-                    presenter.view.showMessage("未查询到该患者信息");
+                    presenter.view.onMessage("未查询到该患者信息");
                 }
             }else{
-                presenter.view.showMessage("请求失败");
+                presenter.view.onMessage("请求失败");
             }
         }
 
@@ -514,7 +514,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
         public void onFailure(Call call, Exception e) {
             presenter.hideLoading();
             if(view == null) return;
-            presenter.view.showMessage("请求失败");
+            presenter.view.onMessage("请求失败");
         }
     }
 

@@ -97,13 +97,13 @@ public class SignListPresenterImpl implements SignedListPresenter{
 
     private void showLoading(){
         if(view!=null){
-            view.showLoading();
+            view.onRetry();
         }
     }
 
     private void hideLoading(){
         if(view != null){
-            view.hideLoading();
+            view.onComplete();
         }
     }
 
@@ -221,7 +221,7 @@ public class SignListPresenterImpl implements SignedListPresenter{
         if(items != null){
             if(items == null || items.size()==0){
                 if (currentPage == 1) {
-                    view.showMessage("暂无已签约患者");
+                    view.onMessage("暂无已签约患者");
                 }
                 return;
             }else if(items!=null && items.size()>0){
@@ -233,10 +233,10 @@ public class SignListPresenterImpl implements SignedListPresenter{
 
                 adapter.notifyDataSetChanged();
 
-                view.onDataChanged();
+                view.onCancel();
             }
         }else{
-            view.showMessage("请求失败");
+            view.onMessage("请求失败");
         }
 
     }
@@ -259,7 +259,7 @@ public class SignListPresenterImpl implements SignedListPresenter{
 
             // onStart is called for every response before it is handled, including error
             // responses.
-            presenter.view.onStart();
+            presenter.view.onRequestDone();
 
             if(JsonUtils2.isSuccess(response)){
                 JSONObject data = JsonUtils2.getJSONObject("data", response);
@@ -270,22 +270,22 @@ public class SignListPresenterImpl implements SignedListPresenter{
                         presenter.appendList(signMembers);
                         onListLoaded(signMembers);
                     }else{
-                        SignListPresenterImpl.this.view.showMessage("请求失败");
+                        SignListPresenterImpl.this.view.onMessage("请求失败");
                     }
                 }else{
-                    SignListPresenterImpl.this.view.showMessage("请求失败");
+                    SignListPresenterImpl.this.view.onMessage("请求失败");
                 }
             }else{
-                SignListPresenterImpl.this.view.showMessage("请求失败");
+                SignListPresenterImpl.this.view.onMessage("请求失败");
             }
         }
 
         @Override
         public void onFailure(Call call, Exception e) {
-            presenter.view.onStart();
+            presenter.view.onRequestDone();
             presenter.hideLoading();
             if(view == null) return;
-            SignListPresenterImpl.this.view.showMessage("请求失败");
+            SignListPresenterImpl.this.view.onMessage("请求失败");
         }
     }
 }

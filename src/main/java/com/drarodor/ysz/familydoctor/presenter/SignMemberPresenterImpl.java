@@ -5,8 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
@@ -30,7 +30,7 @@ public class SignMemberPresenterImpl implements SignedListPresenter {
     private ArrayList<SignMemberBean> memberList;
     private String searchType;
     private GetBeVisitArgs visitArgs;
-    private f_2 memberRequest;
+    private Observable memberRequest;
     private int pageIndex = 1;
 
     public SignMemberPresenterImpl(ParentFragmentView view, Context context) {
@@ -69,7 +69,7 @@ public class SignMemberPresenterImpl implements SignedListPresenter {
     public void loadMembers() {
         showLoading();
         memberRequest = SignRepository.getInstance().getSignMemberList(visitArgs);
-        memberRequest.a(new ErrorObserver<List<SignMemberBean>>() {
+        memberRequest.subscribe(new ErrorObserver<List<SignMemberBean>>() {
             @Override
             public void onNext(List<SignMemberBean> data) {
                 super.onNext(data);
@@ -77,7 +77,7 @@ public class SignMemberPresenterImpl implements SignedListPresenter {
                     return;
                 }
                 hideLoading();
-                view.onStart();
+                view.onRequestDone();
                 view.stopRefreshing();
                 if (data != null) {
                     appendMembers(data);
@@ -94,7 +94,7 @@ public class SignMemberPresenterImpl implements SignedListPresenter {
                     return;
                 }
                 hideLoading();
-                view.onStart();
+                view.onRequestDone();
                 if (throwable!=null&&!TextUtils.isEmpty(throwable.getMessage())){
                     view.onMessage(throwable.getMessage());
                 }else {
@@ -153,7 +153,7 @@ public class SignMemberPresenterImpl implements SignedListPresenter {
     @Override
     public void release() {
         if (memberRequest != null) {
-            memberRequest.c(a_2.a());
+            memberRequest.unsubscribeOn(Schedulers.io());
             memberRequest = null;
         }
     }
@@ -188,7 +188,7 @@ public class SignMemberPresenterImpl implements SignedListPresenter {
                 }
                 memberList.addAll(data);
                 adapter.notifyDataSetChanged();
-                view.onDataLoaded();
+                view.onCancel();
             }else {
                 if (pageIndex==1){
                     view.onMessage("暂无未服务数据");

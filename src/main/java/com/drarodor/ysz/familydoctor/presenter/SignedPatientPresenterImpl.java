@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
@@ -36,7 +36,7 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
     private ArrayList<SignBean> signList;
     private ArrayList<LabelBean> labelList;
     private GetSignListArgs signListArgs;
-    private f_2 signListRequest, labelRequest;
+    private Observable signListRequest, labelRequest;
     private int pageIndex = 1;
 
     public SignedPatientPresenterImpl(ParentFragmentView view, Context context) {
@@ -79,13 +79,13 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
         signListRequest = SignRepository.getInstance().getSignList(signListArgs);
         // Both callbacks return early once view is null; otherwise they always end refreshing and
         // loading before touching data.
-        signListRequest.a(new ErrorObserver<SignBeanSubject>() {
+        signListRequest.subscribe(new ErrorObserver<SignBeanSubject>() {
             @Override
             public void onNext(SignBeanSubject data) {
                 if (view == null) {
                     return;
                 }
-                view.onStart();
+                view.onRequestDone();
                 view.stopRefreshing();
                 hideLoading();
                 // A null response body leaves both the rows and the load-more state unchanged.
@@ -102,7 +102,7 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
                 if (view == null) {
                     return;
                 }
-                view.onStart();
+                view.onRequestDone();
                 view.stopRefreshing();
                 hideLoading();
             }
@@ -131,7 +131,7 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
         GetLabelArgs labelArgs = new GetLabelArgs();
         labelArgs.setHerenId(PrefsHelper.getString2("herenId"));
         labelRequest = SignRepository.getInstance().getLabel(labelArgs);
-        labelRequest.a(new ErrorObserver<LabelBeanSubject>() {
+        labelRequest.subscribe(new ErrorObserver<LabelBeanSubject>() {
 
             @Override
             public void onNext(LabelBeanSubject data) {
@@ -206,11 +206,11 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
     public void release() {
         // Each request field is nulled after the call, so a second release skips it.
         if (signListRequest != null) {
-            signListRequest.c(a_2.a());
+            signListRequest.unsubscribeOn(Schedulers.io());
             signListRequest = null;
         }
         if (labelRequest != null) {
-            labelRequest.c(a_2.a());
+            labelRequest.unsubscribeOn(Schedulers.io());
             labelRequest = null;
         }
     }
@@ -228,7 +228,7 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
                 }
                 signList.addAll(data);
                 adapter.notifyDataSetChanged();
-                view.onDataLoaded();
+                view.onCancel();
             } else {
                 // An empty later page is silent; only an empty first page shows the no-patients
                 // message.

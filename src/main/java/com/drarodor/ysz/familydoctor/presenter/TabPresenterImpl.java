@@ -103,6 +103,6 @@ public class TabPresenterImpl implements TabPresenter {
     public void postIndexEvent(int pos) {
         MsgEvent<Integer> event = new MsgEvent<>(129);
         event.setMsgBean(pos);
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -7,8 +7,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.router.RouterHelper;
@@ -33,7 +33,7 @@ public class VisitQuestionPresenterImpl implements VisitQuestionPresenter {
     private IntentView view;
     private SignDetailBean signDetail;
     private List<VisitQuestionBean> questionList;
-    private f_2 request;
+    private Observable request;
     private VisitQuestionAdapter adapter;
 
     public VisitQuestionPresenterImpl(IntentView view, Context context) {
@@ -56,7 +56,7 @@ public class VisitQuestionPresenterImpl implements VisitQuestionPresenter {
     @Override
     public void release() {
         if (request != null) {
-            request.c(a_2.a());
+            request.unsubscribeOn(Schedulers.io());
             request = null;
         }
     }
@@ -77,13 +77,13 @@ public class VisitQuestionPresenterImpl implements VisitQuestionPresenter {
         listArgs.setPatientId("");
         // Each call overwrites the request field, so release only reaches the most recent request.
         request = SignRepository.getInstance().getQuestionList(listArgs);
-        request.a(new ErrorObserver<QuestionSubject>() {
+        request.subscribe(new ErrorObserver<QuestionSubject>() {
             @Override
             public void onNext(QuestionSubject data) {
                 super.onNext(data);
                 view.onComplete();
                 showQuestions(data);
-                view.onStart();
+                view.onRequestDone();
             }
 
             @Override
@@ -95,7 +95,7 @@ public class VisitQuestionPresenterImpl implements VisitQuestionPresenter {
                 } else {
                     view.onMessage("加载失败");
                 }
-                view.onStart();
+                view.onRequestDone();
             }
         });
     }
@@ -163,7 +163,7 @@ public class VisitQuestionPresenterImpl implements VisitQuestionPresenter {
             if (questionList.size() == 0) {
                 view.onMessage("暂无随访表");
             } else {
-                view.onDataLoaded();
+                view.onCancel();
             }
         } else {
             view.onMessage("加载失败");

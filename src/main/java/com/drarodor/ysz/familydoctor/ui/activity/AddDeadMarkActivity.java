@@ -109,7 +109,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     @Override
     public void onRetry() {
         // Retry shows the loading indicator; onComplete hides it.
-        showLoading();
+        showLoading2();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
 
     @Override
     public void onComplete() {
-        hideLoading();
+        hideLoading2();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     public void setDeadTimeValue(String hms) {
         // Writes into the page header title. The time row label is set separately through
         // setDeadTimeText.
-        setHeaderTitle(hms);
+        setTitleText2(hms);
     }
 
     @Override
@@ -396,7 +396,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     @Override
     public void reloadData() {
         // Reloading here means closing the page.
-        finishPage();
+        onBackPressed2();
     }
 
 

@@ -13,7 +13,7 @@ import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeRefreshListe
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
 import com.drarodor.ysz.familydoctor.AppResource;
 import com.drarodor.ysz.familydoctor.presenter.BeVisitPresenter;
-import com.drarodor.ysz.familydoctor.presenter.IBeVisitPresenter;
+import com.drarodor.ysz.familydoctor.presenter.DeadRecordView;
 import com.drarodor.ysz.familydoctor.ui.contract.BeVisitView;
 
 @Route("familydoctor://BeVisitFragment")
@@ -23,7 +23,7 @@ public class BeVisitFragment extends BaseFragment implements SwipeLoadMoreListen
     private View noContentLayout;
     private RecyclerView recyclerView;
     private SwipeToLoadLayout swipeLayout;
-    private IBeVisitPresenter beVisitPresenter;
+    private DeadRecordView beVisitPresenter;
     private boolean userVisible = false;
 
     @Override
@@ -82,7 +82,7 @@ public class BeVisitFragment extends BaseFragment implements SwipeLoadMoreListen
 
     @Override
     public void onRetry() {
-        showLoading();
+        showLoading4();
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeRefreshListe
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
 import com.drarodor.framework.common.widget.AutofitTextView;
 import com.drarodor.ysz.familydoctor.AppResource;
-import com.drarodor.ysz.familydoctor.presenter.DeadRecordListPresenter;
+import com.drarodor.ysz.familydoctor.presenter.DeadRecordPresenter2;
 import com.drarodor.ysz.familydoctor.ui.contract.DeadRecordView;
 
 @Route("familydoctor://DeadRecordActivity")
@@ -28,7 +28,7 @@ public class DeadRecordActivity extends BaseActivity implements SwipeRefreshList
     private SwipeToLoadLayout swipeLayout;
     private AutofitTextView titleText;
     private ImageView backImage;
-    private DeadRecordListPresenter presenter;
+    private DeadRecordPresenter2 presenter;
     private View searchLayout;
     private boolean firstResume = true;
     private ImageView addImage;
@@ -54,8 +54,8 @@ public class DeadRecordActivity extends BaseActivity implements SwipeRefreshList
     protected void initListener() {
         // Uses the "title" extra, falling back to 死亡记录 when it is missing or empty.
         setTitleText(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "死亡记录" : getIntent().getStringExtra("title"));
-        releasable = new DeadRecordListPresenter(this, this);
-        presenter = (DeadRecordListPresenter) releasable;
+        releasable = new DeadRecordPresenter2(this, this);
+        presenter = (DeadRecordPresenter2) releasable;
         presenter.initRecyclerView(recyclerView);
         presenter.loadDeadRecords();
     }
@@ -91,7 +91,7 @@ public class DeadRecordActivity extends BaseActivity implements SwipeRefreshList
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finishPage();
+                onBackPressed2();
             }
         });
 
@@ -135,12 +135,12 @@ public class DeadRecordActivity extends BaseActivity implements SwipeRefreshList
 
     @Override
     public void onRetry() {
-        showLoading();
+        showLoading2();
     }
 
     @Override
     public void onComplete() {
-        hideLoading();
+        hideLoading2();
     }
 
     @Override

@@ -1,16 +1,20 @@
 package com.drarodor.ysz.familydoctor.ui.activity;
 
+import io.reactivex.schedulers.Schedulers;
+
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.d.e_2;
-import b.a.f_2;
-import b.a.g_2;
-import b.a.h;
-import b.a.j;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chenenyu.router.annotation.Route;
@@ -49,7 +53,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
     /**
      * Kept so onDestroy can call c on it. It stays null until generateQrCode has run.
      */
-    private f_2 disposable;
+    private Observable disposable;
 
     @Override
     protected void initIntent() {
@@ -121,10 +125,10 @@ public class FamdocQrCodeActivity extends BaseActivity {
      * teamName reuse the file, and a renamed team gets a new one.
      */
     private void generateQrCode() {
-        disposable = f_2.a(new h<String>() {
+        disposable = Observable.create(new ObservableOnSubscribe<String>() {
 
             @Override
-            public void a(g_2<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 String qrUrl = "http://qrcode.example/whpt/static/client/appdownload/?sysCode=1001024&teamId=" + groupInfo.getTeamId() + "&teamName=" + groupInfo.getTeamName();
                 String md5 = HashKeyUtils.hashKey(qrUrl);
 
@@ -139,22 +143,22 @@ public class FamdocQrCodeActivity extends BaseActivity {
                     QrCodeUtil.createQrCodeImage(qrUrl, qrSize, qrSize, bitmap, qrCodeUrl);
                 }
                 // The path is handed on whether the file was just written or already cached.
-                emitter.a(qrCodeUrl);
-                emitter.x_();
+                emitter.onNext(qrCodeUrl);
+                emitter.onComplete();
             }
 
-        }).b(new e_2<String, Bitmap>() {
+        }).map(new Function<String, Bitmap>() {
             @Override
-            public Bitmap a(String filePath) throws Exception {
+            public Bitmap apply(String filePath) throws Exception {
                 // Reads the file back as a Bitmap at qrSize x qrSize for the image view.
                 return ImageLoader.loadBitmap(FamdocQrCodeActivity.this, filePath, qrSize, qrSize);
             }
         });
 
-        disposable.b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a()).a(new j() {
+        disposable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
             @Override
-            public void onSubscribe(b.a.b.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -238,7 +242,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
         ImageLoader.clearMemoryCache(this);
 
         if (disposable != null) {
-            disposable.c(b.a.g.a_2.a());
+            disposable.unsubscribeOn(Schedulers.io());
         }
     }
 }

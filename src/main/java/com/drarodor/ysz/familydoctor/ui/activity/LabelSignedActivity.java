@@ -111,13 +111,13 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
      * The intent that started this page, so whatever extras the router put there.
      */
     @Override
-    public Intent getRouteIntent() {
+    public Intent getLaunchIntent() {
         //由路由中获取数据
         return getIntent();
     }
 
     @Override
-    public void stopRefreshing() {
+    public void onRequestDone() {
         swipeLayout.setRefreshing(false);
     }
 

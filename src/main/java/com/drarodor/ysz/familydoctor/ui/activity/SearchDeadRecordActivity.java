@@ -46,8 +46,8 @@ public class SearchDeadRecordActivity extends BaseActivity implements LoadingVie
 
     @Override
     protected void initListener() {
-        basePresenter = new DeadRecordSearchPresenter(this, this);
-        presenter = (DeadRecordSearchPresenter) basePresenter;
+        releasable = new DeadRecordSearchPresenter(this, this);
+        presenter = (DeadRecordSearchPresenter) releasable;
         presenter.bindRecyclerView(recyclerView);
     }
 
@@ -111,30 +111,30 @@ public class SearchDeadRecordActivity extends BaseActivity implements LoadingVie
     }
 
     @Override
-    public void showLoading() {
+    public void onRetry() {
         showLoading2();
     }
 
     @Override
-    public void hideLoading() {
+    public void onComplete() {
         hideLoading2();
     }
 
     @Override
-    public void showError(String msg) {
+    public void onMessage(String msg) {
         noContentLayout.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
         noticeText.setText(msg);
     }
 
     @Override
-    public void showContent() {
+    public void onCancel() {
         noContentLayout.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void getFragmentManager2() {
+    public void resetState() {
         noContentLayout.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
     }

@@ -105,24 +105,24 @@ public class SignConfirmActivity extends BaseActivity implements TagSearchView {
     }
 
     @Override
-    public void showLoading() {
+    public void onRetry() {
         showLoading2();
     }
 
     @Override
-    public void hideLoading() {
+    public void onComplete() {
         hideLoading2();
     }
 
     @Override
-    public void showError(String msg) {
+    public void onMessage(String msg) {
         noticeText.setText(msg);
         noContentLayout.setVisibility(View.VISIBLE);
         contentLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void showContent() {
+    public void onCancel() {
         noContentLayout.setVisibility(View.GONE);
         contentLayout.setVisibility(View.VISIBLE);
     }
@@ -183,7 +183,7 @@ public class SignConfirmActivity extends BaseActivity implements TagSearchView {
     }
 
     @Override
-    public void getFragmentManager2() {
+    public void refreshView() {
         confirmLayout.setVisibility(View.GONE);
     }
 

@@ -57,8 +57,8 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
 
     @Override
     protected void initListener() {
-        basePresenter = new SignDetailPresenter(this, this);
-        presenter = (SignDetailPresenter) basePresenter;
+        releasable = new SignDetailPresenter(this, this);
+        presenter = (SignDetailPresenter) releasable;
         presenter.loadPatName();
         presenter.setTagLayout(tagFlowLayout);
         presenter.loadSignDetail();
@@ -120,24 +120,24 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
     }
 
     @Override
-    public void showLoading() {
+    public void onRetry() {
         showLoading2();
     }
 
     @Override
-    public void hideLoading() {
+    public void onComplete() {
         hideLoading2();
     }
 
     @Override
-    public void showError(String msg) {
+    public void onMessage(String msg) {
         noticeText.setText(msg);
         noContentLayout.setVisibility(View.VISIBLE);
         contentLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void showContent() {
+    public void onCancel() {
         noContentLayout.setVisibility(View.GONE);
         contentLayout.setVisibility(View.VISIBLE);
     }
@@ -223,12 +223,17 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
     }
 
     @Override
-    public void setTranslucentStatus(boolean flag) {
+    public void setEditEnabled(boolean flag) {
         if (flag) {
             backImageView.setVisibility(View.VISIBLE);
         } else {
             backImageView.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void clearFields() {
+        exceptionLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class SignMemberListFragment extends BaseFragment implements SwipeLoadMor
     }
 
     @Override
-    public void stopRefresh() {
+    public void onRequestDone() {
         swipeLayout.setRefreshing(false);
     }
 
@@ -109,25 +109,25 @@ public class SignMemberListFragment extends BaseFragment implements SwipeLoadMor
      * The empty message replaces the list. hideEmptyMessage restores it.
      */
     @Override
-    public void showEmptyMessage(String message) {
+    public void onMessage(String message) {
         recyclerView.setVisibility(View.GONE);
         noContentLayout.setVisibility(View.VISIBLE);
         noticeText.setText(message);
     }
 
     @Override
-    public void hideEmptyMessage() {
+    public void onCancel() {
         recyclerView.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void retryLoad() {
+    public void onRetry() {
         showLoading4();
     }
 
     @Override
-    public void completeLoad() {
+    public void onComplete() {
         hideLoading();
     }
 

@@ -99,7 +99,7 @@ public class SignedFamListFragment extends BaseFragment implements SwipeLoadMore
     }
 
     @Override
-    public void stopRefresh() {
+    public void onRequestDone() {
         swipeLayout.setRefreshing(false);
     }
 
@@ -125,24 +125,24 @@ public class SignedFamListFragment extends BaseFragment implements SwipeLoadMore
 
 
     @Override
-    public void showEmptyMessage(String message) {
+    public void onMessage(String message) {
         // Unlike the pending list, the RecyclerView stays visible under the empty message.
         noContentLayout.setVisibility(View.VISIBLE);
         noticeText.setText(message);
     }
 
     @Override
-    public void hideEmptyMessage() {
+    public void onCancel() {
         noContentLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void retryLoad() {
+    public void onRetry() {
         showLoading4();
     }
 
     @Override
-    public void completeLoad() {
+    public void onComplete() {
         hideLoading();
     }
 

@@ -73,7 +73,7 @@ public class UnServerListFragment extends BaseFragment implements SwipeLoadMoreL
     }
 
     @Override
-    public void finishRefresh() {
+    public void onRequestDone() {
         swipeLayout.setRefreshing(false);
     }
 

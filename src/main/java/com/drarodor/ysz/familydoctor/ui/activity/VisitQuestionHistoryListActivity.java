@@ -84,7 +84,7 @@ public class VisitQuestionHistoryListActivity extends BaseActivity implements Sw
     }
 
     @Override
-    public void finishRefresh() {
+    public void onRequestDone() {
         swipeLayout.setRefreshing(false);
     }
 

@@ -88,7 +88,7 @@ public class VisitQuestionListActivity extends BaseActivity implements SwipeRefr
     }
 
     @Override
-    public void finishRefresh() {
+    public void onRequestDone() {
         swipeLayout.setRefreshing(false);
     }
 

@@ -3,16 +3,20 @@ package com.drarodor.ysz.familydoctor.ui.contract;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.drarodor.framework.common.base.Releasable;
 import com.drarodor.framework.common.base.ResultCallback;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zhy.view.flowlayout.c_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Contract for the tag edit screen. getEditInput is the only text read back. The rest are setters,
  * plus direct access to the label view and tag layout.
  */
-public interface TagEditView extends ResultCallback {
-    void setEditTagAdapter(c_2 adapter);
+public interface TagEditView extends ResultCallback, Releasable {
+    /** resets what one sign detail shows before the next one is shown */
+    void clearFields();
+
+    void setEditTagAdapter(TagAdapter adapter);
 
     String getEditInput();
 

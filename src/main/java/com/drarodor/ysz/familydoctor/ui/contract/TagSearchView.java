@@ -3,20 +3,20 @@ package com.drarodor.ysz.familydoctor.ui.contract;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.drarodor.framework.common.base.Releasable;
 import com.drarodor.framework.common.base.ResultCallback;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zhy.view.flowlayout.c_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Contract for the tag search screen. Besides the setters, it exposes the label TextView and
  * TagFlowLayout so the presenter can work on them directly.
  */
-public interface TagSearchView extends ResultCallback {
-    void setTagAdapter(c_2 adapter);
+public interface TagSearchView extends ResultCallback, Releasable {
+    void setTagAdapter(TagAdapter adapter);
 
-    void showMessage(String message);
+    // showMessage(String) and hideLoading() are ResultCallback's onMessage / onComplete
 
-    void hideLoading();
 
     void finish();
 
@@ -40,11 +40,16 @@ public interface TagSearchView extends ResultCallback {
 
     void setTagFooter(String str);
 
-    Intent getTagIntent();
+    /** hides the label area */
+    void getTagIntent();
+
+    /** the combo name line, which the status is appended to */
+    TextView getTagLayout();
 
     void setTagStatus(String str);
 
-    TextView getTagLabelView();
+    /** the intent that opened the screen */
+    Intent getTagLabelView();
 
     TagFlowLayout getTagFlowLayout();
 }
