@@ -46,7 +46,7 @@ public class PushSettingAdapter extends RecyclerView.Adapter<PushSettingAdapter.
                 if ("001".equals(item.getFunctionCode())) {
                     PrefsHelper.putBoolean("needNeteastPush", isChecked);
                     MsgEvent event = new MsgEvent(132);
-                    org.greenrobot.eventbus.c_2.a().d(event);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.drarodor.hod.me.api;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.base.EmptyBase;
 import com.drarodor.framework.common.commonBean.BaseResponse;
@@ -60,7 +60,7 @@ public class ProfileRepository extends SchedulerTransformer {
 
     }
 
-    public f_2<EmptyBase> login(LoginArgs baseParam) {
+    public Observable<EmptyBase> login(LoginArgs baseParam) {
         // Login sends the base args plus three data fields serialized by JsonUtils, while the
         // profile calls wrap their args in CommonBaseArgs instead.
         RequestParams args = new RequestParams(baseParam.getBaseArgs());
@@ -70,33 +70,33 @@ public class ProfileRepository extends SchedulerTransformer {
 
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJson(args));
 
-        f_2<BaseResponse<EmptyBase>> source = primaryService.login(body);
+        Observable<BaseResponse<EmptyBase>> source = primaryService.login(body);
         // The BaseResponse wrapper is dropped here: ResponseMapper turns it into the bare type
         // this method returns.
         return applySchedulers(source)
-                .b(new ResponseMapper<>());
+                .map(new ResponseMapper<>());
     }
 
-    public f_2<DoctorProfileBean> getDoctorProfile(ProfileArgs args) {
+    public Observable<DoctorProfileBean> getDoctorProfile(ProfileArgs args) {
         CommonBaseArgs<ProfileArgs> request = new CommonBaseArgs<>(args);
         String data = request.convert2JsonParams();
 
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), data);
 
-        f_2<BaseResponse<DoctorProfileBean>> source = secondaryService.getDoctorProfile(body);
+        Observable<BaseResponse<DoctorProfileBean>> source = secondaryService.getDoctorProfile(body);
         return applySchedulers(source)
-                .b(new ResponseMapper<>());
+                .map(new ResponseMapper<>());
     }
 
-    public f_2<ModifyProfileResult> modifyProfile(ModifyProfileArgs params) {
+    public Observable<ModifyProfileResult> modifyProfile(ModifyProfileArgs params) {
 
         CommonBaseArgs<ModifyProfileArgs> args = new CommonBaseArgs<>(params);
         String data = args.convert2JsonParams();
 
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), data);
 
-        f_2<BaseResponse<ModifyProfileResult>> source = secondaryService.modifyProfile(body);
+        Observable<BaseResponse<ModifyProfileResult>> source = secondaryService.modifyProfile(body);
         return applySchedulers(source)
-                .b(new ResponseMapper<>());
+                .map(new ResponseMapper<>());
     }
 }

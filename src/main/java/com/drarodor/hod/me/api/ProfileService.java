@@ -1,13 +1,13 @@
 package com.drarodor.hod.me.api;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.base.EmptyBase;
 import com.drarodor.framework.common.commonBean.BaseResponse;
 import com.drarodor.hod.me.bean.DoctorProfileBean;
 import com.drarodor.hod.me.bean.ModifyProfileResult;
 
-import e.c.o;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
@@ -21,13 +21,13 @@ public interface ProfileService {
      * Login posts under a different path prefix from the two profile endpoints; every call takes
      * the JSON body built in ProfileRepository.
      */
-    @o(a = "/hr-hod-ws/cxf/HRD101001")
-    f_2<BaseResponse<EmptyBase>> login(@e.c.a_2 RequestBody body);
+    @POST("/hr-hod-ws/cxf/HRD101001")
+    Observable<BaseResponse<EmptyBase>> login(@retrofit2.http.Body RequestBody body);
 
-    @o(a = "/service-base-platform/rest/doctor/doc-id")
-    f_2<BaseResponse<DoctorProfileBean>> getDoctorProfile(@e.c.a_2 RequestBody body);
+    @POST("/service-base-platform/rest/doctor/doc-id")
+    Observable<BaseResponse<DoctorProfileBean>> getDoctorProfile(@retrofit2.http.Body RequestBody body);
 
-    @o(a = "/service-base-platform/rest/doctor/doctor")
-    f_2<BaseResponse<ModifyProfileResult>> modifyProfile(@e.c.a_2 RequestBody body);
+    @POST("/service-base-platform/rest/doctor/doctor")
+    Observable<BaseResponse<ModifyProfileResult>> modifyProfile(@retrofit2.http.Body RequestBody body);
 
 }

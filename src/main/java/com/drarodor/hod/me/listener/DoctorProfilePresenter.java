@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.contract.MediaPickerView;
@@ -30,7 +30,7 @@ public class DoctorProfilePresenter implements DoctorProfileContract {
     private MediaPickerView activityResultHandler;
     private ImageSourceDialog imageSelector;
 
-    private f_2 subscription;
+    private Observable subscription;
 
     private DoctorProfileBean doctorProfile;
 
@@ -44,8 +44,8 @@ public class DoctorProfilePresenter implements DoctorProfileContract {
         activityResultHandler = new CameraImagePicker(context, view);
 
         imageSelector = new ImageSourceDialog(context, activityResultHandler,
-                ImageSourceDialog.SOURCE_CAMERA + ImageSourceDialog.SOURCE_ALBUM);
-        activityResultHandler.setCallback(new ProfileImageCallback(this));
+                ImageSourceDialog.CAMERA_FLAG + ImageSourceDialog.ALBUM_FLAG);
+        activityResultHandler.setListener(new ProfileImageCallback(this));
 
         profileSaver = new ProfileEditPresenter(context, view);
 
@@ -55,7 +55,7 @@ public class DoctorProfilePresenter implements DoctorProfileContract {
     @Override public void release() {
 
         if(subscription != null) {
-            subscription.c(b.a.g.a_2.a());
+            subscription.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             subscription = null;
         }
         EventBus.getDefault().unregister(this);
@@ -64,16 +64,16 @@ public class DoctorProfilePresenter implements DoctorProfileContract {
     @Override
     public void loadProfile() {
 
-        view.showLoading();
+        view.onRetry();
         ProfileArgs args = new ProfileArgs();
         subscription = ProfileRepository.getInstance().getDoctorProfile(args);
-        subscription.a(new ErrorObserver(){
+        subscription.subscribe(new ErrorObserver(){
 
             public void handleProfile(DoctorProfileBean profileBean){
 
                 super.onNext(profileBean);
                 if (view != null) {
-                    view.hideLoading();
+                    view.onComplete();
                     showProfile(profileBean);
                     doctorProfile = profileBean;
                 }
@@ -84,7 +84,7 @@ public class DoctorProfilePresenter implements DoctorProfileContract {
 
                 super.onError(throwable);
                 if (view != null) {
-                    view.hideLoading();
+                    view.onComplete();
                 }
 
             }

@@ -277,7 +277,7 @@ public class FeedbackImagePresenter implements FeedbackImageView {
     private void showPermissionSettingsDialog() {
         // "设置" opens this app's system details page where permissions can be granted; "取消" just
         // closes.
-        new AlertDialog.Builder(context).b("需要开启权限才能使用此功能，否则无法正常使用").a("设置", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(context).setMessage("需要开启权限才能使用此功能，否则无法正常使用").setPositiveButton("设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 Intent localIntent = new Intent();
@@ -286,7 +286,7 @@ public class FeedbackImagePresenter implements FeedbackImageView {
                 context.startActivity(localIntent);
 
             }
-        }).b("取消", null)
-                .b().show();
+        }).setNegativeButton("取消", null)
+                .create().show();
     }
 }

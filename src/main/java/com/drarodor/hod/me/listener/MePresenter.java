@@ -102,7 +102,7 @@ public class MePresenter implements MeView {
         int y = location[1] - statusBarHeight + statusTitleMargin;
 
         collapsingToolbarLayout.setExpandedTitleGravity(Gravity.TOP);
-        collapsingToolbarLayout.a(x, y, 0, 0);
+        collapsingToolbarLayout.setExpandedTitleMargin(x, y, 0, 0);
         collapsingToolbarLayout.setCollapsedTitleGravity(Gravity.CENTER_HORIZONTAL);
         collapsingToolbarLayout.setExpandedTitleColor(Color.WHITE);
         collapsingToolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
@@ -113,7 +113,7 @@ public class MePresenter implements MeView {
     @Override
     public void adjustListHeight(RecyclerView mMenuList) {
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) mMenuList.getLayoutParams();
-        layoutParams.height = view.getListHeight();
+        layoutParams.height = view.getSelectedCount();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.base.EmptyBase;
@@ -25,7 +25,7 @@ import com.drarodor.hod.me.util.Config;
 public class PasswordSetPresenter {
     private Context context;
     private PasswordView view;
-    private f_2 subscription;
+    private Observable subscription;
     private DialogFragment captchaDialog;
     private boolean isPasswordVisible;
 
@@ -42,7 +42,7 @@ public class PasswordSetPresenter {
     public void onDestroy() {
 
         if (subscription != null) {
-            subscription.c(b.a.g.a_2.a());
+            subscription.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             subscription = null;
         }
     }
@@ -138,7 +138,7 @@ public class PasswordSetPresenter {
         args.setVerificationCode(inputCode);
 
         subscription = ProfileRepository.getInstance().login(args);
-        subscription.a(new ErrorObserver() {
+        subscription.subscribe(new ErrorObserver() {
 
             public void handleResult(EmptyBase emptyBase) {
                 super.onNext(emptyBase);

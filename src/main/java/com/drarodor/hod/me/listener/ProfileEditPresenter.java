@@ -7,8 +7,11 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.base.ResultCallback;
 import com.drarodor.framework.common.commonBean.CommonObserval;
@@ -41,9 +44,9 @@ public class ProfileEditPresenter implements ProfileEditView {
     /**
      * Kept so release can act on each one; release nulls them, so a second call does nothing.
      */
-    private f_2 saveSubscription;
-    private f_2 encodeSubscription;
-    private f_2 compressSubscription;
+    private Observable saveSubscription;
+    private Observable encodeSubscription;
+    private Observable compressSubscription;
 
     public ProfileEditPresenter(Context context, ResultCallback view) {
         this.context = context;
@@ -54,15 +57,15 @@ public class ProfileEditPresenter implements ProfileEditView {
     public void release() {
 
         if (saveSubscription != null) {
-            saveSubscription.c(b.a.g.a_2.a());
+            saveSubscription.unsubscribeOn(Schedulers.io());
             saveSubscription = null;
         }
         if (encodeSubscription != null) {
-            encodeSubscription.c(b.a.g.a_2.a());
+            encodeSubscription.unsubscribeOn(Schedulers.io());
             encodeSubscription = null;
         }
         if (compressSubscription != null) {
-            compressSubscription.c(b.a.g.a_2.a());
+            compressSubscription.unsubscribeOn(Schedulers.io());
             compressSubscription = null;
         }
     }
@@ -94,10 +97,10 @@ public class ProfileEditPresenter implements ProfileEditView {
         // Each failure branch below calls onComplete to end what this starts.
         view.onRetry();
 
-        compressSubscription = f_2.a(new b.a.h<String>() {
+        compressSubscription = Observable.create(new ObservableOnSubscribe<String>() {
 
             @Override
-            public void a(g_2<String> e) throws Exception {
+            public void subscribe(ObservableEmitter<String> e) throws Exception {
 
                 Bitmap sampledBitmap = decodeSampledBitmap(sourcePath);
 
@@ -105,24 +108,24 @@ public class ProfileEditPresenter implements ProfileEditView {
                 if (compressBitmap(sampledBitmap, compressedFile)) {
                     // Emits destPath on success and "" on failure; the observer treats an empty
                     // string as failure.
-                    e.a(destPath);
+                    e.onNext(destPath);
                 } else {
-                    e.a("");
+                    e.onNext("");
                 }
             }
-        }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         // Built now but subscribed only after compression reports a non-empty path, so it reads
         // the finished file.
-        encodeSubscription = f_2.a(new b.a.h<String>() {
+        encodeSubscription = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(g_2<String> e) throws Exception {
+            public void subscribe(ObservableEmitter<String> e) throws Exception {
                 String encodeResult = encodeBase64File(destPath);
-                e.a(encodeResult);
+                e.onNext(encodeResult);
             }
-        }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-        compressSubscription.a(new CommonObserval() {
+        compressSubscription.subscribe(new CommonObserval() {
             @Override
             public void onNext(Object o) {
 
@@ -137,7 +140,7 @@ public class ProfileEditPresenter implements ProfileEditView {
                     }
                 } else {
 
-                    encodeSubscription.a(new CommonObserval() {
+                    encodeSubscription.subscribe(new CommonObserval() {
                         @Override
                         public void onNext(Object o) {
                             String encodeResult = (String) o;
@@ -300,7 +303,7 @@ public class ProfileEditPresenter implements ProfileEditView {
         saveSubscription = ProfileRepository.getInstance().modifyProfile(params);
 
         // onComplete is called on both success and error so the loading state always ends.
-        saveSubscription.a(new ErrorObserver() {
+        saveSubscription.subscribe(new ErrorObserver() {
 
             @Override
             public void onNext(Object o) {
@@ -318,7 +321,7 @@ public class ProfileEditPresenter implements ProfileEditView {
                     //通知个人信息已修改
                     MsgEvent<Void> msgEvent = new MsgEvent<Void>(113);
                     // Listeners identify this event by the code 113.
-                    EventBus.a().d(msgEvent);
+                    EventBus.getDefault().post(msgEvent);
 
 
                 }

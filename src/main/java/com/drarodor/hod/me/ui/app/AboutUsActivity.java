@@ -46,7 +46,7 @@ public class AboutUsActivity extends BaseActivity implements UpdateView {
         copyrightText.setText(copyrightStr);
         String appName = ManifestMetaUtil.getMetaData("APP_NAME");
         appNameText.setText(appName);
-        if (HospitalSetting.getSharedInstance().isXy3Hospital()) {
+        if (HospitalSetting.getSharedInstance().matchesSpecialCode()) {
             iconImage.setImageResource(MeResources.DrawableIds.xys_login_icon);
         }
     }

@@ -64,7 +64,7 @@ public class ContactDialogFragment extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        if (Build.VERSION.SDK_INT > 16 && manager.e())
+        if (Build.VERSION.SDK_INT > 16 && manager.isDestroyed())
             return;
         try {
             if (!isAdded())

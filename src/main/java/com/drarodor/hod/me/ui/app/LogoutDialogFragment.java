@@ -39,7 +39,7 @@ public class LogoutDialogFragment extends DialogFragment {
             public void onClick(DialogInterface dialogInterface, int i) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("showHospitalDialog",true);
-                RouterHelper.startWithBundle("login://YszLoginActivity", getContext(), bundle);
+                RouterHelper.startWithBundle("login://YszLoginActivity", bundle, getContext());
                 // The key includes the current hospitalId, so only that hospital's saved password
                 // is blanked; passwords saved under other hospital ids remain.
                 PrefsHelper.putString2("loginPassword" + PrefsHelper.getString2("hospitalId"), "");
@@ -61,7 +61,7 @@ public class LogoutDialogFragment extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
 
-        if (Build.VERSION.SDK_INT > 16 && manager.e()) {
+        if (Build.VERSION.SDK_INT > 16 && manager.isDestroyed()) {
             return;
         } else {
             // Any exception thrown while showing is swallowed, so a failed show leaves no dialog

@@ -26,6 +26,7 @@ import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.framework.common.widget.CircleImageView;
 import com.drarodor.hod.me.R;
 import com.drarodor.hod.me.adapter.FunctionAdapter;
+import com.drarodor.hod.me.bean.FunctionItem;
 import com.drarodor.hod.me.listener.MePresenter;
 import com.drarodor.hod.me.listener.MeView;
 import com.drarodor.hod.me.ui.contract.PhotoPickerView;
@@ -137,6 +138,15 @@ public class MeFragment extends BaseFragment implements PhotoPickerView {
                 presenter33.setupToolbar(collapsingLayout);
             }
         });
+        // The workspace row opens the workspace picker; onResume shows the new choice on return.
+        workspaceLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FunctionItem workspaceItem = new FunctionItem(workspaceText.getText().toString(), 0, 0);
+                workspaceItem.setUrl("login://WorkSpaceActivity");
+                presenter33.onFunctionClick(workspaceItem);
+            }
+        });
         qrCodeImage.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -159,7 +169,7 @@ public class MeFragment extends BaseFragment implements PhotoPickerView {
     }
 
     @Override
-    public int init() {
+    public int getSelectedCount() {
         // Returns the full screen height in pixels.
         return ScreenUtil.getScreenHeight(context);
     }

@@ -76,21 +76,21 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
     }
 
     @Override
-    public void showToastMessage(String message) {
+    public void onMessage(String message) {
     }
 
     @Override
-    public void showProgress() {
+    public void onLoadStart() {
     }
 
     @Override
-    public void showLoading2() {
-        showLoadingDialog();
+    public void onRetry() {
+        showLoading2();
     }
 
     @Override
-    public void hideLoading2() {
-        hideLoadingDialog();
+    public void onComplete() {
+        hideLoading2();
     }
 
     /**
@@ -142,8 +142,16 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
         }
     }
     @Override
-    public void hideProgress() {
+    public void onCancel() {
 
+    }
+
+    /**
+     * Called once the edit is saved (MsgEvent 113); the profile screen reloads itself, so this one closes.
+     */
+    @Override
+    public void refresh() {
+        finish();
     }
 
 }

@@ -48,7 +48,7 @@ public class SetDoctorPasswordActivity extends BaseActivity implements PasswordV
 
     @Override
     protected void initListener() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         presenter = new PasswordSetPresenter(this , this);
         WeakListenerHolder.setListener(this);
     }
@@ -242,7 +242,7 @@ public class SetDoctorPasswordActivity extends BaseActivity implements PasswordV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         // presenter is null if initListener never ran.
         if(null != presenter){
             presenter.onDestroy();

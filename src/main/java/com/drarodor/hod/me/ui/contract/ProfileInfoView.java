@@ -18,4 +18,6 @@ public interface ProfileInfoView extends ResultCallback {
     Intent getIntent();
 
     String getSpecialityInput();
+
+    void refresh();
 }
