@@ -15,6 +15,7 @@ public class Routes {
         Map<String, Handler> routes = new HashMap<>();
         FrameworkHandlers.register(routes);
         LoginHandlers.register(routes);
+        MeHandlers.register(routes);
         return routes;
     }
 }
