@@ -596,7 +596,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
         }, min, max, false);
         this.stopTimeDialog.setCyclic(false);
         this.stopTimeDialog.setTitleText(this.context.getResources().getString(PatientResources.string.patient_advice_stop_time));
-        this.stopTimeDialog.setSubmitText(this.context.getResources().getString(PatientResources.string.patient_advice_save));
+        this.stopTimeDialog.setConfirmText(this.context.getResources().getString(PatientResources.string.patient_advice_save));
         this.showTimePicker();
     }
 
@@ -957,8 +957,8 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
 
         MultiStopArgs args = new MultiStopArgs();
         args.setOrderId(joinOrderIds());
-        args.setDoctorName(PrefsHelper.getString("name"));
-        args.setDeptCode(PrefsHelper.getString("deptCode" + PrefsHelper.getString("hospitalId")));
+        args.setDoctorName(PrefsHelper.getString2("name"));
+        args.setDeptCode(PrefsHelper.getString2("deptCode" + PrefsHelper.getString2("hospitalId")));
         args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
         args.setStopTime(stopTime);
         args.setGroupNo(joinGroupNos());

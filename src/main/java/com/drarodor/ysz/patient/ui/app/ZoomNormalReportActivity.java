@@ -136,7 +136,7 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
         // The trend panel width is three quarters of the screen height, e.g. 1920 * 3 / 4 = 1440
         // px.
         int width = ScreenUtil.screenHeight * 3 / 4;
-        LogUtils.debug("width=" + ScreenUtil.screenWidth);
+        LogUtils.logDebug("width=" + ScreenUtil.screenWidth);
         trendChartLayout.getLayoutParams().width = width;
     }
 
@@ -267,12 +267,12 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
         });
         swipeBackLayout.setOnSwipeFinishListener(new SwipeBackLayout.SwipeFinishListener() {
             @Override
-            public void onSwipeFinished() {
+            public void onSwipeFinish() {
                 swipeBackLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void onSwipeCanceled() {
+            public void onSwipeCancel() {
 
             }
         });
@@ -467,7 +467,7 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
 
     public void hideLoadingDialog() {
         if (loadingDialog != null) {
-            loadingDialog.dismissDialog();
+            loadingDialog.dismissLoading();
         }
     }
 
