@@ -57,7 +57,7 @@ public class HospitalPresenterImpl implements HospitalPresenter {
 	@Override
 	public void confirmSelection() {
 		if(selectedHospital!=null){
-			org.greenrobot.eventbus.c_2.a().d(selectedHospital);
+			org.greenrobot.eventbus.EventBus.getDefault().post(selectedHospital);
 		}
 		//隐藏进度动画
 		view.hideProgress();
@@ -97,7 +97,7 @@ public class HospitalPresenterImpl implements HospitalPresenter {
 			LogUtils.logDebug(responseStr.toString());
 			if (JsonUtils2.isSuccess(responseStr)) {
 				JSONArray resultStr = JsonUtils2.getJSONArray("data",responseStr);
-				ArrayList<Hospital> hospitals = JsonUtils2.parseList(resultStr, Hospital.class);
+				ArrayList<Hospital> hospitals = JsonUtils2.parseList(resultStr.toJSONString(), Hospital.class);
 				if (hospitals != null) {
 					presenter.markSelectedHospital(hospitals);
 					presenter.view.showHospitals(hospitals);
