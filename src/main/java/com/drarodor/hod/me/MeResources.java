@@ -71,8 +71,8 @@ public final class MeResources {
 
     public static final class DrawableIds {
         public static final int feedback_image_add = R.drawable.feedback_image_add;
-        public static final int login_password_invisible = R.drawable.login_password_invisible;
-        public static final int login_password_visible = R.drawable.login_password_visible;
+        public static final int login_password_invisible = R.mipmap.login_password_invisible;
+        public static final int login_password_visible = R.mipmap.login_password_visible;
         public static final int me_default_image = R.drawable.me_default_image;
         public static final int me_icon_about_us = R.drawable.me_icon_about_us;
         public static final int me_icon_grade = R.drawable.me_icon_grade;

@@ -15,12 +15,12 @@ import com.drarodor.framework.common.tools.device.PermissionHelper;
 import com.drarodor.hod.me.MeResources;
 import com.drarodor.updateapp.UpdateManager;
 import com.drarodor.updateapp.core.UpdateHandler;
-import com.drarodor.updateapp.view.UpdateView;
+import com.drarodor.updateapp.view.PermissionRequester;
 
 import java.util.Date;
 
 @Route("me://AboutUsActivity")
-public class AboutUsActivity extends BaseActivity implements UpdateView {
+public class AboutUsActivity extends BaseActivity implements PermissionRequester {
     private ImageView iconImage;
     private TextView versionText;
     private TextView acceptText;
@@ -86,6 +86,6 @@ public class AboutUsActivity extends BaseActivity implements UpdateView {
 
     @Override
     public void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback callback) {
-        checkPermissions(permissions, callback);
+        super.requestPermissions(permissions, callback);
     }
 }

@@ -105,7 +105,7 @@ public class DoctorProfileActivity extends BaseActivity implements DoctorProfile
     }
 
     @Override
-    public void onLoadStart() {
+    public void onRequestStart() {
     }
 
     @Override
@@ -161,7 +161,7 @@ public class DoctorProfileActivity extends BaseActivity implements DoctorProfile
 
     @Override
     public void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback callback) {
-        checkPermissions(permissions, callback);
+        super.requestPermissions(permissions, callback);
     }
 
     @Override

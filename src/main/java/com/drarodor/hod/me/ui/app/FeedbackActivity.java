@@ -58,7 +58,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
 
     @Override
     public void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback callback) {
-        checkPermissions(permissions, callback);
+        super.requestPermissions(permissions, callback);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
 
     @Override
     protected void initData() {
-        rightView.setOnClickListener(new View.OnClickListener(){
+        rightTextView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
                 presenter.hideLoading();
@@ -80,7 +80,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
     }
 
     @Override
-    public void onLoadStart() {
+    public void onRequestStart() {
     }
 
     @Override
