@@ -4,6 +4,7 @@ package com.chenenyu.router;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -21,7 +22,17 @@ public class RouteRequest {
     private int flags;
 
     RouteRequest(String path) {
-        this.path = path;
+        // A key may carry parameters as a query (me://ProfileEditActivity?profileType=1&profileInfo=...):
+        // the route is found by the part before '?', and each parameter becomes a string extra.
+        int query = path == null ? -1 : path.indexOf('?');
+        this.path = query < 0 ? path : path.substring(0, query);
+        if (query >= 0) {
+            Uri uri = Uri.parse(path);
+            extras = new Bundle();
+            for (String name : uri.getQueryParameterNames()) {
+                extras.putString(name, uri.getQueryParameter(name));
+            }
+        }
     }
 
     public RouteRequest with(Bundle bundle) {
