@@ -14,10 +14,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.base.ResultCallback;
-import com.drarodor.framework.common.commonBean.CommonObserval;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.http.service.ErrorObserver;
-import com.drarodor.framework.common.tools.common.BitmapUtils;
+import com.drarodor.framework.common.widget.BitmapUtils;
 import com.drarodor.framework.common.tools.common.LogUtils;
 import com.drarodor.hod.me.api.ProfileRepository;
 import com.drarodor.hod.me.bean.ModifyProfileResult;
@@ -125,7 +124,7 @@ public class ProfileEditPresenter implements ProfileEditView {
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-        compressSubscription.subscribe(new CommonObserval() {
+        compressSubscription.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
 
@@ -140,7 +139,7 @@ public class ProfileEditPresenter implements ProfileEditView {
                     }
                 } else {
 
-                    encodeSubscription.subscribe(new CommonObserval() {
+                    encodeSubscription.subscribe(new ErrorObserver() {
                         @Override
                         public void onNext(Object o) {
                             String encodeResult = (String) o;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
-import com.drarodor.framework.common.tools.common.SoftInputUtils;
+import com.drarodor.framework.common.tools.common.KeyboardUtils;
 import com.drarodor.ysz.familydoctor.AppResource;
 import com.drarodor.ysz.familydoctor.presenter.DeadRecordPresenterImpl;
 import com.drarodor.ysz.familydoctor.ui.contract.AddDeadMarkView;
@@ -53,7 +53,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     }
 
     @Override
-    protected void initView() {
+    protected void initView2() {
         addressText = (TextView) findViewById(AppResource.IdRes.address_text);
         cardText = (TextView) findViewById(AppResource.IdRes.card_text);
         nameText = (TextView) findViewById(AppResource.IdRes.name_text);
@@ -266,12 +266,12 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     public boolean isSeeDoctorChecked() {
         // The answer comes from SoftInputUtils.isShowing with the see-doctor row as anchor. It
         // does not read a checkbox.
-        return SoftInputUtils.isShowing(this, seeDoctorLayout);
+        return KeyboardUtils.isKeyboardVisible(this, seeDoctorLayout);
     }
 
     @Override
     public void expandSeeDoctor() {
-        SoftInputUtils.hide(this, seeDoctorLayout);
+        KeyboardUtils.hideKeyboard(this, seeDoctorLayout);
 
     }
 
