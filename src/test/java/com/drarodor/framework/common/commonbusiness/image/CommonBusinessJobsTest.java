@@ -16,13 +16,10 @@ import com.drarodor.framework.common.commonbusiness.bean.OssImgBean;
 import com.drarodor.framework.common.commonbusiness.bean.PlatDocBean;
 import com.drarodor.framework.common.commonbusiness.cache.PlatDocCache;
 import com.drarodor.framework.common.commonbusiness.e.WardNoteType;
-import com.drarodor.framework.common.constant.CommonUrlConstants;
 import com.drarodor.framework.common.constant.YszPreferenceConstants;
-import com.drarodor.framework.common.http.service.ApiFactory;
-import com.drarodor.framework.common.http.service.NetHosFactory;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
+import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
-import com.drarodor.testsupport.FrameworkTestApplication;
 import com.drarodor.testsupport.Screens;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +42,6 @@ import java.util.List;
  * presenter, as the screens use them, for doctor D0001 logged in at hospital 453.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FrameworkTestApplication.class)
 public class CommonBusinessJobsTest {
 
     private BackendServer backend;
@@ -54,9 +49,7 @@ public class CommonBusinessJobsTest {
     @Before
     public void setUp() {
         backend = BackendServer.start(0);
-        CommonUrlConstants.getInstance().initHost(backend.hodHost(), backend.nethosHost());
-        ApiFactory.reset();
-        NetHosFactory.reset();
+        UrlConfig.getInstance().initAll(backend.hodHost(), backend.nethosHost());
         CommonApiRepository.resetInstance();
         PrefsHelper.putString(YszPreferenceConstants.hospitalId, "453");
         PrefsHelper.putString(YszPreferenceConstants.doctorHisId, "D0001");
