@@ -45,7 +45,7 @@ public class DoctorProfilePresenter implements DoctorProfileContract {
 
         imageSelector = new ImageSourceDialog(context, activityResultHandler,
                 ImageSourceDialog.CAMERA_FLAG + ImageSourceDialog.ALBUM_FLAG);
-        activityResultHandler.setListener(new ProfileImageCallback(this));
+        activityResultHandler.setCallback(new ProfileImageCallback(this));
 
         profileSaver = new ProfileEditPresenter(context, view);
 
