@@ -83,8 +83,7 @@ public final class MeResources {
     }
 
     public static final class SelectorIds {
-        // Shared white menu button (home's common screens define it); the app table's number.
-        public static final int common_pop_white_btn_select = com.drarodor.app.AppResourceIds.DrawableIds.common_pop_white_btn_select;
+        public static final int common_pop_white_btn_select = R.drawable.common_pop_white_btn_select;
     }
 
     public static final class ColorIds {
