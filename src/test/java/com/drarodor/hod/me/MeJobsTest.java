@@ -126,7 +126,8 @@ public class MeJobsTest {
         Intent picker = shadowOf(host).getNextStartedActivity();
         assertEquals("com.drarodor.hrd.zljy.ui.app.WorkSpaceActivity", picker.getComponent().getClassName());
         assertEquals("me", picker.getStringExtra("fromWhere"));
-        // The picker keeps the choice under selectedApplication + herenId; back on the page it shows.
+        // The picker (login's WorkSpaceActivity, via UserSessionManager) keeps the choice under
+        // selectedApplication + herenId; back on the page it shows.
         PrefsHelper.putString("selectedApplication100001", "心内科门诊医生站");
         fragment.onResume();
         assertEquals("心内科门诊医生站", text(root, R.id.workspace_text));
