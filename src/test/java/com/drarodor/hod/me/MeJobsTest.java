@@ -241,6 +241,7 @@ public class MeJobsTest {
         Activity about = open("me://AboutUsActivity", host());
         View root = about.getWindow().getDecorView();
         assertEquals("1.0.0", text(root, R.id.version_text));
+        assertEquals("移动医生", text(root, R.id.app_name_text));
         root.findViewById(R.id.accept_text).performClick();
         assertEquals("com.drarodor.hrd.zljy.ui.app.ClauseActivity",
                 shadowOf(about).getNextStartedActivity().getComponent().getClassName());
