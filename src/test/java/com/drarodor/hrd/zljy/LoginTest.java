@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.drarodor.framework.common.commonBean.HospitalHolder;
 import com.drarodor.hrd.zljy.bean.ysz.WorkspaceBean;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.hrd.zljy.ui.app.WorkSpaceActivity;
@@ -47,6 +48,7 @@ public class LoginTest {
 
     /** The launcher (no saved login) opens the login screen; that screen, started from its intent. */
     static Activity openLoginScreen() {
+        newProcess();
         Activity launcher = Robolectric.buildActivity(YszLauncherActivity.class).setup().get();
         Screens.waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
         Intent next = shadowOf(launcher).getNextStartedActivity();
@@ -54,6 +56,20 @@ public class LoginTest {
             return Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Tests share one process: the in-memory hospital of an earlier test is dropped, as a new app
+     * process would start without it (the preferences are fresh already).
+     */
+    static void newProcess() {
+        try {
+            java.lang.reflect.Field holder = HospitalHolder.class.getDeclaredField("hospitalHolder");
+            holder.setAccessible(true);
+            holder.set(null, null);
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
