@@ -55,6 +55,7 @@ public class LauncherAutoLoginTest {
     }
 
     private Activity launch() {
+        LoginTest.newProcess();
         Activity launcher = Robolectric.buildActivity(YszLauncherActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         return launcher;

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonBean.HospitalHolder;
 import com.drarodor.hrd.zljy.bean.ysz.WorkspaceBean;
+import com.drarodor.hrd.zljy.common.CountdownState;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.hrd.zljy.ui.app.WorkSpaceActivity;
 import com.drarodor.hrd.zljy.ui.app.YszLauncherActivity;
@@ -61,7 +62,7 @@ public class LoginTest {
     }
 
     /**
-     * Tests share one process: the in-memory hospital of an earlier test is dropped, as a new app
+     * Tests share one process: the in-memory hospital and SMS countdown of an earlier test are dropped, as a new app
      * process would start without it (the preferences are fresh already).
      */
     static void newProcess() {
@@ -69,6 +70,8 @@ public class LoginTest {
             java.lang.reflect.Field holder = HospitalHolder.class.getDeclaredField("hospitalHolder");
             holder.setAccessible(true);
             holder.set(null, null);
+            CountdownState.running = false;
+            CountdownState.remainingSeconds = 60;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

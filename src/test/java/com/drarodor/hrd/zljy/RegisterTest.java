@@ -1,0 +1,92 @@
+package com.drarodor.hrd.zljy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.drarodor.hrd.zljy.config.UrlConfig;
+import com.drarodor.hrd.zljy.ui.app.ClauseActivity;
+import com.drarodor.hrd.zljy.ui.app.RegisterActivity;
+import com.drarodor.stub.backend.BackendServer;
+import com.drarodor.stub.backend.LoginHandlers;
+import com.drarodor.testsupport.Screens;
+import com.drarodor.ysz.xy3.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 5: registering from the login screen (HRD101014 purpose 0, HRD101000) and the agreement. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+    private static final String PHONE = "13900000009";
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        UrlConfig.getInstance().initAll(server.hodHost(), server.nethosHost());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Taps a view and starts the screen it opens. */
+    static Activity open(Activity from, int viewId) {
+        from.findViewById(viewId).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void registersWithSmsCodeAndShowsAgreement() {
+        Activity register = open(LoginTest.openLoginScreen(), R.id.text_login_register);
+        assertTrue(register instanceof RegisterActivity);
+
+        // A phone number of the wrong form: the screen says so and nothing is sent.
+        type(register, R.id.edit_phone_num, "1390000");
+        register.findViewById(R.id.button_get_verification).performClick();
+        assertEquals(register.getString(R.string.forgetpwd_phone_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(LoginTest.posted(server, "HRD101014").isEmpty());
+
+        type(register, R.id.edit_phone_num, PHONE);
+        type(register, R.id.edit_password, "pw1234");
+        register.findViewById(R.id.button_get_verification).performClick();
+        Button getCode = (Button) register.findViewById(R.id.button_get_verification);
+        Screens.waitFor(() -> getCode.getText().toString().endsWith("s"));
+        assertEquals("0", LoginTest.posted(server, "HRD101014").get(0).getJSONObject("args").getString("purpose"));
+
+        type(register, R.id.edit_verification_code, server.store().code(LoginHandlers.smsCodeKey(PHONE, "0")));
+        register.findViewById(R.id.button_register).performClick();
+        Screens.waitFor(() -> "注册成功，请等待系统实名认证！".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject doctor = server.store().doctorByUserName("453", PHONE);
+        assertTrue(server.store().passwordMatches(doctor, "pw1234"));
+
+        Activity clause = open(register, R.id.text_register_clause);
+        assertTrue(clause instanceof ClauseActivity);
+        String page = shadowOf((WebView) clause.findViewById(R.id.web_view)).getLastLoadData().data;
+        assertTrue(page, page.contains("用户注册告知书"));
+    }
+}
