@@ -1,0 +1,69 @@
+package com.drarodor.hrd.zljy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.drarodor.hrd.zljy.config.UrlConfig;
+import com.drarodor.hrd.zljy.ui.app.ForgetPwdActivity;
+import com.drarodor.stub.backend.BackendServer;
+import com.drarodor.stub.backend.LoginHandlers;
+import com.drarodor.testsupport.Screens;
+import com.drarodor.ysz.xy3.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 6: resetting a password from the login screen (HRD101014 purpose 2, HRD101002). */
+@RunWith(RobolectricTestRunner.class)
+public class ForgetPasswordTest {
+    private static final String PHONE = "13800000001";
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        UrlConfig.getInstance().initAll(server.hodHost(), server.nethosHost());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void resetsPasswordWithSmsCode() {
+        Activity screen = RegisterTest.open(LoginTest.openLoginScreen(), R.id.text_login_forget);
+        assertTrue(screen instanceof ForgetPwdActivity);
+
+        type(screen, R.id.et_phone, PHONE);
+        screen.findViewById(R.id.btn_send).performClick();
+        Screens.waitFor(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", LoginTest.posted(server, "HRD101014").get(0).getJSONObject("args").getString("purpose"));
+
+        // The new password without the code: the screen asks for the code and sends nothing.
+        type(screen, R.id.et_pwd, "newpw1");
+        screen.findViewById(R.id.btn_finish).performClick();
+        assertEquals(screen.getString(R.string.forgetpwd_code_not_empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(LoginTest.posted(server, "HRD101002").isEmpty());
+
+        type(screen, R.id.et_code, server.store().code(LoginHandlers.smsCodeKey(PHONE, "2")));
+        screen.findViewById(R.id.btn_finish).performClick();
+        Screens.waitFor(screen::isFinishing);
+
+        assertEquals(screen.getString(R.string.forgetpwd_reset_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().passwordMatches(server.store().doctorByUserName("453", "zhangsan"), "newpw1"));
+        assertFalse(server.store().passwordMatches(server.store().doctorByUserName("453", "zhangsan"), "123456"));
+    }
+}
