@@ -241,17 +241,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * 等待框：同showLoading2 / hideLoading2
-     */
-    public void showWaitDialog() {
-        showLoading2();
-    }
-
-    public void hideWaitDialog() {
-        hideLoading2();
-    }
-
     public void showToast2(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }

@@ -1,14 +1,11 @@
 package com.drarodor.framework.common.constant;
 
 /**
- * 应用进程是否被回收后重建：启动页打开时清除；未经启动页直接恢复的页面据此关闭自己
+ * 进程是否被系统回收后重建：启动页把标志清为false；未经启动页直接恢复的页面读到true（默认值）时自行关闭
  */
 public class GcConstant {
-    private static final GcConstant instance = new GcConstant();
 
-    /**
-     * 新进程中为true，直到启动页清除
-     */
+    private static final GcConstant instance = new GcConstant();
     private boolean gced = true;
 
     public static GcConstant getInstance() {

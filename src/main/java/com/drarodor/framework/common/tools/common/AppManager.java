@@ -6,39 +6,45 @@ import android.content.Context;
 import com.drarodor.framework.common.base.BaseApplication;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
- * 页面栈：页面在onCreate中加入、onDestroy中移除
+ * Activity栈管理：页面在创建时加入、销毁时移除，栈顶为当前页面
  */
 public class AppManager {
-    private static final AppManager instance = new AppManager();
 
-    private final List<Activity> activities = new ArrayList<>();
+    private static AppManager instance;
+    private final List<Activity> activityStack = new ArrayList<>();
 
-    public static AppManager getInstance() {
+    private AppManager() {
+    }
+
+    public static synchronized AppManager getInstance() {
+        if (instance == null) {
+            instance = new AppManager();
+        }
         return instance;
     }
 
     public void addActivity(Activity activity) {
-        if (!activities.contains(activity)) {
-            activities.add(activity);
-        }
+        activityStack.remove(activity);
+        activityStack.add(activity);
     }
 
     public void removeActivity(Activity activity) {
-        activities.remove(activity);
+        activityStack.remove(activity);
     }
 
     /**
-     * 最后加入的页面，栈空时为null
+     * 栈顶的Activity；栈为空时为null
      */
     public Activity currentActivity() {
-        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+        return activityStack.isEmpty() ? null : activityStack.get(activityStack.size() - 1);
     }
 
     /**
-     * 当前页面，栈空时为应用Context
+     * 当前页面，没有页面时为Application
      */
     public Context getCurrentContext() {
         Activity activity = currentActivity();
@@ -46,34 +52,36 @@ public class AppManager {
     }
 
     /**
-     * 关闭类名（简单名）为className的页面
+     * 关闭类名（simple name）为className的页面
      */
     public void finishActivity(String className) {
-        for (Activity activity : new ArrayList<>(activities)) {
+        Iterator<Activity> it = activityStack.iterator();
+        while (it.hasNext()) {
+            Activity activity = it.next();
             if (activity.getClass().getSimpleName().equals(className)) {
-                activities.remove(activity);
+                it.remove();
+                activity.finish();
+            }
+        }
+    }
+
+    /**
+     * 关闭除当前页面外的所有页面
+     */
+    public void finishOtherActivities() {
+        Activity current = currentActivity();
+        for (Activity activity : new ArrayList<>(activityStack)) {
+            if (activity != current) {
+                activityStack.remove(activity);
                 activity.finish();
             }
         }
     }
 
     public void finishAllActivities() {
-        for (Activity activity : new ArrayList<>(activities)) {
+        for (Activity activity : new ArrayList<>(activityStack)) {
             activity.finish();
         }
-        activities.clear();
-    }
-
-    /**
-     * 关闭当前页面以外的页面
-     */
-    public void finishOtherActivities() {
-        Activity current = currentActivity();
-        for (Activity activity : new ArrayList<>(activities)) {
-            if (activity != current) {
-                activities.remove(activity);
-                activity.finish();
-            }
-        }
+        activityStack.clear();
     }
 }

@@ -4,24 +4,22 @@ import com.drarodor.framework.common.base.BaseApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 /**
- * 读取assets中的文本文件
+ * 读取assets下的文本文件（UTF-8），失败时为""
  */
 public class AssetReader {
 
-    /**
-     * 文件全文（UTF-8），读不到时为""
-     */
     public static String readAssetFile(String fileName) {
         try (InputStream in = BaseApplication.getAppContext().getAssets().open(fileName)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
+            byte[] buf = new byte[4096];
+            int len;
+            while ((len = in.read(buf)) != -1) {
+                out.write(buf, 0, len);
             }
-            return out.toString("UTF-8");
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
         } catch (Exception e) {
             LogUtils.logError("readAssetFile " + fileName + ": " + e.getMessage());
             return "";

@@ -1,6 +1,5 @@
 package com.drarodor.framework.common.tools.common;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -9,40 +8,39 @@ import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 /**
- * 通知栏消息：链式设置后show(id)发出
+ * 通知栏消息：链式设置后show(id)
  */
 public class NotificationHelper {
-    private static final String CHANNEL_ID = "default";
+
+    private static final String CHANNEL_ID = "ysz_default";
 
     private final Context context;
     private final NotificationCompat.Builder builder;
-    private int defaults;
+    private int defaults = 0;
 
     public NotificationHelper(Context context) {
         this.context = context;
         this.builder = new NotificationCompat.Builder(context, CHANNEL_ID)
-                .setSmallIcon(context.getApplicationInfo().icon)
+                .setSmallIcon(context.getApplicationInfo().icon != 0 ? context.getApplicationInfo().icon : android.R.drawable.stat_notify_chat)
                 .setAutoCancel(true);
     }
 
-    /**
-     * 声音、振动、指示灯都用系统默认
-     */
+    /** 声音、震动、指示灯都用系统默认 */
     public NotificationHelper setAllDefaults() {
-        defaults = Notification.DEFAULT_ALL;
+        defaults = NotificationCompat.DEFAULT_ALL;
         builder.setDefaults(defaults);
         return this;
     }
 
     public NotificationHelper clearSound() {
-        defaults &= ~Notification.DEFAULT_SOUND;
+        defaults &= ~NotificationCompat.DEFAULT_SOUND;
         builder.setDefaults(defaults).setSound(null);
         return this;
     }
 
     public NotificationHelper clearVibrate() {
-        defaults &= ~Notification.DEFAULT_VIBRATE;
-        builder.setDefaults(defaults).setVibrate(null);
+        defaults &= ~NotificationCompat.DEFAULT_VIBRATE;
+        builder.setDefaults(defaults).setVibrate(new long[]{0});
         return this;
     }
 
@@ -71,9 +69,7 @@ public class NotificationHelper {
         return this;
     }
 
-    /**
-     * 展开后显示全文
-     */
+    /** 展开后显示的长文本 */
     public NotificationHelper showBigText(String text, String title) {
         builder.setStyle(new NotificationCompat.BigTextStyle().bigText(text).setBigContentTitle(title));
         return this;
@@ -84,9 +80,8 @@ public class NotificationHelper {
         if (manager == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(CHANNEL_ID) == null) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "消息",
-                    NotificationManager.IMPORTANCE_DEFAULT));
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "消息通知", NotificationManager.IMPORTANCE_DEFAULT));
         }
         manager.notify(id, builder.build());
     }

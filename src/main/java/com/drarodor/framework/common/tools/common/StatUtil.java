@@ -4,7 +4,7 @@ import com.baidu.mobstat.StatService;
 import com.drarodor.framework.common.base.BaseApplication;
 
 /**
- * 统计埋点（百度统计自定义事件）
+ * 百度统计自定义事件
  */
 public class StatUtil {
 
