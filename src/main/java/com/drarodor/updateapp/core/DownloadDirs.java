@@ -62,10 +62,12 @@ public class DownloadDirs {
     }
 
     public static String getDownloadDir() {
+        // Mended: each branch returned the other path than the one it checked (the files path
+        // was never used, and an empty one was returned when only the cache path was there).
         if (!TextUtils.isEmpty(filesDownloadPath)) {
-            return cacheDownloadPath;
-        } else if (!TextUtils.isEmpty(cacheDownloadPath)) {
             return filesDownloadPath;
+        } else if (!TextUtils.isEmpty(cacheDownloadPath)) {
+            return cacheDownloadPath;
         }
         return "";
     }

@@ -64,6 +64,21 @@ public class WorkspaceChoiceTest {
         return names;
     }
 
+    /** Rows showing the chosen tick. */
+    private static int ticks(Activity screen) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        int ticks = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.selected_image).getVisibility() == View.VISIBLE) {
+                ticks++;
+            }
+        }
+        return ticks;
+    }
+
     private static void tapRow(Activity screen, String name) {
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.recycler_view);
         int index = rows(screen).indexOf(name);
@@ -91,6 +106,8 @@ public class WorkspaceChoiceTest {
         assertFalse(screen.isFinishing());
 
         tapRow(screen, "心内科门诊医生站");
+        assertEquals("心内科门诊医生站", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(1, ticks(screen));
         screen.findViewById(R.id.tv_confirm).performClick();
         Screens.waitFor(screen::isFinishing);
 
