@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
 import com.drarodor.framework.common.base.BaseApplication;
+import com.drarodor.hrd.zljy.MainApplication;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.hrd.zljy.ui.app.YszLoginActivity;
 import com.drarodor.stub.backend.BackendServer;
@@ -49,6 +50,7 @@ public class AppStartTest {
         Application application = RuntimeEnvironment.getApplication();
         // SophixStubApplication created MainApplication, whose onCreate set the framework's instance.
         assertNotNull(BaseApplication.getInstance());
+        assertTrue(BaseApplication.getInstance() instanceof MainApplication);
         UrlConfig.getInstance().initAll(server.hodHost(), server.nethosHost());
 
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
