@@ -227,6 +227,7 @@ public class MeJobsTest {
         menuRow(root, "退出登录").performClick();
         Screens.waitFor(() -> true);
         PrefsHelper.putBoolean("loginSucess", true);
+        Activity openScreen = open("me://AboutUsActivity", host);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent login = shadowOf(host).getNextStartedActivity();
@@ -234,6 +235,7 @@ public class MeJobsTest {
         assertTrue(login.getBooleanExtra("showHospitalDialog", false));
         assertEquals("", PrefsHelper.getString2("loginPassword453"));
         assertFalse(PrefsHelper.getBooleanWithDefault("loginSucess", true));
+        assertTrue(openScreen.isFinishing());
     }
 
     @Test

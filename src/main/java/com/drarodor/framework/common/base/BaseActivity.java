@@ -20,6 +20,7 @@ import android.widget.Toast;
 import com.baidu.mobstat.StatService;
 import com.drarodor.framework.common.R;
 import com.drarodor.framework.common.router.RouterHelper;
+import com.drarodor.framework.common.tools.common.AppManager;
 import com.drarodor.framework.common.tools.common.WatermarkUtil;
 import com.drarodor.framework.common.tools.device.PermissionHelper;
 import com.drarodor.framework.common.widget.LoadingDialog2;
@@ -58,6 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
+        AppManager.getInstance().addActivity(this);
         super.setContentView(R.layout.common_title_base);
         titleLayout = findViewById(R.id.title_layout);
         titleView = (TextView) findViewById(R.id.title_text);
@@ -290,6 +292,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        AppManager.getInstance().removeActivity(this);
         hideLoading2();
         loadingDialog = null;
         if (releasable != null) {
