@@ -16,6 +16,7 @@ public class Routes {
         FrameworkHandlers.register(routes);
         LoginHandlers.register(routes);
         MeHandlers.register(routes);
+        FamilydoctorHandlers.register(routes);
         return routes;
     }
 }
