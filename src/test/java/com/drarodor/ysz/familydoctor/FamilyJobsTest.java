@@ -1,5 +1,6 @@
 package com.drarodor.ysz.familydoctor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
+import com.drarodor.ysz.bloodglucose.ui.app.BloodChartActivity;
+import com.github.mikephil.charting.data.LineData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -59,6 +66,45 @@ public class FamilyJobsTest {
         // another doctor's sign-up, and a family already signed, are not in this tab
         assertFalse(texts.contains("孙丽"));
         assertFalse(texts.contains("赵敏"));
+    }
+
+    @Test
+    public void healthEducationListsTheDepartmentsFiles() {
+        PrefsHelper.putString("selectedDeptCode100001", "0101");
+        Activity list = open("healtheducation://HealthEducationsActivity");
+        Screens.waitFor(() -> Screens.texts(list).contains("高血压饮食指导.pdf"));
+        List<String> texts = Screens.texts(list);
+        assertTrue(texts.toString(), texts.contains("糖尿病足护理.docx"));
+        assertTrue(texts.toString(), texts.contains("200.00KB"));
+    }
+
+    @Test
+    public void bloodChartDrawsOneLinePerDayWithTheNormalBand() {
+        long now = System.currentTimeMillis();
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        addReading("空腹", "6.2", time.format(new Date(now - 86_400_000L)));
+        addReading("餐后", "12.5", time.format(new Date(now - 86_400_000L + 60_000L)));
+        addReading("空腹", "5.4", time.format(new Date(now)));
+        BloodChartActivity chart = (BloodChartActivity) open("bloodglucose://BloodChartActivity?visitNo=V9&patientId=P2002");
+        Screens.waitFor(() -> chart.getChart().getData() != null);
+        LineData data = chart.getChart().getData();
+        assertEquals(2, data.getDataSetCount());
+        assertEquals(3, data.getEntryCount());
+        // twenty limit lines from 3.9 up towards 10.0 (the stand-in's normal range) make the band
+        assertEquals(20, chart.getChart().getAxisLeft().getLimitLines().size());
+        assertEquals(3.9f, chart.getChart().getAxisLeft().getLimitLines().get(0).getLimit(), 0.001f);
+        RecyclerView labels = chart.findViewById(R.id.label_recycler);
+        assertEquals(2, labels.getAdapter().getItemCount());
+    }
+
+    private void addReading(String name, String value, String at) {
+        JSONObject reading = new JSONObject();
+        reading.put("patientId", "P2002");
+        reading.put("visitNo", "V9");
+        reading.put("dataName", name);
+        reading.put("dataValue", value);
+        reading.put("time", at);
+        server.store().add("bloodGlucose", reading);
     }
 
     private static Activity open(String key) {
