@@ -4,10 +4,10 @@ import com.drarodor.framework.common.base.Releasable;
 import com.drarodor.framework.common.base.ResultCallback;
 
 /**
- * Adds a showLoading hook on top of the ResultCallback hooks.
+ * Adds a reset hook on top of the ResultCallback hooks (its showLoading hook is ResultCallback's
+ * onRetry, which the search screen implements).
  */
 public interface LoadingView extends ResultCallback, Releasable {
-    // showLoading() is ResultCallback's onRetry
     /** neither the list nor the empty notice shown (search cleared) */
     void resetState();
 }

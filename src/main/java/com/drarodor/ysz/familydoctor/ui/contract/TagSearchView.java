@@ -17,7 +17,6 @@ public interface TagSearchView extends ResultCallback, Releasable {
 
     // showMessage(String) and hideLoading() are ResultCallback's onMessage / onComplete
 
-
     void finish();
 
     void setTagTitle(String str);
