@@ -107,93 +107,82 @@ public class HospitalFlags {
 
 
     /*
-     * The switches below are the hospital's own settings (hod_params_config, kept by
-     * SystemConfigHolder like if_need_index): "1" on, "0" off; a hospital that sets none gets the
-     * general behaviour given as byDefault.
+     * Nothing in the code tells which hospitals turn the switches below on or off: each gives the
+     * general behaviour.
      */
-    private static boolean configFlag(String key, boolean byDefault) {
-        String value = SystemConfigHolder.getInstance().getConfig(key);
-        if ("1".equals(value)) {
-            return true;
-        }
-        if ("0".equals(value)) {
-            return false;
-        }
-        return byDefault;
-    }
 
     /** The emergency department has a yellow zone (observation ward) besides red and green. */
     public static boolean isYellowWardEnabled() {
-        return configFlag("if_yellow_ward", false);
+        return false;
     }
 
     /** The in-patient filters start from all of the ward's patients, not the doctor's own. */
     public static boolean isAllPatientsMode() {
-        return configFlag("if_all_patients", false);
+        return false;
     }
 
     /** Check report details show their collapsing header. */
     public static boolean isCollapseLayoutEnabled() {
-        return configFlag("if_report_collapse", true);
+        return true;
     }
 
     /** Patients' outside documents (外来资料) can be viewed. */
     public static boolean isExternalDataEnabled() {
-        return configFlag("if_external_data", true);
+        return true;
     }
 
     /** Documents can be uploaded for a patient (文档上传). */
     public static boolean isFileUploadEnabled() {
-        return configFlag("if_file_upload", true);
+        return true;
     }
 
     /** A visit's history lists its medical documents. */
     public static boolean isMedicalDocumentsEnabled() {
-        return configFlag("if_medical_documents", true);
+        return true;
     }
 
     /** Patients have the memo (备忘录). */
     public static boolean isMemoEnabled() {
-        return configFlag("if_memo", true);
+        return true;
     }
 
     /** Medical records can be reviewed (审核 / 撤销) in the app. */
     public static boolean isReviewSupported() {
-        return configFlag("if_record_review", true);
+        return true;
     }
 
     /** The clinic card always shows a morning and an afternoon row. */
     public static boolean isShowHalfDaySchedule() {
-        return configFlag("if_half_day_schedule", false);
+        return false;
     }
 
     /** The in-patient card on the home page shows the short (one row) form. */
     public static boolean isSimplifiedMode() {
-        return configFlag("if_simplified_home", false);
+        return false;
     }
 
     /** A tapped order offers stop, continue and void. */
     public static boolean isStopOptionsEnabled() {
-        return configFlag("if_advice_stop_options", true);
+        return true;
     }
 
     /** Online re-visits with prescriptions offer writing a medical record. */
     public static boolean isWriteMrEnabled() {
-        return configFlag("if_write_mr", true);
+        return true;
     }
 
     /** Medical records are split into formal and draft (草稿). */
     public static boolean supportsDraftRecords() {
-        return configFlag("if_draft_records", true);
+        return true;
     }
 
     /** Doctors keep temporary medical records (临时). */
     public static boolean supportsTemporaryRecords() {
-        return configFlag("if_temporary_records", true);
+        return true;
     }
 
     /** The in-patient situation's 全部 counts the whole ward, not the doctor's own patients. */
     public static boolean showsWardTotal() {
-        return configFlag("if_ward_total", false);
+        return false;
     }
 }

@@ -1,6 +1,5 @@
 package com.drarodor.framework.common.commonbusiness.e;
 
-import com.drarodor.framework.common.commonBean.SystemConfigHolder;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 
 /**
@@ -99,31 +98,28 @@ public enum Hospital2 {
 
 
 	/*
-	 * The hospital kinds below are the hospital's own settings (hod_params_config, kept by
-	 * SystemConfigHolder): "1" yes, "0" no; a hospital that sets none is the general kind.
+	 * Nothing in the code tells which hospitals are of the kinds below: each answers for the general
+	 * kind of hospital.
 	 */
-	private static boolean configFlag(String key) {
-		return "1".equals(SystemConfigHolder.getInstance().getConfig(key));
-	}
 
 	/** The patient home shows orders among its first functions. */
 	public static boolean isAdviceOnHomeHospital() {
-		return configFlag("if_advice_on_home");
+		return false;
 	}
 
 	/** The patient home shows every function (documents, files, glucose, evaluation ...). */
 	public static boolean isFullMenuHospital() {
-		return configFlag("if_full_patient_menu");
+		return false;
 	}
 
 	/** Doctors work in treatment groups: the in-patient card counts the group's patients. */
 	public static boolean isGroupMode() {
-		return configFlag("if_group_mode");
+		return false;
 	}
 
 	/** The hospital hides patients' photos. */
 	public static boolean isNoPhotoHospital() {
-		return "0".equals(SystemConfigHolder.getInstance().getConfig("if_patient_photo"));
+		return false;
 	}
 
 	/** The hospital of the dedicated build (HospitalSetting's special code) hides patients' photos too. */
@@ -133,26 +129,26 @@ public enum Hospital2 {
 
 	/** The patient's reports section is titled 报告 and the visit history is hidden. */
 	public static boolean isReportOnlyHospital() {
-		return configFlag("if_report_only");
+		return false;
 	}
 
 	/** Record tables keep their own width, and the web view is widened to show them. */
 	public static boolean keepsOriginalTableSize() {
-		return configFlag("if_original_table_size");
+		return false;
 	}
 
 	/** The in-patient list is grouped under floor headers. */
 	public static boolean showsFloorGroups() {
-		return configFlag("if_floor_groups");
+		return false;
 	}
 
 	/** The in-patient list is grouped under ward headers. */
 	public static boolean showsWardGroups() {
-		return configFlag("if_ward_groups");
+		return false;
 	}
 
 	/** A check report's impression is titled 检查结论 instead of 印象. */
 	public static boolean usesConclusionTitle() {
-		return configFlag("if_conclusion_title");
+		return false;
 	}
 }
