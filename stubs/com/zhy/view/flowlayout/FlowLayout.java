@@ -1,4 +1,7 @@
-// Stand-in for hongyang's flowlayout library (com.zhy:flowlayout-lib), which is not served.
+/*
+ * Stand-in for hongyang's FlowLayout library (com.zhy.view.flowlayout), which no registry serves:
+ * a ViewGroup that places its children left to right and wraps to a new row when a row is full.
+ */
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -6,25 +9,25 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Lays its children out left to right, starting a new line when the next child does not fit the
- * width; children's margins are honoured.
- */
 public class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FlowLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public FlowLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        boolean bounded = widthMode != MeasureSpec.UNSPECIFIED;
+        int maxWidth = widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
+                : MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
         int lineWidth = 0, lineHeight = 0, width = 0, height = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -35,7 +38,7 @@ public class FlowLayout extends ViewGroup {
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int cw = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int ch = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (bounded && lineWidth > 0 && lineWidth + cw > maxWidth) {
+            if (lineWidth > 0 && lineWidth + cw > maxWidth) {
                 width = Math.max(width, lineWidth);
                 height += lineHeight;
                 lineWidth = 0;
@@ -46,13 +49,12 @@ public class FlowLayout extends ViewGroup {
         }
         width = Math.max(width, lineWidth) + getPaddingLeft() + getPaddingRight();
         height += lineHeight + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(widthMode == MeasureSpec.EXACTLY ? MeasureSpec.getSize(widthMeasureSpec) : width,
-                resolveSize(height, heightMeasureSpec));
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxRight = r - l - getPaddingRight();
+        int maxRight = getWidth() - getPaddingRight();
         int x = getPaddingLeft(), y = getPaddingTop(), lineHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -67,8 +69,8 @@ public class FlowLayout extends ViewGroup {
                 y += lineHeight;
                 lineHeight = 0;
             }
-            child.layout(x + lp.leftMargin, y + lp.topMargin, x + lp.leftMargin + child.getMeasuredWidth(),
-                    y + lp.topMargin + child.getMeasuredHeight());
+            int left = x + lp.leftMargin, top = y + lp.topMargin;
+            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
             x += cw;
             lineHeight = Math.max(lineHeight, ch);
         }

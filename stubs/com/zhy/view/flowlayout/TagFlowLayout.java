@@ -1,4 +1,9 @@
-// Stand-in for hongyang's flowlayout library (com.zhy:flowlayout-lib), which is not served.
+/*
+ * Stand-in for hongyang's FlowLayout library (com.zhy.view.flowlayout), which no registry serves:
+ * a FlowLayout of tags built by a TagAdapter. A tap on a tag toggles its selection (at most
+ * maxSelectCount tags; with 1 the new tag replaces the old one, with 0 or less nothing can be
+ * selected) and is reported to the OnTagClickListener.
+ */
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -8,16 +13,11 @@ import android.view.View;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/**
- * A FlowLayout filled from a TagAdapter. Tapping a tag toggles its selection (at most
- * maxSelectCount tags are selected, -1 for no limit; with a limit of 1 a new tap moves the
- * selection) and then calls the OnTagClickListener.
- */
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter adapter;
     private int maxSelectCount = -1;
-    private OnTagClickListener onTagClickListener;
     private final Set<Integer> selected = new LinkedHashSet<>();
+    private OnTagClickListener onTagClickListener;
 
     public TagFlowLayout(Context context) {
         super(context);
@@ -27,44 +27,62 @@ public class TagFlowLayout extends FlowLayout {
         super(context, attrs);
     }
 
+    public TagFlowLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
     public interface OnTagClickListener {
         boolean onTagClick(View view, int position, FlowLayout parent);
     }
 
     public void setOnTagClickListener(OnTagClickListener listener) {
-        this.onTagClickListener = listener;
+        onTagClickListener = listener;
     }
 
+    /** -1 (the default) is no limit. */
     public void setMaxSelectCount(int count) {
-        this.maxSelectCount = count;
+        if (count >= 0 && selected.size() > count) {
+            selected.clear();
+        }
+        maxSelectCount = count;
     }
 
-    public Set<Integer> getSelectedList() {
-        return new LinkedHashSet<>(selected);
+    public void setAdapter(TagAdapter adapter) {
+        this.adapter = adapter;
+        adapter.attach(this);
+        selected.clear();
+        rebuild();
     }
 
     public TagAdapter getAdapter() {
         return adapter;
     }
 
+    public Set<Integer> getSelectedList() {
+        return new LinkedHashSet<>(selected);
+    }
+
     @SuppressWarnings("unchecked")
-    public void setAdapter(TagAdapter adapter) {
-        this.adapter = adapter;
+    void rebuild() {
         removeAllViews();
-        selected.clear();
         if (adapter == null) {
             return;
         }
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
-            final View tag = adapter.getView(this, i, adapter.getItem(i));
-            tag.setClickable(true);
+            View tag = adapter.getView(this, i, adapter.getItem(i));
+            if (adapter.setSelected(i, adapter.getItem(i)) && !selected.contains(i)
+                    && (maxSelectCount < 0 || selected.size() < maxSelectCount)) {
+                selected.add(i);
+            }
+            tag.setSelected(selected.contains(i));
+            tag.setDuplicateParentStateEnabled(false);
             tag.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    toggle(tag, position);
+                    toggle(v, position);
                     if (onTagClickListener != null) {
-                        onTagClickListener.onTagClick(tag, position, TagFlowLayout.this);
+                        onTagClickListener.onTagClick(v, position, TagFlowLayout.this);
                     }
                 }
             });
@@ -73,17 +91,23 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     private void toggle(View tag, int position) {
-        if (selected.remove(position)) {
+        if (selected.contains(position)) {
+            selected.remove(position);
             tag.setSelected(false);
             adapter.unSelected(position, tag);
             return;
         }
-        if (maxSelectCount == 1 && !selected.isEmpty()) {
-            int previous = selected.iterator().next();
+        if (maxSelectCount == 0) {
+            return;
+        }
+        if (maxSelectCount == 1 && selected.size() == 1) {
+            int old = selected.iterator().next();
             selected.clear();
-            View old = getChildAt(previous);
-            old.setSelected(false);
-            adapter.unSelected(previous, old);
+            View oldTag = getChildAt(old);
+            if (oldTag != null) {
+                oldTag.setSelected(false);
+                adapter.unSelected(old, oldTag);
+            }
         } else if (maxSelectCount > 0 && selected.size() >= maxSelectCount) {
             return;
         }

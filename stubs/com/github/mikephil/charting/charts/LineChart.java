@@ -1,5 +1,10 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: only the
-// members the app calls, kept data drawn by a plain view.
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: a line
+ * chart view. It keeps its data, axes, limit lines, legend and marker, and draws them: grid,
+ * limit lines (behind or in front of the data), one polyline with circles per data set, axis
+ * labels through the axes' formatters, the legend, and the marker over an entry selected by a tap.
+ * Zoom comes only from the ViewPortHandler's x scale; dragging and pinching are not simulated.
+ */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -11,25 +16,22 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Description;
-import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-/**
- * Keeps a LineData and draws it: limit lines, grid, the lines with their points, and axis labels.
- * The X zoom comes from the ViewPortHandler (scale 2 shows the first half of the range); a tap
- * selects the nearest entry and reports it to the listener.
- */
 public class LineChart extends View implements LineDataProvider {
     private final Description description = new Description();
     private final Legend legend = new Legend();
@@ -38,27 +40,31 @@ public class LineChart extends View implements LineDataProvider {
     private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
     private final ViewPortHandler viewPortHandler = new ViewPortHandler();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final float density;
+
     private LineData data;
-    private IMarker marker;
+    private MarkerView marker;
     private OnChartValueSelectedListener selectionListener;
-    private Entry selected;
+    private Highlight highlight;
     private boolean touchEnabled = true;
     private boolean dragEnabled = true;
     private boolean scaleXEnabled = true;
     private boolean scaleYEnabled = true;
     private boolean pinchZoom;
-    private boolean drawGridBackground;
+    private boolean drawGridBackground = true;
+    private int animationMillis;
 
     public LineChart(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LineChart(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public LineChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        density = context.getResources().getDisplayMetrics().density;
     }
 
     public Description getDescription() {
@@ -115,18 +121,24 @@ public class LineChart extends View implements LineDataProvider {
         drawGridBackground = enabled;
     }
 
-    public void setMarker(IMarker marker) {
-        this.marker = marker;
-    }
-
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         selectionListener = listener;
     }
 
+    public void setMarker(MarkerView marker) {
+        this.marker = marker;
+    }
+
+    /** New data: the axes' ranges are worked out again, any selection is dropped, the chart redrawn. */
     public void setData(LineData data) {
         this.data = data;
-        selected = null;
+        highlight = null;
         if (data != null) {
+            for (ILineDataSet set : data.getDataSets()) {
+                if (set instanceof com.github.mikephil.charting.data.LineDataSet) {
+                    ((com.github.mikephil.charting.data.LineDataSet) set).calcMinMax();
+                }
+            }
             xAxis.calculate(data.getXMin(), data.getXMax());
             axisLeft.calculate(data.getYMin(), data.getYMax());
             axisRight.calculate(data.getYMin(), data.getYMax());
@@ -143,13 +155,9 @@ public class LineChart extends View implements LineDataProvider {
         return data;
     }
 
-    public void clear() {
-        data = null;
-        selected = null;
-        invalidate();
-    }
-
+    /** Draws the data again; the stand-in shows it at once (the duration is only kept). */
     public void animateX(int durationMillis) {
+        animationMillis = durationMillis;
         invalidate();
     }
 
@@ -169,120 +177,328 @@ public class LineChart extends View implements LineDataProvider {
         return axisLeft.getAxisMaximum();
     }
 
+    /** The visible x range starts at the axis minimum and is 1/scaleX of the whole range. */
     public float getLowestVisibleX() {
-        return getXChartMin();
+        return xAxis.getAxisMinimum();
     }
 
     public float getHighestVisibleX() {
-        float range = getXChartMax() - getXChartMin();
-        return getXChartMin() + range / viewPortHandler.getScaleX();
+        float range = xAxis.getAxisMaximum() - xAxis.getAxisMinimum();
+        return xAxis.getAxisMinimum() + range / viewPortHandler.getScaleX();
     }
 
-    private float toScreenX(float x) {
-        float range = getHighestVisibleX() - getLowestVisibleX();
-        float left = getPaddingLeft() + 40f;
-        float width = getWidth() - left - getPaddingRight() - 10f;
-        return left + (range == 0 ? 0 : (x - getLowestVisibleX()) / range * width);
+    public Highlight getHighlighted() {
+        return highlight;
     }
 
-    private float toScreenY(float y) {
-        float range = getYChartMax() - getYChartMin();
-        float top = getPaddingTop() + 10f;
-        float height = getHeight() - top - getPaddingBottom() - 30f;
-        return top + height - (range == 0 ? 0 : (y - getYChartMin()) / range * height);
+    // ---- layout of the content area
+
+    private float left() {
+        return axisLeft.isEnabled() ? 40 * density : 10 * density;
     }
+
+    private float right() {
+        return getWidth() - (axisRight.isEnabled() ? 40 * density : 10 * density);
+    }
+
+    private float top() {
+        return 10 * density;
+    }
+
+    private float bottom() {
+        return getHeight() - (legend.isEnabled() ? 40 * density : 24 * density);
+    }
+
+    private float toPixelX(float x) {
+        float min = getLowestVisibleX();
+        float max = getHighestVisibleX();
+        return left() + (x - min) / (max - min) * (right() - left());
+    }
+
+    private float toPixelY(float y) {
+        float min = axisLeft.getAxisMinimum();
+        float max = axisLeft.getAxisMaximum();
+        return bottom() - (y - min) / (max - min) * (bottom() - top());
+    }
+
+    // ---- drawing
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (drawGridBackground) {
-            canvas.drawColor(Color.rgb(240, 240, 240));
-        }
-        for (LimitLine line : axisLeft.getLimitLines()) {
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(line.getLineColor());
-            paint.setStrokeWidth(line.getLineWidth());
-            float y = toScreenY(line.getLimit());
-            canvas.drawLine(toScreenX(getLowestVisibleX()), y, toScreenX(getHighestVisibleX()), y, paint);
-            if (line.getLabel() != null && line.getLabel().length() > 0) {
-                paint.setStyle(Paint.Style.FILL);
-                paint.setColor(line.getTextColor());
-                paint.setTextSize(line.getTextSize() * getResources().getDisplayMetrics().density);
-                canvas.drawText(line.getLabel(), toScreenX(getHighestVisibleX()) - paint.measureText(line.getLabel()), y - line.getYOffset(), paint);
-            }
-        }
-        if (data == null) {
+        if (data == null || data.getEntryCount() == 0) {
+            paint.setColor(Color.rgb(247, 189, 51));
+            paint.setTextSize(12 * density);
+            paint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, paint);
             return;
         }
-        for (ILineDataSet set : data.getDataSets()) {
-            Path path = new Path();
-            boolean first = true;
-            for (Entry e : set.getValues()) {
-                float sx = toScreenX(e.getX());
-                float sy = toScreenY(e.getY());
-                if (first) {
-                    path.moveTo(sx, sy);
-                    first = false;
-                } else {
-                    path.lineTo(sx, sy);
-                }
-            }
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(set.getColor());
-            paint.setStrokeWidth(set.getLineWidth());
-            canvas.drawPath(path, paint);
+        if (drawGridBackground) {
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(set.getCircleColor());
-            for (Entry e : set.getValues()) {
-                canvas.drawCircle(toScreenX(e.getX()), toScreenY(e.getY()), set.getCircleRadius(), paint);
-            }
+            paint.setColor(Color.rgb(240, 240, 240));
+            canvas.drawRect(left(), top(), right(), bottom(), paint);
         }
-        if (xAxis.isEnabled() && data.getEntryCount() > 0) {
-            paint.setColor(xAxis.getTextColor());
-            paint.setTextSize(xAxis.getTextSize() * getResources().getDisplayMetrics().density);
-            for (ILineDataSet set : data.getDataSets()) {
-                for (Entry e : set.getValues()) {
-                    canvas.drawText(xAxis.getFormattedLabel(e.getX()), toScreenX(e.getX()), getHeight() - 5f, paint);
-                }
+        drawGrid(canvas);
+        if (axisLeft.isDrawLimitLinesBehindDataEnabled()) {
+            drawLimitLines(canvas);
+        }
+        int save = canvas.save();
+        canvas.clipRect(left(), top(), right(), bottom());
+        for (ILineDataSet set : data.getDataSets()) {
+            drawDataSet(canvas, set);
+        }
+        canvas.restoreToCount(save);
+        if (!axisLeft.isDrawLimitLinesBehindDataEnabled()) {
+            drawLimitLines(canvas);
+        }
+        drawAxisLabels(canvas);
+        drawLegend(canvas);
+        if (description.isEnabled() && description.getText().length() > 0) {
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(description.getTextColor());
+            paint.setTextAlign(Paint.Align.RIGHT);
+            paint.setTextSize(description.getTextSize() * density);
+            canvas.drawText(description.getText(), getWidth() - 4 * density, getHeight() - 4 * density, paint);
+        }
+        if (highlight != null && marker != null) {
+            Entry e = findEntry(highlight);
+            if (e != null) {
+                marker.refreshContent(e, highlight);
+                marker.draw(canvas, highlight.getDrawX(), highlight.getDrawY());
             }
         }
     }
 
+    private void drawGrid(Canvas canvas) {
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(1f);
+        if (xAxis.isEnabled() && xAxis.isDrawGridLinesEnabled()) {
+            paint.setColor(xAxis.getGridColor());
+            paint.setPathEffect(xAxis.getGridDashPathEffect());
+            for (float v : labelValues(xAxis, getLowestVisibleX(), getHighestVisibleX())) {
+                float px = toPixelX(v);
+                canvas.drawLine(px, top(), px, bottom(), paint);
+            }
+        }
+        if (axisLeft.isEnabled() && axisLeft.isDrawGridLinesEnabled()) {
+            paint.setColor(axisLeft.getGridColor());
+            paint.setPathEffect(axisLeft.getGridDashPathEffect());
+            for (float v : labelValues(axisLeft, axisLeft.getAxisMinimum(), axisLeft.getAxisMaximum())) {
+                float py = toPixelY(v);
+                canvas.drawLine(left(), py, right(), py, paint);
+            }
+        }
+        paint.setPathEffect(null);
+        if (xAxis.isEnabled() && xAxis.isDrawAxisLineEnabled()) {
+            paint.setColor(xAxis.getAxisLineColor());
+            paint.setStrokeWidth(xAxis.getAxisLineWidth() * density);
+            canvas.drawLine(left(), bottom(), right(), bottom(), paint);
+        }
+        if (axisLeft.isEnabled() && axisLeft.isDrawAxisLineEnabled()) {
+            paint.setColor(axisLeft.getAxisLineColor());
+            paint.setStrokeWidth(axisLeft.getAxisLineWidth() * density);
+            canvas.drawLine(left(), top(), left(), bottom(), paint);
+        }
+    }
+
+    private void drawLimitLines(Canvas canvas) {
+        for (LimitLine line : axisLeft.getLimitLines()) {
+            if (!line.isEnabled()) {
+                continue;
+            }
+            float py = toPixelY(line.getLimit());
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setColor(line.getLineColor());
+            paint.setStrokeWidth(line.getLineWidth() * density);
+            canvas.drawLine(left(), py, right(), py, paint);
+            if (line.getLabel().length() > 0) {
+                paint.setStyle(Paint.Style.FILL);
+                paint.setStrokeWidth(0f);
+                paint.setColor(line.getTextColor());
+                paint.setTextSize(line.getTextSize() * density);
+                paint.setTextAlign(Paint.Align.RIGHT);
+                canvas.drawText(line.getLabel(), right() - 4 * density, py - line.getYOffset() * density, paint);
+            }
+        }
+    }
+
+    private void drawDataSet(Canvas canvas, ILineDataSet set) {
+        if (set.getEntryCount() == 0) {
+            return;
+        }
+        Path path = new Path();
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            Entry e = set.getEntryForIndex(i);
+            float px = toPixelX(e.getX());
+            float py = toPixelY(e.getY());
+            if (i == 0) {
+                path.moveTo(px, py);
+            } else {
+                path.lineTo(px, py);
+            }
+        }
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(set.getColor());
+        paint.setStrokeWidth(set.getLineWidth() * density);
+        paint.setPathEffect(set.getDashPathEffect());
+        canvas.drawPath(path, paint);
+        paint.setPathEffect(null);
+        paint.setStyle(Paint.Style.FILL);
+        for (Entry e : set.getEntries()) {
+            float px = toPixelX(e.getX());
+            float py = toPixelY(e.getY());
+            paint.setColor(set.getCircleColor());
+            canvas.drawCircle(px, py, set.getCircleRadius() * density, paint);
+            if (set.isDrawCircleHoleEnabled()) {
+                paint.setColor(Color.WHITE);
+                canvas.drawCircle(px, py, set.getCircleRadius() * density / 2f, paint);
+            }
+            if (set.isDrawValuesEnabled()) {
+                ValueFormatter formatter = set.getValueFormatter();
+                String text = formatter != null ? formatter.getFormattedValue(e.getY()) : String.valueOf(e.getY());
+                paint.setColor(set.getColor());
+                paint.setTextSize(set.getValueTextSize() * density);
+                paint.setTextAlign(Paint.Align.CENTER);
+                canvas.drawText(text, px, py - set.getCircleRadius() * density - 2 * density, paint);
+            }
+        }
+    }
+
+    private void drawAxisLabels(Canvas canvas) {
+        paint.setStyle(Paint.Style.FILL);
+        paint.setStrokeWidth(0f);
+        if (xAxis.isEnabled() && xAxis.isDrawLabelsEnabled()) {
+            paint.setColor(xAxis.getTextColor());
+            paint.setTextSize(xAxis.getTextSize() * density);
+            paint.setTextAlign(Paint.Align.CENTER);
+            boolean top = xAxis.getPosition() == XAxis.XAxisPosition.TOP;
+            float y = top ? top() + paint.getTextSize() : bottom() + paint.getTextSize() + 2 * density;
+            for (float v : labelValues(xAxis, getLowestVisibleX(), getHighestVisibleX())) {
+                canvas.drawText(xAxis.getFormattedLabel(v), toPixelX(v), y, paint);
+            }
+        }
+        drawYLabels(canvas, axisLeft, left() - 4 * density, Paint.Align.RIGHT);
+        drawYLabels(canvas, axisRight, right() + 4 * density, Paint.Align.LEFT);
+    }
+
+    private void drawYLabels(Canvas canvas, YAxis axis, float x, Paint.Align align) {
+        if (!axis.isEnabled() || !axis.isDrawLabelsEnabled()) {
+            return;
+        }
+        paint.setColor(axis.getTextColor());
+        paint.setTextSize(axis.getTextSize() * density);
+        paint.setTextAlign(align);
+        for (float v : labelValues(axis, axis.getAxisMinimum(), axis.getAxisMaximum())) {
+            canvas.drawText(axis.getFormattedLabel(v), x, toPixelY(v) + paint.getTextSize() / 3f, paint);
+        }
+    }
+
+    private void drawLegend(Canvas canvas) {
+        if (!legend.isEnabled() || legend.getForm() == Legend.LegendForm.NONE) {
+            return;
+        }
+        float x = left();
+        float y = getHeight() - 12 * density;
+        paint.setTextSize(legend.getTextSize() * density);
+        paint.setTextAlign(Paint.Align.LEFT);
+        for (ILineDataSet set : data.getDataSets()) {
+            float size = 8 * density;
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(set.getColor());
+            if (legend.getForm() != Legend.LegendForm.EMPTY) {
+                canvas.drawRect(x, y - size, x + size, y, paint);
+            }
+            x += size + 4 * density;
+            String label = set.getLabel() == null ? "" : set.getLabel();
+            paint.setColor(legend.getTextColor());
+            canvas.drawText(label, x, y, paint);
+            x += paint.measureText(label) + 10 * density;
+        }
+    }
+
+    /**
+     * The values at which an axis shows labels: with forced labels exactly labelCount values from
+     * min to max; otherwise steps of at least the granularity, about labelCount of them.
+     */
+    public static float[] labelValues(AxisBase axis, float min, float max) {
+        int count = axis.getLabelCount();
+        float range = max - min;
+        if (range <= 0f || count < 2) {
+            return new float[0];
+        }
+        if (axis.isForceLabelsEnabled()) {
+            float[] values = new float[count];
+            float step = range / (count - 1);
+            for (int i = 0; i < count; i++) {
+                values[i] = min + step * i;
+            }
+            return values;
+        }
+        float step = Math.max(range / (count - 1), axis.getGranularity());
+        int n = (int) Math.floor(range / step) + 1;
+        float[] values = new float[n];
+        for (int i = 0; i < n; i++) {
+            values[i] = min + step * i;
+        }
+        return values;
+    }
+
+    // ---- selection
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!touchEnabled || data == null || event.getAction() != MotionEvent.ACTION_UP) {
-            return touchEnabled;
+        if (!touchEnabled || data == null) {
+            return super.onTouchEvent(event);
         }
-        Entry nearest = null;
-        float best = Float.MAX_VALUE;
-        int setIndex = 0;
-        int nearestSet = -1;
-        for (ILineDataSet set : data.getDataSets()) {
-            for (Entry e : set.getValues()) {
-                float d = Math.abs(toScreenX(e.getX()) - event.getX());
-                if (d < best) {
-                    best = d;
-                    nearest = e;
-                    nearestSet = setIndex;
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            selectNearest(event.getX(), event.getY());
+            performClick();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean performClick() {
+        return super.performClick();
+    }
+
+    /** Selects the entry drawn nearest to (px, py) within 30dp, or nothing; tells the listener. */
+    public void selectNearest(float px, float py) {
+        Highlight best = null;
+        float bestDistance = 30 * density;
+        for (int s = 0; s < data.getDataSetCount(); s++) {
+            ILineDataSet set = data.getDataSets().get(s);
+            for (Entry e : set.getEntries()) {
+                float ex = toPixelX(e.getX());
+                float ey = toPixelY(e.getY());
+                float d = (float) Math.hypot(ex - px, ey - py);
+                if (d <= bestDistance) {
+                    bestDistance = d;
+                    best = new Highlight(e.getX(), e.getY(), s);
+                    best.setDraw(ex, ey);
                 }
             }
-            setIndex++;
         }
-        selected = nearest;
-        if (nearest == null) {
-            if (selectionListener != null) {
+        highlight = best;
+        if (selectionListener != null) {
+            if (best != null) {
+                selectionListener.onValueSelected(findEntry(best), best);
+            } else {
                 selectionListener.onNothingSelected();
-            }
-        } else {
-            Highlight h = new Highlight(nearest.getX(), nearest.getY(), nearestSet);
-            if (marker != null) {
-                marker.refreshContent(nearest, h);
-            }
-            if (selectionListener != null) {
-                selectionListener.onValueSelected(nearest, h);
             }
         }
         invalidate();
-        return true;
+    }
+
+    private Entry findEntry(Highlight h) {
+        if (data == null || h.getDataSetIndex() >= data.getDataSetCount()) {
+            return null;
+        }
+        for (Entry e : data.getDataSets().get(h.getDataSetIndex()).getEntries()) {
+            if (e.getX() == h.getX() && e.getY() == h.getY()) {
+                return e;
+            }
+        }
+        return null;
     }
 }

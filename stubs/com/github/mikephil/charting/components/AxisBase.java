@@ -1,40 +1,33 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: only the
-// members the app calls, kept data drawn by a plain view.
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: what the x
+ * and y axes share: range, labels (count, format), grid and axis line, limit lines.
+ */
 package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Range, labels, grid and limit lines of one axis. */
 public abstract class AxisBase extends ComponentBase {
     private ValueFormatter valueFormatter;
     private int labelCount = 6;
     private boolean forceLabels;
-    private boolean granularityEnabled;
-    private float granularity = 1f;
+    private boolean drawLabels = true;
     private boolean drawGridLines = true;
     private boolean drawAxisLine = true;
     private boolean limitLinesBehindData;
+    private float granularity = 1f;
+    private int gridColor = Color.GRAY;
+    private int axisLineColor = Color.GRAY;
     private float axisLineWidth = 1f;
-    private int gridColor = 0xFFCCCCCC;
-    private int axisLineColor = 0xFF888888;
-    private float gridDashLength;
-    private float gridDashSpace;
-    private boolean customMin;
-    private boolean customMax;
-    public float mAxisMinimum;
-    public float mAxisMaximum;
+    private DashPathEffect gridDashEffect;
     private final List<LimitLine> limitLines = new ArrayList<>();
-
-    public void setValueFormatter(ValueFormatter formatter) {
-        valueFormatter = formatter;
-    }
-
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
-    }
+    private boolean customMin, customMax;
+    private float axisMinimum, axisMaximum;
 
     public void setLabelCount(int count, boolean force) {
         labelCount = Math.max(2, Math.min(25, count));
@@ -45,17 +38,16 @@ public abstract class AxisBase extends ComponentBase {
         return labelCount;
     }
 
-    public void setGranularityEnabled(boolean enabled) {
-        granularityEnabled = enabled;
+    public boolean isForceLabelsEnabled() {
+        return forceLabels;
     }
 
-    public void setGranularity(float granularity) {
-        this.granularity = granularity;
-        granularityEnabled = true;
+    public void setDrawLabels(boolean enabled) {
+        drawLabels = enabled;
     }
 
-    public float getGranularity() {
-        return granularity;
+    public boolean isDrawLabelsEnabled() {
+        return drawLabels;
     }
 
     public void setDrawGridLines(boolean enabled) {
@@ -74,12 +66,24 @@ public abstract class AxisBase extends ComponentBase {
         return drawAxisLine;
     }
 
-    public void setDrawLimitLinesBehindData(boolean enabled) {
-        limitLinesBehindData = enabled;
+    public void setGranularity(float granularity) {
+        this.granularity = granularity;
     }
 
-    public void setAxisLineWidth(float width) {
-        axisLineWidth = width;
+    public float getGranularity() {
+        return granularity;
+    }
+
+    public void setValueFormatter(ValueFormatter formatter) {
+        valueFormatter = formatter;
+    }
+
+    /** The label of an axis value: the formatter's text, else the number with one decimal. */
+    public String getFormattedLabel(float value) {
+        if (valueFormatter != null) {
+            return valueFormatter.getFormattedValue(value);
+        }
+        return String.format(java.util.Locale.ROOT, "%.1f", value);
     }
 
     public void setGridColor(int color) {
@@ -98,41 +102,20 @@ public abstract class AxisBase extends ComponentBase {
         return axisLineColor;
     }
 
+    public void setAxisLineWidth(float width) {
+        axisLineWidth = width;
+    }
+
+    public float getAxisLineWidth() {
+        return axisLineWidth;
+    }
+
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
-        gridDashLength = lineLength;
-        gridDashSpace = spaceLength;
+        gridDashEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
 
-    public void setAxisMinimum(float min) {
-        customMin = true;
-        mAxisMinimum = min;
-    }
-
-    public void setAxisMaximum(float max) {
-        customMax = true;
-        mAxisMaximum = max;
-    }
-
-    public float getAxisMinimum() {
-        return mAxisMinimum;
-    }
-
-    public float getAxisMaximum() {
-        return mAxisMaximum;
-    }
-
-    /** Takes the data's range where no bound was set. */
-    public void calculate(float dataMin, float dataMax) {
-        if (!customMin) {
-            mAxisMinimum = dataMin;
-        }
-        if (!customMax) {
-            mAxisMaximum = dataMax;
-        }
-        if (mAxisMaximum == mAxisMinimum) {
-            mAxisMaximum += 1f;
-            mAxisMinimum -= 1f;
-        }
+    public DashPathEffect getGridDashPathEffect() {
+        return gridDashEffect;
     }
 
     public void addLimitLine(LimitLine line) {
@@ -147,7 +130,44 @@ public abstract class AxisBase extends ComponentBase {
         return limitLines;
     }
 
-    public String getFormattedLabel(float value) {
-        return valueFormatter != null ? valueFormatter.getFormattedValue(value) : String.valueOf(value);
+    public void setDrawLimitLinesBehindData(boolean behind) {
+        limitLinesBehindData = behind;
+    }
+
+    public boolean isDrawLimitLinesBehindDataEnabled() {
+        return limitLinesBehindData;
+    }
+
+    public void setAxisMinimum(float min) {
+        customMin = true;
+        axisMinimum = min;
+    }
+
+    public void setAxisMaximum(float max) {
+        customMax = true;
+        axisMaximum = max;
+    }
+
+    public float getAxisMinimum() {
+        return axisMinimum;
+    }
+
+    public float getAxisMaximum() {
+        return axisMaximum;
+    }
+
+    /**
+     * The range shown for data from dataMin to dataMax: the values set by setAxisMinimum /
+     * setAxisMaximum where given, else the data's (with some room when all values are equal).
+     */
+    public void calculate(float dataMin, float dataMax) {
+        float min = customMin ? axisMinimum : dataMin;
+        float max = customMax ? axisMaximum : dataMax;
+        if (max - min == 0f) {
+            max += 1f;
+            min -= 1f;
+        }
+        axisMinimum = min;
+        axisMaximum = max;
     }
 }

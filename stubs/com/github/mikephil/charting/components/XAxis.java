@@ -1,9 +1,14 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: only the
-// members the app calls, kept data drawn by a plain view.
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: the x axis
+ * and where its labels go.
+ */
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    public enum XAxisPosition {
+        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+    }
 
     private XAxisPosition position = XAxisPosition.TOP;
 

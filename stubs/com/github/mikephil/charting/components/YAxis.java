@@ -1,17 +1,22 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: only the
-// members the app calls, kept data drawn by a plain view.
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: a y axis,
+ * left or right of the chart.
+ */
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
-    public enum AxisDependency { LEFT, RIGHT }
 
-    private final AxisDependency dependency;
+    public enum AxisDependency {
+        LEFT, RIGHT
+    }
 
-    public YAxis(AxisDependency dependency) {
-        this.dependency = dependency;
+    private final AxisDependency side;
+
+    public YAxis(AxisDependency side) {
+        this.side = side;
     }
 
     public AxisDependency getAxisDependency() {
-        return dependency;
+        return side;
     }
 }

@@ -1,10 +1,15 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: only the
-// members the app calls, kept data drawn by a plain view.
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: one point
+ * of a data set, x and y.
+ */
 package com.github.mikephil.charting.data;
 
 public class Entry {
     private float x;
     private float y;
+
+    public Entry() {
+    }
 
     public Entry(float x, float y) {
         this.x = x;
@@ -15,8 +20,16 @@ public class Entry {
         return x;
     }
 
+    public void setX(float x) {
+        this.x = x;
+    }
+
     public float getY() {
         return y;
+    }
+
+    public void setY(float y) {
+        this.y = y;
     }
 
     @Override

@@ -1,5 +1,7 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: only the
-// members the app calls, kept data drawn by a plain view.
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: the lines
+ * of a chart and their joint ranges.
+ */
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -8,10 +10,8 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The data sets of a line chart and their common X / Y range. */
 public class LineData {
     private final List<ILineDataSet> dataSets;
-    private ValueFormatter valueFormatter;
 
     public LineData(List<ILineDataSet> dataSets) {
         this.dataSets = dataSets == null ? new ArrayList<ILineDataSet>() : dataSets;
@@ -28,45 +28,47 @@ public class LineData {
     public int getEntryCount() {
         int count = 0;
         for (ILineDataSet set : dataSets) {
-            count += set.getValues().size();
+            count += set.getEntryCount();
         }
         return count;
     }
 
+    /** Sets the formatter of every line's value labels. */
     public void setValueFormatter(ValueFormatter formatter) {
-        valueFormatter = formatter;
-    }
-
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
+        for (ILineDataSet set : dataSets) {
+            set.setValueFormatter(formatter);
+        }
     }
 
     public float getXMin() {
-        return extreme(true, false);
+        float min = Float.MAX_VALUE;
+        for (ILineDataSet set : dataSets) {
+            if (set.getEntryCount() > 0) min = Math.min(min, set.getXMin());
+        }
+        return min == Float.MAX_VALUE ? 0f : min;
     }
 
     public float getXMax() {
-        return extreme(true, true);
+        float max = -Float.MAX_VALUE;
+        for (ILineDataSet set : dataSets) {
+            if (set.getEntryCount() > 0) max = Math.max(max, set.getXMax());
+        }
+        return max == -Float.MAX_VALUE ? 0f : max;
     }
 
     public float getYMin() {
-        return extreme(false, false);
+        float min = Float.MAX_VALUE;
+        for (ILineDataSet set : dataSets) {
+            if (set.getEntryCount() > 0) min = Math.min(min, set.getYMin());
+        }
+        return min == Float.MAX_VALUE ? 0f : min;
     }
 
     public float getYMax() {
-        return extreme(false, true);
-    }
-
-    private float extreme(boolean x, boolean max) {
-        float result = max ? -Float.MAX_VALUE : Float.MAX_VALUE;
-        boolean any = false;
+        float max = -Float.MAX_VALUE;
         for (ILineDataSet set : dataSets) {
-            for (Entry e : set.getValues()) {
-                float v = x ? e.getX() : e.getY();
-                result = max ? Math.max(result, v) : Math.min(result, v);
-                any = true;
-            }
+            if (set.getEntryCount() > 0) max = Math.max(max, set.getYMax());
         }
-        return any ? result : 0f;
+        return max == -Float.MAX_VALUE ? 0f : max;
     }
 }

@@ -1,43 +1,60 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: only the
-// members the app calls, kept data drawn by a plain view.
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: one line:
+ * its entries, label and how it is drawn (colours, widths, circles, dashes, values).
+ */
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
 import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The entries of one line and how it is drawn. */
 public class LineDataSet implements ILineDataSet {
-    private final List<Entry> values;
+    private final List<Entry> entries;
     private final String label;
+    private float xMin, xMax, yMin, yMax;
+
     private int color = Color.rgb(140, 234, 255);
     private int circleColor = Color.rgb(140, 234, 255);
     private float lineWidth = 2.5f;
     private float circleRadius = 4f;
     private boolean drawCircleHole = true;
+    private boolean drawValues = true;
     private boolean drawFilled;
-    private boolean drawIcons = true;
-    private float formLineWidth = 8f;
-    private float formSize = 8f;
-    private float valueTextSize = 17f;
-    private DashPathEffect formLineDashEffect;
+    private float valueTextSize = 10f;
     private DashPathEffect dashPathEffect;
     private DashPathEffect highlightDashPathEffect;
+    private DashPathEffect formLineDashEffect;
+    private float formLineWidth = Float.NaN;
+    private float formSize = Float.NaN;
     private IFillFormatter fillFormatter;
+    private ValueFormatter valueFormatter;
 
-    public LineDataSet(List<Entry> values, String label) {
-        this.values = values == null ? new ArrayList<Entry>() : values;
+    public LineDataSet(List<Entry> entries, String label) {
+        this.entries = entries == null ? new ArrayList<Entry>() : entries;
         this.label = label;
+        calcMinMax();
     }
 
-    @Override
-    public List<Entry> getValues() {
-        return values;
+    /** Ranges of the entries' x and y (all 0 without entries). */
+    public void calcMinMax() {
+        if (entries.isEmpty()) {
+            xMin = xMax = yMin = yMax = 0f;
+            return;
+        }
+        xMin = yMin = Float.MAX_VALUE;
+        xMax = yMax = -Float.MAX_VALUE;
+        for (Entry e : entries) {
+            xMin = Math.min(xMin, e.getX());
+            xMax = Math.max(xMax, e.getX());
+            yMin = Math.min(yMin, e.getY());
+            yMax = Math.max(yMax, e.getY());
+        }
     }
 
     @Override
@@ -45,24 +62,39 @@ public class LineDataSet implements ILineDataSet {
         return label;
     }
 
+    @Override
+    public List<Entry> getEntries() {
+        return entries;
+    }
+
+    @Override
     public int getEntryCount() {
-        return values.size();
+        return entries.size();
     }
 
-    public void setDrawIcons(boolean enabled) {
-        drawIcons = enabled;
+    @Override
+    public Entry getEntryForIndex(int index) {
+        return entries.get(index);
     }
 
-    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
-        dashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    @Override
+    public float getXMin() {
+        return xMin;
     }
 
-    public DashPathEffect getDashPathEffect() {
-        return dashPathEffect;
+    @Override
+    public float getXMax() {
+        return xMax;
     }
 
-    public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
-        highlightDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    @Override
+    public float getYMin() {
+        return yMin;
+    }
+
+    @Override
+    public float getYMax() {
+        return yMax;
     }
 
     public void setColor(int color) {
@@ -83,8 +115,9 @@ public class LineDataSet implements ILineDataSet {
         return circleColor;
     }
 
+    /** in dp */
     public void setLineWidth(float width) {
-        lineWidth = Math.max(0.2f, Math.min(10f, width));
+        lineWidth = width;
     }
 
     @Override
@@ -92,10 +125,9 @@ public class LineDataSet implements ILineDataSet {
         return lineWidth;
     }
 
+    /** in dp */
     public void setCircleRadius(float radius) {
-        if (radius >= 1f) {
-            circleRadius = radius;
-        }
+        circleRadius = radius;
     }
 
     @Override
@@ -107,6 +139,58 @@ public class LineDataSet implements ILineDataSet {
         drawCircleHole = enabled;
     }
 
+    @Override
+    public boolean isDrawCircleHoleEnabled() {
+        return drawCircleHole;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        drawValues = enabled;
+    }
+
+    @Override
+    public boolean isDrawValuesEnabled() {
+        return drawValues;
+    }
+
+    public void setDrawFilled(boolean enabled) {
+        drawFilled = enabled;
+    }
+
+    @Override
+    public boolean isDrawFilledEnabled() {
+        return drawFilled;
+    }
+
+    /** in dp */
+    public void setValueTextSize(float size) {
+        valueTextSize = size;
+    }
+
+    @Override
+    public float getValueTextSize() {
+        return valueTextSize;
+    }
+
+    /** The line is drawn in dashes of lineLength with gaps of spaceLength (a 0 gap draws it solid). */
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
+        dashPathEffect = spaceLength > 0f ? new DashPathEffect(new float[]{lineLength, spaceLength}, phase) : null;
+    }
+
+    @Override
+    public DashPathEffect getDashPathEffect() {
+        return dashPathEffect;
+    }
+
+    public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
+        highlightDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
+
+    public DashPathEffect getDashPathEffectHighlight() {
+        return highlightDashPathEffect;
+    }
+
+    /** The legend form of this set: its line width, dash and size. */
     public void setFormLineWidth(float width) {
         formLineWidth = width;
     }
@@ -119,21 +203,8 @@ public class LineDataSet implements ILineDataSet {
         formSize = size;
     }
 
-    public void setValueTextSize(float size) {
-        valueTextSize = size;
-    }
-
-    public float getValueTextSize() {
-        return valueTextSize;
-    }
-
-    public void setDrawFilled(boolean filled) {
-        drawFilled = filled;
-    }
-
-    @Override
-    public boolean isDrawFilledEnabled() {
-        return drawFilled;
+    public float getFormSize() {
+        return formSize;
     }
 
     public void setFillFormatter(IFillFormatter formatter) {
@@ -142,5 +213,15 @@ public class LineDataSet implements ILineDataSet {
 
     public IFillFormatter getFillFormatter() {
         return fillFormatter;
+    }
+
+    @Override
+    public ValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
+
+    @Override
+    public void setValueFormatter(ValueFormatter formatter) {
+        valueFormatter = formatter;
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: only the
-// members the app calls, kept data drawn by a plain view.
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: the y value
+ * down to which a filled line's area is filled.
+ */
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;

@@ -1,5 +1,7 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: only the
-// members the app calls, kept data drawn by a plain view.
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: turns an
+ * axis or entry value into its label.
+ */
 package com.github.mikephil.charting.formatter;
 
 public abstract class ValueFormatter {

@@ -1,5 +1,7 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: only the
-// members the app calls, kept data drawn by a plain view.
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: told when a
+ * tap selects an entry or selects nothing.
+ */
 package com.github.mikephil.charting.listener;
 
 import com.github.mikephil.charting.data.Entry;

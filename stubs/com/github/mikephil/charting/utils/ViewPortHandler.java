@@ -1,28 +1,31 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: only the
-// members the app calls, kept data drawn by a plain view.
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: the zoom of
+ * the chart's content. Only scaling along x matters here: the chart shows 1/scaleX of its x range.
+ */
 package com.github.mikephil.charting.utils;
 
 import android.graphics.Matrix;
 import android.view.View;
 
-/** The chart's zoom: a matrix whose X scale tells how much of the X range one screen shows. */
 public class ViewPortHandler {
     private final Matrix matrix = new Matrix();
+    private final float[] values = new float[9];
 
+    /** Takes newMatrix as the zoom, redraws the chart when invalidate is true, and returns it. */
     public Matrix refresh(Matrix newMatrix, View chart, boolean invalidate) {
         matrix.set(newMatrix);
-        float[] values = new float[9];
         matrix.getValues(values);
         if (values[Matrix.MSCALE_X] < 1f) {
             values[Matrix.MSCALE_X] = 1f;
             matrix.setValues(values);
         }
-        chart.invalidate();
+        if (invalidate) {
+            chart.invalidate();
+        }
         return matrix;
     }
 
     public float getScaleX() {
-        float[] values = new float[9];
         matrix.getValues(values);
         return values[Matrix.MSCALE_X];
     }

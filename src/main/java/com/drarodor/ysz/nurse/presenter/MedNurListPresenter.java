@@ -128,7 +128,7 @@ public class MedNurListPresenter implements MedNurListContract {
                 if (view == null)
                     return;
 
-                view.stopRefreshing();
+                view.onRequestDone();
                 view.onComplete();
 
                 List<MedNurBean> medNurs = flattenSubjects(medNurSubjects);
@@ -143,7 +143,7 @@ public class MedNurListPresenter implements MedNurListContract {
                     String message = (e != null && !TextUtils.isEmpty(e.getMessage())) ? e.getMessage() : "请求失败";
                     view.onMessage(message);
                     view.onComplete();
-                    view.stopRefreshing();
+                    view.onRequestDone();
                 }
             }
         });

@@ -238,7 +238,7 @@ public class NurseBedPresenter implements NurseBedListContract {
                 if (view != null) {
                     view.onComplete();
                     view.finishLoadMore();
-                    view.stopRefreshing();
+                    view.onRequestDone();
                     // For patientType 3, every returned bed is relabeled with the shortBedEmpty
                     // plan status before it is shown.
                     if (patientType == 3 && result != null && result.size() != 0) {
@@ -260,7 +260,7 @@ public class NurseBedPresenter implements NurseBedListContract {
                     view.onMessage(message);
                     view.onComplete();
                     view.finishLoadMore();
-                    view.stopRefreshing();
+                    view.onRequestDone();
                 }
             }
         });

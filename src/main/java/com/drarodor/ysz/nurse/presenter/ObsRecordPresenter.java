@@ -95,7 +95,7 @@ public class ObsRecordPresenter implements PatientListContract {
                 if (view == null) {
                     return;
                 }
-                view.stopRefreshing();
+                view.onRequestDone();
                 view.onComplete();
                 List<QuestionBean> gettedQuestions = buildQuestions(o);
                 showQuestions(gettedQuestions);
@@ -112,7 +112,7 @@ public class ObsRecordPresenter implements PatientListContract {
                     String message = e != null && !TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : "请求失败";
                     view.onMessage(message);
                     view.onComplete();
-                    view.stopRefreshing();
+                    view.onRequestDone();
                 }
             }
         });

@@ -140,7 +140,7 @@ public class ObsRecordPresenter2 implements WardListContract {
                 super.onNext(data);
                 if (view != null) {
                     view.onComplete();
-                    view.stopRefreshing();
+                    view.onRequestDone();
                     showRecords(data);
                 }
             }
@@ -158,7 +158,7 @@ public class ObsRecordPresenter2 implements WardListContract {
                     }
                     view.onMessage(msg);
                     view.onComplete();
-                    view.stopRefreshing();
+                    view.onRequestDone();
 
                 }
             }

@@ -79,7 +79,7 @@ public abstract class BaseSeeADoctorPresenter implements ClinicScheduleView, Sub
             public void onNext(List<SeeADoctorHistoryBean> list) {
                 super.onNext(list);
                 view.onComplete();
-                view.stopRefreshing();
+                view.onRequestDone();
                 if (list != null && list.size() != 0) {
                     view.onCancel();
                 }
@@ -90,7 +90,7 @@ public abstract class BaseSeeADoctorPresenter implements ClinicScheduleView, Sub
             public void onError(Throwable e) {
                 super.onError(e);
                 view.onComplete();
-                view.stopRefreshing();
+                view.onRequestDone();
                 view.onMessage(e == null || TextUtils.isEmpty(e.getMessage()) ? "请求失败" : e.getMessage());
             }
         });

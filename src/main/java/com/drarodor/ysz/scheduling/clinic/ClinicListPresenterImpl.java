@@ -100,7 +100,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
             public void onNext(List<PatientClinicBean> list) {
                 super.onNext(list);
                 view.onComplete();
-                view.stopRefreshing();
+                view.onRequestDone();
                 showPatients(list);
             }
 
@@ -109,7 +109,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
                 super.onError(e);
                 view.onComplete();
                 view.onMessage("请求失败");
-                view.stopRefreshing();
+                view.onRequestDone();
             }
         });
     }

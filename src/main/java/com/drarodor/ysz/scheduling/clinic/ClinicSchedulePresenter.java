@@ -148,7 +148,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
                 markToday(clinicPlanBeans);
                 showPlans(clinicPlanBeans);
                 view.onComplete();
-                view.stopRefreshing();
+                view.onRequestDone();
             }
 
             @Override
@@ -157,7 +157,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
 
                 view.onMessage("请求失败");
                 view.onComplete();
-                view.stopRefreshing();
+                view.onRequestDone();
             }
         });
     }

@@ -86,7 +86,7 @@ public class DiagnosisPresenter implements DiagnosisContract {
 
                 hideLoading();
                 showDiagnoses(diagnosticInfoListBeens);
-                view.stopRefreshing();
+                view.onRequestDone();
             }
 
             @Override
@@ -95,7 +95,7 @@ public class DiagnosisPresenter implements DiagnosisContract {
 
                 hideLoading();
                 view.onMessage("请求失败");
-                view.stopRefreshing();
+                view.onRequestDone();
             }
         });
     }

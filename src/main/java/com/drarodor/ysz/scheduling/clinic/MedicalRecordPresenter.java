@@ -72,7 +72,7 @@ public class MedicalRecordPresenter implements MedicalRecordContract {
 
                 hideLoading();
                 showRecord(medicalRecordBean);
-                view.stopRefreshing();
+                view.onRequestDone();
             }
 
             @Override
@@ -81,7 +81,7 @@ public class MedicalRecordPresenter implements MedicalRecordContract {
 
                 hideLoading();
                 view.onMessage("请求失败");
-                view.stopRefreshing();
+                view.onRequestDone();
             }
         });
     }

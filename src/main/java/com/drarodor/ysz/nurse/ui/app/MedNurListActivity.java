@@ -96,7 +96,7 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
         noContentLayout16.setVisibility(View.GONE);
     }
 
-    @Override public void stopRefreshing() {
+    @Override public void onRequestDone() {
         // Ends the pull-to-refresh spinner once loading finishes.
         swipeLayout.setRefreshing(false);
     }

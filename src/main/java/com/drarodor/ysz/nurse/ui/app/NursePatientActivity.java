@@ -144,6 +144,6 @@ public class NursePatientActivity extends BaseActivity implements TabHostView {
 
     }
 
-    @Override public void stopRefreshing(){
+    @Override public void onRequestDone(){
     }
 }

@@ -92,7 +92,7 @@ public class NursePatientFragment extends BaseFragment
         swipeLayout.setVisibility(View.VISIBLE);
     }
 
-    @Override public void stopRefreshing(){
+    @Override public void onRequestDone(){
         swipeLayout.setRefreshing(false);
     }
 

@@ -78,7 +78,7 @@ public class ObsDetailsActivity extends BaseActivity implements SwipeRefreshList
         noContentLayout18.setVisibility(View.GONE);
     }
 
-    @Override public void stopRefreshing() {
+    @Override public void onRequestDone() {
         swipeLayout.setRefreshing(false);
     }
 

@@ -98,7 +98,7 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
     }
 
     /**
-     * Empty. This override adds no behaviour, and onCancel and stopRefreshing are empty as well.
+     * Empty. This override adds no behaviour, and onCancel and onRequestDone are empty as well.
      */
     @Override public void onBackPressed2(){
      
@@ -109,7 +109,7 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
 
     }
 
-    @Override public void stopRefreshing() {
+    @Override public void onRequestDone() {
       
     }
 

@@ -86,7 +86,7 @@ public class ObsRecordListFragment extends BaseFragment implements SwipeRefreshL
         swipeLayout.setVisibility(View.VISIBLE);
     }
 
-    @Override public void stopRefreshing(){
+    @Override public void onRequestDone(){
         swipeLayout.setRefreshing(false);
     }
 

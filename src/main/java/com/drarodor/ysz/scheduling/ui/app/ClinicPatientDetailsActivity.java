@@ -336,7 +336,7 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 	 * This screen has no swipe layout, so there is nothing to stop.
 	 */
 	@Override
-	public void stopRefreshing() {
+	public void onRequestDone() {
 
 	}
 

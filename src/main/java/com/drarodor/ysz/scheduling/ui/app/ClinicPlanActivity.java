@@ -117,7 +117,7 @@ public class ClinicPlanActivity extends BaseActivity implements SwipeRefreshList
 	}
 
 	@Override
-	public void stopRefreshing ()
+	public void onRequestDone ()
 	{
 		swipeLayout.setRefreshing(false);
 	}

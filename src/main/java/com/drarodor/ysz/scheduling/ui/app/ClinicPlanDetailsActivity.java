@@ -130,7 +130,7 @@ public class ClinicPlanDetailsActivity extends BaseActivity implements SwipeRefr
 	}
 
 	@Override
-	public void stopRefreshing() {
+	public void onRequestDone() {
 		swipeLayout.setRefreshing(false);
 	}
 

@@ -115,7 +115,7 @@ public class SeeADoctorHistoryActivity extends BaseActivity implements FragmentH
     }
 
     @Override
-    public void stopRefreshing() {
+    public void onRequestDone() {
         swipeLayout.setRefreshing(false);
     }
 

@@ -158,7 +158,7 @@ public class WhiteListActivity extends BaseActivity implements SwipeRefreshListe
     }
 
     @Override
-    public void stopRefreshing() {
+    public void onRequestDone() {
         // Stops the pull-to-refresh indicator once loading ends.
         swipeLayout.setRefreshing(false);
     }
