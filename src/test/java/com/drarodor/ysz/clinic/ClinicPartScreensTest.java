@@ -101,6 +101,16 @@ public class ClinicPartScreensTest {
 
     @Test
     public void nurseBedCardsShowTheWardOfTheNurseWorkspace() {
+        // D0001 also works at the ward's nurse station (the seed gives him none; other parts' tests count his workspaces)
+        JSONObject nurseStation = new JSONObject(true);
+        nurseStation.put("appId", "1005");
+        nurseStation.put("application", "心内科护士站");
+        nurseStation.put("deptCode", "0101");
+        nurseStation.put("deptName", "心血管内科");
+        nurseStation.put("branchHosp", "");
+        nurseStation.put("workgroupType", "5");
+        nurseStation.put("workstationType", "5");
+        backend.store().doctorByHisId("453", "D0001").getJSONArray("workspaces").add(nurseStation);
         NursePatientActivity screen = open("nursebedcard://NursePatientActivity", NursePatientActivity.class);
 
         // the shown tab loads its beds 300 ms after it becomes visible
