@@ -16,6 +16,10 @@ public interface ResultCallback {
 
     void onRetry();
 
+    /** 列表下拉刷新/加载结束（OrderPerformListActivity 等收起刷新头） */
+    default void finishRefresh() {
+    }
+
     /** 页面返回（WorkSpaceActivity 等实现） */
     default void onBackPressed2() {
     }

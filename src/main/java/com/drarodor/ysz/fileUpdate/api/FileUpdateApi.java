@@ -1,5 +1,7 @@
 package com.drarodor.ysz.fileUpdate.api;
 
+import io.reactivex.Observable;
+
 import com.drarodor.framework.common.commonBean.BaseResponse;
 import com.drarodor.ysz.fileUpdate.bean.ModifySubject;
 import com.drarodor.ysz.fileUpdate.bean.TemplateBean;
@@ -7,7 +9,6 @@ import com.drarodor.ysz.fileUpdate.bean.UpdateFileBean;
 
 import java.util.List;
 
-import b.a.f;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -19,11 +20,11 @@ import retrofit2.http.POST;
 public interface FileUpdateApi {
 
     @POST("/hr-hod-ws/cxf/HRD103011")
-    f<BaseResponse<List<UpdateFileBean>>> getUpdateList(@Body RequestBody body);
+    Observable<BaseResponse<List<UpdateFileBean>>> getUpdateList(@Body RequestBody body);
 
     @POST("/hr-hod-ws/cxf/HRD103014")
-    f<BaseResponse<List<TemplateBean>>> getTemplateList(@Body RequestBody body);
+    Observable<BaseResponse<List<TemplateBean>>> getTemplateList(@Body RequestBody body);
 
     @POST("/hr-hod-ws/cxf/HRD103012")
-    f<BaseResponse<ModifySubject>> saveUpdateFile(@Body RequestBody body);
+    Observable<BaseResponse<ModifySubject>> saveUpdateFile(@Body RequestBody body);
 }

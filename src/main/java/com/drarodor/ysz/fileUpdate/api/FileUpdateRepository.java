@@ -1,5 +1,7 @@
 package com.drarodor.ysz.fileUpdate.api;
 
+import io.reactivex.Observable;
+
 import com.drarodor.framework.common.commonBean.CommonBaseArgs;
 import com.drarodor.framework.common.commonBean.RequestParams;
 import com.drarodor.framework.common.http.service.ApiFactory;
@@ -16,7 +18,6 @@ import com.drarodor.ysz.fileUpdate.models.GetUpdateListArgs;
 
 import java.util.List;
 
-import b.a.f;
 import okhttp3.MediaType;
 
 /**
@@ -55,7 +56,7 @@ public class FileUpdateRepository extends SchedulerTransformer {
     /**
      * description 患者病历列表
      */
-    public f<List<UpdateFileBean>> getUpdateList(GetUpdateListArgs args) {
+    public Observable<List<UpdateFileBean>> getUpdateList(GetUpdateListArgs args) {
         // Values go into the data part of RequestParams built from the base args, and are passed
         // on as they are, nulls included.
         RequestParams params = new RequestParams(args.getBaseArgs());
@@ -68,26 +69,26 @@ public class FileUpdateRepository extends SchedulerTransformer {
         // The body is the JSON of the whole RequestParams, sent as application/json.
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(params));
         return applySchedulers(api.getUpdateList(body))
-                .b(new ResponseMapper<List<UpdateFileBean>>());
+                .map(new ResponseMapper<List<UpdateFileBean>>());
     }
 
     /**
      * description 病历模板列表
      */
-    public f<List<TemplateBean>> getTemplateList(GetTemplateListArgs args) {
+    public Observable<List<TemplateBean>> getTemplateList(GetTemplateListArgs args) {
         // This call uses a different envelope. CommonBaseArgs serializes the args object itself
         // with the code "HRD103014", which is the same code as this endpoint's path in
         // FileUpdateApi.
         String argString = new CommonBaseArgs<GetTemplateListArgs>(args, "HRD103014").convert2JsonParams();
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), argString);
         return applySchedulers(api.getTemplateList(body))
-                .b(new ResponseMapper<List<TemplateBean>>());
+                .map(new ResponseMapper<List<TemplateBean>>());
     }
 
     /**
      * description 新增删除编辑病历文件
      */
-    public f<ModifySubject> saveUpdateFile(AddDelMotifyArgs args) {
+    public Observable<ModifySubject> saveUpdateFile(AddDelMotifyArgs args) {
         // Every field is sent on every call, whatever operateType holds. The front and back images
         // travel as strings inside the JSON body.
         RequestParams params = new RequestParams(args.getBaseArgs());
@@ -118,6 +119,6 @@ public class FileUpdateRepository extends SchedulerTransformer {
         params.putDataArgs("docTypeName", args.getDocTypeName());
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(params));
         return applySchedulers(api.saveUpdateFile(body))
-                .b(new ResponseMapper<ModifySubject>());
+                .map(new ResponseMapper<ModifySubject>());
     }
 }

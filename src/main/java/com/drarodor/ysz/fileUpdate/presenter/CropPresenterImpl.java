@@ -1,14 +1,17 @@
 package com.drarodor.ysz.fileUpdate.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g_2;
-import b.a.h;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.commonbusiness.contract.BitmapStore;
@@ -63,9 +66,9 @@ public class CropPresenterImpl implements CropPresenter{
         // Every outcome later calls view.onComplete, from onNext or onError.
         view.onRetry();
         // Result codes: 1 = saved, 0 = failed, 2 = crop area is not a quadrilateral
-        f_2.a(new h<Integer>() {
+        Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
-            public void a(g_2<Integer> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 // Stays 0 if there is no cropped bitmap, cropPath is empty, or the save fails.
                 int result = 0;
                 if(view.canCropRight()) {
@@ -80,11 +83,11 @@ public class CropPresenterImpl implements CropPresenter{
                 }else{
                     result = 2;
                 }
-                emitter.a(result);
+                emitter.onNext(result);
             }
-        }).b(b.a.g.a_2.a())
-                .a(b.a.a.b.a_2.a())
-                .a(new ErrorObserver(){
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorObserver(){
                     @Override
                     public void onNext(Object o) {
                         handleResult((Integer) o);

@@ -1,5 +1,8 @@
 package com.drarodor.ysz.fileUpdate.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -12,7 +15,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -51,7 +53,7 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
     private PhotoCaptureContract photoPresenter;
     private UpdateFileAdapter adapter;
     private List<UpdateFileBean> files;
-    private f_2 listSubscription, deleteSubscription;
+    private Observable listSubscription, deleteSubscription;
 
     private String visitNo, patientId;
     private String patientName;
@@ -172,7 +174,7 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
         param.setVisitTime(DateUtil.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
 
         listSubscription = FileUpdateRepository.getInstance().getUpdateList(param);
-        listSubscription.a(new ErrorObserver<List<UpdateFileBean>>() {
+        listSubscription.subscribe(new ErrorObserver<List<UpdateFileBean>>() {
             @Override
             public void onNext(List<UpdateFileBean> selectedFiles) {
                 super.onNext(selectedFiles);
@@ -243,7 +245,7 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
         param.setBackFileString("");
         // Kept separately from listSubscription so release() can reach both.
         deleteSubscription = FileUpdateRepository.getInstance().saveUpdateFile(param);
-        deleteSubscription.a(new ErrorObserver<ModifySubject>() {
+        deleteSubscription.subscribe(new ErrorObserver<ModifySubject>() {
             @Override
             public void onNext(ModifySubject modifySubject) {
                 super.onNext(modifySubject);
@@ -316,11 +318,11 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
     @Override
     public void release() {
         if (listSubscription != null) {
-            listSubscription.c(b.a.g.a_2.a());
+            listSubscription.unsubscribeOn(Schedulers.io());
             listSubscription = null;
         }
         if (deleteSubscription != null){
-            deleteSubscription.c(b.a.g.a_2.a());
+            deleteSubscription.unsubscribeOn(Schedulers.io());
             deleteSubscription = null;
         }
         // Pairs with the register in the constructor.

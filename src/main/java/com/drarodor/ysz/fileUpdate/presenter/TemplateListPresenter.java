@@ -1,11 +1,13 @@
 package com.drarodor.ysz.fileUpdate.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
@@ -72,7 +74,7 @@ public class TemplateListPresenter implements TemplateListContract {
         // Kept so release() can reach it; calling loadTemplates again overwrites the earlier
         // reference.
         subscription = FileUpdateRepository.getInstance().getTemplateList(param);
-        subscription.a(new ErrorObserver<List<TemplateBean>>() {
+        subscription.subscribe(new ErrorObserver<List<TemplateBean>>() {
             @Override
             public void onNext(List<TemplateBean> been) {
                 super.onNext(been);
@@ -124,13 +126,13 @@ public class TemplateListPresenter implements TemplateListContract {
         }
     }
 
-    private f_2 subscription;
+    private Observable subscription;
 
     @Override
     public void release() {
         // Clearing the field makes a second release() call do nothing.
         if (subscription != null) {
-            subscription.c(b.a.g.a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
     }

@@ -1,12 +1,14 @@
 package com.drarodor.ysz.fileUpdate.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -34,7 +36,7 @@ public class UpdateFileListPresenter implements UpdateFileListContract {
     private DialogView view;
     private InstrumentAdapter adapter;
     private List<UpdateFileBean> files;
-    private f_2 subscription;
+    private Observable subscription;
     private String visitNo, patientId, visitType;
 
     public UpdateFileListPresenter(Context context, DialogView view) {
@@ -90,7 +92,7 @@ public class UpdateFileListPresenter implements UpdateFileListContract {
 
         // Kept so release() can reach it; a repeated loadFiles overwrites the earlier reference.
         subscription = FileUpdateRepository.getInstance().getUpdateList(param);
-        subscription.a(new ErrorObserver<List<UpdateFileBean>>() {
+        subscription.subscribe(new ErrorObserver<List<UpdateFileBean>>() {
             @Override
             public void onNext(List<UpdateFileBean> selectedFiles) {
                 super.onNext(selectedFiles);
@@ -164,7 +166,7 @@ public class UpdateFileListPresenter implements UpdateFileListContract {
     public void release() {
         // Clearing the field makes a second release() call do nothing.
         if (subscription != null) {
-            subscription.c(b.a.g.a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
     }

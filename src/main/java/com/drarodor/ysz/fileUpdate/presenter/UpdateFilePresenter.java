@@ -1,5 +1,12 @@
 package com.drarodor.ysz.fileUpdate.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -12,10 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g_2;
-import b.a.h;
-import b.a.d.e_2;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -73,10 +76,10 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
     private ArrayList<String> cropPaths;//拍照路径
     private int mode=0;//界面状态//0是新增，2是修改，1是详情
     private TemplateBean templateBean;//模板bean
-    private f_2 saveTask;
-    private f_2 cropTask;
+    private Observable saveTask;
+    private Observable cropTask;
 
-    private f_2 fileTask;
+    private Observable fileTask;
 
     public UpdateFilePresenter(Context context, ActivityView view) {
         this.context = context;
@@ -86,7 +89,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         //初始化照相
         photoPicker = new PhotoPickerHelper(this.context, photoResultHandler);
         cropPaths = new ArrayList<>();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // ActivityView中获取bean（一体化bean）
         getUpdateFileBeanViewValue();
     }
@@ -286,15 +289,15 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
     public void onDestroy() {
         if(cropTask!=null){
             //取消订阅
-            cropTask.c(b.a.g.a_2.a());
+            cropTask.unsubscribeOn(Schedulers.io());
             cropTask = null;
         }
         if(saveTask!=null){
-            saveTask.c(b.a.g.a_2.a());
+            saveTask.unsubscribeOn(Schedulers.io());
             saveTask=null;
         }
         ImageLoader.clearMemoryCache(context);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         // Removes the crop files of selected photos collected in cropPaths.
         if (photoResultHandler != null)
             photoResultHandler.deleteImages(cropPaths);
@@ -334,17 +337,17 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         // Without both extras no crop runs and no path is saved.
         if (TextUtils.isEmpty(cropPath) || TextUtils.isEmpty(tempPhotoPath))
             return;
-        f_2.a(new h<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(g_2<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 //读取bitmap
                 Bitmap sourceImage = bitmapProcessor.loadBitmap(tempPhotoPath);
                 //将bitmap写入指定的文件路径
-                emitter.a(bitmapProcessor.saveBitmap(sourceImage, new File(cropPath)));
+                emitter.onNext(bitmapProcessor.saveBitmap(sourceImage, new File(cropPath)));
             }
-        }).b(b.a.g.a_2.a())
-                .a(b.a.a.b.a_2.a())
-                .a(new ErrorObserver() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleSaved((Boolean) o);
@@ -599,16 +602,16 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         view.setFooterText("图片处理中..");
         view.onRetry();
         //图片处理,编码
-        fileTask = f_2.a(processFiles)
-                .a(new e_2<ProcessFile, f_2<ProcessFile>>() {
+        fileTask = Observable.a(processFiles)
+                .flatMap(new Function<ProcessFile, Observable<ProcessFile>>() {
                     @Override
-                    public f_2<ProcessFile> a(ProcessFile processFile) throws Exception {
+                    public Observable<ProcessFile> apply(ProcessFile processFile) throws Exception {
                         LogUtils.logDebug("flatMap thread =="+Thread.currentThread().getId());
                         return encodeFileAsync(processFile);
                     }
-                }).b(b.a.g.a_2.a())
-                .a(b.a.g.a_2.a());
-        fileTask.a(new ErrorObserver<ProcessFile>() {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
+        fileTask.subscribe(new ErrorObserver<ProcessFile>() {
             List<ProcessFile> processFileList = new ArrayList<>();
             @Override
             public void onNext(ProcessFile o) {
@@ -628,7 +631,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
                         // onInstrumentSelected turns type 72 into the uploading text on the
                         // footer.
                         msgEvent.setMsgType(72);
-                        EventBus.getDefault().d(msgEvent);
+                        EventBus.getDefault().post(msgEvent);
                         uploadFiles(processFileList,isPost);
                     }
                 }
@@ -640,7 +643,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
                 // Type 73 makes onInstrumentSelected call view.onComplete, so progress stops when
                 // encoding fails.
                 msgEvent1.setMsgType(73);
-                EventBus.getDefault().d(msgEvent1);
+                EventBus.getDefault().post(msgEvent1);
                 super.onError(error);
             }
         });
@@ -785,7 +788,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         }
         //调用修改数据接口
             saveTask = FileUpdateRepository.getInstance().saveUpdateFile(args);
-            saveTask.a(new ErrorObserver<ModifySubject>(){
+            saveTask.subscribe(new ErrorObserver<ModifySubject>(){
 
                 @Override
                 public void onNext(ModifySubject modifySubject) {
@@ -806,7 +809,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
                         MsgEvent msgEvent = new MsgEvent<>();
                         // Type 71 marks a successful save.
                         msgEvent.setMsgType(71);
-                        EventBus.getDefault().d(msgEvent);
+                        EventBus.getDefault().post(msgEvent);
                         view.refreshContent();
                     }
                 }
@@ -846,11 +849,11 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         return encodedFile;
     }
 
-    private f_2<ProcessFile> encodeFileAsync(final ProcessFile processFile) {
-        return f_2.a(new h<ProcessFile>() {
+    private Observable<ProcessFile> encodeFileAsync(final ProcessFile processFile) {
+        return Observable.create(new ObservableOnSubscribe<ProcessFile>() {
             @Override
-            public void a(g_2<ProcessFile> emitter) throws Exception {
-                emitter.a(encodeFile(processFile));
+            public void subscribe(ObservableEmitter<ProcessFile> emitter) throws Exception {
+                emitter.onNext(encodeFile(processFile));
             }
         }).b(b.a.g.a_2.b());
 

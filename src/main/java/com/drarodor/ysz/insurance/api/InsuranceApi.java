@@ -1,6 +1,7 @@
 package com.drarodor.ysz.insurance.api;
 
-import b.a.f_2;
+import io.reactivex.Observable;
+
 
 import com.drarodor.framework.common.commonBean.RequestParams;
 import com.drarodor.framework.common.http.service.ApiFactory;
@@ -50,7 +51,7 @@ public class InsuranceApi extends SchedulerTransformer {
     /**
      * 获取保险信息列表
      */
-    public f_2<InsuranceSubject> getInsuranceList(GetInsuranceListArgs getInsuranceListArgs) {
+    public Observable<InsuranceSubject> getInsuranceList(GetInsuranceListArgs getInsuranceListArgs) {
         // The base args go into the RequestParams constructor and the business fields are added as
         // data args. The key strings are the field names sent in the JSON, so renaming one changes
         // the request.
@@ -65,25 +66,25 @@ public class InsuranceApi extends SchedulerTransformer {
         // The whole RequestParams becomes one JSON body with content type application/json.
         JsonRequestBody jsonRequestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         return applySchedulers(service.requestInsuranceList(jsonRequestBody))
-                .b(new ResponseMapper<InsuranceSubject>());
+                .map(new ResponseMapper<InsuranceSubject>());
     }
 
     /**
      * 保险项目详情
      */
-    public f_2<InsuranceDetailsBean> getInsuranceDetails(GetInsurancedDetailsArgs getInsurancedDetailsArgs) {
+    public Observable<InsuranceDetailsBean> getInsuranceDetails(GetInsurancedDetailsArgs getInsurancedDetailsArgs) {
         RequestParams requestParams = new RequestParams(getInsurancedDetailsArgs.getBaseArgs());
         // The detail request carries only jlxh besides the base args.
         requestParams.putDataArgs("jlxh", getInsurancedDetailsArgs.getJlxh());
         JsonRequestBody jsonRequestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(requestParams));
         return applySchedulers(service.requestInsuranceDetails(jsonRequestBody))
-                .b(new ResponseMapper<InsuranceDetailsBean>());
+                .map(new ResponseMapper<InsuranceDetailsBean>());
     }
 
     /**
      * 审批保险
      */
-    public f_2<ApproveInsuranceSubject> approveInsurance(ApproveInsuranceArgs approveInsuranceArgs) {
+    public Observable<ApproveInsuranceSubject> approveInsurance(ApproveInsuranceArgs approveInsuranceArgs) {
         // Every field of the approval args is put into the request, whatever the approval type, so
         // the full record travels with each approval.
         RequestParams requestParams = new RequestParams(approveInsuranceArgs.getBaseArgs());
@@ -134,6 +135,6 @@ public class InsuranceApi extends SchedulerTransformer {
         // Same pipeline as the other calls: the service call goes through applySchedulers and then
         // gets a ResponseMapper of the same bean type.
         return applySchedulers(service.requestApproveInsurance(jsonRequestBody))
-                .b(new ResponseMapper<ApproveInsuranceSubject>());
+                .map(new ResponseMapper<ApproveInsuranceSubject>());
     }
 }

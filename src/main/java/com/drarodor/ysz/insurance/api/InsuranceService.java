@@ -1,14 +1,15 @@
 package com.drarodor.ysz.insurance.api;
 
-import b.a.f_2;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
 
 import com.drarodor.framework.common.commonBean.BaseResponse;
 import com.drarodor.ysz.insurance.bean.ApproveInsuranceSubject;
 import com.drarodor.ysz.insurance.bean.InsuranceDetailsBean;
 import com.drarodor.ysz.insurance.bean.InsuranceSubject;
 
-import e.c.a_2;
-import e.c.o;
 
 import okhttp3.RequestBody;
 
@@ -21,18 +22,18 @@ public interface InsuranceService {
     /**
      * 获取保险信息列表
      */
-    @o(a = "/hr-hod-ws/cxf/HRD200042")
-    f_2<BaseResponse<InsuranceSubject>> requestInsuranceList(@a_2 RequestBody jsonRequestBody);
+    @POST("/hr-hod-ws/cxf/HRD200042")
+    Observable<BaseResponse<InsuranceSubject>> requestInsuranceList(@Body RequestBody jsonRequestBody);
 
     /**
      * 保险项目详情
      */
-    @o(a = "/hr-hod-ws/cxf/HRD200043")
-    f_2<BaseResponse<InsuranceDetailsBean>> requestInsuranceDetails(@a_2 RequestBody jsonRequestBody);
+    @POST("/hr-hod-ws/cxf/HRD200043")
+    Observable<BaseResponse<InsuranceDetailsBean>> requestInsuranceDetails(@Body RequestBody jsonRequestBody);
 
     /**
      * 审批保险
      */
-    @o(a = "/hr-hod-ws/cxf/HRD200044")
-    f_2<BaseResponse<ApproveInsuranceSubject>> requestApproveInsurance(@a_2 RequestBody jsonRequestBody);
+    @POST("/hr-hod-ws/cxf/HRD200044")
+    Observable<BaseResponse<ApproveInsuranceSubject>> requestApproveInsurance(@Body RequestBody jsonRequestBody);
 }

@@ -1,11 +1,13 @@
 package com.drarodor.ysz.insurance.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
@@ -40,7 +42,7 @@ public class InsuranceListPresenter implements InsuranceListContract {
     private String patientId = "";
     private List<InsuranceBean> recordList;
     private InsuranceAdapter adapter;
-    private f_2 subscription;
+    private Observable subscription;
     private String insuranceType = "";
     private String branchHosp = "";
     private String status = "";
@@ -71,7 +73,7 @@ public class InsuranceListPresenter implements InsuranceListContract {
     @Override
     public void unsubscribe() {
         if (subscription != null) {
-            subscription.c(b.a.g.a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
     }
@@ -85,7 +87,7 @@ public class InsuranceListPresenter implements InsuranceListContract {
         // Only the latest request is held here, so unsubscribe cancels only that one.
         subscription = InsuranceApi.getInstance()
                 .getInsuranceList(args);
-        subscription.a(new ErrorObserver<InsuranceSubject>() {
+        subscription.subscribe(new ErrorObserver<InsuranceSubject>() {
             @Override
             public void onNext(InsuranceSubject subject) {
                 super.onNext(subject);

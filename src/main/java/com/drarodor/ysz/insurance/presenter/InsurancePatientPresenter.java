@@ -1,12 +1,14 @@
 package com.drarodor.ysz.insurance.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.ysz.insurance.adapter.InsuranceAdapter;
@@ -33,7 +35,7 @@ public class InsurancePatientPresenter implements InsurancePatientContract {
     private String patientId;
     private List<InsuranceBean> recordList;
     private InsuranceAdapter adapter;
-    private f_2 subscription;
+    private Observable subscription;
 
     public InsurancePatientPresenter(Context context, InsuranceBaseView view) {
         this.context = context;
@@ -55,7 +57,7 @@ public class InsurancePatientPresenter implements InsurancePatientContract {
         this.patientId = patientId;
         args.setPatientId(patientId);
         subscription = InsuranceApi.getInstance().getInsuranceList(args);
-        subscription.a(new ErrorObserver<InsuranceSubject>() {
+        subscription.subscribe(new ErrorObserver<InsuranceSubject>() {
             @Override
             public void onNext(InsuranceSubject subject) {
                 super.onNext(subject);
@@ -104,7 +106,7 @@ public class InsurancePatientPresenter implements InsurancePatientContract {
     @Override
     public void release() {
         if (subscription != null) {
-            subscription.c(b.a.g.a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
     }

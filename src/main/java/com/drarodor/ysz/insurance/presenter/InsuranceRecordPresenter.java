@@ -1,5 +1,8 @@
 package com.drarodor.ysz.insurance.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +10,6 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.constant.DateFormatConstant;
@@ -38,8 +40,8 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
     private InsuranceDetailView view;
     private InsuranceBean insuranceBean;
     private Context context;
-    private f_2 detailSubscription;
-    private f_2 approveSubscription;
+    private Observable detailSubscription;
+    private Observable approveSubscription;
     private DatePicker beginDatePicker, endDatePicker;
     private BottomPopupMenu treatPeriodPicker, injectRoutePicker, sidePicker, degreePicker;
 
@@ -88,7 +90,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
             args.setJlxh(jlxh);
             detailSubscription = InsuranceApi.getInstance().getInsuranceDetails(args);
 
-            detailSubscription.a(new ErrorObserver()
+            detailSubscription.subscribe(new ErrorObserver()
             {
 
                 @Override
@@ -276,7 +278,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         // Matched by view.onComplete() in both callbacks, so the view's busy state always ends.
         view.onRetry();
         approveSubscription = InsuranceApi.getInstance().approveInsurance(args);
-        approveSubscription.a(new ErrorObserver()
+        approveSubscription.subscribe(new ErrorObserver()
         {
 
             @Override
@@ -299,7 +301,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                     // Code 257 is the event raised only after a successful approval here.
                     // Listeners that react to it depend on this exact value.
                     MsgEvent event = new MsgEvent(257);
-                    EventBus.getDefault().d(event);
+                    EventBus.getDefault().post(event);
 
                     // 清空界面上的输入
                     view.clearInputs();
@@ -1017,12 +1019,12 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
     {
         if (detailSubscription != null)
         {
-            detailSubscription.c(b.a.g.a_2.a());
+            detailSubscription.unsubscribeOn(Schedulers.io());
             detailSubscription = null;
         }
         if (approveSubscription != null)
         {
-            approveSubscription.c(b.a.g.a_2.a());
+            approveSubscription.unsubscribeOn(Schedulers.io());
             approveSubscription = null;
         }
     }

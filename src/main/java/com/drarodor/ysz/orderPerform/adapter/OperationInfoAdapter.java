@@ -42,7 +42,7 @@ public class OperationInfoAdapter extends RecyclerView.Adapter {
     }
 
     public OperationInfoAdapter.OperationInfoViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new OperationInfoViewHolder(LayoutInflater.from(context).inflate(AppResources.Layout2.perform_sub_item, parent,
+        return new OperationInfoViewHolder(LayoutInflater.from(context).inflate(AppResources.Layout.perform_sub_item, parent,
                 false));
     }
 

@@ -55,7 +55,7 @@ public class PerformAdapter extends RecyclerView.Adapter {
     }
 
     public PerformAdapter.PerformViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new PerformViewHolder(LayoutInflater.from(context).inflate(AppResources.Layout2.order_perform_item, parent, false));
+        return new PerformViewHolder(LayoutInflater.from(context).inflate(AppResources.Layout.order_perform_item, parent, false));
     }
 
 
@@ -67,7 +67,7 @@ public class PerformAdapter extends RecyclerView.Adapter {
         final PerformBean bean = items.get(position);
         if (bean == null) return;
         //初始化进度条
-        holder.progressBar.setProgressTextColor(context.getResources().getColor(AppResources.Color2.commonColorPrimary));
+        holder.progressBar.setProgressTextColor(context.getResources().getColor(AppResources.Color.commonColorPrimary));
 
         holder.patientNameText.setText(bean.getName());
         holder.orderedTimeText.setText(bean.getOrderedDateFormat());

@@ -52,7 +52,7 @@ public class PerformDetailAdapter extends RecyclerView.Adapter {
     }
 
     public PerformDetailAdapter.PerformDetailViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new PerformDetailViewHolder(LayoutInflater.from(context).inflate(AppResources.Layout2.order_perform_detail_item,
+        return new PerformDetailViewHolder(LayoutInflater.from(context).inflate(AppResources.Layout.order_perform_detail_item,
                 parent, false));
     }
 
@@ -76,10 +76,10 @@ public class PerformDetailAdapter extends RecyclerView.Adapter {
         // green 执行 button.
         if (ExecStatus.EXECED.getCode().equals(execStatus)) {
             holder.operateText.setText("撤销");
-            holder.operateText.setBackgroundResource(AppResources.Drawable2.common_red_circle_shape);
+            holder.operateText.setBackgroundResource(AppResources.Drawable.common_red_circle_shape);
         } else {
             holder.operateText.setText("执行");
-            holder.operateText.setBackgroundResource(AppResources.Drawable2.common_green_circle_shape);
+            holder.operateText.setBackgroundResource(AppResources.Drawable.common_green_circle_shape);
 
         }
 

@@ -1,14 +1,15 @@
 package com.drarodor.ysz.orderPerform.api;
 
-import b.a.f_2;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
 
 import com.drarodor.framework.common.commonBean.BaseResponse;
 import com.drarodor.ysz.orderPerform.bean.PerformBean;
 import com.drarodor.ysz.orderPerform.bean.PerformDetailBean;
 import com.drarodor.ysz.orderPerform.bean.PerformResult;
 
-import e.c.a_2;
-import e.c.o;
 
 import java.util.List;
 
@@ -21,14 +22,14 @@ import okhttp3.RequestBody;
 public interface PerformApi {
 
     /** 查询执行列表 */
-    @o(a = "/hr-hod-ws/cxf/HRD200048")
-    f_2<BaseResponse<List<PerformBean>>> queryPerformList(@a_2 RequestBody requestBody);
+    @POST("/hr-hod-ws/cxf/HRD200048")
+    Observable<BaseResponse<List<PerformBean>>> queryPerformList(@Body RequestBody requestBody);
 
     /** 查询执行明细 */
-    @o(a = "/hr-hod-ws/cxf/HRD200049")
-    f_2<BaseResponse<List<PerformDetailBean>>> queryPerformDetails(@a_2 RequestBody requestBody);
+    @POST("/hr-hod-ws/cxf/HRD200049")
+    Observable<BaseResponse<List<PerformDetailBean>>> queryPerformDetails(@Body RequestBody requestBody);
 
     /** 执行医嘱 */
-    @o(a = "/hr-hod-ws/cxf/HRD200050")
-    f_2<BaseResponse<PerformResult>> performOrder(@a_2 RequestBody requestBody);
+    @POST("/hr-hod-ws/cxf/HRD200050")
+    Observable<BaseResponse<PerformResult>> performOrder(@Body RequestBody requestBody);
 }

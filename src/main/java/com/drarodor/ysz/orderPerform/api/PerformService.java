@@ -1,6 +1,7 @@
 package com.drarodor.ysz.orderPerform.api;
 
-import b.a.f_2;
+import io.reactivex.Observable;
+
 
 import com.drarodor.framework.common.http.service.ApiFactory;
 import com.drarodor.framework.common.http.service.SchedulerTransformer;
@@ -45,7 +46,7 @@ public class PerformService extends SchedulerTransformer {
         api = ApiFactory.getInstance().create(PerformApi.class);
     }
 
-    public f_2<List<PerformBean>> queryPerformList(GetPerformListArgs args){
+    public Observable<List<PerformBean>> queryPerformList(GetPerformListArgs args){
         // The service code must match the path of the PerformApi method called below, e.g.
         // HRD200048 with queryPerformList.
         CommonBaseArgs<GetPerformListArgs> headAndBody = new CommonBaseArgs<>(args, "HRD200048");
@@ -54,22 +55,22 @@ public class PerformService extends SchedulerTransformer {
         // The API yields BaseResponse<List<PerformBean>> while this method returns
         // List<PerformBean>. ResponseMapper bridges the two.
         return applySchedulers(api.queryPerformList(requestBody))
-                .b(new ResponseMapper<>());
+                .map(new ResponseMapper<>());
     }
 
-    public f_2<List<PerformDetailBean>> queryPerformDetails(GetPerformDetailsArgs args){
+    public Observable<List<PerformDetailBean>> queryPerformDetails(GetPerformDetailsArgs args){
         CommonBaseArgs<GetPerformDetailsArgs> headAndBody = new CommonBaseArgs<>(args, "HRD200049");
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json")
                 , headAndBody.convert2JsonParams());
         return applySchedulers(api.queryPerformDetails(requestBody))
-                .b(new ResponseMapper<>());
+                .map(new ResponseMapper<>());
     }
 
-    public f_2<PerformResult> performOrder(PerformOrderArgs args){
+    public Observable<PerformResult> performOrder(PerformOrderArgs args){
         CommonBaseArgs<PerformOrderArgs> headAndBody = new CommonBaseArgs<>(args, "HRD200050");
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json")
                 , headAndBody.convert2JsonParams());
         return applySchedulers(api.performOrder(requestBody))
-                .b(new ResponseMapper<>());
+                .map(new ResponseMapper<>());
     }
 }

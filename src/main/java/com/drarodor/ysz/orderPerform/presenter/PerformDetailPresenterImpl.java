@@ -1,5 +1,8 @@
 package com.drarodor.ysz.orderPerform.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.widget.LinearLayoutManager;
@@ -7,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -41,8 +43,8 @@ public class PerformDetailPresenterImpl implements PerformDetailPresenter {
 
 	protected PerformDetailsView view;
 	private Context context;
-	private f_2 detailSubscription;
-	private f_2 performSubscription;
+	private Observable detailSubscription;
+	private Observable performSubscription;
 	private GetPerformDetailsArgs detailArgs;
 	private PerformOrderArgs performArgs;
 	private List<PerformDetailBean> detailList;
@@ -97,7 +99,7 @@ public class PerformDetailPresenterImpl implements PerformDetailPresenter {
 	/** 获取执行计划详情 */
 	private void loadDetails() {
 		detailSubscription = PerformService.getInstance().queryPerformDetails(detailArgs);
-		detailSubscription.a(new ErrorObserver<List<PerformDetailBean>>() {
+		detailSubscription.subscribe(new ErrorObserver<List<PerformDetailBean>>() {
 
 			@Override
 			public void onNext(List<PerformDetailBean> data) {
@@ -105,7 +107,7 @@ public class PerformDetailPresenterImpl implements PerformDetailPresenter {
 				// A null reply shows 暂无数据 here; an empty list goes to updateList, which shows the
 				// same message.
 				if (view != null) {
-					view.onStart();
+					view.finishRefresh();
 					hideProgress();
 					if (data != null) {
 						addOperationInfo(data);
@@ -120,7 +122,7 @@ public class PerformDetailPresenterImpl implements PerformDetailPresenter {
 			public void onError(Throwable e) {
 				if (view != null) {
 					hideProgress();
-					view.onStart();
+					view.finishRefresh();
 					if (e != null)
 						view.onMessage(TextUtils.isEmpty(e.getMessage()) ? "加载失败" : e.getMessage());
 				}
@@ -200,7 +202,7 @@ public class PerformDetailPresenterImpl implements PerformDetailPresenter {
 			return;
 		view.onRetry();
 		performSubscription = PerformService.getInstance().performOrder(args);
-		performSubscription.a(new ErrorObserver<PerformResult>() {
+		performSubscription.subscribe(new ErrorObserver<PerformResult>() {
 
 			@Override
 			public void onNext(PerformResult data) {
@@ -256,11 +258,11 @@ public class PerformDetailPresenterImpl implements PerformDetailPresenter {
 	public void release() {
 		// Each subscription is nulled after release, so a second call does nothing.
 		if (detailSubscription != null) {
-			detailSubscription.c(b.a.g.a_2.a());
+			detailSubscription.unsubscribeOn(Schedulers.io());
 			detailSubscription = null;
 		}
 		if (performSubscription != null) {
-			performSubscription.c(b.a.g.a_2.a());
+			performSubscription.unsubscribeOn(Schedulers.io());
 			performSubscription = null;
 		}
 	}

@@ -1,5 +1,8 @@
 package com.drarodor.ysz.orderPerform.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -9,7 +12,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.bean.CommonWorkspaceBean;
@@ -25,9 +27,9 @@ import com.drarodor.framework.common.tools.common.EventBusUtil;
 import com.drarodor.framework.common.tools.common.LogUtils;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.framework.common.widget.BottomPopupMenu;
-import com.drarodor.ysz.bloodglucose.R.Color2;
-import com.drarodor.ysz.bloodglucose.R.Drawable2;
-import com.drarodor.ysz.bloodglucose.R.Id;
+import com.drarodor.ysz.bloodglucose.R.color;
+import com.drarodor.ysz.bloodglucose.R.drawable;
+import com.drarodor.ysz.bloodglucose.R.id;
 import com.drarodor.ysz.orderPerform.adapter.PerformAdapter;
 import com.drarodor.ysz.orderPerform.bean.PerformBean;
 import com.drarodor.ysz.orderPerform.constant.CompleteStatus;
@@ -51,7 +53,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 
 	protected PerformListView view;
 	private Context context;
-	private f_2 listSubscription;
+	private Observable listSubscription;
 	private WorkspaceView deptSubscription;
 	private GetPerformListArgs listArgs;
 	private PerformAdapter adapter;
@@ -115,7 +117,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 
 	private void requestList(final boolean clear) {
 		listSubscription = PerformService.getInstance().queryPerformList(listArgs);
-		listSubscription.a(new ErrorObserver<List<PerformBean>>() {
+		listSubscription.subscribe(new ErrorObserver<List<PerformBean>>() {
 
 			@Override
 			public void onNext(List<PerformBean> data) {
@@ -124,7 +126,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 					if (data != null) {
 						boolean hasMore = hasMore(data);
 						view.getFragmentManager2();
-						view.onStart();
+						view.finishRefresh();
 						if (!hasMore) {
 							view.disableLoadMore();
 						}
@@ -156,7 +158,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 				if (view != null) {
 					hideLoading();
 					view.getFragmentManager2();
-					view.onStart();
+					view.finishRefresh();
 					if (e != null)
 						view.onMessage(TextUtils.isEmpty(e.getMessage()) ? "加载失败" : e.getMessage());
 				}
@@ -336,9 +338,9 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 		}
 		// Three cases by state: not yet added, added but hidden (shown again), or visible (passed
 		// to detachFragment). Repeated calls therefore alternate.
-		FragmentTransaction fragmentTransaction = view.provideFragmentManager().a();
+		FragmentTransaction fragmentTransaction = view.provideFragmentManager().beginTransaction();
 		if (!pickerFragment.isAdded()) {
-			fragmentTransaction.a(Id.perform_date_pick_fragment, pickerFragment,
+			fragmentTransaction.add(id.perform_date_pick_fragment, pickerFragment,
 					pickerFragment.getClass().getSimpleName());
 		} else {
 			if (pickerFragment.isHidden()) {
@@ -347,12 +349,12 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 				detachFragment(pickerFragment, fragmentTransaction);
 			}
 		}
-		fragmentTransaction.d();
+		fragmentTransaction.commit();
 	}
 
 	private FragmentTransaction detachFragment(Fragment pickerFragment, FragmentTransaction fragmentTransaction) {
 		if (pickerFragment != null)
-			fragmentTransaction.b(pickerFragment);
+			fragmentTransaction.hide(pickerFragment);
 		return fragmentTransaction;
 	}
 
@@ -376,13 +378,13 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 	private void createFilterPopup(String... options) {
 		filterPopup = new BottomPopupMenu(context);
 		Resources resources = context.getResources();
-		filterPopup.setBackgroundRes(Drawable2.common_pop_white_btn_select);
+		filterPopup.setBackgroundRes(drawable.common_pop_white_btn_select);
 		filterPopup.setPaddingRemoved();
 		int count = options.length;
 		filterPopup.setOptions(options);
 		int[] textColors = new int[count];
 		for (int i = 0; i < count; i++) {
-			textColors[i] = resources.getColor(Color2.commonColorPrimary);
+			textColors[i] = resources.getColor(color.commonColorPrimary);
 		}
 		filterPopup.setOptionTextColors(textColors);
 		filterPopup.setOptionClickListener(new BottomPopupMenu.OnOptionClickListener() {
@@ -474,7 +476,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 	@Override
 	public void release() {
 		if (listSubscription != null) {
-			listSubscription.c(b.a.g.a_2.a());
+			listSubscription.unsubscribeOn(Schedulers.io());
 			listSubscription = null;
 		}
 		EventBusUtil.unregister(this);
