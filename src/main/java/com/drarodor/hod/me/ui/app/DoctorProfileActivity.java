@@ -105,7 +105,7 @@ public class DoctorProfileActivity extends BaseActivity implements DoctorProfile
     }
 
     @Override
-    public void onLoadStart() {
+    public void onRequestStart() {
     }
 
     @Override
