@@ -8,7 +8,7 @@ import com.drarodor.framework.common.base.Releasable;
  * Takes the patient list's RecyclerView and the text to filter it by.
  */
 public interface InsurancePatientContract extends Releasable {
-    void setRecyclerView(RecyclerView recyclerView);
+    void setupRecyclerView(RecyclerView recyclerView);
 
-    void filter(String text);
+    void searchByPatientId(String patientId);
 }

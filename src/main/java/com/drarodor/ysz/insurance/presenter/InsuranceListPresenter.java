@@ -92,8 +92,8 @@ public class InsuranceListPresenter implements InsuranceListContract {
             public void onNext(InsuranceSubject subject) {
                 super.onNext(subject);
                 view.onComplete();
-                view.onStart();
-                view.getFragmentManager();
+                view.finishRefresh();
+                view.stopLoadingMore();
                 if (subject != null) {
                     List<InsuranceBean> recordList = subject.getRecordList();
                     showRecords(recordList);
@@ -101,9 +101,9 @@ public class InsuranceListPresenter implements InsuranceListContract {
                     // currentPage 1 the flag passed on is true; at page 3 it is false.
                     pager = subject.getPager();
                     if (hasMorePages()) {
-                        view.setTranslucentStatus(true);
+                        view.setLoadMoreEnabled(true);
                     } else {
-                        view.setTranslucentStatus(false);
+                        view.setLoadMoreEnabled(false);
                     }
                 } else {
                     view.onMessage("请求失败");
@@ -114,8 +114,8 @@ public class InsuranceListPresenter implements InsuranceListContract {
             public void onError(Throwable e) {
                 super.onError(e);
                 view.onComplete();
-                view.onStart();
-                view.getFragmentManager();
+                view.finishRefresh();
+                view.stopLoadingMore();
                 if (view != null) {
                     // Falls back to the default failure text when the throwable is null or its
                     // message is empty.
@@ -179,9 +179,9 @@ public class InsuranceListPresenter implements InsuranceListContract {
     @Override
     public void updateHospitalLabel() {
         String text = "";
-        if (view.isFirstCampusChecked()) {
+        if (view.isFirstHosChecked()) {
             text = "东院";
-        } else if (view.isSecondCampusChecked()) {
+        } else if (view.isSecondHosChecked()) {
             text = "西院";
         } else if (view.isAllHosChecked()) {
             text = "全部院区";
@@ -228,9 +228,9 @@ public class InsuranceListPresenter implements InsuranceListContract {
 
     public void resolveBranchHosp() {
         // Tests the second campus before the first, the reverse of updateHospitalLabel's order.
-        if (view.isSecondCampusChecked()) {
+        if (view.isSecondHosChecked()) {
             branchHosp = InsuranceBean.ZHAO_HUI;
-        } else if (view.isFirstCampusChecked()) {
+        } else if (view.isFirstHosChecked()) {
             branchHosp = InsuranceBean.WANG_JIANG_SHAN;
         } else if (view.isAllHosChecked()) {
             branchHosp = InsuranceBean.ALL_HOS;
@@ -305,7 +305,7 @@ public class InsuranceListPresenter implements InsuranceListContract {
             if (currentPage == 1) {
                 this.recordList.clear();
             }
-            view.hideMessage();
+            view.onCancel();
             this.recordList.addAll(recordList);
             adapter.notifyDataSetChanged();
             // Tests only this page's size, so an empty later page shows the message while earlier

@@ -85,7 +85,7 @@ public class InsurancePatientPresenter implements InsurancePatientContract {
             // Always cleared, because results are never paged here. The adapter shares this list,
             // so it is changed in place.
             this.recordList.clear();
-            view.hideMessage();
+            view.onCancel();
             this.recordList.addAll(recordList);
             adapter.notifyDataSetChanged();
             if (recordList.size() == 0) {

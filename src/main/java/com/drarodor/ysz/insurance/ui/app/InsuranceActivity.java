@@ -152,7 +152,7 @@ public class InsuranceActivity extends BaseActivity implements
         if (isChecked) {
           hosRadio.setChecked(true);
           statusRadio.setChecked(true);
-          presenter.applyFilterArgs();
+          presenter.closeView();
         } else {
           hosRadio.setChecked(false);
           statusRadio.setChecked(false);
@@ -169,7 +169,7 @@ public class InsuranceActivity extends BaseActivity implements
         if (isChecked) {
           insuranceTypeRadio.setChecked(true);
           statusRadio.setChecked(true);
-          presenter.applyFilterArgs();
+          presenter.closeView();
         } else {
           // hideFilterPanel already unchecks all three headers, so the two calls after it find
           // them unchecked and fire nothing.
@@ -188,7 +188,7 @@ public class InsuranceActivity extends BaseActivity implements
         if (isChecked) {
           insuranceTypeRadio.setChecked(true);
           hosRadio.setChecked(true);
-          presenter.applyFilterArgs();
+          presenter.closeView();
         } else {
           hideFilterPanel();
           insuranceTypeRadio.setChecked(false);
@@ -398,12 +398,12 @@ public class InsuranceActivity extends BaseActivity implements
   }
 
   @Override
-  public void showProgress() {
+  public void onRetry() {
     showLoading2();
   }
 
   @Override
-  public void hideProgress() {
+  public void onComplete() {
     hideLoading2();
   }
 
@@ -412,20 +412,20 @@ public class InsuranceActivity extends BaseActivity implements
    * text.
    */
   @Override
-  public void showEmptyView(String errorMsg) {
+  public void onMessage(String errorMsg) {
     noInsuranceLayout.setVisibility(View.VISIBLE);
     noInsuranceText.setText(errorMsg);
     recyclerView.setVisibility(View.GONE);
   }
 
   @Override
-  public void showContentView() {
+  public void onCancel() {
     noInsuranceLayout.setVisibility(View.GONE);
     recyclerView.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void stopRefreshing() {
+  public void finishRefresh() {
     swipeToLoadLayout.setRefreshing(false);
   }
 
