@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.ysz.fileUpdate.FileUpdateResources;
 import com.drarodor.ysz.fileUpdate.bean.UpdateFileBean;
-import com.drarodor.ysz.fileUpdate.presenter.FileUpdateListContract;
+import com.drarodor.ysz.fileUpdate.presenter.UpdateFileListContract;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
 public class InstrumentAdapter extends RecyclerView.Adapter<InstrumentAdapter.InstrumentViewHolder> {
 
     public List<UpdateFileBean> files;
-    public FileUpdateListContract listener;
+    public UpdateFileListContract listener;
 
     @Override
     public void onBindViewHolder(InstrumentViewHolder holder, int position) {
@@ -34,7 +34,7 @@ public class InstrumentAdapter extends RecyclerView.Adapter<InstrumentAdapter.In
     }
 
 
-    public InstrumentAdapter(List<UpdateFileBean> files, FileUpdateListContract listener) {
+    public InstrumentAdapter(List<UpdateFileBean> files, UpdateFileListContract listener) {
         this.files = files;
         this.listener = listener;
     }

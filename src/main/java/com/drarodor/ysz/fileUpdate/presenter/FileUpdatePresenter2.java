@@ -180,7 +180,7 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
                 super.onNext(selectedFiles);
                 if (view != null) {
                     view.onComplete();
-                    view.onStart();
+                    view.finishRefresh();
                     if (selectedFiles != null) {
                         showFiles(selectedFiles);
                     } else {
@@ -195,7 +195,7 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
                 super.onError(ex);
                 if (view == null) return;
                 view.onComplete();
-                view.onStart();
+                view.finishRefresh();
                 //默认错误信息
                 String msg = (ex != null && !TextUtils.isEmpty(ex.getMessage())) ? ex.getMessage() : "请求失败";
                 view.onMessage(msg);

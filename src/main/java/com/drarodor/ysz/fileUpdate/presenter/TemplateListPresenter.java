@@ -80,7 +80,7 @@ public class TemplateListPresenter implements TemplateListContract {
                 super.onNext(been);
                 if (view != null) {
                     view.onComplete();
-                    view.onStart();
+                    view.finishRefresh();
                     if (been != null) {
                         showTemplates(been);
                     } else {

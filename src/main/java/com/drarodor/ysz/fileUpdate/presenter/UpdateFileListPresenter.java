@@ -98,7 +98,7 @@ public class UpdateFileListPresenter implements UpdateFileListContract {
                 super.onNext(selectedFiles);
                 if (view != null) {
                     view.onComplete();
-                    view.onStart();
+                    view.finishRefresh();
                     if (selectedFiles != null) {
                         showFiles(selectedFiles);
                     } else {

@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.contract.BitmapStore;
 import com.drarodor.framework.common.commonbusiness.image.BitmapProcessorImpl;
@@ -31,7 +32,7 @@ import com.drarodor.framework.common.tools.common.DateUtil;
 import com.drarodor.framework.common.tools.common.LogUtils;
 import com.drarodor.framework.common.widget.SwipeBackDialogFragment;
 import com.drarodor.ysz.fileUpdate.FileUpdateResources;
-import com.drarodor.ysz.fileUpdate.session.UserInfoHolder;
+import com.drarodor.ysz.fileUpdate.data.UserInfoHolder;
 import com.drarodor.ysz.fileUpdate.bean.ModifySubject;
 import com.drarodor.ysz.fileUpdate.bean.ProcessFile;
 import com.drarodor.ysz.fileUpdate.bean.TemplateBean;
@@ -602,7 +603,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         view.setFooterText("图片处理中..");
         view.onRetry();
         //图片处理,编码
-        fileTask = Observable.a(processFiles)
+        fileTask = Observable.fromIterable(processFiles)
                 .flatMap(new Function<ProcessFile, Observable<ProcessFile>>() {
                     @Override
                     public Observable<ProcessFile> apply(ProcessFile processFile) throws Exception {
@@ -844,7 +845,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
             encodedFile.setFileContent(encodeResult);
             LogUtils.logDebug("文件大小="+encodeResult.length()/1024.0f/1024.0f);
         } catch (IOException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return encodedFile;
     }
@@ -855,7 +856,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
             public void subscribe(ObservableEmitter<ProcessFile> emitter) throws Exception {
                 emitter.onNext(encodeFile(processFile));
             }
-        }).b(b.a.g.a_2.b());
+        }).subscribeOn(Schedulers.computation());
 
     }
 
@@ -878,7 +879,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
             }
             return outputStream.toByteArray();
         } catch (IOException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             // Rethrown after logging so the caller's catch in encodeFile sees the failure.
             throw e;
         } finally {
@@ -889,7 +890,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
                     bufferedInputStream.close();
                 }
             } catch (IOException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
             outputStream.close();
         }

@@ -31,6 +31,14 @@ public class PhotoPickerHelper {
         popupMenu.showPopup();
     }
 
+    /**
+     * Closes the menu if it was built and is showing (the host's onStop).
+     */
+    public void dismiss() {
+        if (popupMenu != null)
+            popupMenu.dismiss();
+    }
+
     private void createMenu() {
         popupMenu = new BottomPopupMenu(context);
 
