@@ -116,7 +116,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                     // isEditable() depends on insuranceBean, not on the loaded detail, so enabled
                     // states reflect the status the screen was opened with.
                     resetViewState();
-                    // fillApproveFields calls view.resetFields(), so it must run before the other
+                    // fillApproveFields calls view.onCancel(), so it must run before the other
                     // fill methods or it would wipe what they set.
                     fillApproveFields(bean);
                     fillPatientFields(bean);
@@ -182,10 +182,10 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
 
         if (InsuranceBean.TE_YAO.equals(detailBean.getRecordType()) || InsuranceBean.KANG_FU_TE_ZHI.equals(detailBean.getRecordType()))
         {
-            injectRoute = view.getTeYaoDrugPeriod();
+            injectRoute = view.getMedicalUseDrugPeriod();
         } else if (InsuranceBean.KANG_FU.equals(detailBean.getRecordType()))
         {
-            injectRoute = view.getKangFuDrugPeriod();
+            injectRoute = view.getUseDrugPeriod();
         }
         args.setUseDrugPeriod(injectRoute);
         // Types other than TE_YAO, KANG_FU_TE_ZHI and KANG_FU keep amount 0, charge 0 and an empty
@@ -200,14 +200,14 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         {
             amount = view.getEndTime();
             charge = view.getPaidAmount();
-            remark = view.getTeYaoRemark();
-            injectRoute = view.getTeYaoInjectRoute();
+            remark = view.getMedicalRemark();
+            injectRoute = view.getMedicalInjectRoute();
         } else if (InsuranceBean.KANG_FU.equals(detailBean.getRecordType()))
         {
             amount = view.getBeginTime();
             charge = view.getInsuranceAmount();
             remark = view.getFragmentManager2();
-            injectRoute = view.getKangFuInjectRoute();
+            injectRoute = view.getInjectRoute();
         }
 
         args.setInjectRoute(injectRoute);
@@ -430,18 +430,18 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         {
             // 操作员
             String operator = PrefsHelper.getString2("name");
-            view.setOperator(operator);
+            view.setOperatorName(operator);
         } else
         {
             String operator = bean.getOperatorName();
-            view.setOperator(operator);
+            view.setOperatorName(operator);
         }
         // 备案号
         String recordNo = bean.getRecordNo();
         view.setRecordNo(recordNo);
         if (!isEditable())
         {
-            view.setSaveHint("保存会自动生成");
+            view.setRecordNoHint("保存会自动生成");
         }
     }
 
@@ -466,11 +466,11 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
 
         if (visible)
         {
-            view.setDrugPanelVisible(true);
+            view.setMedicalLayoutVisible(true);
             // 药品编码
-            view.setDrugCode(bean.getRecordItemCode());
+            view.setRecordCode(bean.getRecordItemCode());
             // 药品名称
-            view.setDrugName(bean.getRecordItemName());
+            view.setRecordName(bean.getRecordItemName());
             // 药品单价
             view.setDrugPrice(bean.getDrugPrice());
             // 申请量
@@ -482,30 +482,30 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
             // 包装单位
             view.setPackageUnits(bean.getPackageUnits());
             // 用药周期名称
-            view.setUseDrugPeriodName(bean.getUseDrugPeriodName());
+            view.setMedicalUseDrugPeriodText(bean.getUseDrugPeriodName());
             // 用药周期
-            view.setUseDrugPeriod(bean.getUseDrugPeriod());
+            view.setMedicalUseDrugPeriod(bean.getUseDrugPeriod());
             // 用法
-            view.setUsage(bean.getUsage());
+            view.setMedicalRoute(bean.getUsage());
             // 注射途径名称
-            view.setInjectRouteName(bean.getInjectRouteName());
+            view.setMedicalInjectRoute(bean.getInjectRouteName());
             // 注射途径
-            view.setInjectRoute(bean.getInjectRoute());
+            view.setMedicalInjectRouteCode(bean.getInjectRoute());
             // 申请医生
-            view.setApplyDoctor(bean.getApplyDoctorName());
+            view.setMedicalApplyDoctorName(bean.getApplyDoctorName());
             // 申请时间
-            view.setApplyDate(bean.getApplyDateStr());
+            view.setMedicalApplyDate(bean.getApplyDateStr());
             // 处理时间
-            view.setOperateDate(bean.getOperateDateStr());
+            view.setMedicalApproveDate(bean.getOperateDateStr());
             // 备案数量
-            view.setRecordAmount(bean.getRecordAmountFormat());
+            view.setMedicalRecordAmount(bean.getRecordAmountFormat());
             // 备案金额
-            view.setRecordCharges(bean.getRecordChargesFormat());
+            view.setMedicalRecordCharges(bean.getRecordChargesFormat());
             // 备注
-            view.setRemark(bean.getRemark());
+            view.setMedicalRemark(bean.getRemark());
         } else
         {
-            view.setDrugPanelVisible(false);
+            view.setMedicalLayoutVisible(false);
         }
     }
 
@@ -531,40 +531,40 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         }
         if (visible)
         {
-            view.setRehabPanelVisible(true);
+            view.setProjectLayoutVisible(true);
             // 康复治疗周期名称
-            view.setKangFuPeriodName(bean.getUseDrugPeriodName());
+            view.setUseDrugPeriodText(bean.getUseDrugPeriodName());
             // 康复治疗周期
-            view.setKangFuPeriod(bean.getUseDrugPeriod());
+            view.applyStatusBarTint(bean.getUseDrugPeriod());
             // 注射途径名称
-            view.setKangFuInjectRouteName(bean.getInjectRouteName());
+            view.setInsuranceAmount(bean.getInjectRouteName());
             // 注射途径
-            view.setKangFuInjectRoute(bean.getInjectRoute());
+            view.setInjectRouteCode(bean.getInjectRoute());
             // 申请医生名称
-            view.setKangFuApplyDoctor(bean.getApplyDoctorName());
+            view.setPaidAmount(bean.getApplyDoctorName());
             // 申请时间
-            view.setKangFuApplyDate(bean.getApplyDateStr());
+            view.setApplyDate(bean.getApplyDateStr());
             // 康复部位名称
-            view.setRehabSiteName(bean.getRehabSiteName());
+            view.setRehabSiteText(bean.getRehabSiteName());
             // 康复部位
-            view.setRehabSite(bean.getRehabSite());
+            view.setRehabSiteCode(bean.getRehabSite());
             // 康复医生
-            view.setKangFuDoctor(bean.getDoctorName());
+            view.setRehabDoctorName(bean.getDoctorName());
             // 处理时间
-            view.setKangFuOperateDate(bean.getOperateDateStr());
+            view.setApproveDate(bean.getOperateDateStr());
             // 康复等级名称
-            view.setRecordDegreeName(bean.getRecordDegreeName());
+            view.setRecordDegree(bean.getRecordDegreeName());
             // 康复等级
             view.setRecordDegree(bean.getRecordDegree());
             // 备案数量
-            view.setKangFuRecordAmount(bean.getRecordAmountFormat());
+            view.setRecordAmount(bean.getRecordAmountFormat());
             // 备案金额
-            view.setKangFuRecordCharges(bean.getRecordChargesFormat() + "");
+            view.setRecordCharges(bean.getRecordChargesFormat() + "");
             // 备注
-            view.setKangFuRemark(bean.getRemark());
+            view.setRemarkText(bean.getRemark());
         } else
         {
-            view.setRehabPanelVisible(false);
+            view.setProjectLayoutVisible(false);
         }
     }
 
@@ -578,11 +578,11 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         {
             // 诊断编码
             String diagCode = bean.getDiagCode();
-            view.setDiagnosisCode(diagCode);
+            view.setDiagCode(diagCode);
             // 诊断名称
             String diagName = bean.getDiagName();
-            view.setDiagnosisName(diagName);
-            view.setIndication(bean.getSelectIndication());
+            view.setDiagName(diagName);
+            view.setSelectIndication(bean.getSelectIndication());
 
             if (isEditable())
             {
@@ -634,15 +634,15 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
             // 患者姓名
             view.setPatientName(bean.getPatientName());
             // 身份证号
-            view.setIdCode(bean.getIdCode());
+            view.setPatientIdCard(bean.getIdCode());
             // 门诊号
             view.setPatientId(bean.getPatientId());
             // 性别
-            view.setSex(bean.getSex());
+            view.setPatientSex(bean.getSex());
             // 年龄
-            view.setAge(bean.getAge() + "");
+            view.setPatientAge(bean.getAge() + "");
             //病种
-            view.setIdentity(bean.getIdentity());
+            view.setPatientType(bean.getIdentity());
         }
     }
 
@@ -660,7 +660,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         if (view != null)
         {
             // 重置页面
-            view.resetFields();
+            view.onCancel();
             // 审批结论
             view.setApproveType(bean.getApproveTypeName());
             // 治疗类型
@@ -677,7 +677,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
             view.onMessage("请求失败");
             return;
         }
-        view.resetFields();
+        view.onCancel();
 
 
     }
@@ -695,7 +695,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
             title = insuranceBean.getRecordTypaName(insuranceBean.getRecordType()) +
                     "（" + insuranceBean.getInsuranceTypeName() + "）";
         }
-        view.setTitle(title);
+        view.showMessage(title);
     }
 
     /**
@@ -841,12 +841,14 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                     String recordType = insuranceBean.getRecordType();
                     if (InsuranceBean.KANG_FU.equals(recordType))
                     {
-                        view.setKangFuPeriod(position);
-                        view.setKangFuPeriodName(name);
+                        view.applyStatusBarTint(position);
+                        view.setUseDrugPeriodText(name);
                     } else if ((InsuranceBean.TE_YAO.equals(recordType) || InsuranceBean.KANG_FU_TE_ZHI.equals(recordType)))
                     {
-                        view.setUseDrugPeriodName(name);
-                        view.setInjectRoute(position);
+                        view.setMedicalUseDrugPeriodText(name);
+                        // Mended: the period was stored as the inject route (setInjectRoute), so
+                        // approve() sent the old period and a wrong inject route.
+                        view.setMedicalUseDrugPeriod(position);
                     }
 
                     // Without insuranceBean the click does nothing and the menu stays open.
@@ -883,12 +885,12 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                     String recordType = insuranceBean.getRecordType();
                     if (InsuranceBean.KANG_FU.equals(recordType))
                     {
-                        view.setKangFuInjectRouteName(name);
-                        view.setKangFuInjectRoute(position);
+                        view.setInsuranceAmount(name);
+                        view.setInjectRouteCode(position);
                     } else if ((InsuranceBean.TE_YAO.equals(recordType) || InsuranceBean.KANG_FU_TE_ZHI.equals(recordType)))
                     {
-                        view.setInjectRouteName(name);
-                        view.setInjectRoute(position);
+                        view.setMedicalInjectRoute(name);
+                        view.setMedicalInjectRouteCode(position);
                     }
                     injectRoutePicker.dismiss();
                 }
@@ -917,9 +919,9 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
             public void onOptionClick(int position)
             {
                 // 不区分为-1，左为0，右为1
-                view.setRehabSite(position - 1);
+                view.setRehabSiteCode(position - 1);
                 String name = options[position];
-                view.setRehabSiteName(name);
+                view.setRehabSiteText(name);
                 sidePicker.dismiss();
             }
         });
@@ -949,7 +951,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                 // 无，重度，中度，轻度  -1 1 2 3
                 int degree = position == 0 ? -1 : position;
                 view.setRecordDegree(degree);
-                view.setRecordDegreeName(name);
+                view.setRecordDegree(name);
                 degreePicker.dismiss();
             }
         });
@@ -1006,7 +1008,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         if (insuranceBean != null)
         {
             String format = insuranceBean.getApproveFormat();
-            view.setApproveFormat(format);
+            view.setHosApprove(format);
         }
     }
 

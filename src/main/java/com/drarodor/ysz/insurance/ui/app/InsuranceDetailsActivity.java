@@ -1055,4 +1055,99 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
             operatorLayout.setVisibility(operatorLayoutVisible ? View.VISIBLE : View.GONE);
         }
     }
+
+    // Enabled states the presenter sets per group of fields (resetViewState, refreshSaveState).
+
+    @Override
+    public void setApproveTypeEnabled(boolean enabled) {
+        approveTypeText.setEnabled(enabled);
+    }
+
+    @Override
+    public void setTreatTypeEnabled(boolean enabled) {
+        treatTypeText.setEnabled(enabled);
+    }
+
+    @Override
+    public void setRecordTypeEnabled(boolean enabled) {
+        recordTypeText.setEnabled(enabled);
+    }
+
+    @Override
+    public void setDateEnabled(boolean enabled) {
+        setBeginDateEnabled(enabled);
+        setEndDateEnabled(enabled);
+    }
+
+    /** 特药：记账数量 */
+    @Override
+    public void setDrugFieldsEnabled(boolean enabled) {
+        medicalRecordAmountText.setEnabled(enabled);
+    }
+
+    /** 特药：自付金额 */
+    @Override
+    public void setPaidAmountEnabled(boolean enabled) {
+        medicalRecordChargesText.setEnabled(enabled);
+    }
+
+    /** 康复：记账数量与记账费用 */
+    @Override
+    public void setInsuranceAmountEnabled(boolean enabled) {
+        setRecordAmountEnabled(enabled);
+        setRecordChargesEnabled(enabled);
+    }
+
+    /** 特药用药周期、康复治疗周期及两处使用途径 */
+    @Override
+    public void setPeriodEnabled(boolean enabled) {
+        setUseDrugPeriodEnabled(enabled);
+        setMedicalUseDrugPeriodEnabled(enabled);
+        setInjectRouteEnabled(enabled);
+        setMedicalInjectRouteEnabled(enabled);
+    }
+
+    @Override
+    public void setDiagnosisEnabled(boolean enabled) {
+        setTranslucentStatus(enabled);
+        setRadiochemotherapyStatusEnabled(enabled);
+    }
+
+    @Override
+    public void setDiagnosisCodeEnabled(boolean enabled) {
+        diagCodeText.setEnabled(enabled);
+        diagNameText.setEnabled(enabled);
+    }
+
+    @Override
+    public void setPatientEnabled(boolean enabled) {
+        patientNameText.setEnabled(enabled);
+        patientIdText.setEnabled(enabled);
+    }
+
+    @Override
+    public void setOperatorEnabled(boolean enabled) {
+        operatorNameText.setEnabled(enabled);
+    }
+
+    @Override
+    public void setRehabEnabled(boolean enabled) {
+        setRehabSiteEnabled(enabled);
+    }
+
+    /** 审批按钮（通过、自费、拒赔）与备注 */
+    @Override
+    public void setSaveEnabled(boolean enabled) {
+        hosApproveText.setEnabled(enabled);
+        selfPayText.setEnabled(enabled);
+        refuseText.setEnabled(enabled);
+        setRemarkEnabled(enabled);
+        setMedicalRemarkEnabled(enabled);
+    }
+
+    /** Stores the degree code as the tag that getRecordDegree reads. */
+    @Override
+    public void setRecordDegree(int recordDegree) {
+        recordDegreeText.setTag(recordDegree);
+    }
 }

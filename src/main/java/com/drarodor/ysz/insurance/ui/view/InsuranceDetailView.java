@@ -29,161 +29,15 @@ public interface InsuranceDetailView extends ResultCallback {
 
     void setPatientId(String patientId);
 
-    void setInsuranceType(String insuranceType);
-
-    void setHospitalName(String hospitalNmae);
-
-    void setStatus(String status);
-
-    void setCardNo(String cardNo);
-
-    void setPersonName(String personName);
-
-    void setSex(String sex);
-
-    void setAge(String age);
-
-    void setDiagnosis(String diagnosis);
-
-    void setDoctorName(String doctorName);
-
-    void setDepartment(String department);
-
-    void setBillNo(String billNo);
-
     void setOperatorName(String operatorName);
-
-    void setRemark(String remark);
-
-    void setPhone(String phone);
-
-    void setAddress(String address);
-
-    void setCity(String city);
-
-    void setProvince(String province);
-
-    void setNation(String nation);
-
-    void setCountry(String country);
-
-    void setOccupation(String occupation);
-
-    void setMarriage(String marriage);
-
-    void setWorkUnit(String workUnit);
 
     void showDetails(InsuranceDetailsBean bean);
 
-    void setDischargeDate(String dischargeDate);
-
-    void setAdmitDate(String admitDate);
-
-    void setSettleDate(String settleDate);
-
     String getFragmentManager2();
-
-    void setLabelRes(int available_bed_label);
-
-    void setTextColor(int primaryColor);
-
-    void setBackgroundRes(int common_edit_selector);
-
-    void setTitleText(String available_bed_text);
-
-    void setEditable(boolean b);
-
-    Intent getIntent();
-
-    void setIconRes(int mipmap_green_bed_icon);
-
-    void setDetailText(String formatEmpty);
-
-    void setLoadingVisible(boolean b);
-
-    void setTextSizeRes(int goods_module_text_size);
-
-    void setStatusLabel(String formatEmpty);
-
-    void setExpanded(boolean b);
-
-    void setMarginRes(int base_5dp);
-
-    void setFeeText(String formatEmpty);
-
-    void setChecked(boolean b);
-
-    void setHint(String s);
-
-    void setEnabled(boolean b);
-
-    void setTotalText(String string);
-
-    void setSelectable(boolean b);
-
-    void setFootnote(String string);
-
-    void setFootnoteVisible(boolean b);
-
-    void setAmountText(String formatEmpty);
-
-    void setClickable(boolean b);
-
-    String getPatientName();
-
-    void setPayText(String payFee);
-
-    void setShowLoading(boolean b);
-
-    String getPatientId();
 
     void setRemarkText(String ipRemark);
 
-    void setDirty(boolean b);
-
-    String getHospitalName();
-
     void setRecordNo(String formatEmpty);
-
-    void setCollapsed(boolean b);
-
-    int getStatusIndex();
-
-    void setHeaderText(String header);
-
-    void setSelected(boolean b);
-
-    int getTypeIndex();
-
-    void setSubtitle(String department);
-
-    void setShowDivider(boolean b);
-
-    int getPageSize();
-
-    void setTagText(String name);
-
-    void setRefreshing(boolean b);
-
-    int getPageIndex();
-
-    void setTimeText(String str);
-
-    void setShowEmpty(boolean b);
-
-    int getCount();
-
-    void setNoteText(String str);
-
-    void setInteractive(boolean b);
-
-    int getFlags();
-
-    void setReasonText(String str);
-
-    void setProgressVisible(boolean b);
-
-    void setAccountText(String formatEmpty1);
 
     /**
      * Begin and end times are read as long values. Their display text is set through the separate
@@ -191,9 +45,187 @@ public interface InsuranceDetailView extends ResultCallback {
      */
     long getBeginTime();
 
-    void setBeginTimeText(String formatNullDate);
-
     long getEndTime();
 
-    void setEndTimeText(String formatNullDate);
+    Intent getIntent();
+
+    void onViewReady();
+
+    void showMessage(String msg);
+
+    void setApproveType(String approveType);
+
+    void setRecordType(String recordType);
+
+    void setTreatType(String treatType);
+
+    void setPatientSex(String sex);
+
+    void setPatientAge(String age);
+
+    void setPatientIdCard(String idCard);
+
+    void setPatientType(String patientType);
+
+    void setDiagCode(String diagCode);
+
+    void setDiagName(String diagName);
+
+    void setSelectIndication(String selectIndication);
+
+    void setHosApprove(String requestId);
+
+    void setTranslucentStatus(boolean visible);
+
+    void setBeginDate(String beginDate);
+
+    void setEndDate(String endDate);
+
+    void setRecordItemCode(String recordItemCode);
+
+    void setRadiochemotherapyStatus(String radiochemotherapyStatus);
+
+    String getMedicalRemark();
+
+    String getBeginDate();
+
+    String getEndDate();
+
+    int getUseDrugPeriod();
+
+    int getMedicalUseDrugPeriod();
+
+    void applyStatusBarTint(int useDrugPeriod);
+
+    void setMedicalUseDrugPeriod(int medicalUseDrugPeriod);
+
+    int getRecordDegree();
+
+    void setRehabSiteCode(int rehabSite);
+
+    int getInjectRoute();
+
+    int getMedicalInjectRoute();
+
+    int getRehabSite();
+
+    void setRehabSiteValue(int rehabSite);
+
+    void setInjectRouteCode(int injectRouteCode);
+
+    void setMedicalInjectRouteCode(int recordItemInjectRouteCode);
+
+    void setRadiochemotherapyStatusEnabled(boolean enabled);
+
+    void setBeginDateEnabled(boolean enabled);
+
+    void setEndDateEnabled(boolean enabled);
+
+    void setUseDrugPeriodEnabled(boolean enabled);
+
+    void setMedicalUseDrugPeriodEnabled(boolean enabled);
+
+    void setMedicalInjectRouteEnabled(boolean enabled);
+
+    void setInjectRouteEnabled(boolean enabled);
+
+    void setRehabSiteEnabled(boolean enabled);
+
+    void setRecordDegreeEnabled(boolean enabled);
+
+    void setRemarkEnabled(boolean enabled);
+
+    void setMedicalRemarkEnabled(boolean enabled);
+
+    void setRecordItemName(String recordItemName);
+
+    void setUseDrugPeriodText(String useDrugPeriodName);
+
+    void setApplyDate(String applicationDate);
+
+    void setRehabSiteText(String rehabSite);
+
+    void setRehabDoctorName(String rehabDoctorName);
+
+    void setApproveDate(String approveDate);
+
+    void setRecordDegree(String recordDegree);
+
+    void setRecordAmount(String recordAmount);
+
+    void setRecordAmountEnabled(boolean enabled);
+
+    void setRecordCharges(String recordCharges);
+
+    void setRecordChargesEnabled(boolean enabled);
+
+    void setMedicalLayoutVisible(boolean medicalLayoutVisible);
+
+    void setProjectLayoutVisible(boolean projectLayoutVisible);
+
+    void setRecordCode(String recordCode);
+
+    void setRecordName(String recordName);
+
+    void setDrugPrice(String drugPrice);
+
+    void setApplyAmount(String applyAmount);
+
+    void setUnits(String units);
+
+    void setDrugSpec(String drugSpec);
+
+    void setPackageUnits(String packageUnits);
+
+    void setMedicalUseDrugPeriodText(String useDrugPeriod);
+
+    void setMedicalRoute(String medicalRoute);
+
+    void setMedicalInjectRoute(String injectRoute);
+
+    void setMedicalApplyDoctorName(String applyDoctorName);
+
+    void setMedicalApplyDate(String applyDate);
+
+    void setMedicalApproveDate(String approveDate);
+
+    void setMedicalRecordAmount(String recordAmount);
+
+    void setMedicalRecordCharges(String recordCharges);
+
+    void setMedicalRemark(String medicalRemark);
+
+    void setRecordNoHint(String message);
+
+    void setOperatorLayoutVisible(boolean operatorLayoutVisible);
+
+    void setApproveTypeEnabled(boolean enabled);
+
+    void setTreatTypeEnabled(boolean enabled);
+
+    void setRecordTypeEnabled(boolean enabled);
+
+    void setDateEnabled(boolean enabled);
+
+    void setDrugFieldsEnabled(boolean enabled);
+
+    void setPaidAmountEnabled(boolean enabled);
+
+    void setInsuranceAmountEnabled(boolean enabled);
+
+    void setPeriodEnabled(boolean enabled);
+
+    void setDiagnosisEnabled(boolean enabled);
+
+    void setDiagnosisCodeEnabled(boolean enabled);
+
+    void setPatientEnabled(boolean enabled);
+
+    void setOperatorEnabled(boolean enabled);
+
+    void setRehabEnabled(boolean enabled);
+
+    void setSaveEnabled(boolean enabled);
+
+    void setRecordDegree(int recordDegree);
 }
