@@ -16,6 +16,7 @@ public class Routes {
         FrameworkHandlers.register(routes);
         LoginHandlers.register(routes);
         MeHandlers.register(routes);
+        OrdersHandlers.register(routes);
         return routes;
     }
 }
