@@ -742,6 +742,8 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         args.setVisitNo(UserInfoHolder.getInstance().getVisitId());
         args.setFileType("image/jpg");
         args.setDoctorName(UserInfoHolder.getInstance().getDoctorName());
+        // Mended: the doctor's id, kept with the visit, was never sent.
+        args.setDoctorId(UserInfoHolder.getInstance().getDoctorId());
         //文档类型信息
         args.setIsCustomsize(templateBean.getIsCustomsize());
         args.setDocTypeId(templateBean.getDocTypeId());

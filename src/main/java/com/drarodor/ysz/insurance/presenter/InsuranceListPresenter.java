@@ -228,10 +228,12 @@ public class InsuranceListPresenter implements InsuranceListContract {
 
     public void resolveBranchHosp() {
         // Tests the second campus before the first, the reverse of updateHospitalLabel's order.
+        // Mended: the campuses were crossed; the first radio (zhaohui_hos_radio) asked for 望江山
+        // and the second (wangjiangshan_hos_radio) for 朝晖.
         if (view.isSecondHosChecked()) {
-            branchHosp = InsuranceBean.ZHAO_HUI;
-        } else if (view.isFirstHosChecked()) {
             branchHosp = InsuranceBean.WANG_JIANG_SHAN;
+        } else if (view.isFirstHosChecked()) {
+            branchHosp = InsuranceBean.ZHAO_HUI;
         } else if (view.isAllHosChecked()) {
             branchHosp = InsuranceBean.ALL_HOS;
         } else {
