@@ -4,11 +4,15 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
+import com.drarodor.ysz.neteast.customMessage.CustomAttachParser;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
 
 /**
  * 网易云信 IM 的初始化与登录、登出。Written by the login part with what the start and the login
- * need: the account is the doctor's herenId saved at login. The NetEase SDK is not on this build, so
- * the login state is kept here (the IM part connects it to the NIM stand-in).
+ * need: the account is the doctor's herenId saved at login. The chat part joins it to the NIM
+ * stand-in: init registers the custom message parser and the system-message observer, login and
+ * logout set the account messages are sent from.
  */
 public class NeteastInitManager {
 
@@ -17,6 +21,9 @@ public class NeteastInitManager {
 
     public void initNeteast(Context context) {
         appContext = context;
+        NIMClient.init(context);
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        SystemMessageManager.observeSystemMessage(true);
     }
 
     public static boolean isLogined() {
@@ -27,10 +34,12 @@ public class NeteastInitManager {
         String account = PrefsHelper.getString2("herenId");
         if (!TextUtils.isEmpty(account)) {
             loggedAccount = account;
+            MsgService.setLoginAccount(account);
         }
     }
 
     public void logout() {
         loggedAccount = null;
+        MsgService.setLoginAccount(null);
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib), which is not served: messages are kept in memory
+// on this machine (no NetEase server is reached).
+package com.netease.nimlib.sdk.msg.constant;
+
+/** The kind of conversation a message belongs to. */
+public enum SessionTypeEnum {
+    None,
+    P2P,
+    Team,
+    System,
+    ChatRoom
+}
