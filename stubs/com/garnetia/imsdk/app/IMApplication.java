@@ -1,6 +1,6 @@
 // Stand-in for the garnetia IM SDK (com.garnetia.imsdk), a private vendor SDK that is not served. The
-// SDK's configuration exists only after the SDK was initialised for a user; no SDK runs here, so there is
-// none and getSdkConfig() answers null (ChatInitializer.isImReady catches that as "not ready").
+// SDK's configuration exists only after MBIMSdk was initialised for a user; before that getSdkConfig()
+// answers null (ChatInitializer.isImReady catches that as "not ready").
 package com.garnetia.imsdk.app;
 
 public class IMApplication {
@@ -14,6 +14,11 @@ public class IMApplication {
 
     public SdkConfig getSdkConfig() {
         return sdkConfig;
+    }
+
+    /** Set by MBIMSdk when it was initialised for a user, cleared (null) when it logs out. */
+    public void setSdkConfig(SdkConfig sdkConfig) {
+        this.sdkConfig = sdkConfig;
     }
 
     public static class SdkConfig {

@@ -2,10 +2,11 @@ package com.drarodor.hrd.chat.function;
 
 import android.content.Context;
 
+import com.garnetia.imsdk.MBIMChatFunctionListener;
 import com.garnetia.imsdk.MBIMListener;
 import com.garnetia.imsdk.config.EnumDefineConfig;
 
-final class ChatFunctionListener {
+final class ChatFunctionListener implements MBIMChatFunctionListener {
 
 
     /**

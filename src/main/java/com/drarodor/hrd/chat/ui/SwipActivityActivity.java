@@ -67,8 +67,8 @@ public class SwipActivityActivity extends BaseActivity {
                     }
                 }
                 AlertDialog.Builder dialog = new AlertDialog.Builder(SwipActivityActivity.this);
-                dialog = dialog.b("需要开启相机权限才能使用此功能，否则无法正常使用");
-                AlertDialog.Builder confirmDialog = dialog.a("设置", new DialogInterface.OnClickListener() {
+                dialog = dialog.setMessage("需要开启相机权限才能使用此功能，否则无法正常使用");
+                AlertDialog.Builder confirmDialog = dialog.setPositiveButton("设置", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         Intent intent = new Intent();
@@ -78,8 +78,8 @@ public class SwipActivityActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 });
-                confirmDialog = confirmDialog.b("取消",null);
-                confirmDialog.b().show();
+                confirmDialog = confirmDialog.setNegativeButton("取消",null);
+                confirmDialog.create().show();
             }
         });
 

@@ -41,7 +41,9 @@ public class CaptureActivity extends AppCompatActivity {
             } else if (isHttp&&!TextUtils.isEmpty(herenId)){//跳转到用户详情
                 processResult(herenId);
             } else if(!isHttp){
-                processResult(herenId);
+                // Mended: this passed herenId, which a text that is not a link never holds, so a
+                // patient code ("01|...") came back empty; the scanned text itself is what is meant.
+                processResult(result);
             }
 
             setResult(RESULT_OK);
@@ -92,7 +94,7 @@ public class CaptureActivity extends AppCompatActivity {
         setContentView(R.layout.im_camera);
         CaptureFragment captureFragment = new CaptureFragment();
         captureFragment.setAnalyzeCallback(analyzeCallback);
-        getSupportFragmentManager().a().b(R.id.fl_zxing_container, captureFragment).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_zxing_container, captureFragment).commit();
     }
 
     //判断是否是一串阿拉伯数字
