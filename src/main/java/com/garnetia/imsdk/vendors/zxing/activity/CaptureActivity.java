@@ -46,7 +46,11 @@ public class CaptureActivity extends AppCompatActivity {
                 processResult(result);
             }
 
-            setResult(RESULT_OK);
+            // Mended: this overwrote the result processResult had just handed back (the scanned text
+            // under capture_sucess_result_code) with RESULT_OK and no data, so the caller never got it.
+            if (!CaptureActivity.this.isFinishing()) {
+                setResult(RESULT_OK);
+            }
             CaptureActivity.this.finish();
         }
 
