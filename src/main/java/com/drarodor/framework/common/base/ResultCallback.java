@@ -8,6 +8,12 @@ public interface ResultCallback {
     default void onRequestStart() {
     }
 
+    /**
+     * 请求结束：停止下拉刷新（列表页实现）
+     */
+    default void stopRefresh() {
+    }
+
     void onMessage(String message);
 
     void onComplete();

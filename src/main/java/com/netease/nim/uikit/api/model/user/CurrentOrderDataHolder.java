@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.api.model.user;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * 当前订单数据加载器
@@ -53,7 +53,7 @@ public class CurrentOrderDataHolder {
                 Thread.sleep(1000);
                 netHosOrderInfo = OrderCache.getInstance().getCurrentOrder();
             } catch (InterruptedException e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
         return netHosOrderInfo;

@@ -1,0 +1,200 @@
+/*
+ * Stand-in for the NetEase IM (NIM) SDK, which is not served: the members the app calls, with
+ * messages, recent contacts and settings kept in memory on this machine (no network).
+ */
+package com.netease.nimlib.sdk;
+
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.mixpush.MixPushService;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.SystemMessageObserver;
+import com.netease.nimlib.sdk.msg.SystemMessageService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Entry of the SDK: getService(X.class) gives the one in-memory service of that kind.
+ */
+public class NIMClient {
+
+    private static final Local LOCAL = new Local();
+    private static boolean notificationEnabled = true;
+    private static StatusBarNotificationConfig statusBarConfig;
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getService(Class<T> service) {
+        if (service.isInstance(LOCAL)) {
+            return (T) LOCAL;
+        }
+        throw new IllegalArgumentException("no such NIM service: " + service.getName());
+    }
+
+    public static void toggleNotification(boolean on) {
+        notificationEnabled = on;
+    }
+
+    public static boolean isNotificationEnabled() {
+        return notificationEnabled;
+    }
+
+    public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
+        statusBarConfig = config;
+    }
+
+    public static StatusBarNotificationConfig getStatusBarNotificationConfig() {
+        return statusBarConfig;
+    }
+
+    /**
+     * A message for this device's user arrives (what the server would push): it is stored and
+     * its session moves up the recent contacts, one more unread unless that chat is open.
+     */
+    public static void receiveMessage(IMMessage message) {
+        LOCAL.store(message, true);
+    }
+
+    /** A custom notification arrives and is handed to the registered observers. */
+    public static void receiveCustomNotification(CustomNotification notification) {
+        for (Observer<CustomNotification> observer : new ArrayList<>(LOCAL.customObservers)) {
+            observer.onEvent(notification);
+        }
+    }
+
+    /** Messages of one session, oldest first. */
+    public static List<IMMessage> messagesOf(String sessionId) {
+        List<IMMessage> list = LOCAL.messages.get(sessionId);
+        return list == null ? Collections.<IMMessage>emptyList() : new ArrayList<>(list);
+    }
+
+    private static class Local implements MsgService, MsgServiceObserve, SystemMessageObserver,
+            SystemMessageService, FriendService, MixPushService {
+        private final Map<String, List<IMMessage>> messages = new LinkedHashMap<>();
+        private final Map<String, RecentContact> recents = new LinkedHashMap<>();
+        private final List<Observer<CustomNotification>> customObservers = new ArrayList<>();
+        private final List<Observer<Integer>> unreadObservers = new ArrayList<>();
+        private final Set<String> muted = new HashSet<>();
+        private String chattingAccount;
+        private SessionTypeEnum chattingType = SessionTypeEnum.None;
+        private boolean mixPush = true;
+
+        synchronized void store(IMMessage message, boolean incoming) {
+            String id = message.getSessionId();
+            List<IMMessage> list = messages.get(id);
+            if (list == null) {
+                list = new ArrayList<>();
+                messages.put(id, list);
+            }
+            list.add(message);
+            RecentContact recent = recents.remove(id);
+            if (recent == null) {
+                recent = new RecentContact(id, message.getSessionType());
+            }
+            boolean open = id.equalsIgnoreCase(chattingAccount) || MSG_CHATTING_ACCOUNT_ALL.equals(chattingAccount);
+            recent.onMessage(message, incoming && !open);
+            recents.put(id, recent);
+        }
+
+        @Override
+        public void setChattingAccount(String account, SessionTypeEnum sessionType) {
+            chattingAccount = account;
+            chattingType = sessionType;
+        }
+
+        @Override
+        public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
+            store(message, false);
+            return new InvocationFuture<>(ResponseCode.RES_SUCCESS, null);
+        }
+
+        @Override
+        public synchronized InvocationFuture<List<RecentContact>> queryRecentContacts() {
+            List<RecentContact> list = new ArrayList<>(recents.values());
+            Collections.reverse(list); // latest first
+            return new InvocationFuture<>(ResponseCode.RES_SUCCESS, list);
+        }
+
+        @Override
+        public synchronized void deleteRecentContact(RecentContact recent) {
+            if (recent != null) {
+                recents.remove(recent.getContactId());
+            }
+        }
+
+        @Override
+        public synchronized int getTotalUnreadCount() {
+            int total = 0;
+            for (RecentContact recent : recents.values()) {
+                total += recent.getUnreadCount();
+            }
+            return total;
+        }
+
+        @Override
+        public synchronized void clearUnreadCount(String account, SessionTypeEnum sessionType) {
+            RecentContact recent = account == null ? null : recents.get(account);
+            if (recent != null) {
+                recent.clearUnread();
+            }
+        }
+
+        @Override
+        public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
+            if (register) {
+                customObservers.add(observer);
+            } else {
+                customObservers.remove(observer);
+            }
+        }
+
+        @Override
+        public void observeUnreadCountChange(Observer<Integer> observer, boolean register) {
+            if (register) {
+                unreadObservers.add(observer);
+            } else {
+                unreadObservers.remove(observer);
+            }
+        }
+
+        @Override
+        public int querySystemMessageUnreadCountBlock() {
+            return 0; // the stand-in has no friend or team requests
+        }
+
+        @Override
+        public InvocationFuture<Void> setMessageNotify(String account, boolean notify) {
+            if (notify) {
+                muted.remove(account);
+            } else {
+                muted.add(account);
+            }
+            return new InvocationFuture<>(ResponseCode.RES_SUCCESS, null);
+        }
+
+        @Override
+        public boolean isNeedMessageNotify(String account) {
+            return !muted.contains(account);
+        }
+
+        @Override
+        public InvocationFuture<Void> enable(boolean enable) {
+            mixPush = enable;
+            return new InvocationFuture<>(ResponseCode.RES_SUCCESS, null);
+        }
+
+        @Override
+        public boolean isEnable() {
+            return mixPush;
+        }
+    }
+}
