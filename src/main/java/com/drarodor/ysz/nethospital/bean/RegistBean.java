@@ -242,7 +242,7 @@ public class RegistBean implements Serializable {
      */
     private int getDefaultHeadImgResId(String sex) {
         String sexStr = NethosSex.getSex(sex);
-        return "女".equals(sexStr) ? NetHospitalResources.Image.nethos_patient_female : NetHospitalResources.Image.nethos_patient_man;
+        return "女".equals(sexStr) ? NetHospitalResources.Mipmap.nethos_patient_female : NetHospitalResources.Mipmap.nethos_patient_man;
     }
 
     public String getOperationTimeChinaTime() {

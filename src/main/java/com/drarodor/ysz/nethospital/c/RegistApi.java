@@ -1,6 +1,6 @@
 package com.drarodor.ysz.nethospital.c;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.BaseResponse;
 import com.drarodor.ysz.nethospital.bean.BaseDictBean;
@@ -21,7 +21,8 @@ import com.drarodor.ysz.nethospital.bean.RegistSubject;
 import com.drarodor.ysz.nethospital.bean.SendMsgSubject;
 import com.drarodor.ysz.nethospital.models.DelMrSubject;
 
-import e.c.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -39,111 +40,111 @@ public interface RegistApi {
 	 * Returns one DoctorRegisterCategory, which RegistApiClient.getRegisterCategory maps out of
 	 * BaseResponse.
 	 */
-	@o(a = "/service-base-platform/rest/doctor/register-category")
-	f_2<BaseResponse<DoctorRegisterCategory>> getRegisterCategory (@e.c.a_2 RequestBody body);
+	@POST("/service-base-platform/rest/doctor/register-category")
+	Observable<BaseResponse<DoctorRegisterCategory>> getRegisterCategory (@Body RequestBody body);
 
 	/**
 	 * 发送im消息
 	 */
-	@o(a = "/service-base-platform/rest/imserver/send-msg")
-	f_2<BaseResponse<SendMsgSubject>> sendImMessage (@e.c.a_2 RequestBody body);
+	@POST("/service-base-platform/rest/imserver/send-msg")
+	Observable<BaseResponse<SendMsgSubject>> sendImMessage (@Body RequestBody body);
 
 	/**
 	 * 打开或取消接单
 	 */
-	@o(a = "/service-base-platform/rest/doctor/status")
-	f_2<BaseResponse<OperatResult>> openOrCloseClinic (@e.c.a_2 RequestBody body);
+	@POST("/service-base-platform/rest/doctor/status")
+	Observable<BaseResponse<OperatResult>> openOrCloseClinic (@Body RequestBody body);
 
 	/**
 	 * 获取挂号图片
 	 */
-	@o(a = "/service-base-platform/rest/oss/list")
-	f_2<BaseResponse<ImgSubject>> getRegistImages (@e.c.a_2 RequestBody body);
+	@POST("/service-base-platform/rest/oss/list")
+	Observable<BaseResponse<ImgSubject>> getRegistImages (@Body RequestBody body);
 
 	/**
 	 * 获取医生挂号列表
 	 */
-	@o(a = "/service-pat-order/rest/out-regist/doc-id")
-	f_2<BaseResponse<RegistSubject>> getRegistByDocId (@e.c.a_2 RequestBody body);
+	@POST("/service-pat-order/rest/out-regist/doc-id")
+	Observable<BaseResponse<RegistSubject>> getRegistByDocId (@Body RequestBody body);
 
 	/**
 	 * 获取挂号详情
 	 */
-	@o(a = "/service-pat-order/rest/out-regist/register-id")
-	f_2<BaseResponse<RegistDetail>> getRegistDetails (@e.c.a_2 RequestBody body);
+	@POST("/service-pat-order/rest/out-regist/register-id")
+	Observable<BaseResponse<RegistDetail>> getRegistDetails (@Body RequestBody body);
 
 	/**
 	 * 获取就诊信息
 	 */
-	@o(a = "/service-hos-interface/rest/hos-medical-record/outp-mr-detail")
-	f_2<BaseResponse<MRDetailSubject>> getMrDetails (@e.c.a_2 RequestBody body);
+	@POST("/service-hos-interface/rest/hos-medical-record/outp-mr-detail")
+	Observable<BaseResponse<MRDetailSubject>> getMrDetails (@Body RequestBody body);
 
 	/**
 	 * 获取就诊记录
 	 */
-	@o(a = "/service-hos-interface/rest/hos-medical-record/outp-mr-list")
-	f_2<BaseResponse<List<MRItemBean>>> getMrList (@e.c.a_2 RequestBody body);
+	@POST("/service-hos-interface/rest/hos-medical-record/outp-mr-list")
+	Observable<BaseResponse<List<MRItemBean>>> getMrList (@Body RequestBody body);
 
 	/**
 	 * 保存就诊记录
 	 */
-	@o(a = "/service-hos-interface/rest/hos-medical-record/save-mr")
-	f_2<BaseResponse<MRDetailSubject>> saveMr (@e.c.a_2 RequestBody body);
+	@POST("/service-hos-interface/rest/hos-medical-record/save-mr")
+	Observable<BaseResponse<MRDetailSubject>> saveMr (@Body RequestBody body);
 
 	/**
 	 * 删除就诊记录
 	 */
-	@o(a = "/service-hos-interface/rest/hos-medical-record/delete-outp-mr")
-	f_2<BaseResponse<DelMrSubject>> deleteMr (@e.c.a_2 RequestBody body);
+	@POST("/service-hos-interface/rest/hos-medical-record/delete-outp-mr")
+	Observable<BaseResponse<DelMrSubject>> deleteMr (@Body RequestBody body);
 
 	/**
 	 * Templates come back as a list, unlike the single MRDetailSubject from saveMr.
 	 */
-	@o(a = "/service-hos-interface/rest/hos-mr-template/list")
-	f_2<BaseResponse<List<MrTemplateBean>>> getMrTemplates (@e.c.a_2 RequestBody body);
+	@POST("/service-hos-interface/rest/hos-mr-template/list")
+	Observable<BaseResponse<List<MrTemplateBean>>> getMrTemplates (@Body RequestBody body);
 
 	/**
 	 * 修改挂号记录状态
 	 */
-	@o(a = "/service-pat-order/rest/out-regist/status")
-	f_2<BaseResponse<RegistDetail>> modifyRegistStatus (@e.c.a_2 RequestBody body);
+	@POST("/service-pat-order/rest/out-regist/status")
+	Observable<BaseResponse<RegistDetail>> modifyRegistStatus (@Body RequestBody body);
 
 	/**
 	 * 取消预约
 	 */
-	@o(a = "/service-pat-order/rest/out-regist/cancel")
-	f_2<BaseResponse<CancelRegistSubject>> cancelRegist (@e.c.a_2 RequestBody body);
+	@POST("/service-pat-order/rest/out-regist/cancel")
+	Observable<BaseResponse<CancelRegistSubject>> cancelRegist (@Body RequestBody body);
 
 	/**
 	 * 获取nethos统计信息
 	 */
-	@o(a = "/service-pat-order/rest/out-regist/statistics_doctor_number")
-	f_2<BaseResponse<NethosRegistInfoBean>> getNethosRegisterInfo (@e.c.a_2 RequestBody body);
+	@POST("/service-pat-order/rest/out-regist/statistics_doctor_number")
+	Observable<BaseResponse<NethosRegistInfoBean>> getNethosRegisterInfo (@Body RequestBody body);
 
 	/**
 	 * RegistApiClient feeds this and getChronicDiagnoses the same GetDiagnosisArgs. Only this one
 	 * returns a single subject instead of a list.
 	 */
-	@o(a = "/service-hos-interface/rest/hos-diagnosis-dict/detail")
-	f_2<BaseResponse<DiagnosisDictSubject>> getDiagnosisDetail (@e.c.a_2 RequestBody body);
+	@POST("/service-hos-interface/rest/hos-diagnosis-dict/detail")
+	Observable<BaseResponse<DiagnosisDictSubject>> getDiagnosisDetail (@Body RequestBody body);
 
-	@o(a = "/service-hos-interface/rest/hos-diagnosis-dict/chronic-type")
-	f_2<BaseResponse<List<MBTypeBean>>> getChronicTypes (@e.c.a_2 RequestBody body);
+	@POST("/service-hos-interface/rest/hos-diagnosis-dict/chronic-type")
+	Observable<BaseResponse<List<MBTypeBean>>> getChronicTypes (@Body RequestBody body);
 
-	@o(a = "/service-hos-interface/rest/hos-diagnosis-dict/chronic-diagnosis")
-	f_2<BaseResponse<List<DiagnosisDictBean>>> getChronicDiagnoses (@e.c.a_2 RequestBody body);
+	@POST("/service-hos-interface/rest/hos-diagnosis-dict/chronic-diagnosis")
+	Observable<BaseResponse<List<DiagnosisDictBean>>> getChronicDiagnoses (@Body RequestBody body);
 
 	/**
 	 * The allergy type list and getAllergies share BaseDictBean as their element type, while the
 	 * drug list uses DrugAllergyBean.
 	 */
-	@o(a = "/service-hos-interface/rest/hos-allergy/get-allergy-type-list")
-	f_2<BaseResponse<List<BaseDictBean>>> getAllergyTypes (@e.c.a_2 RequestBody body);
+	@POST("/service-hos-interface/rest/hos-allergy/get-allergy-type-list")
+	Observable<BaseResponse<List<BaseDictBean>>> getAllergyTypes (@Body RequestBody body);
 
-	@o(a = "/service-hos-interface/rest/hos-allergy/get-allergy-drug-list")
-	f_2<BaseResponse<List<DrugAllergyBean>>> getAllergyDrugs (@e.c.a_2 RequestBody body);
+	@POST("/service-hos-interface/rest/hos-allergy/get-allergy-drug-list")
+	Observable<BaseResponse<List<DrugAllergyBean>>> getAllergyDrugs (@Body RequestBody body);
 
-	@o(a = "/service-hos-interface/rest/hos-allergy/get-allergy-list")
-	f_2<BaseResponse<List<BaseDictBean>>> getAllergies (@e.c.a_2 RequestBody body);
+	@POST("/service-hos-interface/rest/hos-allergy/get-allergy-list")
+	Observable<BaseResponse<List<BaseDictBean>>> getAllergies (@Body RequestBody body);
 
 }

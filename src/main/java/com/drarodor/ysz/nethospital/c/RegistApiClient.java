@@ -1,6 +1,6 @@
 package com.drarodor.ysz.nethospital.c;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.BaseNethosArgs;
 import com.drarodor.framework.common.commonBean.CommonBaseArgs;
@@ -87,47 +87,47 @@ public class RegistApiClient extends SchedulerTransformer{
     /**
      * 获取挂号类别列表
      */
-	public f_2<DoctorRegisterCategory> getRegisterCategory(GetRegisterCategoryArgs args) {
+	public Observable<DoctorRegisterCategory> getRegisterCategory(GetRegisterCategoryArgs args) {
 		// The server receives the CommonBaseArgs wrapper's JSON, not args serialized on its own.
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
-		f_2<DoctorRegisterCategory> resultOb = applySchedulers(apiService.getRegisterCategory(requestBody))
-				.b(new ResponseMapper<DoctorRegisterCategory>());
+		Observable<DoctorRegisterCategory> resultOb = applySchedulers(apiService.getRegisterCategory(requestBody))
+				.map(new ResponseMapper<DoctorRegisterCategory>());
 		return resultOb;
     }
 
-	public f_2<SendMsgSubject> sendImMessage(SendImMsgArgs args) {
+	public Observable<SendMsgSubject> sendImMessage(SendImMsgArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
-		f_2<SendMsgSubject> resultOb = applySchedulers(apiService.sendImMessage(requestBody))
-				.b(new ResponseMapper<SendMsgSubject>());
+		Observable<SendMsgSubject> resultOb = applySchedulers(apiService.sendImMessage(requestBody))
+				.map(new ResponseMapper<SendMsgSubject>());
 		return resultOb;
 	}
 
-	public f_2<OperatResult> openOrCloseClinic(OpenOrCloseClinicArgs args) {
+	public Observable<OperatResult> openOrCloseClinic(OpenOrCloseClinicArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
-		f_2<OperatResult> resultOb = applySchedulers(apiService.openOrCloseClinic(requestBody))
-				.b(new ResponseMapper<OperatResult>());
+		Observable<OperatResult> resultOb = applySchedulers(apiService.openOrCloseClinic(requestBody))
+				.map(new ResponseMapper<OperatResult>());
 		return resultOb;
 	}
 
-	public f_2<ImgSubject> getRegistImages(GetRegistImgsArgs args) {
+	public Observable<ImgSubject> getRegistImages(GetRegistImgsArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
-		f_2<ImgSubject> resultOb = applySchedulers(apiService.getRegistImages(requestBody))
-				.b(new ResponseMapper<ImgSubject>());
+		Observable<ImgSubject> resultOb = applySchedulers(apiService.getRegistImages(requestBody))
+				.map(new ResponseMapper<ImgSubject>());
 		return resultOb;
 	}
 
 	/**
 	 * Named getRegistList here, but it calls the RegistApi method getRegistByDocId.
 	 */
-	public f_2<RegistSubject> getRegistList(GetRegistListArgs args) {
+	public Observable<RegistSubject> getRegistList(GetRegistListArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
-		f_2<RegistSubject> resultOb = applySchedulers(apiService.getRegistByDocId(requestBody))
-				.b(new ResponseMapper<RegistSubject>());
+		Observable<RegistSubject> resultOb = applySchedulers(apiService.getRegistByDocId(requestBody))
+				.map(new ResponseMapper<RegistSubject>());
 		return resultOb;
 	}
 
@@ -135,129 +135,129 @@ public class RegistApiClient extends SchedulerTransformer{
 	 * From here on the mapped call is returned directly, without the local variable used by the
 	 * methods above.
 	 */
-	public f_2<RegistDetail> getRegistDetails(GetRegistDetailsArgs args) {
+	public Observable<RegistDetail> getRegistDetails(GetRegistDetailsArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
 		return applySchedulers(apiService.getRegistDetails(requestBody))
-				.b(new ResponseMapper<RegistDetail>());
+				.map(new ResponseMapper<RegistDetail>());
 	}
 
 
-	public f_2<MRDetailSubject> getMrDetails(GetMRDetailsArgs args) {
+	public Observable<MRDetailSubject> getMrDetails(GetMRDetailsArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
 		return applySchedulers(apiService.getMrDetails(requestBody))
-				.b(new ResponseMapper<MRDetailSubject>());
+				.map(new ResponseMapper<MRDetailSubject>());
 	}
 
-	public f_2<List<MRItemBean>> getMrList(GetMRListArgs args) {
+	public Observable<List<MRItemBean>> getMrList(GetMRListArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
 		return applySchedulers(apiService.getMrList(requestBody))
-				.b(new ResponseMapper<List<MRItemBean>>());
+				.map(new ResponseMapper<List<MRItemBean>>());
 	}
 
 	/**
 	 * Saving calls saveMr, and the server answers with the saved record as an MRDetailSubject.
 	 */
-	public f_2<MRDetailSubject> postMr(PostMrArgs args) {
+	public Observable<MRDetailSubject> postMr(PostMrArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
 		return applySchedulers(apiService.saveMr(requestBody))
-				.b(new ResponseMapper<MRDetailSubject>());
+				.map(new ResponseMapper<MRDetailSubject>());
 	}
 
 	/**
 	 * Deletion calls deleteMr, and the result is a DelMrSubject from the models package, not the
 	 * bean package.
 	 */
-	public f_2<DelMrSubject> deleteClinicMr(DelClinicMrArgs args) {
+	public Observable<DelMrSubject> deleteClinicMr(DelClinicMrArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
 		return applySchedulers(apiService.deleteMr(requestBody))
-				.b(new ResponseMapper<DelMrSubject>());
+				.map(new ResponseMapper<DelMrSubject>());
 	}
 
-	public f_2<List<MrTemplateBean>> getMrTemplates(GetTemplateArgs args) {
+	public Observable<List<MrTemplateBean>> getMrTemplates(GetTemplateArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
 		return applySchedulers(apiService.getMrTemplates(requestBody))
-				.b(new ResponseMapper<List<MrTemplateBean>>());
+				.map(new ResponseMapper<List<MrTemplateBean>>());
 	}
 
-	public f_2<RegistDetail> modifyRegistStatus(ModifyRegistStatusArgs args) {
+	public Observable<RegistDetail> modifyRegistStatus(ModifyRegistStatusArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
 		return applySchedulers(apiService.modifyRegistStatus(requestBody))
-				.b(new ResponseMapper<RegistDetail>());
+				.map(new ResponseMapper<RegistDetail>());
 	}
 
-	public f_2<CancelRegistSubject> cancelRegist(CancelRegistArgs args) {
+	public Observable<CancelRegistSubject> cancelRegist(CancelRegistArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
 		return applySchedulers(apiService.cancelRegist(requestBody))
-				.b(new ResponseMapper<CancelRegistSubject>());
+				.map(new ResponseMapper<CancelRegistSubject>());
 	}
 
-	public f_2<NethosRegistInfoBean> getNethosRegisterInfo(GetNethosRegisterArgs args) {
+	public Observable<NethosRegistInfoBean> getNethosRegisterInfo(GetNethosRegisterArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
 		return applySchedulers(apiService.getNethosRegisterInfo(requestBody))
-				.b(new ResponseMapper<NethosRegistInfoBean>());
+				.map(new ResponseMapper<NethosRegistInfoBean>());
 	}
 
 	/**
 	 * Takes the same GetDiagnosisArgs as getChronicDiagnoses but returns a single
 	 * DiagnosisDictSubject rather than a list.
 	 */
-	public f_2<DiagnosisDictSubject> getDiagnosisDetail(GetDiagnosisArgs args) {
+	public Observable<DiagnosisDictSubject> getDiagnosisDetail(GetDiagnosisArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
 		return applySchedulers(apiService.getDiagnosisDetail(requestBody))
-				.b(new ResponseMapper<DiagnosisDictSubject>());
+				.map(new ResponseMapper<DiagnosisDictSubject>());
 	}
 
-	public f_2<List<MBTypeBean>> getChronicTypes(GetMBTypeArgs args) {
+	public Observable<List<MBTypeBean>> getChronicTypes(GetMBTypeArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
 		return applySchedulers(apiService.getChronicTypes(requestBody))
-				.b(new ResponseMapper<List<MBTypeBean>>());
+				.map(new ResponseMapper<List<MBTypeBean>>());
 	}
 
 
-	public f_2<List<DiagnosisDictBean>> getChronicDiagnoses(GetDiagnosisArgs args) {
+	public Observable<List<DiagnosisDictBean>> getChronicDiagnoses(GetDiagnosisArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
 		return applySchedulers(apiService.getChronicDiagnoses(requestBody))
-				.b(new ResponseMapper<List<DiagnosisDictBean>>());
+				.map(new ResponseMapper<List<DiagnosisDictBean>>());
 	}
 
 	/**
 	 * Uses the plain BaseNethosArgs, while the two allergy calls below take BaseAllergyArgs.
 	 */
-	public f_2<List<BaseDictBean>> getAllergyTypes(BaseNethosArgs args) {
+	public Observable<List<BaseDictBean>> getAllergyTypes(BaseNethosArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
 		return applySchedulers(apiService.getAllergyTypes(requestBody))
-				.b(new ResponseMapper<List<BaseDictBean>>());
+				.map(new ResponseMapper<List<BaseDictBean>>());
 	}
 
-	public f_2<List<DrugAllergyBean>> getAllergyDrugs(BaseAllergyArgs args) {
+	public Observable<List<DrugAllergyBean>> getAllergyDrugs(BaseAllergyArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
 		return applySchedulers(apiService.getAllergyDrugs(requestBody))
-				.b(new ResponseMapper<List<DrugAllergyBean>>());
+				.map(new ResponseMapper<List<DrugAllergyBean>>());
 	}
 
 	/**
 	 * getAllergies and getAllergyTypes both map to List<BaseDictBean>, so the result type alone
 	 * does not tell the two apart.
 	 */
-	public f_2<List<BaseDictBean>> getAllergies(BaseAllergyArgs args) {
+	public Observable<List<BaseDictBean>> getAllergies(BaseAllergyArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
 		return applySchedulers(apiService.getAllergies(requestBody))
-				.b(new ResponseMapper<List<BaseDictBean>>());
+				.map(new ResponseMapper<List<BaseDictBean>>());
 	}
 
 }
