@@ -49,7 +49,7 @@ public class AdvisoryPatientAdapter extends RecyclerView.Adapter<AdvisoryPatient
     @Override
     public PatientViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        return new PatientViewHolder(inflater.inflate(NetHospitalResources.Layout.regist_item, parent, false));
+        return new PatientViewHolder(inflater.inflate(NetHospitalResources.Layout2.regist_item, parent, false));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class AdvisoryPatientAdapter extends RecyclerView.Adapter<AdvisoryPatient
                 } else {  //单聊
                     // The head image is a colour resource, and the surname letter is shown over
                     // it.
-                    holder.patientImage.setImageResource(NetHospitalResources.Color.nethos_head_xing_bg_color);
+                    holder.patientImage.setImageResource(NetHospitalResources.Color2.nethos_head_xing_bg_color);
 
                     String name = registBean.getPatName();
 
@@ -112,10 +112,10 @@ public class AdvisoryPatientAdapter extends RecyclerView.Adapter<AdvisoryPatient
                     //剩余时间小于等于60时，字体颜色变红色
                     if (registBean.getRemainTime() <= 60) {
                         holder.leftTimeText.setTextColor(context.getResources()
-                                .getColor(NetHospitalResources.Color.cal_color_red));
+                                .getColor(NetHospitalResources.Color2.cal_color_red));
                     } else {
                         holder.leftTimeText.setTextColor(context.getResources()
-                                .getColor(NetHospitalResources.Color.common_default_text_gray));
+                                .getColor(NetHospitalResources.Color2.common_default_text_gray));
                     }
 
                 } else if (status == RegisterStatus.VISITING.getStatus() || status == RegisterStatus.PENDING.getStatus()) {//就诊中、候诊中，隐藏退号按钮
@@ -124,10 +124,10 @@ public class AdvisoryPatientAdapter extends RecyclerView.Adapter<AdvisoryPatient
                     //剩余时间小于等于60时，字体颜色变红色
                     if (registBean.getRemainTime() <= 60) {
                         holder.leftTimeText.setTextColor(context.getResources()
-                                .getColor(NetHospitalResources.Color.cal_color_red));
+                                .getColor(NetHospitalResources.Color2.cal_color_red));
                     } else {
                         holder.leftTimeText.setTextColor(context.getResources()
-                                .getColor(NetHospitalResources.Color.common_default_text_gray));
+                                .getColor(NetHospitalResources.Color2.common_default_text_gray));
                     }
                     holder.leftTimeText.setText("剩余：" + registBean.getRemainTimeFormat());
                     RecentContact recentContact = patient.getRecentContact();
@@ -154,19 +154,19 @@ public class AdvisoryPatientAdapter extends RecyclerView.Adapter<AdvisoryPatient
                         //显示状态
                         holder.unvisitText.setVisibility(View.VISIBLE);
                         holder.unvisitText.setText("退诊");
-                        holder.unvisitText.setBackgroundResource(NetHospitalResources.Drawable.common_red_circle_shape);
+                        holder.unvisitText.setBackgroundResource(NetHospitalResources.Drawable2.common_red_circle_shape);
 
                     } else if (status == RegisterStatus.TIME_OUT.getStatus()) { //超时
                         //显示状态
                         holder.unvisitText.setVisibility(View.VISIBLE);
                         holder.unvisitText.setText("超时");
-                        holder.unvisitText.setBackgroundResource(NetHospitalResources.Drawable.common_red_circle_shape);
+                        holder.unvisitText.setBackgroundResource(NetHospitalResources.Drawable2.common_red_circle_shape);
 
                     } else if (status == RegisterStatus.NORMAL_END.getStatus()) { //已完成
                         //显示状态
                         holder.unvisitText.setVisibility(View.VISIBLE);
                         holder.unvisitText.setText("已完成");
-                        holder.unvisitText.setBackgroundResource(NetHospitalResources.Drawable.common_light_blue_circle_shape);
+                        holder.unvisitText.setBackgroundResource(NetHospitalResources.Drawable2.common_light_blue_circle_shape);
 
                     }
 

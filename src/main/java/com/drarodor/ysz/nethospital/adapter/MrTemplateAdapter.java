@@ -30,7 +30,7 @@ public class MrTemplateAdapter extends RecyclerView.Adapter<MrTemplateAdapter.Mr
     @Override
     public MrTemplateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        return new MrTemplateViewHolder(inflater.inflate(NetHospitalResources.Layout.mr_template_item, parent, false));
+        return new MrTemplateViewHolder(inflater.inflate(NetHospitalResources.Layout2.mr_template_item, parent, false));
     }
 
     @Override

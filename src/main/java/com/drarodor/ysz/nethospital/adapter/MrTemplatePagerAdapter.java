@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drarodor.framework.common.router.RouterHelper;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * One search fragment per patientType entry, in the same order.
  */
-public class MrTemplatePagerAdapter extends q {
+public class MrTemplatePagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     public MrTemplatePagerAdapter(Context context, FragmentManager fm, List<String> patientType) {

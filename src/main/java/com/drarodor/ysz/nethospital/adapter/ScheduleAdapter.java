@@ -33,7 +33,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
     @Override
     public ScheduleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        return new ScheduleViewHolder(inflater.inflate(NetHospitalResources.Layout.schedul_item, parent, false));
+        return new ScheduleViewHolder(inflater.inflate(NetHospitalResources.Layout2.schedul_item, parent, false));
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
     private void setFeeEnabled(boolean enabled, ScheduleViewHolder holder) {
         holder.feeEdit.setEnabled(enabled);
         // Disabled fields turn gray and enabled ones take the primary colour.
-        holder.feeEdit.setTextColor(enabled ? context.getResources().getColor(NetHospitalResources.Color.commonColorPrimary) : context.getResources().getColor(NetHospitalResources.Color.common_default_text_gray));
+        holder.feeEdit.setTextColor(enabled ? context.getResources().getColor(NetHospitalResources.Color2.commonColorPrimary) : context.getResources().getColor(NetHospitalResources.Color2.common_default_text_gray));
 
     }
 
@@ -157,7 +157,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
         if (holder != null) {
             holder.numLayout.setEnabled(enabled);
             holder.numEdit.setEnabled(enabled);
-            holder.numEdit.setTextColor(enabled ? context.getResources().getColor(NetHospitalResources.Color.commonColorPrimary) : context.getResources().getColor(NetHospitalResources.Color.common_default_text_gray));
+            holder.numEdit.setTextColor(enabled ? context.getResources().getColor(NetHospitalResources.Color2.commonColorPrimary) : context.getResources().getColor(NetHospitalResources.Color2.common_default_text_gray));
         }
     }
 

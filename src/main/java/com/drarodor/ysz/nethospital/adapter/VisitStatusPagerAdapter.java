@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.ysz.nethospital.models.VisitStatus;
@@ -16,7 +16,7 @@ import java.util.List;
  * Pages are to-visit, visiting and finished, in that order. Each one is a list fragment told its
  * status by the "VisitStatus" int.
  */
-public class VisitStatusPagerAdapter extends q {
+public class VisitStatusPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     public VisitStatusPagerAdapter(Context context, FragmentManager fm) {

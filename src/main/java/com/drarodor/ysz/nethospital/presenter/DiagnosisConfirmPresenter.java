@@ -64,7 +64,7 @@ public class DiagnosisConfirmPresenter implements OnItemClickListener,Serializab
         statusArg.setRegisterId(orderInfo.getRegistId());
         statusArg.setStatus(RegisterStatus.NORMAL_END.getStatus());
 
-        RegistApiClient.getInstance().modifyRegistStatus(statusArg).a(new ErrorObserver<RegistDetail>(){
+        RegistApiClient.getInstance().modifyRegistStatus(statusArg).subscribe(new ErrorObserver<RegistDetail>(){
             @Override
             public void onNext(RegistDetail registDetail) {
                 super.onNext(registDetail);

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.router.RouterHelper;
@@ -33,7 +33,7 @@ public class ImgListPresenter implements RegistDetailView {
 
     private Context context;
     private FragmentHostView view;
-    private f_2 imgSubscription;
+    private Observable imgSubscription;
     private RegistDetail registDetail;
     private AdvisoryImageAdapter imgAdapter;
     private List<ImgBean> imgBeans;
@@ -72,7 +72,7 @@ public class ImgListPresenter implements RegistDetailView {
     @Override
     public void release() {
         if (imgSubscription != null) {
-            imgSubscription.c(a_2.a());
+            imgSubscription.unsubscribeOn(Schedulers.io());
             imgSubscription = null;
         }
     }
@@ -108,7 +108,7 @@ public class ImgListPresenter implements RegistDetailView {
             args.setPatientId(registDetail.getPatientId());
             args.setRegisterId(registDetail.getRegisterId());
             imgSubscription = RegistApiClient.getInstance().getRegistImages(args);
-            imgSubscription.a(new ErrorObserver() {
+            imgSubscription.subscribe(new ErrorObserver() {
                 @Override
                 public void onNext(Object obj) {
                     ImgSubject data = (ImgSubject) obj;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.router.RouterHelper;
@@ -29,7 +29,7 @@ import java.util.List;
 public class MedicalRecordPresenter implements MedicalRecordListView {
     private PlainView view;
     private Context context;
-    private f_2 request;
+    private Observable request;
     private MrItemAdapter adapter;
     private List<MRItemBean> records;
     private GetMRListArgs args;
@@ -97,12 +97,12 @@ public class MedicalRecordPresenter implements MedicalRecordListView {
     public void loadRecords() {
         view.onRetry();
         request = RegistApiClient.getInstance().getMrList(args);
-        request.a(new ErrorObserver<List<MRItemBean>>() {
+        request.subscribe(new ErrorObserver<List<MRItemBean>>() {
             @Override
             public void onNext(List<MRItemBean> records) {
                 super.onNext(records);
                 if (view != null) {
-                    view.onStart();
+                    view.stopRefresh();
                     view.onComplete();
                     showRecords(records);
                 }
@@ -113,7 +113,7 @@ public class MedicalRecordPresenter implements MedicalRecordListView {
                 super.onError(e);
                 if (view != null) {
                     view.onComplete();
-                    view.onStart();
+                    view.stopRefresh();
                     String errMsg = e != null ? e.getMessage() : "请求失败";
                     view.onMessage(errMsg);
                 }

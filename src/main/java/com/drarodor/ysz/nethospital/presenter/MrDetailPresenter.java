@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -37,7 +37,7 @@ public class MrDetailPresenter implements ClinicStatusView {
     private MRItemBean registItem;
     private MrTemplateBean template;
     private MRDetailSubject subject;
-    private f_2 request;
+    private Observable request;
 
     public MrDetailPresenter(DialogView view, Context context) {
         this.view = view;
@@ -126,7 +126,7 @@ public class MrDetailPresenter implements ClinicStatusView {
 
         showLoading();
         request = RegistApiClient.getInstance().getMrDetails(args);
-        request.a(new ErrorObserver<MRDetailSubject>() {
+        request.subscribe(new ErrorObserver<MRDetailSubject>() {
 
             @Override
             public void onNext(MRDetailSubject subject) {
@@ -138,7 +138,7 @@ public class MrDetailPresenter implements ClinicStatusView {
                 MrDetailPresenter.this.subject = subject;
                 String diagName = "无";
                 MrDetailPresenter.this.fillView(subject, diagName);
-                MrDetailPresenter.this.view.onRequestFinished();
+                MrDetailPresenter.this.view.stopRefresh();
             }
 
             @Override
@@ -149,7 +149,7 @@ public class MrDetailPresenter implements ClinicStatusView {
                 hideLoading();
 
                 MrDetailPresenter.this.view.onMessage("请求失败");
-                MrDetailPresenter.this.view.onRequestFinished();
+                MrDetailPresenter.this.view.stopRefresh();
             }
         });
     }
@@ -179,13 +179,13 @@ public class MrDetailPresenter implements ClinicStatusView {
 
             // The visit section appears only for fetched records. Template views hide it.
             if (registItem != null) {
-                view.setVisitInfoVisible(true);
+                view.setEnabledState(true);
                 view.showCode(registItem.getVisitDeptName());
                 view.showHint(registItem.getVisitBeginDateFormat("yyyy-MM-dd"));
                 view.showTime(registItem.getVisitNo());
                 view.showDate(bean.getDoctor());
             } else {
-                view.setVisitInfoVisible(false);
+                view.setEnabledState(false);
             }
 
             view.showContent(bean.getChiefComplaint());;
@@ -211,7 +211,7 @@ public class MrDetailPresenter implements ClinicStatusView {
     @Override
     public void release() {
         if (request != null) {
-            request.c(a_2.a());
+            request.unsubscribeOn(Schedulers.io());
             request = null;
         }
     }

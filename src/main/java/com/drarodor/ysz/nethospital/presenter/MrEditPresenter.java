@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.h;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.bean.SelectedDateBean;
@@ -63,7 +63,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
     private MessageActivityView view;
     private List<MrDetailsItemBean> detailItems;
     private MrDetailsAdapter adapter;
-    private f_2 detailSubscription,saveSubscription,deleteSubscription
+    private Observable detailSubscription,saveSubscription,deleteSubscription
     ,pendingSubscription,sendMsgSubscription;
     private MedicalRecordEditor mrDetailModel;
     private RegistBean registBean;
@@ -158,7 +158,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
 
         showLoading();
         sendMsgSubscription = RegistApiClient.getInstance().sendImMessage(sendImMsgArgs);
-        sendMsgSubscription.a(new ErrorObserver<SendMsgSubject>(){
+        sendMsgSubscription.subscribe(new ErrorObserver<SendMsgSubject>(){
             @Override
             public void onNext(SendMsgSubject sendMsgSubject) {
                 super.onNext(sendMsgSubject);
@@ -188,23 +188,23 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
     @Override
     public void release() {
         if(saveSubscription != null){
-            saveSubscription.c(a_2.a());
+            saveSubscription.unsubscribeOn(Schedulers.io());
         }
 
         if(detailSubscription != null){
-            detailSubscription.c(a_2.a());
+            detailSubscription.unsubscribeOn(Schedulers.io());
         }
 
         if(deleteSubscription != null){
-            deleteSubscription.c(a_2.a());
+            deleteSubscription.unsubscribeOn(Schedulers.io());
         }
 
         if(pendingSubscription!= null){
-            pendingSubscription.c(a_2.a());
+            pendingSubscription.unsubscribeOn(Schedulers.io());
         }
 
         if(sendMsgSubscription != null){
-            sendMsgSubscription.c(a_2.a());
+            sendMsgSubscription.unsubscribeOn(Schedulers.io());
         }
 
         EventBusUtil.unregister(this);
@@ -223,19 +223,19 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
 
     private void showLoading(){
         if(view != null){
-            view.showLoading();
+            view.onRetry();
         }
     }
 
     private void hideLoading(){
         if(view != null){
-            view.hideLoading();
+            view.onComplete();
         }
     }
 
     private void showMessage(String message){
         if(view != null && !TextUtils.isEmpty(message)){
-            view.showTip(message);
+            view.onMessage(message);
         }
     }
 
@@ -247,14 +247,14 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
         showLoading();
         args.setEncounterNo(item.getEncounterNo());
         detailSubscription  = RegistApiClient.getInstance().getMrDetails(args);
-        detailSubscription.a(new ErrorObserver<MRDetailSubject>(){
+        detailSubscription.subscribe(new ErrorObserver<MRDetailSubject>(){
             @Override
             public void onNext(MRDetailSubject mrDetailSubject) {
                 super.onNext(mrDetailSubject);
                 hideLoading();
                 if(mrDetailSubject != null){
                     if(view != null){
-                        view.showContent();
+                        view.onCancel();
                         bindDetail(mrDetailSubject);
                     }
 
@@ -283,7 +283,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
      * RegistBean. The visit number is stamped on just before posting.
      */
     @Override
-    public void saveToHospital() {
+    public void load() {
         MRDetailSubject subject = getCurrentDetail();
         if(subject == null || saveArgs ==  null){
             return ;
@@ -292,7 +292,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
         saveArgs.setOutpMrVO(subject);
         showLoading();
         saveSubscription  = RegistApiClient.getInstance().postMr(saveArgs);
-        saveSubscription.a(new ErrorObserver<MRDetailSubject>(){
+        saveSubscription.subscribe(new ErrorObserver<MRDetailSubject>(){
             @Override
             public void onNext(MRDetailSubject subject) {
                 super.onNext(subject);
@@ -316,7 +316,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
     }
 
     @Override
-    public void requestDelete() {
+    public void refresh() {
         showDeleteConfirm();
     }
 
@@ -349,14 +349,14 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
         args.setEncounterNo(mrItem.getEncounterNo());
         showLoading();
         deleteSubscription  = RegistApiClient.getInstance().deleteClinicMr(args);
-        deleteSubscription.a(new ErrorObserver<DelMrSubject>(){
+        deleteSubscription.subscribe(new ErrorObserver<DelMrSubject>(){
             @Override
             public void onNext(DelMrSubject delMrSubject) {
                 super.onNext(delMrSubject);
                 hideLoading();
                 if(delMrSubject != null){
                     Toast.makeText(context,"删除成功",Toast.LENGTH_SHORT).show();
-                    view.onRecordDeleted();
+                    view.onLoadFinished();
                 }
             }
 
@@ -372,7 +372,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
 
     private MRDetailSubject getCurrentDetail() {
         if(mrDetailModel != null){
-            return mrDetailModel.getEditedDetail();
+            return mrDetailModel.toSubject();
         }
         return null;
     }
@@ -388,16 +388,16 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
 
         if(list != null){
             if(list.size()==0){
-                view.showTip("无病历详情数据");
+                view.onMessage("无病历详情数据");
             }else{
                 detailItems.clear();
                 detailItems.addAll(list);
                 adapter.notifyDataSetChanged();
-                view.showContent();
+                view.onCancel();
             }
 
         }else{
-            view.showTip("请求失败");
+            view.onMessage("请求失败");
         }
     }
 
@@ -409,9 +409,9 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
 
         mrDetailModel = new MedicalRecordEditor(subject);
         if(adapter != null){
-            adapter.setRecordEditor(mrDetailModel);
+            adapter.setValueListener(mrDetailModel);
         }
-        List<MrDetailsItemBean> list = mrDetailModel.buildItems(subject);
+        List<MrDetailsItemBean> list = mrDetailModel.createItems(subject);
         showItems(list);
 
     }
@@ -485,31 +485,31 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
     }
 
     @Override
-    public void onItemActionA(MrDetailsItemBean itemBean) {
+    public void onDiagnosisClick(MrDetailsItemBean itemBean) {
         RouterHelper.startWithSlideIn("nethos://DiagnosisSearchActivity",context);
     }
 
     @Override
-    public void onItemActionB(MrDetailsItemBean itemBean) {
+    public void onOnsetDateClick(MrDetailsItemBean itemBean) {
         openDatePicker();
     }
 
     @Override
-    public void onItemActionC(MrDetailsItemBean itemBean) {
+    public void onVisitTypeClick(MrDetailsItemBean itemBean) {
     }
 
     @Override
-    public void onItemActionD(MrDetailsItemBean itemBean) {
-
-    }
-
-    @Override
-    public void onItemActionE(MrDetailsItemBean itemBean) {
+    public void onPregnancyClick(MrDetailsItemBean itemBean) {
 
     }
 
     @Override
-    public void onItemActionF(MrDetailsItemBean itemBean) {
+    public void onLactationClick(MrDetailsItemBean itemBean) {
+
+    }
+
+    @Override
+    public void onAllergyHistoryClick(MrDetailsItemBean itemBean) {
         RouterHelper.startWithSlideIn("nethos://AllergySearchActivity",context);
     }
 
@@ -517,16 +517,16 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
 
 
     @Override
-    public void onItemActionG(MrDetailsItemBean itemBean) {
+    public void onChronicDiseaseTypeClick(MrDetailsItemBean itemBean) {
         RouterHelper.startWithSlideIn("nethos://MBSearchActivity",context);
     }
 
     @Override
-    public void onItemActionH(MrDetailsItemBean itemBean) {
+    public void onChronicDiagnosisClick(MrDetailsItemBean itemBean) {
         RouterHelper.startWithSlideIn("nethos://MBSearchActivity",context);
     }
 
-    h timePickFragment ;
+    Fragment timePickFragment ;
     /**
      * The fragment is created once and reused. Its bundle, with today as start and end date, is
      * fixed at first creation and is not refreshed on later opens.
@@ -561,16 +561,16 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
      * This toggles the fragment: it adds it if not yet added, shows it if hidden, and hides it if
      * visible. A null fragment is only logged.
      */
-    private void showFragment(h fragmentIn) {
+    private void showFragment(Fragment fragmentIn) {
 
         if (fragmentIn == null) {
             LogUtils.logError("fragment为空，显示失败");
             return;
         }
-        t ft = view.getSupportFragmentManager().a();
+        FragmentTransaction ft = view.getSupportFragmentManager().beginTransaction();
 
         if (!fragmentIn.isAdded()) {
-            ft.a(NetHospitalResources.Id.date_pick_fragment, fragmentIn,
+            ft.add(NetHospitalResources.Id.date_pick_fragment, fragmentIn,
                     fragmentIn.getClass().getSimpleName());
         } else {
             if (fragmentIn.isHidden()) {
@@ -581,7 +581,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
                 }
             }
         }
-        ft.d();
+        ft.commit();
     }
 
 
@@ -593,10 +593,10 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
         showFragment(timePickFragment);
     }
 
-    private t hideFragment(h fragment, t ft) {
+    private FragmentTransaction hideFragment(Fragment fragment, FragmentTransaction ft) {
 
         if (fragment != null) {
-            ft.b(fragment);
+            ft.hide(fragment);
         }
 
         return ft;
@@ -618,43 +618,43 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
         }
 
         @Override
-        public void onItemActionA(MrDetailsItemBean itemBean) {
-            presenter.onItemActionA(itemBean);
+        public void onDiagnosisClick(MrDetailsItemBean itemBean) {
+            presenter.onDiagnosisClick(itemBean);
         }
 
         @Override
-        public void onItemActionB(MrDetailsItemBean itemBean) {
-            presenter.onItemActionB(itemBean);
+        public void onOnsetDateClick(MrDetailsItemBean itemBean) {
+            presenter.onOnsetDateClick(itemBean);
         }
 
         @Override
-        public void onItemActionC(MrDetailsItemBean itemBean) {
-            presenter.onItemActionC(itemBean);
+        public void onVisitTypeClick(MrDetailsItemBean itemBean) {
+            presenter.onVisitTypeClick(itemBean);
         }
 
         @Override
-        public void onItemActionD(MrDetailsItemBean itemBean) {
-            presenter.onItemActionD(itemBean);
+        public void onPregnancyClick(MrDetailsItemBean itemBean) {
+            presenter.onPregnancyClick(itemBean);
         }
 
         @Override
-        public void onItemActionE(MrDetailsItemBean itemBean) {
-            presenter.onItemActionE(itemBean);
+        public void onLactationClick(MrDetailsItemBean itemBean) {
+            presenter.onLactationClick(itemBean);
         }
 
         @Override
-        public void onItemActionF(MrDetailsItemBean itemBean) {
-            presenter.onItemActionF(itemBean);
+        public void onAllergyHistoryClick(MrDetailsItemBean itemBean) {
+            presenter.onAllergyHistoryClick(itemBean);
         }
 
         @Override
-        public void onItemActionG(MrDetailsItemBean itemBean) {
-            presenter.onItemActionG(itemBean);
+        public void onChronicDiseaseTypeClick(MrDetailsItemBean itemBean) {
+            presenter.onChronicDiseaseTypeClick(itemBean);
         }
 
         @Override
-        public void onItemActionH(MrDetailsItemBean itemBean) {
-            presenter.onItemActionH(itemBean);
+        public void onChronicDiagnosisClick(MrDetailsItemBean itemBean) {
+            presenter.onChronicDiagnosisClick(itemBean);
         }
     }
 

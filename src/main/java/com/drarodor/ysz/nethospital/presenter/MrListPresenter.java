@@ -6,8 +6,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.router.RouterHelper;
@@ -31,7 +31,7 @@ import java.util.List;
 public class MrListPresenter implements MedicalRecordDetailView {
     private Context context;
     protected FragmentView view;
-    private f_2  subscription;
+    private Observable  subscription;
     protected MrHistoryAdapter adapter;
     protected List<MRItemBean> mrItems;
 
@@ -40,7 +40,7 @@ public class MrListPresenter implements MedicalRecordDetailView {
         this.view = view;
         mrItems = new ArrayList<>();
         adapter = new MrHistoryAdapter(context,mrItems);
-        adapter.setClickListener(new MrListWeakListener(this));
+        adapter.setListener(new MrListWeakListener(this));
 
         initListeners();
     }
@@ -55,7 +55,7 @@ public class MrListPresenter implements MedicalRecordDetailView {
     @Override
     public void release() {
         if (subscription != null) {
-            subscription.c(a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
     }
@@ -68,11 +68,11 @@ public class MrListPresenter implements MedicalRecordDetailView {
 
     @Override
     public void refresh() {
-        loadMrList();
+        load();
     }
 
     @Override
-    public void loadMrList() {
+    public void load() {
         GetMRListArgs args = new GetMRListArgs();
         RegistBean registBean = RegistBeanManager.getInstance().getRegistBean();
         // Without a RegistBean the request is still sent, with a new, unfilled args object.
@@ -91,15 +91,15 @@ public class MrListPresenter implements MedicalRecordDetailView {
         }
 
 
-        view.showLoading();
+        view.onRetry();
         subscription  = RegistApiClient.getInstance().getMrList(args);
-        subscription.a(new ErrorObserver<List<MRItemBean>>(){
+        subscription.subscribe(new ErrorObserver<List<MRItemBean>>(){
             @Override
             public void onNext(List<MRItemBean> mrItemBeans) {
                 super.onNext(mrItemBeans);
                 if(view != null){
-                    view.finishRefresh();
-                    view.hideLoading();
+                    view.onLoadFinished();
+                    view.onComplete();
                     showMrItems(mrItemBeans);
                 }
             }
@@ -110,11 +110,11 @@ public class MrListPresenter implements MedicalRecordDetailView {
                 if(view == null){
                     return ;
                 }
-                view.finishRefresh();
-                view.hideLoading();
+                view.onLoadFinished();
+                view.onComplete();
                 // A null error gives no tip. An empty message falls back to "加载失败".
                 if(e != null){
-                    view.showTip(TextUtils.isEmpty(e.getMessage())?"加载失败":e.getMessage());
+                    view.onMessage(TextUtils.isEmpty(e.getMessage())?"加载失败":e.getMessage());
                 }
 
             }
@@ -123,19 +123,19 @@ public class MrListPresenter implements MedicalRecordDetailView {
 
 
     @Override
-    public void showTitle() {
+    public void save() {
         view.showMessage("历史病历");
     }
 
 
     @Override
-    public void openMrDetail(MRItemBean bean) {
+    public void openRecord(MRItemBean bean) {
         if(bean != null){
             Bundle b = new Bundle();
             // The detail fragment reads the record under the key "MrItemBean".
             b.putSerializable("MrItemBean", bean);
             ClinicMrDetailsFragment mrDetailsFragment = (ClinicMrDetailsFragment) RouterHelper.getFragmentWithBundle("nethos://ClinicMrDetailsFragment", b, context);
-            mrDetailsFragment.show(view.getDialogFragmentManager(),"ClinicMrDetailsFragment");
+            mrDetailsFragment.show(view.getFragmentManager2(),"ClinicMrDetailsFragment");
         }
     }
 
@@ -147,7 +147,7 @@ public class MrListPresenter implements MedicalRecordDetailView {
     protected void showMrItems(List<MRItemBean> mrItemBeans) {
         if(mrItemBeans != null ){
             if(mrItemBeans.size()==0){
-                view.showTip("暂无数据");
+                view.onMessage("暂无数据");
             }else{
                 mrItems.clear();
                 mrItems.addAll(mrItemBeans);
@@ -176,7 +176,7 @@ public class MrListPresenter implements MedicalRecordDetailView {
         @Override
         public void onItemClick(MRItemBean item) {
             if(presenter != null){
-                presenter.openMrDetail(item);
+                presenter.openRecord(item);
             }
         }
     }

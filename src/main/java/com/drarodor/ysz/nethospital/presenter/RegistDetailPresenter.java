@@ -10,8 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
@@ -49,10 +49,10 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
     private FragmentHostView view;
     private String registId;
     private String patName;
-    private f_2 detailSubscription;
-    private f_2 pendingSubscription;
-    private f_2 statusSubscription;
-    private f_2 cancelSubscription;
+    private Observable detailSubscription;
+    private Observable pendingSubscription;
+    private Observable statusSubscription;
+    private Observable cancelSubscription;
     private RegistDetailView imgPresenter;
     private RegistDetail registDetail;
     private MRItemBean medicalRecordItem;
@@ -87,21 +87,21 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
     @Override
     public void onDestroy() {
         if (detailSubscription != null) {
-            detailSubscription.c(a_2.a());
+            detailSubscription.unsubscribeOn(Schedulers.io());
             detailSubscription = null;
         }
         if (pendingSubscription != null) {
-            pendingSubscription.c(a_2.a());
+            pendingSubscription.unsubscribeOn(Schedulers.io());
             pendingSubscription = null;
         }
 
         if (statusSubscription != null) {
-            statusSubscription.c(a_2.a());
+            statusSubscription.unsubscribeOn(Schedulers.io());
             statusSubscription = null;
         }
 
         if (cancelSubscription != null) {
-            cancelSubscription.c(a_2.a());
+            cancelSubscription.unsubscribeOn(Schedulers.io());
             cancelSubscription = null;
         }
     }
@@ -166,7 +166,7 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
         view.showItemAt("", topPainter);
         view.showSubtitle(recipeCount);
 
-        String receptionType = data.getReceptionMode();
+        int receptionType = data.getReceptionMode();
         String receptionText = ReceptionMode.getModeName(receptionType);
         view.showIcon(receptionText);
 
@@ -215,9 +215,9 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
     private int getGenderColor(String sex) {
         // Anything other than "女", including null or unrecognised input, gets the male icon.
         String gender = NethosSex.getSex(sex);
-        int head = NetHospitalResources.Image.nethos_gender_male;
+        int head = NetHospitalResources.Mipmap.nethos_gender_male;
         if ("女".equals(gender)) {
-            head = NetHospitalResources.Image.nethos_gender_female;
+            head = NetHospitalResources.Mipmap.nethos_gender_female;
         }
         return head;
     }
@@ -244,12 +244,12 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
         if (registDetail == null) {
             return;
         }
-        view.showLoading();
+        view.onRetry();
         ModifyRegistStatusArgs args = new ModifyRegistStatusArgs();
         args.setRegisterId(registDetail.getRegisterId());
         args.setStatus(status);
         statusSubscription = RegistApiClient.getInstance().modifyRegistStatus(args);
-        statusSubscription.a(new ErrorObserver() {
+        statusSubscription.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 RegistDetail data = (RegistDetail) o;
@@ -310,7 +310,7 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
                 ChatLauncher.openP2pChat(detail, context);
             }
         }
-        view.refresh();
+        reload();
     }
 
     @Override
@@ -343,7 +343,7 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
         args.setRegisterId(registDetail.getRegisterId());
         args.setOperator("Android");
         cancelSubscription = RegistApiClient.getInstance().cancelRegist(args);
-        cancelSubscription.a(new ErrorObserver() {
+        cancelSubscription.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 CancelRegistSubject data = (CancelRegistSubject) o;
@@ -359,7 +359,7 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
                 }
                 Toast.makeText(context, "退号成功", Toast.LENGTH_SHORT).show();
                 postRefreshEvent();
-                view.refresh();
+                reload();
             }
 
             @Override
@@ -382,7 +382,7 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
 
     private void hideLoading() {
         if (view != null) {
-            view.hideLoading();
+            view.onComplete();
         }
     }
 
@@ -463,12 +463,12 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
             return;
         }
         if (view != null) {
-            view.showLoading();
+            view.onRetry();
             GetRegistDetailsArgs args = new GetRegistDetailsArgs();
             args.setRegisterId(id);
 
             detailSubscription = RegistApiClient.getInstance().getRegistDetails(args);
-            detailSubscription.a(new ErrorObserver() {
+            detailSubscription.subscribe(new ErrorObserver() {
                 @Override
                 public void onNext(Object obj) {
                     RegistDetail data = (RegistDetail) obj;
@@ -479,7 +479,7 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
                     super.onNext(data);
                     hideLoading();
                     if (data != null) {
-                        view.showContent();
+                        view.onCancel();
                         // Stored before binding, because startVisit, cancelRegist and openHistory
                         // all read this field.
                         registDetail = data;
@@ -505,7 +505,7 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
                         imgPresenter.showDetail(data);
                         imgPresenter.load();
                     } else {
-                        view.showError("查询详情失败");
+                        view.onMessage("查询详情失败");
                     }
                 }
 
@@ -513,7 +513,7 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
                 public void onError(Throwable throwable) {
                     super.onError(throwable);
                     if (view != null) {
-                        view.showError("查询详情失败");
+                        view.onMessage("查询详情失败");
                     }
                     hideLoading();
                 }

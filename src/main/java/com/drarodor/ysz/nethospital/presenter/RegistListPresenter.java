@@ -6,9 +6,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import reactive.core.ModifyRequestHandle;
+import io.reactivex.Observable;
 
-import reactive.core.executors.AppExecutors;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.bean.CommonPage;
@@ -71,7 +71,7 @@ public class RegistListPresenter implements ClinicPageView {
     public int visitStatus = VisitStatus.TODOVISIT.getStatus();// 该类的状态
 
     private CommonPage pageParam;
-    private ModifyRequestHandle subscription;
+    private Observable subscription;
     private String docId;
     private boolean dataLoaded = false;// 列表数据是否已经获取
     protected boolean recentContactsLoaded = false;//recent contacts loaded
@@ -164,7 +164,7 @@ public class RegistListPresenter implements ClinicPageView {
     @Override
     public void release() {
         if (subscription != null) {
-            subscription.unsubscribeOn(AppExecutors.getInstance());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
         if (adapter != null) {
@@ -221,7 +221,7 @@ public class RegistListPresenter implements ClinicPageView {
                 super.onNext(registSubject);
                 if (view != null) {
                     view.onComplete();
-                    view.onStart();
+                    view.stopRefresh();
                     view.onLoadFinished();
                     if (registSubject != null) {
                         dataLoaded = true;
@@ -248,7 +248,7 @@ public class RegistListPresenter implements ClinicPageView {
                 super.onError(t);
                 if (view != null) {
                     view.onComplete();
-                    view.onStart();
+                    view.stopRefresh();
                     view.onLoadFinished();
                     String errMsg = "请求失败";
                     if (t != null && !TextUtils.isEmpty(t.getMessage())) {

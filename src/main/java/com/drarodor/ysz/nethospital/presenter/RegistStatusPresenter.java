@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.cache.PlatDocCache;
@@ -48,7 +48,7 @@ public class RegistStatusPresenter implements TabView2 {
     private ArrayList<String> titles;
     private CommonNavigator navigator;
     private VisitStatusPagerAdapter adapter;
-    private f_2 request;
+    private Observable request;
 
     public RegistStatusPresenter(Context context, FragmentManagerHolder view) {
         this.context = context;
@@ -79,7 +79,7 @@ public class RegistStatusPresenter implements TabView2 {
         GetNethosRegisterArgs args = new GetNethosRegisterArgs();
 
         request = RegistApiClient.getInstance().getNethosRegisterInfo(args);
-        request.a(new ErrorObserver<NethosRegistInfoBean>() {
+        request.subscribe(new ErrorObserver<NethosRegistInfoBean>() {
 
             @Override
             public void onNext(NethosRegistInfoBean bean) {

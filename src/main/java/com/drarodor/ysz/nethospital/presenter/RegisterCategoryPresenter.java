@@ -12,8 +12,8 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.AppResources;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -51,8 +51,8 @@ import java.util.List;
 public class RegisterCategoryPresenter implements RegisterCategoryView {
     private ContentScaleView view;
     private Context context;
-    private f_2 categoryCall;
-    private f_2 modifyCall;
+    private Observable categoryCall;
+    private Observable modifyCall;
     private DocInfoView docInfoProvider;
     /**
      * categories backs the adapter and is changed in place. allCategories keeps every category
@@ -93,11 +93,11 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
     @Override
     public void release() {
         if (categoryCall != null) {
-            categoryCall.c(a_2.a());
+            categoryCall.unsubscribeOn(Schedulers.io());
             categoryCall = null;
         }
         if (modifyCall != null) {
-            modifyCall.c(a_2.a());
+            modifyCall.unsubscribeOn(Schedulers.io());
             modifyCall = null;
         }
     }
@@ -215,7 +215,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
         }
         categoryCall = RegistApiClient.getInstance().getRegisterCategory(args);
         view.onRetry();
-        categoryCall.a(new ErrorObserver<DoctorRegisterCategory>() {
+        categoryCall.subscribe(new ErrorObserver<DoctorRegisterCategory>() {
             @Override
             public void onNext(DoctorRegisterCategory category) {
                 super.onNext(category);
@@ -223,7 +223,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
                     return;
                 }
                 view.onComplete();
-                view.onStart();
+                view.stopRefresh();
                 if (category != null) {
                     // Kept so that a later open or close can update its receptionMode.
                     doctorCategory = category;
@@ -244,7 +244,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
                 String errMsg = e != null ? e.getMessage() : "请求失败";
                 view.onMessage(errMsg);
                 view.onComplete();
-                view.onStart();
+                view.stopRefresh();
             }
         });
     }
@@ -321,7 +321,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
         // result.
         final int finalCount = count;
         final double finalPrice = price;
-        modifyCall.a(new ErrorObserver<OperatResult>() {
+        modifyCall.subscribe(new ErrorObserver<OperatResult>() {
             @Override
             public void onNext(OperatResult result) {
                 super.onNext(result);
@@ -389,7 +389,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
                 PlatDocCache.getInstance().saveDoctor(doctor);
                 MsgEvent event = new MsgEvent(129);
                 LogUtils.logDebugWithTag("neteast==", "开诊成功，发送账号信息");
-                EventBus.getDefault().d(event);
+                EventBus.getDefault().post(event);
             }
         }
     }
@@ -476,7 +476,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
         final RegisterCategory[] selected = new RegisterCategory[1];
         adapter.setListener(new CategoryAdapter.CategoryClickListener() {
             @Override
-            public void onCategorySelected(RegisterCategory category) {
+            public void onItemClick(RegisterCategory category) {
                 selected[0] = category;
             }
         });

@@ -81,7 +81,7 @@ public class CrisisNoticeAdapter extends BaseAdapter {
 		// to 0 rather than leaving it as is.
 		if (position == 0) {
 			((FrameLayout.LayoutParams) (convertView.findViewById(R.id.crisis_cardvew).getLayoutParams())).topMargin = DensityUtil
-					.dip2px(this.context, 4);
+					.dp2px(this.context, 4);
 		} else {
 			((FrameLayout.LayoutParams) (convertView.findViewById(R.id.crisis_cardvew).getLayoutParams())).topMargin = 0;
 		}

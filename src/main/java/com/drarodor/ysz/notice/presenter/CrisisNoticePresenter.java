@@ -78,11 +78,11 @@ public class CrisisNoticePresenter {
 	}
 
 	public void registerEventBus() {
-		EventBus.getDefault().a(context);
+		EventBus.getDefault().register(context);
 	}
 
 	public void unregisterEventBus() {
-		EventBus.getDefault().c(context);
+		EventBus.getDefault().unregister(context);
 	}
 
 	public CrisisNotice getNotice(int position) {
@@ -93,7 +93,7 @@ public class CrisisNoticePresenter {
 	 * Removes the notice from the cache by id, then reloads so the list and empty view match the
 	 * cache. Position must be valid in the current adapter list.
 	 */
-	public void confirmNotice(int position) {
+	public void deleteNotice(int position) {
 		String msgId = getNotice(position).getMsgId();
 		CrisisNoticeCache.getInstance().deleteNotice(msgId);
 		observeNotices();
@@ -120,7 +120,7 @@ public class CrisisNoticePresenter {
 		 * Nothing happens on empty, so the list and empty view keep their previous state.
 		 */
 		@Override
-		public void onEmpty() {
+		public void onLoadFailed() {
 		}
 
 	}
@@ -141,7 +141,7 @@ public class CrisisNoticePresenter {
 		}
 
 		@Override
-		public void onEmpty() {
+		public void onLoadFailed() {
 			this.presenterRef.get().showLoadingState();
 		}
 	}
@@ -159,7 +159,7 @@ public class CrisisNoticePresenter {
 		}
 
 		@Override
-		public void onEmpty() {
+		public void onLoadFailed() {
 			this.presenterRef.get().hideLoadingState();
 		}
 	}

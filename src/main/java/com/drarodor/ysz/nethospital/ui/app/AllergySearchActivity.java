@@ -13,7 +13,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -55,7 +56,7 @@ public class AllergySearchActivity extends BaseActivity {
     protected Handler handler = new Handler();
     private ArrayList<String> titles;
     private ViewPager viewPager;
-    private f_2 subscription;
+    private Observable subscription;
     private AllergySearchPagerAdapter pagerAdapter;
     private MagicIndicator indicator;
     private CommonNavigator navigator;
@@ -71,7 +72,7 @@ public class AllergySearchActivity extends BaseActivity {
 
     @Override
     protected void initIntent() {
-        setContentView(R.layout2.activity_allergy_search);
+        setContentView(R.layout.activity_allergy_search);
         setTitleLayoutVisible(false);
         setStatusBarEnabled(true);
         showFloatingButton();
@@ -85,11 +86,11 @@ public class AllergySearchActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        cancelTextView = (TextView) findViewById(R.id2.cancel_text);
-        searchEdit = (EditText) findViewById(R.id2.search_edit);
-        indicator = (MagicIndicator) findViewById(R.id2.diagnosis_indicator);
-        viewPager = (ViewPager) findViewById(R.id2.diagnosis_viewpager);
-        noContentView = findViewById(R.id2.no_content_layout);
+        cancelTextView = (TextView) findViewById(R.id.cancel_text);
+        searchEdit = (EditText) findViewById(R.id.search_edit);
+        indicator = (MagicIndicator) findViewById(R.id.diagnosis_indicator);
+        viewPager = (ViewPager) findViewById(R.id.diagnosis_viewpager);
+        noContentView = findViewById(R.id.no_content_layout);
     }
 
     @Override
@@ -164,7 +165,7 @@ public class AllergySearchActivity extends BaseActivity {
         super.onDestroy();
         // subscription stays null until the type request is started.
         if (subscription != null) {
-            subscription.c(b.a.g.a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
         }
     }
 
@@ -172,7 +173,7 @@ public class AllergySearchActivity extends BaseActivity {
         // The loading view is hidden in both onNext and onError.
         showLoading2();
         subscription = RegistApiClient.getInstance().getAllergyTypes(new BaseNethosArgs());
-        subscription.a(new ErrorObserver<List<BaseDictBean>>() {
+        subscription.subscribe(new ErrorObserver<List<BaseDictBean>>() {
             @Override
             public void onNext(List<BaseDictBean> list) {
                 super.onNext(list);
@@ -228,8 +229,8 @@ public class AllergySearchActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, final int i) {
                 SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
-                simplePagerTitleView.setNormalColor(getResources().getColor(R.color2.common_default_text_gray));
-                simplePagerTitleView.setSelectedColor(getResources().getColor(R.color2.commonColorPrimary));
+                simplePagerTitleView.setNormalColor(getResources().getColor(R.color.common_default_text_gray));
+                simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.commonColorPrimary));
                 simplePagerTitleView.setText(titles.get(i));
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_16));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
@@ -246,7 +247,7 @@ public class AllergySearchActivity extends BaseActivity {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
-                indicator.setColors(getResources().getColor(R.color2.commonColorPrimary));
+                indicator.setColors(getResources().getColor(R.color.commonColorPrimary));
                 return indicator;
             }
         });

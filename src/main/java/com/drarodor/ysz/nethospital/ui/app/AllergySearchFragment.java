@@ -6,7 +6,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseFragment;
@@ -46,7 +47,7 @@ public class AllergySearchFragment extends BaseFragment {
     private String searchType;
     protected List<DrugAllergyBean> drugAllergyList;
     protected List<BaseDictBean> dictList;
-    private f_2 subscription;
+    private Observable subscription;
     private BaseDictBean selectedDict;
     private BaseAllergyArgs allergyArgs;
 
@@ -61,8 +62,8 @@ public class AllergySearchFragment extends BaseFragment {
         dictAdapter = new BaseDictAdapter(getContext(), dictList);
         // One handler serves both adapters; onItemClick works out which list holds the click.
         ItemClickHandler handler = new ItemClickHandler(this);
-        drugAdapter.setItemClickListener(handler);
-        dictAdapter.setItemClickListener(handler);
+        drugAdapter.setListener(handler);
+        dictAdapter.setListener(handler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         if ("01".equals(searchType)) {
             recyclerView.setAdapter(drugAdapter);
@@ -74,13 +75,13 @@ public class AllergySearchFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout2.fragment_allergy_search;
+        return R.layout.fragment_allergy_search;
     }
 
     @Override
     public void initView() {
-        recyclerView = (RecyclerView) findView(R.id2.search_recyclerview);
-        noContentView = findView(R.id2.no_content_layout);
+        recyclerView = (RecyclerView) findView(R.id.search_recyclerview);
+        noContentView = findView(R.id.no_content_layout);
     }
 
     /**
@@ -125,7 +126,7 @@ public class AllergySearchFragment extends BaseFragment {
     private void searchDrugAllergy() {
         // Each search replaces subscription, so onDestroy only sees the latest request.
         subscription = RegistApiClient.getInstance().getAllergyDrugs(allergyArgs);
-        subscription.a(new ErrorObserver<List<DrugAllergyBean>>() {
+        subscription.subscribe(new ErrorObserver<List<DrugAllergyBean>>() {
             @Override
             public void onNext(List<DrugAllergyBean> list) {
                 super.onNext(list);
@@ -151,7 +152,7 @@ public class AllergySearchFragment extends BaseFragment {
 
     private void searchDictAllergy() {
         subscription = RegistApiClient.getInstance().getAllergies(allergyArgs);
-        subscription.a(new ErrorObserver<List<BaseDictBean>>() {
+        subscription.subscribe(new ErrorObserver<List<BaseDictBean>>() {
             @Override
             public void onNext(List<BaseDictBean> list) {
                 super.onNext(list);
@@ -224,7 +225,7 @@ public class AllergySearchFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (subscription != null) {
-            subscription.c(b.a.g.a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
         }
     }
 

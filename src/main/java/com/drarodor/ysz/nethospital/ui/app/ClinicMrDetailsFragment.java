@@ -310,7 +310,7 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements Dialo
     }
 
     @Override
-    public void setBaseInfoVisible(boolean isVisible) {
+    public void setEnabledState(boolean isVisible) {
         if (mrBaseInfoLayout != null) {
             mrBaseInfoLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         }

@@ -27,12 +27,12 @@ public class ClinicMrListActivity extends BaseActivity implements SwipeRefreshLi
 
     @Override
     protected void initIntent() {
-        setContentView(R.layout2.clinic_mr_list_activity);
+        setContentView(R.layout.clinic_mr_list_activity);
         setStatusBarEnabled(true);
 
         //设置标题
         setTitleText2("病历");
-        setRightImageRes(R.drawable2.common_title_right_add_icon);
+        setRightImageRes(R.drawable.common_title_right_add_icon);
     }
 
     @Override
@@ -46,9 +46,9 @@ public class ClinicMrListActivity extends BaseActivity implements SwipeRefreshLi
 
     @Override
     protected void initView2() {
-        recyclerView = (RecyclerView) findViewById(R.id2.swipe_target);
-        swipeLayout = (SwipeToLoadLayout) findViewById(R.id2.swipeToLoadLayout);
-        emptyView = findViewById(R.id2.content_layout);
+        recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
+        swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
+        emptyView = findViewById(R.id.content_layout);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ClinicMrListActivity extends BaseActivity implements SwipeRefreshLi
 
 
     @Override
-    public void onRefreshComplete() {
+    public void stopRefresh() {
         // Only stops the refresh spinner, and skips this when the layout was not found.
         if (null != swipeLayout) {
             swipeLayout.setRefreshing(false);

@@ -12,8 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import reactive.ModifyRequestHandle;
-import reactive.executor.AppExecutors;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -63,13 +63,13 @@ public class DiagnosisSearchActivity extends BaseActivity {
     };
 
 
-    private ModifyRequestHandle request;
+    private Observable request;
     private GetDiagnosisArgs diagnosisArgs;
 
 
     @Override
     protected void initIntent() {
-        setContentView(NetHospitalResources.layout.activity_diagnosis_search);
+        setContentView(NetHospitalResources.Layout2.activity_diagnosis_search);
         setTitleLayoutVisible(false);
         setStatusBarEnabled(true);
         showFloatingButton();
@@ -87,7 +87,7 @@ public class DiagnosisSearchActivity extends BaseActivity {
         diagnosisList = new ArrayList<>();
         adapter = new DiagnosisAdapter(this, diagnosisList);
         DiagnosisPickListener clickListener = new DiagnosisPickListener(this);
-        adapter.setDiagnosisClickListener(clickListener);
+        adapter.setListener(clickListener);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
@@ -95,10 +95,10 @@ public class DiagnosisSearchActivity extends BaseActivity {
 
     @Override
     protected void initView2() {
-        cancelText = (TextView) findViewById(NetHospitalResources.id.cancel_text);
-        searchEdit = (EditText) findViewById(NetHospitalResources.id.search_edit);
-        recyclerView = (RecyclerView) findViewById(NetHospitalResources.id.search_recyclerview);
-        noContentView = findViewById(NetHospitalResources.id.no_content_layout);
+        cancelText = (TextView) findViewById(NetHospitalResources.Id.cancel_text);
+        searchEdit = (EditText) findViewById(NetHospitalResources.Id.search_edit);
+        recyclerView = (RecyclerView) findViewById(NetHospitalResources.Id.search_recyclerview);
+        noContentView = findViewById(NetHospitalResources.Id.no_content_layout);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class DiagnosisSearchActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (request != null) {
-            request.unsubscribeOn(AppExecutors.getScheduler());
+            request.unsubscribeOn(Schedulers.io());
         }
 
     }
@@ -276,7 +276,7 @@ public class DiagnosisSearchActivity extends BaseActivity {
         }
 
         @Override
-        public void onDiagnosisClick(DiagnosisDictBean diagnosis) {
+        public void onItemClick(DiagnosisDictBean diagnosis) {
             // 2085：诊断选择事件
             MsgEvent<DiagnosisDictBean> event = new MsgEvent<>(2085);
             event.setMsgBean(diagnosis);

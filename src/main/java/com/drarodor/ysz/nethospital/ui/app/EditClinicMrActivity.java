@@ -58,7 +58,7 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
 
     @Override
     protected void initIntent() {
-        setContentView(NetHospitalResources.layout.edit_mr_activity);
+        setContentView(NetHospitalResources.Layout2.edit_mr_activity);
         setStatusBarEnabled(true);
         // This right text is the send button wired in initData.
         setRightText("发送给患者");
@@ -87,16 +87,16 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
 
     @Override
     protected void initView2() {
-        contentLayout11 = findViewById(NetHospitalResources.id.content_layout);
+        contentLayout11 = findViewById(NetHospitalResources.Id.content_layout);
 
-        recyclerView = (RecyclerView) findViewById(NetHospitalResources.id.recycler_view);
+        recyclerView = (RecyclerView) findViewById(NetHospitalResources.Id.recycler_view);
 
-        delButton = (TextView) findViewById(NetHospitalResources.id.del_button);
-        templateButton = (TextView) findViewById(NetHospitalResources.id.template_button);
-        saveButton = (TextView) findViewById(NetHospitalResources.id.save_button);
-        historyTemplateButton = (TextView) findViewById(NetHospitalResources.id.history_template_button);
+        delButton = (TextView) findViewById(NetHospitalResources.Id.del_button);
+        templateButton = (TextView) findViewById(NetHospitalResources.Id.template_button);
+        saveButton = (TextView) findViewById(NetHospitalResources.Id.save_button);
+        historyTemplateButton = (TextView) findViewById(NetHospitalResources.Id.history_template_button);
 
-        markView = findViewById(NetHospitalResources.id.mark_view);
+        markView = findViewById(NetHospitalResources.Id.mark_view);
 
     }
 

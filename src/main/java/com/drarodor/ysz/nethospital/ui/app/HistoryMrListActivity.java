@@ -38,7 +38,7 @@ public class HistoryMrListActivity extends BaseActivity
 
     @Override
     protected void initIntent() {
-        setContentView(NetHospitalResources.layout.activity_history_mr_list);
+        setContentView(NetHospitalResources.Layout2.activity_history_mr_list);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
 
@@ -61,11 +61,11 @@ public class HistoryMrListActivity extends BaseActivity
 
     @Override
     protected void initView2() {
-        noContentView = findViewById(NetHospitalResources.id.no_content_layout);
-        noticeText = (TextView) findViewById(NetHospitalResources.id.notice_text);
+        noContentView = findViewById(NetHospitalResources.Id.no_content_layout);
+        noticeText = (TextView) findViewById(NetHospitalResources.Id.notice_text);
 
-        recyclerView = (RecyclerView) findViewById(NetHospitalResources.id.swipe_target);
-        swipeLayout = (SwipeToLoadLayout) findViewById(NetHospitalResources.id.swipeToLoadLayout);
+        recyclerView = (RecyclerView) findViewById(NetHospitalResources.Id.swipe_target);
+        swipeLayout = (SwipeToLoadLayout) findViewById(NetHospitalResources.Id.swipeToLoadLayout);
     }
 
     @Override

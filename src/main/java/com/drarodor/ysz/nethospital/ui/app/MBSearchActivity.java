@@ -13,8 +13,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import reactive.ModifyRequestHandle;
-import reactive.executor.AppExecutors;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -65,7 +65,7 @@ public class MBSearchActivity extends BaseActivity {
     /**
      * Holds the chronic-type request so onDestroy can act on it.
      */
-    private ModifyRequestHandle request;
+    private Observable request;
 
     /**
      * Bound to the main looper, so searchRunnable runs on the UI thread.
@@ -95,7 +95,7 @@ public class MBSearchActivity extends BaseActivity {
 
     @Override
     protected void initIntent() {
-        setContentView(NetHospitalResources.layout.activity_mb_diagnosis_search);
+        setContentView(NetHospitalResources.Layout2.activity_mb_diagnosis_search);
         setTitleLayoutVisible(false);
         setStatusBarEnabled(true);
         showFloatingButton();
@@ -110,13 +110,13 @@ public class MBSearchActivity extends BaseActivity {
     @Override
     protected void initView2() {
 
-        cancelText = (TextView) findViewById(NetHospitalResources.id.cancel_text);
-        indicator = (MagicIndicator) findViewById(NetHospitalResources.id.diagnosis_indicator);
-        viewPager = (ViewPager) findViewById(NetHospitalResources.id.diagnosis_viewpager);
+        cancelText = (TextView) findViewById(NetHospitalResources.Id.cancel_text);
+        indicator = (MagicIndicator) findViewById(NetHospitalResources.Id.diagnosis_indicator);
+        viewPager = (ViewPager) findViewById(NetHospitalResources.Id.diagnosis_viewpager);
 
 
-        noContentView = findViewById(NetHospitalResources.id.no_content_layout);
-        searchEdit = (EditText) findViewById(NetHospitalResources.id.search_edit);
+        noContentView = findViewById(NetHospitalResources.Id.no_content_layout);
+        searchEdit = (EditText) findViewById(NetHospitalResources.Id.search_edit);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class MBSearchActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (request != null) {
-            request.unsubscribeOn(AppExecutors.getScheduler());
+            request.unsubscribeOn(Schedulers.io());
         }
 
     }
@@ -266,13 +266,13 @@ public class MBSearchActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, final int position) {
                 SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
-                simplePagerTitleView.setNormalColor(getResources().getColor(NetHospitalResources.color.common_default_text_gray));
-                simplePagerTitleView.setSelectedColor(getResources().getColor(NetHospitalResources.color.commonColorPrimary));
+                simplePagerTitleView.setNormalColor(getResources().getColor(NetHospitalResources.Color2.common_default_text_gray));
+                simplePagerTitleView.setSelectedColor(getResources().getColor(NetHospitalResources.Color2.commonColorPrimary));
                 simplePagerTitleView.setText(titles.get(position));
                 // getDimension already returns pixels, so the size is set in PX; setting it in SP
                 // would scale it a second time.
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        getResources().getDimension(NetHospitalResources.dimen.text_size_16));
+                        getResources().getDimension(NetHospitalResources.Dimen.text_size_16));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -289,7 +289,7 @@ public class MBSearchActivity extends BaseActivity {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // The underline takes the width of the title text.
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-                indicator.setColors(getResources().getColor(NetHospitalResources.color.commonColorPrimary));
+                indicator.setColors(getResources().getColor(NetHospitalResources.Color2.commonColorPrimary));
                 return indicator;
             }
         });

@@ -6,7 +6,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseFragment;
@@ -39,7 +40,7 @@ public class MBSearchFragment extends BaseFragment {
 
     private GetDiagnosisArgs diagnosisArgs;
 
-    private f_2 request;
+    private Observable request;
     private MBTypeBean mbType;
 
     @Override
@@ -50,7 +51,7 @@ public class MBSearchFragment extends BaseFragment {
         diagnosisList = new ArrayList<>();
         adapter = new DiagnosisAdapter(getContext(), diagnosisList);
         DiagnosisPickHandler diagnosisPickHandler = new DiagnosisPickHandler(this);
-        adapter.setItemClickListener(diagnosisPickHandler);
+        adapter.setListener(diagnosisPickHandler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
     }
@@ -99,7 +100,7 @@ public class MBSearchFragment extends BaseFragment {
         }
         diagnosisArgs.setChronicType(1);//固定按类型1查询
         request = RegistApiClient.getInstance().getChronicDiagnoses(diagnosisArgs);
-        request.a(new ErrorObserver() {
+        request.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 handleResult((List<DiagnosisDictBean>) o);
@@ -169,7 +170,7 @@ public class MBSearchFragment extends BaseFragment {
         super.onDestroy();
         // request stays null until the first search has been issued.
         if (request != null)
-            request.c(b.a.g.a_2.a());
+            request.unsubscribeOn(Schedulers.io());
     }
 
     private static class DiagnosisPickHandler implements DiagnosisAdapter.DiagnosisClickListener {
@@ -183,7 +184,7 @@ public class MBSearchFragment extends BaseFragment {
         }
 
         @Override
-        public void onDiagnosisClick(DiagnosisDictBean diagnosisDictBean) {
+        public void onItemClick(DiagnosisDictBean diagnosisDictBean) {
             MsgEvent<MBMsgBean> result = new MsgEvent<>(2086);
             MBMsgBean msgBean = new MBMsgBean();
             msgBean.setDiagnosisDictBean(diagnosisDictBean);

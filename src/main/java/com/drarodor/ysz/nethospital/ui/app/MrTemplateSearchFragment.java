@@ -6,7 +6,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseFragment;
@@ -38,7 +39,7 @@ public class MrTemplateSearchFragment extends BaseFragment {
     protected View noContentView;
     protected RecyclerView recyclerView;
     private GetTemplateArgs templateArgs;
-    private f_2 request;
+    private Observable request;
     /**
      * "D" is kept only when there are no arguments at all. A bundle without "levelName" yields
      * null from Bundle.getString.
@@ -114,7 +115,7 @@ public class MrTemplateSearchFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (request != null)
-            request.c(b.a.g.a_2.a());
+            request.unsubscribeOn(Schedulers.io());
     }
 
     private static class TemplateClickHandler implements OnItemClickListener<MrTemplateBean> {
@@ -156,7 +157,7 @@ public class MrTemplateSearchFragment extends BaseFragment {
         templateArgs.setDocId(CommonBusiConstant.getInstance().getDoctorHisId());
         showLoading4();
         request = RegistApiClient.getInstance().getMrTemplates(templateArgs);
-        request.a(new ErrorObserver() {
+        request.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 handleResult((List<MrTemplateBean>) o);

@@ -74,7 +74,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
     @Override
     protected void initListener() {
         presenter=new RegistDetailPresenter(this, this);
-        mPresenter=presenter;
+        releasable=presenter;
         presenter.showPatientTitle();
         presenter.bindImgList(photoRecyclerView);
         presenter.reload();
@@ -414,7 +414,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
      * indicator stays.
      */
     @Override
-    public void showMrFunctionLayout() {
+    public void clearContent() {
         if(mrFunctionLayout!=null){
             mrFunctionLayout.setVisibility(View.VISIBLE);
             hideLoadView();

@@ -42,7 +42,7 @@ public class RegistListFragment extends BaseFragment  implements SwipeLoadMoreLi
     public void initData() {
 
         presenter=new RegistListPresenter(context,this);
-        mPresenter=presenter;
+        super.presenter=presenter;
         presenter.setupList(recyclerView);
     }
 
@@ -74,12 +74,12 @@ public class RegistListFragment extends BaseFragment  implements SwipeLoadMoreLi
 
     @Override
     public void onRetry() {
-        onStart2();
+        showLoading4();
     }
 
     @Override
     public void onComplete() {
-        onLoadFinished2();
+        hideLoading();
 
     }
 

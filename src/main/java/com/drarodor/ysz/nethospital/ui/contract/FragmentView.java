@@ -12,4 +12,6 @@ public interface FragmentView extends ResultCallback {
     void showMessage(String message);
 
     FragmentManager getFragmentManager2();
+
+    void onLoadFinished();
 }

@@ -15,4 +15,6 @@ public interface MessageActivityView extends ResultCallback {
     FragmentManager getSupportFragmentManager();
 
     Intent getIntent();
+
+    void onLoadFinished();
 }

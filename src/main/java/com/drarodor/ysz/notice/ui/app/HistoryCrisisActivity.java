@@ -1,5 +1,6 @@
 package com.drarodor.ysz.notice.ui.app;
 
+import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -195,6 +196,11 @@ public class HistoryCrisisActivity extends BaseActivity implements XListView.IXL
     @Override
     public void hideLoading() {
         hideLoading2();
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.drarodor.ysz.notice.ui.view;
 
+import android.app.Activity;
+
 import com.drarodor.ysz.notice.adapter.CrisisNoticeAdapter;
 
 public interface HistoryView {
@@ -15,4 +17,6 @@ public interface HistoryView {
     void hideEmptyView();
 
     void hideLoading();
+
+    Activity getActivity();
 }
