@@ -1,37 +1,24 @@
-// Stand-in for the NetEase NIM SDK (com.netease.nimlib), which is not served: messages are kept in memory
-// on this machine (no NetEase server is reached).
+/*
+ * Stand-in for the NetEase IM (NIM) SDK, which is not served: the members the app calls, with
+ * messages, recent contacts and settings kept in memory on this machine (no network).
+ */
 package com.netease.nimlib.sdk;
 
-/**
- * The pending answer of one request. Requests here finish at once (in memory), so a callback set later
- * is told the kept result as soon as it is set.
- */
+/** Result of an SDK call. The stand-in has its answer at once and hands it to the callback. */
 public class InvocationFuture<T> {
-    private boolean done;
-    private boolean success;
-    private T result;
-    private int code;
+    private final int code;
+    private final T result;
 
-    public static <T> InvocationFuture<T> succeeded(T result) {
-        InvocationFuture<T> future = new InvocationFuture<>();
-        future.done = true;
-        future.success = true;
-        future.result = result;
-        return future;
-    }
-
-    public static <T> InvocationFuture<T> failed(int code) {
-        InvocationFuture<T> future = new InvocationFuture<>();
-        future.done = true;
-        future.code = code;
-        return future;
+    public InvocationFuture(int code, T result) {
+        this.code = code;
+        this.result = result;
     }
 
     public void setCallback(RequestCallback<T> callback) {
-        if (callback == null || !done) {
+        if (callback == null) {
             return;
         }
-        if (success) {
+        if (code == ResponseCode.RES_SUCCESS) {
             callback.onSuccess(result);
         } else {
             callback.onFailed(code);

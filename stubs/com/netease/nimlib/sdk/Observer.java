@@ -1,10 +1,12 @@
-// Stand-in for the NetEase NIM SDK (com.netease.nimlib), which is not served: messages are kept in memory
-// on this machine (no NetEase server is reached).
+/*
+ * Stand-in for the NetEase IM (NIM) SDK, which is not served: the members the app calls, with
+ * messages, recent contacts and settings kept in memory on this machine (no network).
+ */
 package com.netease.nimlib.sdk;
 
 import java.io.Serializable;
 
-/** Receives the events of one observed kind (custom notifications, unread counts ...). */
+/** Observer of an SDK event (registered through the *Observe services). */
 public interface Observer<T> extends Serializable {
     void onEvent(T t);
 }

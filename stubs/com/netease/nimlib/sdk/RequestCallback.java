@@ -1,8 +1,10 @@
-// Stand-in for the NetEase NIM SDK (com.netease.nimlib), which is not served: messages are kept in memory
-// on this machine (no NetEase server is reached).
+/*
+ * Stand-in for the NetEase IM (NIM) SDK, which is not served: the members the app calls, with
+ * messages, recent contacts and settings kept in memory on this machine (no network).
+ */
 package com.netease.nimlib.sdk;
 
-/** The answer to one request: onSuccess with its result, onFailed with a code, or onException. */
+/** Answer of an asynchronous SDK call. */
 public interface RequestCallback<T> {
     void onSuccess(T param);
 

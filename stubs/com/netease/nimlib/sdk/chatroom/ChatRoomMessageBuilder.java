@@ -3,7 +3,7 @@
 package com.netease.nimlib.sdk.chatroom;
 
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
-import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -16,7 +16,7 @@ public class ChatRoomMessageBuilder {
 
     public static ChatRoomMessage createChatRoomImageMessage(String roomId, File file, String displayName) {
         RoomMessage message = new RoomMessage(roomId, MsgTypeEnum.image, displayName, new ImageAttachment(file, displayName));
-        message.setFromAccount(MsgService.getLoginAccount());
+        message.setFromAccount(NIMClient.getLoginAccount());
         return message;
     }
 

@@ -1,19 +1,14 @@
-// Stand-in for the NetEase NIM SDK (com.netease.nimlib), which is not served: messages are kept in memory
-// on this machine (no NetEase server is reached).
+/*
+ * Stand-in for the NetEase IM (NIM) SDK, which is not served: the members the app calls, with
+ * messages, recent contacts and settings kept in memory on this machine (no network).
+ */
 package com.netease.nimlib.sdk.mixpush;
 
 import com.netease.nimlib.sdk.InvocationFuture;
 
-/** Push through the phone makers' channels: only the switch is kept. */
-public class MixPushService {
-    private boolean enabled = true;
+/** Vendor push channel switch. */
+public interface MixPushService {
+    InvocationFuture<Void> enable(boolean enable);
 
-    public synchronized InvocationFuture<Void> enable(boolean enable) {
-        enabled = enable;
-        return InvocationFuture.succeeded(null);
-    }
-
-    public synchronized boolean isEnable() {
-        return enabled;
-    }
+    boolean isEnable();
 }

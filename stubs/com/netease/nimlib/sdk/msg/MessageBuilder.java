@@ -2,6 +2,7 @@
 // on this machine (no NetEase server is reached).
 package com.netease.nimlib.sdk.msg;
 
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -19,7 +20,7 @@ public class MessageBuilder {
     }
 
     private static IMMessage outgoing(IMMessageImpl message) {
-        message.setFromAccount(MsgService.getLoginAccount());
+        message.setFromAccount(NIMClient.getLoginAccount());
         return message;
     }
 }

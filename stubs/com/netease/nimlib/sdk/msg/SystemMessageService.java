@@ -1,30 +1,10 @@
-// Stand-in for the NetEase NIM SDK (com.netease.nimlib), which is not served: messages are kept in memory
-// on this machine (no NetEase server is reached).
+/*
+ * Stand-in for the NetEase IM (NIM) SDK, which is not served: the members the app calls, with
+ * messages, recent contacts and settings kept in memory on this machine (no network).
+ */
 package com.netease.nimlib.sdk.msg;
 
-import com.netease.nimlib.sdk.NIMClient;
-
-/** System messages (friend requests, team invitations ...): only their unread count is kept. */
-public class SystemMessageService {
-    private int unreadCount;
-
-    public synchronized int querySystemMessageUnreadCountBlock() {
-        return unreadCount;
-    }
-
-    /** A system message arrives: one more unread, observers told the new count. */
-    public void receiveSystemMessage() {
-        int count;
-        synchronized (this) {
-            count = ++unreadCount;
-        }
-        NIMClient.getService(SystemMessageObserver.class).notifyUnreadCount(count);
-    }
-
-    public void resetSystemMessageUnreadCount() {
-        synchronized (this) {
-            unreadCount = 0;
-        }
-        NIMClient.getService(SystemMessageObserver.class).notifyUnreadCount(0);
-    }
+/** System messages (friend and team requests ...). */
+public interface SystemMessageService {
+    int querySystemMessageUnreadCountBlock();
 }

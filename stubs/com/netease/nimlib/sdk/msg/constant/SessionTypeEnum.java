@@ -1,12 +1,10 @@
-// Stand-in for the NetEase NIM SDK (com.netease.nimlib), which is not served: messages are kept in memory
-// on this machine (no NetEase server is reached).
+/*
+ * Stand-in for the NetEase IM (NIM) SDK, which is not served: the members the app calls, with
+ * messages, recent contacts and settings kept in memory on this machine (no network).
+ */
 package com.netease.nimlib.sdk.msg.constant;
 
-/** The kind of conversation a message belongs to. */
+/** Kind of chat session. */
 public enum SessionTypeEnum {
-    None,
-    P2P,
-    Team,
-    System,
-    ChatRoom
+    None, P2P, Team, ChatRoom
 }

@@ -34,12 +34,12 @@ public class NeteastInitManager {
         String account = PrefsHelper.getString2("herenId");
         if (!TextUtils.isEmpty(account)) {
             loggedAccount = account;
-            MsgService.setLoginAccount(account);
+            NIMClient.setLoginAccount(account);
         }
     }
 
     public void logout() {
         loggedAccount = null;
-        MsgService.setLoginAccount(null);
+        NIMClient.setLoginAccount(null);
     }
 }
