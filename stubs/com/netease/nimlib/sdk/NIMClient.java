@@ -13,10 +13,12 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.SystemMessageObserver;
 import com.netease.nimlib.sdk.msg.SystemMessageService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.session.IMMessageImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,6 +110,11 @@ public class NIMClient {
         private MsgAttachmentParser attachmentParser;
 
         synchronized void store(IMMessage message, boolean incoming) {
+            if (incoming && message.getMsgType() == MsgTypeEnum.custom && message.getAttachment() != null
+                    && attachmentParser != null && message instanceof IMMessageImpl) {
+                // what arrives is the attachment's JSON, read back by the app's parser
+                ((IMMessageImpl) message).setAttachment(attachmentParser.parse(message.getAttachment().toJson(false)));
+            }
             String id = message.getSessionId();
             List<IMMessage> list = messages.get(id);
             if (list == null) {

@@ -18,7 +18,7 @@ public class IMMessageImpl implements IMMessage {
     private final SessionTypeEnum sessionType;
     private final MsgTypeEnum msgType;
     private final String content;
-    private final MsgAttachment attachment;
+    private MsgAttachment attachment;
     private String fromAccount;
     private String fromNick;
     private Map<String, Object> remoteExtension;
@@ -43,6 +43,8 @@ public class IMMessageImpl implements IMMessage {
     public String getContent() { return content; }
 
     public MsgAttachment getAttachment() { return attachment; }
+
+    public void setAttachment(MsgAttachment attachment) { this.attachment = attachment; }
 
     public String getFromAccount() { return fromAccount; }
 
