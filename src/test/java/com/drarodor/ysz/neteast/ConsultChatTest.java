@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -52,6 +53,7 @@ public class ConsultChatTest {
         request.putExtra("patName", "王五");
         request.putExtra("registId", "R100");
         request.putExtra("account", "PAT01");
+        request.putExtra("params", "{\"registId\":\"R100\"}");
         android.os.Bundle bundle = request.getExtras();
         RouterHelper.startWithBundle("neteast://NeteastChartActivity", host, bundle);
         Intent started = shadowOf(host).getNextStartedActivity();
@@ -59,6 +61,8 @@ public class ConsultChatTest {
         NeteastChartActivity page = Robolectric.buildActivity(NeteastChartActivity.class, started).setup().get();
 
         assertTrue(Screens.texts(page).contains("咨询（王五）"));
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        assertTrue(web.getSettings().getUserAgentString(), web.getSettings().getUserAgentString().contains(" Params/"));
         int unread = NIMClient.getService(MsgService.class).getTotalUnreadCount();
         NIMClient.receiveMessage(MessageBuilder.createTextMessage("pat01", SessionTypeEnum.P2P, "医生您好"));
         assertEquals(unread, NIMClient.getService(MsgService.class).getTotalUnreadCount());

@@ -289,6 +289,9 @@ public class NeteastChartActivity extends BaseActivity {
         }
 
         LogUtils.logDebug("userAgentStr=" + userAgent);
+        // Mended: the user agent carrying the page's params was built but never set (the common web
+        // screens set theirs), so the consult page never got its params.
+        settings.setUserAgentString(userAgent);
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
