@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 import java.util.List;
@@ -95,6 +96,10 @@ public class ConsultChatTest {
         List<IMMessage> stored = NIMClient.messagesOf("pat02");
         IMMessage sent = stored.get(stored.size() - 1);
         assertEquals("R200", sent.getRemoteExtension().get("registerId"));
+
+        // the chat's input actions find the open chat on the app's page stack
+        button(chat.getWindow().getDecorView(), "诊结").performClick();
+        assertEquals("确认诊结", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     private static IMMessage finishMessage(String text, String registerId) {

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the NetEase IM UIKit, which is not served: the members the app calls. The chat
- * screen itself is the UIKit's and is not here; a started chat is kept as the current session
- * (its account, type and the app's input actions), and messages go to the NIM stand-in in memory.
+ * Stand-in for the NetEase IM UIKit, which is not served: the members the app calls. A started chat
+ * opens the plain chat screen stand-in (P2PMessageActivity) with the app's input actions; messages go
+ * to the NIM stand-in in memory.
  */
 package com.netease.nim.uikit.api.model.session;
 
