@@ -16,6 +16,7 @@ public class Routes {
         FrameworkHandlers.register(routes);
         LoginHandlers.register(routes);
         HomeHandlers.register(routes);
+        NethosHandlers.register(routes);
         return routes;
     }
 }

@@ -1,6 +1,7 @@
 package com.drarodor.app.module;
 
 import com.drarodor.framework.common.router.RouterConfig;
+import com.drarodor.ysz.nethospital.c.RegistApiClient;
 
 /**
  * 各业务模块的初始化；切换服务地址（UrlConfig.initAll / initWithHost）后重新执行。
@@ -11,5 +12,7 @@ public class ModuleInitializer {
 
     public void initModules() {
         RouterConfig.initRouter();
+        // the network hospital's client keeps the Retrofit service of the host it was built with
+        RegistApiClient.resetInstance();
     }
 }
