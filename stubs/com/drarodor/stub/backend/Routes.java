@@ -17,6 +17,8 @@ public class Routes {
         LoginHandlers.register(routes);
         HomeHandlers.register(routes);
         NethosHandlers.register(routes);
+        MeHandlers.register(routes);
+        FamilydoctorHandlers.register(routes);
         return routes;
     }
 }
