@@ -15,6 +15,8 @@ import android.widget.Toast;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
+import com.drarodor.framework.common.tools.storage.PrefsHelper;
+import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.AppResources;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.bean.PlatDocBean;
@@ -387,6 +389,8 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
                 doctor.setAccid(result.getAccid());
                 doctor.setNeteaseToken(result.getNeteaseToken());
                 PlatDocCache.getInstance().saveDoctor(doctor);
+                // ChatLauncher reads the doctor's accid under this key; nothing else wrote it
+                PrefsHelper.putString("neteastAcount" + CommonBusiConstant.getInstance().getDoctorHisId(), result.getAccid());
                 MsgEvent event = new MsgEvent(129);
                 LogUtils.logDebugWithTag("neteast==", "开诊成功，发送账号信息");
                 EventBus.getDefault().post(event);
