@@ -15,8 +15,9 @@ public class Routes {
         Map<String, Handler> routes = new HashMap<>();
         FrameworkHandlers.register(routes);
         LoginHandlers.register(routes);
-        MeHandlers.register(routes);
         HomeHandlers.register(routes);
+        NethosHandlers.register(routes);
+        MeHandlers.register(routes);
         FamilydoctorHandlers.register(routes);
         return routes;
     }
