@@ -15,6 +15,8 @@ public class Routes {
         Map<String, Handler> routes = new HashMap<>();
         FrameworkHandlers.register(routes);
         LoginHandlers.register(routes);
+        HomeHandlers.register(routes);
+        NethosHandlers.register(routes);
         MeHandlers.register(routes);
         OrdersHandlers.register(routes);
         FamilydoctorHandlers.register(routes);
