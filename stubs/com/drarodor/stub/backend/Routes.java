@@ -17,7 +17,9 @@ public class Routes {
         LoginHandlers.register(routes);
         HomeHandlers.register(routes);
         ClinicHandlers.register(routes);
+        NethosHandlers.register(routes);
         MeHandlers.register(routes);
+        OrdersHandlers.register(routes);
         FamilydoctorHandlers.register(routes);
         return routes;
     }

@@ -4,6 +4,7 @@ import com.drarodor.framework.common.router.RouterConfig;
 import com.drarodor.ysz.nurse.api.NurseApiClient;
 import com.drarodor.ysz.scheduling.api.ClinicRepository;
 import com.drarodor.ysz.yhwhitelist.api.WhiteListRepository;
+import com.drarodor.ysz.nethospital.c.RegistApiClient;
 
 /**
  * 各业务模块的初始化；切换服务地址（UrlConfig.initAll / initWithHost）后重新执行。
@@ -18,5 +19,7 @@ public class ModuleInitializer {
         ClinicRepository.resetInstance();
         NurseApiClient.resetInstance();
         WhiteListRepository.resetInstance();
+        // the network hospital's client keeps the Retrofit service of the host it was built with
+        RegistApiClient.resetInstance();
     }
 }

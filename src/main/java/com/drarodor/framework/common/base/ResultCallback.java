@@ -8,6 +8,12 @@ public interface ResultCallback {
     default void onRequestStart() {
     }
 
+    /**
+     * 请求结束：停止下拉刷新（列表页实现）
+     */
+    default void stopRefresh() {
+    }
+
     void onMessage(String message);
 
     void onComplete();
@@ -15,6 +21,10 @@ public interface ResultCallback {
     void onCancel();
 
     void onRetry();
+
+    /** 列表下拉刷新/加载结束（OrderPerformListActivity 等收起刷新头） */
+    default void finishRefresh() {
+    }
 
     /** 一次刷新/加载结束（下拉刷新、加载更多收起） */
     default void onRequestDone() {

@@ -1,11 +1,13 @@
 package com.drarodor.ysz.insurance.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
@@ -40,7 +42,7 @@ public class InsuranceListPresenter implements InsuranceListContract {
     private String patientId = "";
     private List<InsuranceBean> recordList;
     private InsuranceAdapter adapter;
-    private f_2 subscription;
+    private Observable subscription;
     private String insuranceType = "";
     private String branchHosp = "";
     private String status = "";
@@ -71,7 +73,7 @@ public class InsuranceListPresenter implements InsuranceListContract {
     @Override
     public void unsubscribe() {
         if (subscription != null) {
-            subscription.c(b.a.g.a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
     }
@@ -85,13 +87,13 @@ public class InsuranceListPresenter implements InsuranceListContract {
         // Only the latest request is held here, so unsubscribe cancels only that one.
         subscription = InsuranceApi.getInstance()
                 .getInsuranceList(args);
-        subscription.a(new ErrorObserver<InsuranceSubject>() {
+        subscription.subscribe(new ErrorObserver<InsuranceSubject>() {
             @Override
             public void onNext(InsuranceSubject subject) {
                 super.onNext(subject);
                 view.onComplete();
-                view.onStart();
-                view.getFragmentManager();
+                view.finishRefresh();
+                view.stopLoadingMore();
                 if (subject != null) {
                     List<InsuranceBean> recordList = subject.getRecordList();
                     showRecords(recordList);
@@ -99,9 +101,9 @@ public class InsuranceListPresenter implements InsuranceListContract {
                     // currentPage 1 the flag passed on is true; at page 3 it is false.
                     pager = subject.getPager();
                     if (hasMorePages()) {
-                        view.setTranslucentStatus(true);
+                        view.setLoadMoreEnabled(true);
                     } else {
-                        view.setTranslucentStatus(false);
+                        view.setLoadMoreEnabled(false);
                     }
                 } else {
                     view.onMessage("请求失败");
@@ -112,8 +114,8 @@ public class InsuranceListPresenter implements InsuranceListContract {
             public void onError(Throwable e) {
                 super.onError(e);
                 view.onComplete();
-                view.onStart();
-                view.getFragmentManager();
+                view.finishRefresh();
+                view.stopLoadingMore();
                 if (view != null) {
                     // Falls back to the default failure text when the throwable is null or its
                     // message is empty.
@@ -177,9 +179,9 @@ public class InsuranceListPresenter implements InsuranceListContract {
     @Override
     public void updateHospitalLabel() {
         String text = "";
-        if (view.isFirstCampusChecked()) {
+        if (view.isFirstHosChecked()) {
             text = "东院";
-        } else if (view.isSecondCampusChecked()) {
+        } else if (view.isSecondHosChecked()) {
             text = "西院";
         } else if (view.isAllHosChecked()) {
             text = "全部院区";
@@ -226,10 +228,12 @@ public class InsuranceListPresenter implements InsuranceListContract {
 
     public void resolveBranchHosp() {
         // Tests the second campus before the first, the reverse of updateHospitalLabel's order.
-        if (view.isSecondCampusChecked()) {
-            branchHosp = InsuranceBean.ZHAO_HUI;
-        } else if (view.isFirstCampusChecked()) {
+        // Mended: the campuses were crossed; the first radio (zhaohui_hos_radio) asked for 望江山
+        // and the second (wangjiangshan_hos_radio) for 朝晖.
+        if (view.isSecondHosChecked()) {
             branchHosp = InsuranceBean.WANG_JIANG_SHAN;
+        } else if (view.isFirstHosChecked()) {
+            branchHosp = InsuranceBean.ZHAO_HUI;
         } else if (view.isAllHosChecked()) {
             branchHosp = InsuranceBean.ALL_HOS;
         } else {
@@ -303,7 +307,7 @@ public class InsuranceListPresenter implements InsuranceListContract {
             if (currentPage == 1) {
                 this.recordList.clear();
             }
-            view.hideMessage();
+            view.onCancel();
             this.recordList.addAll(recordList);
             adapter.notifyDataSetChanged();
             // Tests only this page's size, so an empty later page shows the message while earlier

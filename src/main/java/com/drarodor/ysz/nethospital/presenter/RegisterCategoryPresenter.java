@@ -12,9 +12,11 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
+import com.drarodor.framework.common.tools.storage.PrefsHelper;
+import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.AppResources;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.bean.PlatDocBean;
@@ -51,8 +53,8 @@ import java.util.List;
 public class RegisterCategoryPresenter implements RegisterCategoryView {
     private ContentScaleView view;
     private Context context;
-    private f_2 categoryCall;
-    private f_2 modifyCall;
+    private Observable categoryCall;
+    private Observable modifyCall;
     private DocInfoView docInfoProvider;
     /**
      * categories backs the adapter and is changed in place. allCategories keeps every category
@@ -93,11 +95,11 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
     @Override
     public void release() {
         if (categoryCall != null) {
-            categoryCall.c(a_2.a());
+            categoryCall.unsubscribeOn(Schedulers.io());
             categoryCall = null;
         }
         if (modifyCall != null) {
-            modifyCall.c(a_2.a());
+            modifyCall.unsubscribeOn(Schedulers.io());
             modifyCall = null;
         }
     }
@@ -215,7 +217,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
         }
         categoryCall = RegistApiClient.getInstance().getRegisterCategory(args);
         view.onRetry();
-        categoryCall.a(new ErrorObserver<DoctorRegisterCategory>() {
+        categoryCall.subscribe(new ErrorObserver<DoctorRegisterCategory>() {
             @Override
             public void onNext(DoctorRegisterCategory category) {
                 super.onNext(category);
@@ -223,7 +225,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
                     return;
                 }
                 view.onComplete();
-                view.onStart();
+                view.stopRefresh();
                 if (category != null) {
                     // Kept so that a later open or close can update its receptionMode.
                     doctorCategory = category;
@@ -244,7 +246,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
                 String errMsg = e != null ? e.getMessage() : "请求失败";
                 view.onMessage(errMsg);
                 view.onComplete();
-                view.onStart();
+                view.stopRefresh();
             }
         });
     }
@@ -321,7 +323,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
         // result.
         final int finalCount = count;
         final double finalPrice = price;
-        modifyCall.a(new ErrorObserver<OperatResult>() {
+        modifyCall.subscribe(new ErrorObserver<OperatResult>() {
             @Override
             public void onNext(OperatResult result) {
                 super.onNext(result);
@@ -387,9 +389,11 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
                 doctor.setAccid(result.getAccid());
                 doctor.setNeteaseToken(result.getNeteaseToken());
                 PlatDocCache.getInstance().saveDoctor(doctor);
+                // ChatLauncher reads the doctor's accid under this key; nothing else wrote it
+                PrefsHelper.putString("neteastAcount" + CommonBusiConstant.getInstance().getDoctorHisId(), result.getAccid());
                 MsgEvent event = new MsgEvent(129);
                 LogUtils.logDebugWithTag("neteast==", "开诊成功，发送账号信息");
-                EventBus.getDefault().d(event);
+                EventBus.getDefault().post(event);
             }
         }
     }
@@ -476,7 +480,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
         final RegisterCategory[] selected = new RegisterCategory[1];
         adapter.setListener(new CategoryAdapter.CategoryClickListener() {
             @Override
-            public void onCategorySelected(RegisterCategory category) {
+            public void onItemClick(RegisterCategory category) {
                 selected[0] = category;
             }
         });
