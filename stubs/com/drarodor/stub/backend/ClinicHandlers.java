@@ -15,7 +15,9 @@ import java.util.Map;
  * Part of the hospital back-end stand-in (see BackendServer): the clinic part's screens. The
  * outpatient calendar (HRD200015 days with sessions, HRD200002 the sessions of a day, from the
  * "clinicSchedules" list the home card also reads: doctorHisId, deptCode, dayOffset from today,
- * timeDesc, isExpert, appointCount, maxAppoint). Nurse bed
+ * timeDesc, isExpert, appointCount, maxAppoint) and a session's patients (HRD200004, the
+ * "clinicPatients" list: doctorHisId, deptCode, dayOffset, timeDesc, patientId, outPatientNo, name,
+ * sex, age, chargeType 1 self-pay / 2 insurance). Nurse bed
  * cards (HRD200045, from the "nurseBeds" list the home counts also read; HRD200047 and the nurse
  * workspaces HRD102005 are answered by HomeHandlers and FrameworkHandlers) and the whitelist
  * (HRD200039 / 40 / 41, kept in the "whitelist" list).
@@ -30,6 +32,7 @@ public class ClinicHandlers {
     public static void register(Map<String, Handler> routes) {
         routes.put("HRD200015", ClinicHandlers::scheduledDays);
         routes.put("HRD200002", ClinicHandlers::clinicPlansOfDay);
+        routes.put("HRD200004", ClinicHandlers::clinicPatients);
         routes.put("HRD200045", ClinicHandlers::nurseBedList);
         routes.put("HRD200039", ClinicHandlers::whiteList);
         routes.put("HRD200040", ClinicHandlers::addWhiteList);
@@ -100,6 +103,39 @@ public class ClinicHandlers {
             }
         }
         return answer;
+    }
+
+    /**
+     * HRD200004: args doctorHisId, deptCode, queryDate (yyyy-MM-dd or yyyy/MM/dd), timeDesc,
+     * chargeType ("" all, 1 self-pay, 2 insurance), pageIndex (from 1), pageSize. Answers the
+     * session's patients.
+     */
+    static Object clinicPatients(Request request) {
+        String doctor = request.arg("doctorHisId");
+        String query = request.arg("queryDate");
+        LocalDate date = query.isEmpty() ? LocalDate.now() : day(query.replace('/', '-'));
+        String deptCode = request.arg("deptCode");
+        String timeDesc = request.arg("timeDesc");
+        String chargeType = request.arg("chargeType");
+        List<JSONObject> patients = new ArrayList<>();
+        for (JSONObject patient : request.store().list("clinicPatients")) {
+            if (!request.hosId().equals(patient.getString("hosId")) || !doctor.equals(patient.getString("doctorHisId"))
+                    || !date.equals(LocalDate.now().plusDays(patient.getIntValue("dayOffset")))
+                    || (!deptCode.isEmpty() && !deptCode.equals(patient.getString("deptCode")))
+                    || (!timeDesc.isEmpty() && !timeDesc.equals(patient.getString("timeDesc")))
+                    || (!chargeType.isEmpty() && !chargeType.equals(patient.getString("chargeType")))) {
+                continue;
+            }
+            JSONObject answer = new JSONObject(true);
+            for (String key : new String[]{"patientId", "outPatientNo", "name", "sex", "age", "deptCode"}) {
+                answer.put(key, patient.getString(key));
+            }
+            answer.put("visitNo", patient.getString("outPatientNo"));
+            answer.put("platformChargeType", patient.getString("chargeType"));
+            answer.put("chargeTypeName", "1".equals(patient.getString("chargeType")) ? "自费" : "医保");
+            patients.add(answer);
+        }
+        return new JSONArray(new ArrayList<Object>(request.page(patients, "pageIndex", 1)));
     }
 
     private static List<JSONObject> schedules(Request request) {

@@ -22,6 +22,7 @@ import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
 import com.drarodor.ysz.nurse.ui.app.NursePatientActivity;
+import com.drarodor.ysz.scheduling.ui.app.ClinicPlanDetailsActivity;
 import com.drarodor.ysz.scheduling.ui.app.SchedulingActivity;
 import com.drarodor.ysz.yhwhitelist.ui.app.AddWhiteListActivity;
 import com.drarodor.ysz.yhwhitelist.ui.app.WhiteListActivity;
@@ -95,6 +96,14 @@ public class ClinicPartScreensTest {
                 today.getYear() + "年" + today.getMonthValue() + "月" + today.getDayOfMonth() + "日", "上午", "专家门诊", "门诊量：12", "总量：30")));
         RecyclerView plans = screen.findViewById(AppResourceIds.ViewIds.swipe_target);
         assertEquals(2, plans.getAdapter().getItemCount());
+
+        // the morning session's patients
+        plans.getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        ClinicPlanDetailsActivity patients = Robolectric.buildActivity(ClinicPlanDetailsActivity.class, next).setup().visible().get();
+        Screens.waitFor(() -> Screens.texts(patients).contains("周五"));
+        assertTrue(Screens.texts(patients).toString(), Screens.texts(patients).containsAll(java.util.Arrays.asList("专家门诊（上午）", "吴六", "医保", "自费")));
+        assertFalse(Screens.texts(patients).contains("郑七"));
         assertEquals("1002", PrefsHelper.getString2("selectedClinicAppId100001"));
         assertTrue(posted("HRD200002") >= 1);
     }
