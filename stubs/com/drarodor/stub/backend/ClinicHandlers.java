@@ -17,7 +17,9 @@ import java.util.Map;
  * "clinicSchedules" list the home card also reads: doctorHisId, deptCode, dayOffset from today,
  * timeDesc, isExpert, appointCount, maxAppoint) and a session's patients (HRD200004, the
  * "clinicPatients" list: doctorHisId, deptCode, dayOffset, timeDesc, patientId, outPatientNo, name,
- * sex, age, chargeType 1 self-pay / 2 insurance). Nurse bed
+ * sex, age, chargeType 1 self-pay / 2 insurance); an outpatient's page (HRD200007 diagnoses and
+ * HRD200005 visits, the "clinicVisits" list: patientId, deptCode, deptName, visitType 1 outpatient /
+ * 2 in-patient, visitNo, daysAgo, diagnoses). Nurse bed
  * cards (HRD200045, from the "nurseBeds" list the home counts also read; HRD200047 and the nurse
  * workspaces HRD102005 are answered by HomeHandlers and FrameworkHandlers) and the whitelist
  * (HRD200039 / 40 / 41, kept in the "whitelist" list).
@@ -33,6 +35,8 @@ public class ClinicHandlers {
         routes.put("HRD200015", ClinicHandlers::scheduledDays);
         routes.put("HRD200002", ClinicHandlers::clinicPlansOfDay);
         routes.put("HRD200004", ClinicHandlers::clinicPatients);
+        routes.put("HRD200007", ClinicHandlers::clinicBaseInfo);
+        routes.put("HRD200005", ClinicHandlers::visitHistory);
         routes.put("HRD200045", ClinicHandlers::nurseBedList);
         routes.put("HRD200039", ClinicHandlers::whiteList);
         routes.put("HRD200040", ClinicHandlers::addWhiteList);
@@ -136,6 +140,64 @@ public class ClinicHandlers {
             patients.add(answer);
         }
         return new JSONArray(new ArrayList<Object>(request.page(patients, "pageIndex", 1)));
+    }
+
+    /**
+     * HRD200007: args patientId, outPatientNo, visitNo. Answers the patient's photo address (none
+     * here) and the diagnoses of that visit (diaList), empty when the visit has none.
+     */
+    static Object clinicBaseInfo(Request request) {
+        String patientId = request.arg("patientId");
+        if (patientId.isEmpty()) {
+            throw new Refusal("患者ID不能为空");
+        }
+        String visitNo = request.arg("visitNo").isEmpty() ? request.arg("outPatientNo") : request.arg("visitNo");
+        JSONArray diagnoses = new JSONArray();
+        for (JSONObject visit : request.store().list("clinicVisits")) {
+            if (patientId.equals(visit.getString("patientId")) && visitNo.equals(visit.getString("visitNo"))) {
+                diagnoses.addAll(Store.copy(visit.getJSONArray("diagnoses")));
+            }
+        }
+        JSONObject info = new JSONObject(true);
+        info.put("userPhoto", "");
+        info.put("diaList", diagnoses);
+        return info;
+    }
+
+    /**
+     * HRD200005: args patientId, deptCode (all when empty), visitType (OP outpatient only; all when
+     * empty). Answers the patient's visits, newest first: visitNo, visitType, visitDate (ms),
+     * deptCode, deptName, diagnosis (the first), diaList.
+     */
+    static Object visitHistory(Request request) {
+        String patientId = request.arg("patientId");
+        String deptCode = request.arg("deptCode");
+        boolean outpatientOnly = "OP".equals(request.arg("visitType"));
+        List<JSONObject> visits = new ArrayList<>();
+        for (JSONObject visit : request.store().list("clinicVisits")) {
+            if (!request.hosId().equals(visit.getString("hosId")) || !patientId.equals(visit.getString("patientId"))
+                    || (!deptCode.isEmpty() && !deptCode.equals(visit.getString("deptCode")))
+                    || (outpatientOnly && !"1".equals(visit.getString("visitType")))) {
+                continue;
+            }
+            visits.add(visit);
+        }
+        visits.sort((a, b) -> Integer.compare(a.getIntValue("daysAgo"), b.getIntValue("daysAgo")));
+        JSONArray answer = new JSONArray();
+        for (JSONObject visit : visits) {
+            JSONObject item = new JSONObject(true);
+            item.put("visitNo", visit.getString("visitNo"));
+            item.put("encounterNo", visit.getString("visitNo"));
+            item.put("visitType", visit.getString("visitType"));
+            item.put("visitDate", java.sql.Timestamp.valueOf(LocalDate.now().minusDays(visit.getIntValue("daysAgo")).atTime(9, 0)).getTime());
+            item.put("deptCode", visit.getString("deptCode"));
+            item.put("deptName", visit.getString("deptName"));
+            JSONArray diagnoses = Store.copy(visit.getJSONArray("diagnoses"));
+            item.put("diagnosis", diagnoses.isEmpty() ? "" : diagnoses.getString(0));
+            item.put("diaList", diagnoses);
+            answer.add(item);
+        }
+        return answer;
     }
 
     private static List<JSONObject> schedules(Request request) {
