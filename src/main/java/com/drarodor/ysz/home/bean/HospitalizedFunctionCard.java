@@ -15,7 +15,6 @@ import com.drarodor.framework.common.commonbusiness.e.PatientScope;
 import com.drarodor.framework.common.commonbusiness.c.HospitalFlags;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.http.callback.ResultListener;
-import com.drarodor.framework.common.listener.OnItemClickListener;
 import com.drarodor.framework.common.tools.common.JsonUtils2;
 import com.drarodor.framework.common.tools.common.LogUtils;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
@@ -366,7 +365,7 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
         StatisticsAdapter adapter = new StatisticsAdapter(context, data);
         hospitalzedPatientViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         hospitalzedPatientViewHolder.recyclerView.setAdapter(adapter);
-        adapter.setListener(new OnItemClickListener<StatisticsBean>() {
+        adapter.setListener(new com.drarodor.framework.common.listener.OnItemClickListener<StatisticsBean>() {
             @Override
             public void onItemClick(StatisticsBean res) {
                 String title = res.getTitle();
