@@ -33,6 +33,24 @@ public class SophixApplication extends Application {
             throw new IllegalStateException("cannot start " + realClass.getName(), e);
         }
         realApplication.onCreate();
+        relayActivityCallbacks();
+    }
+
+    /**
+     * Activities report their lifecycle to the process's Application, which stays this stub; the
+     * callbacks the real Application registered in its onCreate are registered here too.
+     */
+    private void relayActivityCallbacks() {
+        try {
+            java.lang.reflect.Field field = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+            field.setAccessible(true);
+            java.util.List<?> callbacks = new java.util.ArrayList<>((java.util.Collection<?>) field.get(realApplication));
+            for (Object callback : callbacks) {
+                registerActivityLifecycleCallbacks((ActivityLifecycleCallbacks) callback);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot relay activity callbacks", e);
+        }
     }
 
     /** The real Application, once onCreate has run. */
