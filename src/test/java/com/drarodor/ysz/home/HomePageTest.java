@@ -55,6 +55,12 @@ public class HomePageTest extends HomeTestBase {
         RecyclerView.ViewHolder more = grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1);
         more.itemView.findViewById(com.drarodor.ysz.home.R.id.function_layout).performClick();
         assertEquals(FunctionEditActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // a cell whose module isn't in the build: the router reports its key, nothing opens
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(com.drarodor.ysz.home.R.id.function_layout).performClick();
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(
+                l -> l.msg.contains("no activity route for hospitalizedPatient://HospitalizedPatientsActivity")));
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
     }
 
     private static String before(List<String> texts, String label) {
