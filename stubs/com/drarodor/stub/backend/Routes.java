@@ -16,6 +16,8 @@ public class Routes {
         FrameworkHandlers.register(routes);
         LoginHandlers.register(routes);
         HomeHandlers.register(routes);
+        MeHandlers.register(routes);
+        FamilydoctorHandlers.register(routes);
         return routes;
     }
 }

@@ -73,7 +73,7 @@ public class UnServerListFragment extends BaseFragment implements SwipeLoadMoreL
     }
 
     @Override
-    public void finishRefresh() {
+    public void onRequestDone() {
         swipeLayout.setRefreshing(false);
     }
 
@@ -168,7 +168,7 @@ public class UnServerListFragment extends BaseFragment implements SwipeLoadMoreL
     }
 
     @Override
-    public void onLoadMore() {
+    public void init() {
         // Pull-up appends the next page. Pull-down (onRefresh) reloads from the first page.
         listPresenter.loadNextPage();
     }
