@@ -15,8 +15,8 @@ public class Routes {
         Map<String, Handler> routes = new HashMap<>();
         FrameworkHandlers.register(routes);
         LoginHandlers.register(routes);
-        HomeHandlers.register(routes);
         MeHandlers.register(routes);
+        HomeHandlers.register(routes);
         FamilydoctorHandlers.register(routes);
         return routes;
     }
