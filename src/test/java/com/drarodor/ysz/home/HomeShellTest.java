@@ -1,0 +1,83 @@
+package com.drarodor.ysz.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.drarodor.app.AppResourceIds;
+import com.drarodor.app.ui.HomeActivity;
+import com.drarodor.app.view.TabView;
+import com.drarodor.framework.common.commonBean.MsgEvent;
+import com.drarodor.framework.common.tools.common.EventBusUtil;
+import com.drarodor.testsupport.Screens;
+import com.drarodor.ysz.home.ui.app.HomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import q.rorbin.badgeview.QBadgeView;
+
+/** Job 1: the home shell (yszApp://HomeActivity): tabs, unread badge, its events, the update check, the right icon. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeShellTest extends HomeTestBase {
+
+    @Test
+    public void opensAsTheConfigSaysChecksForUpdatesAndHandlesItsEvents() {
+        HomeActivity home = open("yszApp://HomeActivity", HomeActivity.class).get();
+        // the update check on opening goes to the bare HOD host
+        Screens.waitFor(() -> backend.store().requests().stream().anyMatch(r -> r.getString("path").endsWith("/cxf/")));
+        // hospital 453's config asks for the network hospital page first (if_need_index 1)
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("nethos://NetHosHomeFragment").isVisible());
+
+        // the home tab shows the home page of the hospital the stand-in holds
+        TabView tabs = home.findViewById(AppResourceIds.ViewIds.tabView);
+        tabs.findViewById(AppResourceIds.ViewIds.home_tab_layout).performClick();
+        Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("home://HomeFragment") instanceof HomeFragment);
+        assertEquals(0, tabs.getCurrentTab());
+        assertTrue(Screens.texts(home).contains("示例机构六"));
+
+        // 241: the unread count shows as a badge on the chat tab
+        MsgEvent<Integer> unread = new MsgEvent<>(241);
+        unread.setMsgBean(3);
+        EventBusUtil.post(unread);
+        Screens.waitFor(() -> "3".equals(badgeText(tabs.getChildLayout3())));
+
+        // 2065: back to the network hospital tab
+        EventBusUtil.post(new MsgEvent(2065));
+        Screens.waitFor(() -> tabs.getCurrentTab() == 1);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("nethos://NetHosHomeFragment").isVisible());
+
+        // right icon: the crisis-value history
+        home.rightImageView.performClick();
+        assertEquals("com.drarodor.ysz.notice.ui.app.HistoryCrisisActivity",
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unreadBadgeKeepsItsCountWhenTheEventCarriesNoNumber() {
+        HomeActivity home = open("yszApp://HomeActivity", HomeActivity.class).get();
+        TabView tabs = home.findViewById(AppResourceIds.ViewIds.tabView);
+        MsgEvent<Integer> unread = new MsgEvent<>(241);
+        unread.setMsgBean(5);
+        EventBusUtil.post(unread);
+        MsgEvent<Object> garbled = new MsgEvent<>(241);
+        garbled.setMsg("five");
+        EventBusUtil.post(garbled);
+        Screens.waitFor(() -> "5".equals(badgeText(tabs.getChildLayout3())));
+    }
+
+    private static String badgeText(ViewGroup target) {
+        for (int i = 0; i < target.getChildCount(); i++) {
+            View child = target.getChildAt(i);
+            if (child instanceof QBadgeView && child.getVisibility() == View.VISIBLE) {
+                return ((TextView) child).getText().toString();
+            }
+        }
+        return null;
+    }
+}
