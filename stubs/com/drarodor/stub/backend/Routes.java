@@ -17,6 +17,7 @@ public class Routes {
         LoginHandlers.register(routes);
         MeHandlers.register(routes);
         HomeHandlers.register(routes);
+        OrdersHandlers.register(routes);
         FamilydoctorHandlers.register(routes);
         return routes;
     }
