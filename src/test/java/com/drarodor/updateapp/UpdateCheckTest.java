@@ -1,10 +1,10 @@
 package com.drarodor.updateapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -13,12 +13,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
-import com.drarodor.framework.common.base.BaseActivity;
+import com.drarodor.framework.common.router.RouterHelper;
+import com.drarodor.hod.me.R;
+import com.drarodor.hod.me.ui.app.AboutUsActivity;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
-import com.drarodor.updateapp.core.UpdateHandler;
-import com.drarodor.updateapp.view.PermissionRequester;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,37 +32,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 7: the version check as the home and about screens run it (UpdateManager with an
- * UpdateHandler on a screen that asks for permissions), against the back-end stand-in's version
+ * Job 7: the version check as the about screen runs it (me://AboutUsActivity's 检查更新: UpdateManager
+ * with an UpdateHandler on the screen, which asks for permissions), against the back-end stand-in's version
  * record (the app is versionCode 1).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
-
-    /** A screen that checks for updates the way AboutUsActivity's button does. */
-    public static class CheckingScreen extends BaseActivity implements PermissionRequester {
-        @Override
-        protected void initIntent() {
-        }
-
-        @Override
-        protected void initView2() {
-        }
-
-        @Override
-        protected void initListener() {
-        }
-
-        @Override
-        protected void initData() {
-        }
-
-        void checkVersion() {
-            UpdateManager updater = new UpdateManager(this);
-            updater.setUpdateConfig(new UpdateHandler(this, this));
-            updater.checkUpdate(this, true);
-        }
-    }
 
     private BackendServer server;
     private JSONObject latest;
@@ -82,10 +57,18 @@ public class UpdateCheckTest {
         server.stop();
     }
 
+    /** me://AboutUsActivity opened by the router as the Me page does, and its 检查更新 tapped. */
+    private static void tapCheckOnAboutScreen() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterHelper.start("me://AboutUsActivity", host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        Robolectric.buildActivity(AboutUsActivity.class, intent).setup().get()
+                .findViewById(R.id.check_version_text).performClick();
+    }
+
     @Test
     public void newerVersionIsDownloadedAndHandedToTheInstaller() {
-        CheckingScreen screen = Robolectric.buildActivity(CheckingScreen.class).setup().get();
-        screen.checkVersion();
+        tapCheckOnAboutScreen();
         Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("是否升级到2.0.0版本？", shadowOf(dialog).getTitle().toString());
@@ -106,8 +89,7 @@ public class UpdateCheckTest {
     @Test
     public void currentVersionSaysSo() {
         latest.put("versionCode", 1);
-        CheckingScreen screen = Robolectric.buildActivity(CheckingScreen.class).setup().get();
-        screen.checkVersion();
+        tapCheckOnAboutScreen();
         Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
