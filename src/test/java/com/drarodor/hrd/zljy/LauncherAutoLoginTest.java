@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,15 +69,6 @@ public class LauncherAutoLoginTest {
         return codes;
     }
 
-    /** The route the launcher asked the router for (home has no route table in this build). */
-    private static boolean routeAsked(String route) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.msg != null && item.msg.contains(route)) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     @Test
     public void savedLoginLogsInLoadsConfigAndOpensHome() {
@@ -88,7 +78,8 @@ public class LauncherAutoLoginTest {
 
         assertTrue(codes().toString(), codes().contains("HRD101001"));
         assertTrue(codes().toString(), codes().contains("HRD101999"));
-        assertTrue(routeAsked("yszApp://HomeActivity"));
+        assertEquals("com.drarodor.app.ui.HomeActivity",
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         assertEquals("100001", PrefsHelper.getString2("herenId"));
     }
 

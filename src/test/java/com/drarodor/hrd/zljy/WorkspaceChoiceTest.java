@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -86,14 +85,6 @@ public class WorkspaceChoiceTest {
         list.getChildAt(index).findViewById(R.id.item_layout).performClick();
     }
 
-    private static boolean routeAsked(String route) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.msg != null && item.msg.contains(route)) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     @Test
     public void chosenWorkspaceIsSavedAndHomeOpens() {
@@ -115,7 +106,8 @@ public class WorkspaceChoiceTest {
         assertEquals("心血管内科", PrefsHelper.getString2("selectedDeptName100001"));
         List<JSONObject> config = LoginTest.posted(server, "HRD101999");
         assertEquals("1002", config.get(config.size() - 1).getJSONObject("args").getString("appId"));
-        assertTrue(routeAsked("yszApp://HomeActivity"));
+        assertEquals("com.drarodor.app.ui.HomeActivity",
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
