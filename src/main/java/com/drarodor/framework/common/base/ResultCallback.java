@@ -23,4 +23,8 @@ public interface ResultCallback {
     /** 显示水印（YszLauncherActivity 等实现） */
     default void showWaterMark() {
     }
+
+    /** 下拉刷新结束（列表界面收起刷新头；AntibioticListActivity 等实现） */
+    default void onRefreshFinished() {
+    }
 }

@@ -1,12 +1,13 @@
 package com.drarodor.ysz.antibioticConsultation.presenter;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import b.a.f;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -47,7 +48,7 @@ public class AntibioticDetailPresenter implements AntibioticDetailView {
 	 * Only the most recent request is kept here. Each new call overwrites it, so release reaches
 	 * only the last one started.
 	 */
-	private f subscription;
+	private Observable subscription;
 
 	/**
 	 * 有权限时的操作
@@ -93,13 +94,13 @@ public class AntibioticDetailPresenter implements AntibioticDetailView {
 		// Loading is shown before the request, and both callbacks hide it again.
 		showLoading();
 		subscription = AntibioticRepository.getInstance().fetchAntibioticDetails(args);
-		subscription.a(new ErrorObserver<AntibioticsDetailBean>() {
+		subscription.subscribe(new ErrorObserver<AntibioticsDetailBean>() {
 			@Override
 			public void onNext(AntibioticsDetailBean data) {
 				super.onNext(data);
 				hideLoading();
 				showDetail(data);
-				view.onStart();
+				view.onRefreshFinished();
 			}
 
 			@Override
@@ -107,7 +108,7 @@ public class AntibioticDetailPresenter implements AntibioticDetailView {
 				super.onError(e);
 				hideLoading();
 				view.onMessage("请求失败");
-				view.onStart();
+				view.onRefreshFinished();
 			}
 		});
 	}
@@ -127,7 +128,7 @@ public class AntibioticDetailPresenter implements AntibioticDetailView {
 
 		showLoading();
 		subscription = AntibioticRepository.getInstance().saveAntibiotic(args);
-		subscription.a(new ErrorObserver<SaveAntibioticsBean>() {
+		subscription.subscribe(new ErrorObserver<SaveAntibioticsBean>() {
 			@Override
 			public void onNext(SaveAntibioticsBean data) {
 				super.onNext(data);
@@ -194,12 +195,12 @@ public class AntibioticDetailPresenter implements AntibioticDetailView {
 
 		showLoading();
 		subscription = AntibioticRepository.getInstance().fetchAuthority(args);
-		subscription.a(new ErrorObserver<AntibioticAuthorityBean>() {
+		subscription.subscribe(new ErrorObserver<AntibioticAuthorityBean>() {
 			@Override
 			public void onNext(AntibioticAuthorityBean data) {
 				super.onNext(data);
 				hideLoading();
-				view.onStart();
+				view.onRefreshFinished();
 				handleAuthority(data);
 			}
 
@@ -270,7 +271,7 @@ public class AntibioticDetailPresenter implements AntibioticDetailView {
 		// Does nothing before any request is made. Clearing the field makes a repeated release a
 		// no-op.
 		if (subscription != null) {
-			subscription.c(b.a.g.a.a());
+			subscription.unsubscribeOn(Schedulers.io());
 			subscription = null;
 		}
 	}

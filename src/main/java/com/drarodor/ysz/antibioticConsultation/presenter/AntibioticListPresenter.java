@@ -1,5 +1,6 @@
 package com.drarodor.ysz.antibioticConsultation.presenter;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -7,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -16,7 +17,7 @@ import com.drarodor.ysz.antibioticConsultation.adapter.AntibioticsAdapter;
 import com.drarodor.ysz.antibioticConsultation.models.AntibioticsBean;
 import com.drarodor.ysz.antibioticConsultation.models.GetAntibioticsDataArgs;
 import com.drarodor.ysz.antibioticConsultation.repository.AntibioticRepository;
-import com.drarodor.ysz.antibioticConsultation.ui.view.AntibioticListPage;
+import com.drarodor.ysz.antibioticConsultation.ui.a.AntibioticListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,19 +25,19 @@ import java.util.List;
 /**
  * 抗生素list
  */
-public class AntibioticListPresenter implements AntibioticListView {
+public class AntibioticListPresenter implements com.drarodor.ysz.antibioticConsultation.presenter.AntibioticListView {
 	
 	private Context context;
 	
-	private AntibioticListPage view;
+	private AntibioticListView view;
 	
 	private List<AntibioticsBean> antibiotics;
 	
-	private f subscription;
+	private Observable subscription;
 	
 	private AntibioticsAdapter adapter;
 	
-	public AntibioticListPresenter(AntibioticListPage view, Context context) {
+	public AntibioticListPresenter(AntibioticListView view, Context context) {
 		this.context = context;
 		this.view = view;
 		// One list for the presenter's lifetime, shared with the adapter. showList mutates it in
@@ -48,7 +49,7 @@ public class AntibioticListPresenter implements AntibioticListView {
 	@Override
 	public void release() {
 		if (subscription != null) {
-			subscription.c(b.a.g.a.a());
+			subscription.unsubscribeOn(Schedulers.io());
 			subscription = null;
 		}
 	}
@@ -57,7 +58,7 @@ public class AntibioticListPresenter implements AntibioticListView {
 	public void setupRecyclerView(RecyclerView recyclerView) {
 		recyclerView.setLayoutManager(new LinearLayoutManager(context));
 		DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
-		itemAnimator.a(300L);//长度
+		itemAnimator.setAddDuration(300L);//长度
 		recyclerView.setItemAnimator(itemAnimator);
 		recyclerView.setAdapter(adapter);
 	}
@@ -82,11 +83,11 @@ public class AntibioticListPresenter implements AntibioticListView {
 		args.setEndDate("");
 		// Overwrites any earlier request reference, so release cancels only this latest one.
 		subscription = AntibioticRepository.getInstance().fetchAntibiotics(args);
-		subscription.a(new ErrorObserver<List<AntibioticsBean>>() {
+		subscription.subscribe(new ErrorObserver<List<AntibioticsBean>>() {
 			@Override
 			public void onNext(List<AntibioticsBean> antibioticsBeanList) {
 				super.onNext(antibioticsBeanList);
-				view.onStart();
+				view.onRefreshFinished();
 				view.onComplete();
 				showList(antibioticsBeanList);
 			}
@@ -94,7 +95,7 @@ public class AntibioticListPresenter implements AntibioticListView {
 			@Override
 			public void onError(Throwable e) {
 				super.onError(e);
-				view.onStart();
+				view.onRefreshFinished();
 				view.onComplete();
 				// Shows both a toast and the page message. An empty message falls back to 加载失败.
 				if (e != null) {

@@ -2,9 +2,9 @@ package com.drarodor.ysz.antibioticConsultation.presenter;
 
 import android.content.Context;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
-import b.a.g.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.ysz.antibioticConsultation.models.GetSaveAntibioticArgs;
@@ -15,7 +15,7 @@ import com.drarodor.ysz.antibioticConsultation.ui.a.ExpertSuggestionView;
 //保存意见
 public class SaveAntibioticPresenter implements ExpertOpinionView{
     private Context context;
-    private f_2 subscription;
+    private Observable subscription;
     private ExpertSuggestionView view;
 
     public SaveAntibioticPresenter(ExpertSuggestionView view, Context context){
@@ -34,7 +34,7 @@ public class SaveAntibioticPresenter implements ExpertOpinionView{
         // Kept in a field so release() can reach it; a second submit replaces the earlier
         // reference.
         subscription = AntibioticRepository.getInstance().saveAntibiotic(args);
-        subscription.a(new ErrorObserver<SaveAntibioticsBean>(){
+        subscription.subscribe(new ErrorObserver<SaveAntibioticsBean>(){
             public void onNext(SaveAntibioticsBean model){
                 handleSuccess(model);
             }
@@ -59,7 +59,7 @@ public class SaveAntibioticPresenter implements ExpertOpinionView{
     @Override
     public void release() {
         if (subscription != null) {
-            subscription.c(a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             // Cleared so that repeated release() calls do nothing.
             subscription = null;
         }

@@ -1,6 +1,6 @@
 package com.drarodor.ysz.antibioticConsultation.repository;
 
-import b.a.f;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.RequestParams;
 import com.drarodor.framework.common.http.service.ApiFactory;
@@ -60,7 +60,7 @@ public class AntibioticRepository extends SchedulerTransformer {
 	/**
 	 * 查询抗生素列表数据
 	 */
-	public f<List<AntibioticsBean>> fetchAntibiotics(GetAntibioticsDataArgs args) {
+	public Observable<List<AntibioticsBean>> fetchAntibiotics(GetAntibioticsDataArgs args) {
 		// The caller's base args come first, then the data args. The whole RequestParams is
 		// serialized as the JSON body.
 		RequestParams params = new RequestParams(args.getBaseArgs());
@@ -77,13 +77,13 @@ public class AntibioticRepository extends SchedulerTransformer {
 
 		// AntibioticApi returns a BaseResponse wrapper, and ResponseMapper turns that into the
 		// bare payload type declared here.
-		return applySchedulers(api.fetchAntibiotics(requestBody)).b(new ResponseMapper());
+		return applySchedulers(api.fetchAntibiotics(requestBody)).map(new ResponseMapper<>());
 	}
 
 	/**
 	 * 查询抗生素详情
 	 */
-	public f<AntibioticsDetailBean> fetchAntibioticDetails(GetAntibioticDetailsArgs args) {
+	public Observable<AntibioticsDetailBean> fetchAntibioticDetails(GetAntibioticDetailsArgs args) {
 
 		RequestParams params = new RequestParams(args.getBaseArgs());
 		params.putDataArgs("orderId", args.getOrderId());//申请记录号
@@ -93,13 +93,13 @@ public class AntibioticRepository extends SchedulerTransformer {
 
 		RequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(params));
 
-		return applySchedulers(api.fetchAntibioticDetails(requestBody)).b(new ResponseMapper());
+		return applySchedulers(api.fetchAntibioticDetails(requestBody)).map(new ResponseMapper<>());
 	}
 
 	/**
 	 * 保存抗生素审核意见
 	 */
-	public f<SaveAntibioticsBean> saveAntibiotic(GetSaveAntibioticArgs args) {
+	public Observable<SaveAntibioticsBean> saveAntibiotic(GetSaveAntibioticArgs args) {
 
 		RequestParams params = new RequestParams(args.getBaseArgs());
 		params.putDataArgs("orderId", args.getOrderId());//申请记录号
@@ -109,20 +109,20 @@ public class AntibioticRepository extends SchedulerTransformer {
 
 		RequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(params));
 
-		return applySchedulers(api.saveAntibiotic(requestBody)).b(new ResponseMapper());
+		return applySchedulers(api.saveAntibiotic(requestBody)).map(new ResponseMapper<>());
 	}
 
 	/**
 	 * 查询抗生素权限
 	 */
-	public f<AntibioticAuthorityBean> fetchAuthority(GetAuthorityArgs args) {
+	public Observable<AntibioticAuthorityBean> fetchAuthority(GetAuthorityArgs args) {
 
 		RequestParams params = new RequestParams(args.getBaseArgs());
 		// The wire key is "doctorHisId", not the getter's spelling.
 		params.putDataArgs("doctorHisId", args.getDoctorHISId());
 		RequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(params));
 
-		return applySchedulers(api.fetchAuthority(requestBody)).b(new ResponseMapper());
+		return applySchedulers(api.fetchAuthority(requestBody)).map(new ResponseMapper<>());
 
 	}
 }

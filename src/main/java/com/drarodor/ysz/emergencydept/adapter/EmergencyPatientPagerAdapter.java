@@ -3,7 +3,7 @@ package com.drarodor.ysz.emergencydept.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drarodor.framework.common.commonbusiness.c.HospitalFlags;
 import com.drarodor.framework.common.router.RouterHelper;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 急诊留观分为红区和绿区，满足条件时再加入黄区
  */
-public class EmergencyPatientPagerAdapter extends q {
+public class EmergencyPatientPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private List<String> titles;
 

@@ -3,7 +3,7 @@ package com.drarodor.ysz.emergencydept.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drarodor.framework.common.router.RouterHelper;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //分为绿色通道子页面 + 科间共管子页面
-public class GreenEmergencySubPagerAdapter extends q {
+public class GreenEmergencySubPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private List<String> titles;
 

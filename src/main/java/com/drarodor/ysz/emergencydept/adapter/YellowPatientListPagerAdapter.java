@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drarodor.framework.common.router.RouterHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class YellowPatientListPagerAdapter extends q {
+public class YellowPatientListPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private List<String> titles;
     public YellowPatientListPagerAdapter(List<String> titles, Context context, FragmentManager fm) {

@@ -2,7 +2,7 @@ package com.drarodor.ysz.emergencydept.api;
 
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.CommonBaseArgs;
 import com.drarodor.framework.common.commonBean.RequestParams;
@@ -56,12 +56,12 @@ public class EmergencyRepository extends SchedulerTransformer {
      * @param requestArgs
      * @return
      */
-    public f_2<List<RedEmergencyPatientBean>> getRedPatients(GetRedEmergencyPatientListArgs requestArgs) {
+    public Observable<List<RedEmergencyPatientBean>> getRedPatients(GetRedEmergencyPatientListArgs requestArgs) {
         // The service code passed here must match the last segment of the path on
         // fetchRedPatients.
         CommonBaseArgs baseArgs = new CommonBaseArgs(requestArgs, "HRD200036");
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), baseArgs.convert2JsonParams());
-        return applySchedulers(service.fetchRedPatients(requestBody)).b(new ResponseMapper<List<RedEmergencyPatientBean>>());
+        return applySchedulers(service.fetchRedPatients(requestBody)).map(new ResponseMapper<>());
     }
 
     /**
@@ -70,11 +70,11 @@ public class EmergencyRepository extends SchedulerTransformer {
      * @param requestArgs
      * @return
      */
-    public f_2<List<GreenEmergencyPatientBean>> getGreenPatients(GetGreenEmergencyPatientListArgs requestArgs) {
+    public Observable<List<GreenEmergencyPatientBean>> getGreenPatients(GetGreenEmergencyPatientListArgs requestArgs) {
         // Uses the green list code, which must match the path on fetchGreenPatients.
         CommonBaseArgs baseArgs = new CommonBaseArgs(requestArgs, "HRD200037");
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), baseArgs.convert2JsonParams());
-        return applySchedulers(service.fetchGreenPatients(requestBody)).b(new ResponseMapper<List<GreenEmergencyPatientBean>>());
+        return applySchedulers(service.fetchGreenPatients(requestBody)).map(new ResponseMapper<>());
     }
 
     /**
@@ -83,11 +83,11 @@ public class EmergencyRepository extends SchedulerTransformer {
      * @param requestArgs
      * @return
      */
-    public f_2<List<RedEmergencyPatientBean>> getRedPatientsByDept(GetRedEmergencyPatientListArgs requestArgs) {
+    public Observable<List<RedEmergencyPatientBean>> getRedPatientsByDept(GetRedEmergencyPatientListArgs requestArgs) {
         // Same argument type as getRedPatients, but sent under the by-department code and path.
         CommonBaseArgs baseArgs = new CommonBaseArgs(requestArgs, "HRD200051");
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), baseArgs.convert2JsonParams());
-        return applySchedulers(service.fetchRedPatientsByDept(requestBody)).b(new ResponseMapper<List<RedEmergencyPatientBean>>());
+        return applySchedulers(service.fetchRedPatientsByDept(requestBody)).map(new ResponseMapper<>());
     }
 
     /**
@@ -96,7 +96,7 @@ public class EmergencyRepository extends SchedulerTransformer {
      * @param requestArgs
      * @return
      */
-    public f_2<List<EmergencyWorkspaceBean>> getWorkspace(GetEmergencyWorkSpaceArgs requestArgs) {
+    public Observable<List<EmergencyWorkspaceBean>> getWorkspace(GetEmergencyWorkSpaceArgs requestArgs) {
         // The workspace request is built from RequestParams rather than CommonBaseArgs, so no
         // service code is attached here.
         RequestParams baseArgs = new RequestParams(requestArgs.getBaseArgs());
@@ -107,7 +107,7 @@ public class EmergencyRepository extends SchedulerTransformer {
             baseArgs.putDataArgs("workgroupType", requestArgs.getWorkgroupType());
         }
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(baseArgs));
-        return applySchedulers(service.fetchWorkspace(requestBody)).b(new ResponseMapper<List<EmergencyWorkspaceBean>>());
+        return applySchedulers(service.fetchWorkspace(requestBody)).map(new ResponseMapper<>());
     }
 
 

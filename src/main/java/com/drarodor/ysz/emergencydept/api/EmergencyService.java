@@ -1,13 +1,13 @@
 package com.drarodor.ysz.emergencydept.api;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.BaseResponse;
 import com.drarodor.ysz.emergencydept.bean.EmergencyWorkspaceBean;
 import com.drarodor.ysz.emergencydept.bean.GreenEmergencyPatientBean;
 import com.drarodor.ysz.emergencydept.bean.RedEmergencyPatientBean;
 
-import e.c.o;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public interface EmergencyService {
      * @param body
      * @return
      */
-    @o(a = "/hr-hod-ws/cxf/HRD200036")
-    f_2<BaseResponse<List<RedEmergencyPatientBean>>> fetchRedPatients(@e.c.a_2 RequestBody body);
+    @POST("/hr-hod-ws/cxf/HRD200036")
+    Observable<BaseResponse<List<RedEmergencyPatientBean>>> fetchRedPatients(@Body RequestBody body);
 
     /**
      * 获取绿区患者列表
@@ -34,8 +34,8 @@ public interface EmergencyService {
      * @param body
      * @return
      */
-    @o(a = "/hr-hod-ws/cxf/HRD200037")
-    f_2<BaseResponse<List<GreenEmergencyPatientBean>>> fetchGreenPatients(@e.c.a_2 RequestBody body);
+    @POST("/hr-hod-ws/cxf/HRD200037")
+    Observable<BaseResponse<List<GreenEmergencyPatientBean>>> fetchGreenPatients(@Body RequestBody body);
 
     /**
      * 获取红区患者列表 按科室
@@ -43,8 +43,8 @@ public interface EmergencyService {
      * @param body
      * @return
      */
-    @o(a = "/hr-hod-ws/cxf/HRD200051")
-    f_2<BaseResponse<List<RedEmergencyPatientBean>>> fetchRedPatientsByDept(@e.c.a_2 RequestBody body);
+    @POST("/hr-hod-ws/cxf/HRD200051")
+    Observable<BaseResponse<List<RedEmergencyPatientBean>>> fetchRedPatientsByDept(@Body RequestBody body);
 
     /**
      * 获取工作台列表
@@ -52,6 +52,6 @@ public interface EmergencyService {
      * @param body
      * @return
      */
-    @o(a = "/hr-hod-ws/cxf/HRD102005")
-    f_2<BaseResponse<List<EmergencyWorkspaceBean>>> fetchWorkspace(@e.c.a_2 RequestBody body);
+    @POST("/hr-hod-ws/cxf/HRD102005")
+    Observable<BaseResponse<List<EmergencyWorkspaceBean>>> fetchWorkspace(@Body RequestBody body);
 }

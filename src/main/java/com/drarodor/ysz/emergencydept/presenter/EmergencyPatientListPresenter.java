@@ -1,11 +1,12 @@
 package com.drarodor.ysz.emergencydept.presenter;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
@@ -38,7 +39,7 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
     private ArrayList<RedEmergencyPatientBean> patients;
     private RedPatientAdapter adapter;
     private GetRedEmergencyPatientListArgs requestArgs;
-    private f_2 subscription;
+    private Observable subscription;
     private String type;
     private String appId;
 
@@ -152,7 +153,7 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
 
     private void fetchList() {
         createRequest();
-        subscription.a(new ErrorObserver() {
+        subscription.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 List<RedEmergencyPatientBean> list = (List<RedEmergencyPatientBean>) o;
@@ -250,7 +251,7 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
     public void release() {
         // The reference is dropped, so a second release does nothing.
         if (subscription != null) {
-            subscription.c(b.a.g.a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
     }

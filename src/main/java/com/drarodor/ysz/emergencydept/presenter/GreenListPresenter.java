@@ -1,11 +1,12 @@
 package com.drarodor.ysz.emergencydept.presenter;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -23,7 +24,7 @@ public class GreenListPresenter implements GreenListContract {
 
     private Context context;
     private EmergencyListView view;
-    private f_2 subscription;
+    private Observable subscription;
     private GetGreenEmergencyPatientListArgs requestArgs;
     private ArrayList<GreenEmergencyPatientBean> patients;
     private GreenPatientAdapter listAdapter;
@@ -138,7 +139,7 @@ public class GreenListPresenter implements GreenListContract {
     public void release() {
         // Clearing the field makes a second release do nothing.
         if (subscription != null) {
-            subscription.c(b.a.g.a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
     }
@@ -146,7 +147,7 @@ public class GreenListPresenter implements GreenListContract {
     private void requestPatients(GetGreenEmergencyPatientListArgs args) {
         view.showLoading();
         subscription = EmergencyRepository.getInstance().getGreenPatients(args);
-        subscription.a(new ErrorObserver<List<GreenEmergencyPatientBean>>() {
+        subscription.subscribe(new ErrorObserver<List<GreenEmergencyPatientBean>>() {
             @Override
             public void onNext(List<GreenEmergencyPatientBean> greenEmergencyPatientBeen) {
                 handleResult(greenEmergencyPatientBeen);

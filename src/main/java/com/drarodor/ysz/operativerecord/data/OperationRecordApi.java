@@ -1,13 +1,13 @@
 package com.drarodor.ysz.operativerecord.data;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.BaseResponse;
 import com.drarodor.ysz.operativerecord.bean.ChooseConditionDataBean;
 import com.drarodor.ysz.operativerecord.bean.OperationDayScheduledBean;
 import com.drarodor.ysz.operativerecord.bean.OperationScheduledBean;
 
-import e.c.o;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -25,23 +25,23 @@ public interface OperationRecordApi {
      * @param requestBody
      * @return
      */
-    @o(a = "/hr-hod-ws/cxf/HRD200017")
-    f_2<BaseResponse<List<OperationScheduledBean>>> fetchOperationScheduled(@e.c.a_2 RequestBody requestBody);
+    @POST("/hr-hod-ws/cxf/HRD200017")
+    Observable<BaseResponse<List<OperationScheduledBean>>> fetchOperationScheduled(@Body RequestBody requestBody);
 
     /**
      * 获取有计划的天
      * @param requestBody
      * @return
      */
-    @o(a = "/hr-hod-ws/cxf/HRD200034")
-    f_2<BaseResponse<List<OperationDayScheduledBean>>> fetchMonthScheduled(@e.c.a_2 RequestBody requestBody);
+    @POST("/hr-hod-ws/cxf/HRD200034")
+    Observable<BaseResponse<List<OperationDayScheduledBean>>> fetchMonthScheduled(@Body RequestBody requestBody);
 
     /**
      * 获取手术间的数据
      * @param requestBody
      * @return
      */
-    @o(a = "/hr-hod-ws/cxf/HRD200016")
-    f_2<BaseResponse<ChooseConditionDataBean>> fetchOperationRoom(@e.c.a_2 RequestBody requestBody);
+    @POST("/hr-hod-ws/cxf/HRD200016")
+    Observable<BaseResponse<ChooseConditionDataBean>> fetchOperationRoom(@Body RequestBody requestBody);
 
 }

@@ -1,6 +1,6 @@
 package com.drarodor.ysz.operativerecord.data;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.http.service.ApiFactory;
 import com.drarodor.framework.common.http.service.JsonRequestBody;
@@ -59,7 +59,7 @@ public class OperationRecordRepository extends SchedulerTransformer {
      * @param args
      * @return
      */
-    public f_2<List<OperationScheduledBean>> getOperationScheduled(GetOperationScheduledArgs args) {
+    public Observable<List<OperationScheduledBean>> getOperationScheduled(GetOperationScheduledArgs args) {
         // Base args are wrapped first, then each value is added under the key name the server
         // reads. Renaming a key changes the request.
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
@@ -74,7 +74,7 @@ public class OperationRecordRepository extends SchedulerTransformer {
         // The whole RequestParams, base and data args together, is sent as one JSON body.
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson
                 (requestParams));
-        return applySchedulers(api.fetchOperationScheduled(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(api.fetchOperationScheduled(requestBody)).map(new ResponseMapper<>());
     }
 
     /**
@@ -83,7 +83,7 @@ public class OperationRecordRepository extends SchedulerTransformer {
      * @param args
      * @return
      */
-    public f_2<List<OperationDayScheduledBean>> getMonthScheduled(GetMonthScheduledArgs args) {
+    public Observable<List<OperationDayScheduledBean>> getMonthScheduled(GetMonthScheduledArgs args) {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         // Only the doctor and the time range are sent. Status, room and paging filters apply only
         // to the schedule request.
@@ -92,7 +92,7 @@ public class OperationRecordRepository extends SchedulerTransformer {
         requestParams.putDataArgs("startTime", args.getStartTime());
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson
                 (requestParams));
-        return applySchedulers(api.fetchMonthScheduled(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(api.fetchMonthScheduled(requestBody)).map(new ResponseMapper<>());
     }
 
     /**
@@ -101,13 +101,13 @@ public class OperationRecordRepository extends SchedulerTransformer {
      * @param args
      * @return
      */
-    public f_2<ChooseConditionDataBean> getOperationRoom(GetOperationRoomArgs args) {
+    public Observable<ChooseConditionDataBean> getOperationRoom(GetOperationRoomArgs args) {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         // Apart from the base args, appId is the only value this request sends.
         requestParams.putDataArgs("appId", args.getAppId());
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson
                 (requestParams));
-        return applySchedulers(api.fetchOperationRoom(requestBody)).b(new ResponseMapper<>());
+        return applySchedulers(api.fetchOperationRoom(requestBody)).map(new ResponseMapper<>());
     }
 
 }

@@ -42,7 +42,7 @@ public class FragmentSwitcher {
         FragmentTransaction ft = fragmentManager.beginTransaction();
 
         if (!fragment.isAdded()) { // 如果当前fragment未被添加，则添加到Fragment管理器中
-            ft.a(R.id.operation_choose_fragment, fragment, fragment.getClass().getSimpleName());
+            ft.add(R.id.operation_choose_fragment, fragment, fragment.getClass().getSimpleName());
         } else if (fragment.isHidden()) {
             //初始化的时候timeFragment为null
             if (timeFragment == null) {
@@ -54,7 +54,7 @@ public class FragmentSwitcher {
             hideFragment(fragment, ft);
         }
         currentFragment = fragment;
-        ft.d();
+        ft.commit();
     }
 
     private Fragment createFragment(String url) {
@@ -64,7 +64,7 @@ public class FragmentSwitcher {
 
     private FragmentTransaction hideFragment(Fragment fragment, FragmentTransaction ft) {
         if (fragment != null) {
-            ft.b(currentFragment);
+            ft.hide(currentFragment);
         }
         return ft;
     }

@@ -1,8 +1,9 @@
 package com.drarodor.ysz.operativerecord.presenter;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -26,7 +27,7 @@ import java.util.List;
  * events of type 97 and 98.
  */
 public class OperationRoomPresenter implements OperationRoomContract {
-    private f_2 disposable;
+    private Observable disposable;
     private ConditionFilterView view;
     private RoomTagAdapter roomAdapter;
     private Context context;
@@ -48,7 +49,7 @@ public class OperationRoomPresenter implements OperationRoomContract {
     @Override
     public void release() {
         if (disposable != null) {
-            disposable.c(b.a.g.a_2.a());
+            disposable.unsubscribeOn(Schedulers.io());
             disposable = null;
         }
     }
@@ -63,7 +64,7 @@ public class OperationRoomPresenter implements OperationRoomContract {
         // Each call replaces the previous reference, and release() clears it.
         disposable = OperationRecordRepository.getInstance().getOperationRoom(args);
         view.showLoading();
-        disposable.a(new ErrorObserver() {
+        disposable.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 ChooseConditionDataBean bean = (ChooseConditionDataBean) o;
@@ -98,7 +99,7 @@ public class OperationRoomPresenter implements OperationRoomContract {
         clearSelection();
         OperationRecordEvent event = new OperationRecordEvent();
         event.setMsgType(97);
-        org.greenrobot.eventbus.c_2.a().d(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
     private void clearSelection() {
@@ -126,7 +127,7 @@ public class OperationRoomPresenter implements OperationRoomContract {
         MsgEvent event = new MsgEvent<ChooseConditionDataBean>();
         event.setMsgType(98);
         event.setMsgBean(conditionData);
-        org.greenrobot.eventbus.c_2.a().d(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
     /**

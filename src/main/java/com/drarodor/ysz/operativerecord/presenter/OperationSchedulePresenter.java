@@ -1,5 +1,6 @@
 package com.drarodor.ysz.operativerecord.presenter;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -11,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.Toast;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -47,14 +48,14 @@ import org.json.JSONObject;
 public class OperationSchedulePresenter implements OperationRecordView {
     private Context context;
     private OperationDetailView view;
-    private f_2 monthSubscription;
+    private Observable monthSubscription;
     private CalendarPagerAdapter calendarAdapter;
     private HackyViewPager pager;
     //当前页索引,默认500，表示当前页
     private int currentPage = 500;
     //默认当前日历一个月显示5周，会在滑动过程中动态改变
     private int weekCount = 5;
-    private f_2 daySubscription;
+    private Observable daySubscription;
     //这个月的手术安排详情
     private List<OperationDayScheduledBean> monthDays;
     //选中的日期
@@ -240,7 +241,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
                 json.put(date, selectJson);
             }
         } catch (JSONException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
         return json;
     }
@@ -287,7 +288,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
 
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
         return arrayData;
     }
@@ -303,7 +304,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
         // The reference is kept so release() can act on it. Each new load replaces the previous
         // one.
         monthSubscription = OperationRecordRepository.getInstance().getMonthScheduled(args);
-        monthSubscription.a(new ErrorObserver() {
+        monthSubscription.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 List<OperationDayScheduledBean> scheduledBeanList = (List<OperationDayScheduledBean>) o;
@@ -363,7 +364,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
             view.showMessage("获取数据失败");
         }
         daySubscription = OperationRecordRepository.getInstance().getOperationScheduled(args);
-        daySubscription.a(new ErrorObserver() {
+        daySubscription.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 List<OperationScheduledBean> operationList = (List<OperationScheduledBean>) o;
@@ -468,7 +469,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
             mScroller.set(vpViewpager, scroller);
             scroller.setDuration(280);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -583,11 +584,11 @@ public class OperationSchedulePresenter implements OperationRecordView {
     @Override
     public void release() {
         if (monthSubscription != null) {
-            monthSubscription.c(b.a.g.a_2.a());
+            monthSubscription.unsubscribeOn(Schedulers.io());
             monthSubscription = null;
         }
         if (daySubscription != null) {
-            daySubscription.c(b.a.g.a_2.a());
+            daySubscription.unsubscribeOn(Schedulers.io());
             daySubscription = null;
         }
     }

@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.bean.SelectedDateBean;
@@ -34,7 +34,7 @@ import java.util.List;
 public class OperationSchedulePresenterImpl implements FragmentManagerProvider, OperationSchedulePresenter2 {
 
     private Context context;
-    private f_2 subscription;
+    private Observable subscription;
     private GetOperationScheduledArgs queryArgs;
     private OperationListView view;
     private OperationScheduledAdapter adapter;
@@ -99,7 +99,7 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(manager);
         DefaultItemAnimator animator = new DefaultItemAnimator();
-        animator.a(300L);
+        animator.setAddDuration(300L);
         recyclerView.setItemAnimator(animator);
         recyclerView.setAdapter(adapter);
     }
@@ -118,7 +118,7 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
 
     private void fetchOperations() {
         subscription = OperationRecordRepository.getInstance().getOperationScheduled(queryArgs);
-        subscription.a(new ErrorObserver<List<OperationScheduledBean>>() {
+        subscription.subscribe(new ErrorObserver<List<OperationScheduledBean>>() {
             @Override
             public void onNext(List<OperationScheduledBean> value) {
                 handleResult(value);

@@ -179,7 +179,7 @@ public class AntibioticDetailsActivity extends BaseActivity implements Antibioti
         } else {
             sexImage.setVisibility(View.VISIBLE);
             // Anything other than exactly "女" gets the male icon.
-            int sexResId = "女".equals(sex) ? R.drawable.gender_female_w : R.drawable.gender_male_w;
+            int sexResId = "女".equals(sex) ? R.mipmap.gender_female_w : R.mipmap.gender_male_w;
             sexImage.setImageResource(sexResId);
         }
         ageText.setText(age);

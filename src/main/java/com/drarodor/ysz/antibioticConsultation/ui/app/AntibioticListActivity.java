@@ -12,7 +12,6 @@ import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeRefreshListe
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
 import com.drarodor.ysz.antibioticConsultation.R;
 import com.drarodor.ysz.antibioticConsultation.presenter.AntibioticListPresenter;
-import com.drarodor.ysz.antibioticConsultation.presenter.IAntibioticListPresenter;
 import com.drarodor.ysz.antibioticConsultation.ui.a.AntibioticListView;
 
 /**
@@ -28,7 +27,7 @@ public class AntibioticListActivity extends BaseActivity implements SwipeRefresh
     private SwipeToLoadLayout swipeLayout;
 
     // mvp presenter 接口
-    private IAntibioticListPresenter presenter;
+    private com.drarodor.ysz.antibioticConsultation.presenter.AntibioticListView presenter;
 
     // 参数 =========================================================================================
     // onResume 次数，首次 onResume 不刷新

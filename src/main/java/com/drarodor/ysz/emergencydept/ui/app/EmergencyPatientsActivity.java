@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.f_2;
-import b.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -125,7 +125,7 @@ public class EmergencyPatientsActivity extends BaseActivity
     });
   }
 
-  private f_2 subscription;
+  private Observable subscription;
   /**
    * Set only from loadEmergencyAppId responses, and only when the workspace list is non-empty.
    */
@@ -232,7 +232,7 @@ public class EmergencyPatientsActivity extends BaseActivity
     PrefsHelper.putString("greenEmergencyScope", "");
     PopupManager.getInstance().release();
     if (subscription != null) {
-      subscription.c(a_2.a());
+      subscription.unsubscribeOn(Schedulers.io());
       subscription = null;
     }
 
@@ -249,7 +249,7 @@ public class EmergencyPatientsActivity extends BaseActivity
     args.setWorkgroupType(workgroupType);
     showLoading();
     subscription = EmergencyRepository.getInstance().getWorkspace(args);
-    subscription.a(new ErrorObserver() {
+    subscription.subscribe(new ErrorObserver() {
       @Override public void onNext(Object data) {
         // Unchecked cast: the response is assumed to be a list of EmergencyWorkspaceBean.
         List<EmergencyWorkspaceBean> list = (List<EmergencyWorkspaceBean>) data;
@@ -262,15 +262,15 @@ public class EmergencyPatientsActivity extends BaseActivity
             if ("3".equals(workgroupType)) {
               redEmergencyAppId = bean.getAppId();
               PrefsHelper.putString("redEmergencyAppid"+doctorHisId, redEmergencyAppId);
-              EventBus.getDefault().e("getRedEmergencyAppid");
+              EventBus.getDefault().postSticky("getRedEmergencyAppid");
             } else if ("4".equals(workgroupType)) {
               greenEmergencyAppId = bean.getAppId();
               PrefsHelper.putString("greenEmergencyAppid"+doctorHisId, greenEmergencyAppId);
-              EventBus.getDefault().e("getGreenEmergencyAppid");
+              EventBus.getDefault().postSticky("getGreenEmergencyAppid");
             } else if ("6".equals(workgroupType)) {
               yellowEmergencyAppId = bean.getAppId();
               PrefsHelper.putString("yellowEmergencyAppid"+doctorHisId, yellowEmergencyAppId);
-              EventBus.getDefault().e("getYellowEmergencyAppid");
+              EventBus.getDefault().postSticky("getYellowEmergencyAppid");
             }
 
           } else {
@@ -278,13 +278,13 @@ public class EmergencyPatientsActivity extends BaseActivity
             // empty id and shows its empty-state message.
             if ("3".equals(workgroupType)) {
               PrefsHelper.putString("redEmergencyAppid"+doctorHisId, "");
-              EventBus.getDefault().e("getRedEmergencyAppid");
+              EventBus.getDefault().postSticky("getRedEmergencyAppid");
             } else if ("4".equals(workgroupType)) {
               PrefsHelper.putString("greenEmergencyAppid"+doctorHisId, "");
-              EventBus.getDefault().e("getGreenEmergencyAppid");
+              EventBus.getDefault().postSticky("getGreenEmergencyAppid");
             } else if ("6".equals(workgroupType)) {
               PrefsHelper.putString("yellowEmergencyAppid"+doctorHisId, "");
-              EventBus.getDefault().e("getYellowEmergencyAppid");
+              EventBus.getDefault().postSticky("getYellowEmergencyAppid");
             }
           }
         }

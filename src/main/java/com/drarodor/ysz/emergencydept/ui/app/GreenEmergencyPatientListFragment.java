@@ -151,15 +151,15 @@ public class GreenEmergencyPatientListFragment extends BaseFragment
   @Override public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
     if (isVisibleToUser) {
-      if (!EventBus.getDefault().b(this)) {
-        EventBus.getDefault().a(this);
+      if (!EventBus.getDefault().isRegistered(this)) {
+        EventBus.getDefault().register(this);
       }
       if (presenter3 != null) {
         presenter3.loadPatients(patientType, clinicType, true);
       }
     } else {
-        if (EventBus.getDefault().b(this)) {
-          EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+          EventBus.getDefault().unregister(this);
         }
       }
   }
@@ -168,7 +168,7 @@ public class GreenEmergencyPatientListFragment extends BaseFragment
   public void onDestroy() {
     super.onDestroy();
     // Unregisters even if the fragment was never visible.
-    EventBus.getDefault().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**

@@ -137,15 +137,15 @@ public class RedEmergencyPatientListFragment extends BaseFragment
   @Override public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
     if (isVisibleToUser) {
-      if (!EventBus.getDefault().b(this)) {
-        EventBus.getDefault().a(this);
+      if (!EventBus.getDefault().isRegistered(this)) {
+        EventBus.getDefault().register(this);
       }
       if (presenter6 != null) {
         presenter6.loadData(emergencyPatientType, true);
       }
     } else {
-      if (EventBus.getDefault().b(this)) {
-        EventBus.getDefault().c(this);
+      if (EventBus.getDefault().isRegistered(this)) {
+        EventBus.getDefault().unregister(this);
       }
     }
   }
@@ -156,7 +156,7 @@ public class RedEmergencyPatientListFragment extends BaseFragment
    */
   @Override public void onDestroy() {
     super.onDestroy();
-    EventBus.getDefault().c(this);
+    EventBus.getDefault().unregister(this);
     if(presenter6!=null){
       presenter6.release();
     }

@@ -1,5 +1,6 @@
 package com.drarodor.ysz.emergencydept.ui.app;
 
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
@@ -11,7 +12,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
@@ -41,7 +42,7 @@ import java.util.List;
 public class SearchEmergencyPatientsActivity extends PatientSearchActivity {
 
 
-    private f_2 patientRequest;
+    private Observable patientRequest;
 
     private GetRedEmergencyPatientListArgs redArgs;
     private GetRedEmergencyPatientListArgs yellowArgs;
@@ -200,7 +201,7 @@ public class SearchEmergencyPatientsActivity extends PatientSearchActivity {
     private void loadRedPatients(GetRedEmergencyPatientListArgs args) {
         // Kept so onDestroy can act on the pending request. Each new search overwrites it.
         patientRequest = EmergencyRepository.getInstance().getRedPatients(args);
-        patientRequest.a(new ErrorObserver() {
+        patientRequest.subscribe(new ErrorObserver() {
 
             @Override
             public void onNext(Object o) {
@@ -242,7 +243,7 @@ public class SearchEmergencyPatientsActivity extends PatientSearchActivity {
         // Yellow uses getRedPatientsByDept and stores its results in redPatients, the same list
         // red uses.
         patientRequest = EmergencyRepository.getInstance().getRedPatientsByDept(args);
-        patientRequest.a(new ErrorObserver() {
+        patientRequest.subscribe(new ErrorObserver() {
 
             @Override
             public void onNext(Object o) {
@@ -280,7 +281,7 @@ public class SearchEmergencyPatientsActivity extends PatientSearchActivity {
 
     private void loadGreenPatients(GetGreenEmergencyPatientListArgs args) {
         patientRequest = EmergencyRepository.getInstance().getGreenPatients(args);
-        patientRequest.a(new ErrorObserver() {
+        patientRequest.subscribe(new ErrorObserver() {
 
             @Override
             public void onNext(Object o) {
@@ -383,7 +384,7 @@ public class SearchEmergencyPatientsActivity extends PatientSearchActivity {
         super.onDestroy();
         // Cleared afterwards so the request is handled only once.
         if (patientRequest != null) {
-            patientRequest.c(b.a.g.a_2.a());
+            patientRequest.unsubscribeOn(Schedulers.io());
             patientRequest = null;
         }
     }

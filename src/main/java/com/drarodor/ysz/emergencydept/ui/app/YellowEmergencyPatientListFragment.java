@@ -158,7 +158,7 @@ public class YellowEmergencyPatientListFragment extends BaseFragment implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // The presenter is null if the fragment is destroyed before initData ran.
         if (presenter != null) {
             presenter.release();

@@ -1,9 +1,9 @@
 package com.drarodor.ysz.emergencydept.ui.view;
 
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
 
 public interface EmergencyFragmentHost {
-    m getCurrentTab2();
+    FragmentManager getCurrentTab2();
 
     void setEmptyState(boolean empty);
 

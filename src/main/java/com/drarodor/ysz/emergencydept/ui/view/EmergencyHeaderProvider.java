@@ -1,7 +1,7 @@
 package com.drarodor.ysz.emergencydept.ui.view;
 
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
 
 public interface EmergencyHeaderProvider {
-    m init();
+    FragmentManager init();
 }

@@ -61,7 +61,7 @@ public class HospitalOperationActivity extends BaseActivity implements SwipeLoad
         setRightTextVisible(true);
         setRightText("筛选");
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void setupMarkView() {
@@ -152,7 +152,7 @@ public class HospitalOperationActivity extends BaseActivity implements SwipeLoad
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
 
         // markHelper is null if initListener never ran.
         if (markHelper != null) markHelper.recycle();
