@@ -7,6 +7,7 @@ import com.drarodor.ysz.emergencydept.bean.EmergencyWorkspaceBean;
 import com.drarodor.ysz.emergencydept.bean.GreenEmergencyPatientBean;
 import com.drarodor.ysz.emergencydept.bean.RedEmergencyPatientBean;
 
+import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import java.util.List;

@@ -51,20 +51,20 @@ public class OperationStatusTagAdapter extends TagAdapter<OperationStatusBean> {
                 // read the selection from the checked flags in the list.
                 boolean selected = bean.isChecked();
                 bean.setChecked(!selected);
-                OperationStatusTagAdapter.this.c();
+                OperationStatusTagAdapter.this.notifyDataChanged();
             }
         });
         return view;
     }
 
     @Override
-    public void a(int position, View v) {
-        super.a(position, v);
+    public void onSelected(int position, View v) {
+        super.onSelected(position, v);
     }
 
     @Override
-    public void b(int position, View v) {
-        super.b(position, v);
+    public void unSelected(int position, View v) {
+        super.unSelected(position, v);
     }
 
 

@@ -64,7 +64,7 @@ public class RoomTagAdapter extends TagAdapter<OperationRoomBean> {
                 }
 
                 //更新列表
-                RoomTagAdapter.this.c();
+                RoomTagAdapter.this.notifyDataChanged();
                 // The listener is optional. It runs after every flag is updated, so it can read
                 // the new selection straight from the list.
                 if (listener != null) {
@@ -76,12 +76,12 @@ public class RoomTagAdapter extends TagAdapter<OperationRoomBean> {
     }
 
     @Override
-    public void a(int position, View v) {
-        super.a(position, v);
+    public void onSelected(int position, View v) {
+        super.onSelected(position, v);
     }
 
     @Override
-    public void b(int position, View v) {
-        super.b(position, v);
+    public void unSelected(int position, View v) {
+        super.unSelected(position, v);
     }
 }

@@ -7,6 +7,7 @@ import com.drarodor.ysz.operativerecord.bean.ChooseConditionDataBean;
 import com.drarodor.ysz.operativerecord.bean.OperationDayScheduledBean;
 import com.drarodor.ysz.operativerecord.bean.OperationScheduledBean;
 
+import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import java.util.List;

@@ -16,5 +16,5 @@ public interface OperationRoomContract extends Releasable {
     //选择确认
     void confirmSelection();
 
-    void onAttach();
+    void onRoomSelectionChanged();
 }

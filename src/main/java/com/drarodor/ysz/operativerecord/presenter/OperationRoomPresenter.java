@@ -63,7 +63,7 @@ public class OperationRoomPresenter implements OperationRoomContract {
 
         // Each call replaces the previous reference, and release() clears it.
         disposable = OperationRecordRepository.getInstance().getOperationRoom(args);
-        view.showLoading();
+        view.onRetry();
         disposable.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
@@ -74,12 +74,12 @@ public class OperationRoomPresenter implements OperationRoomContract {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                view.hideLoading();
+                view.onComplete();
             }
 
             private void handleConditions(ChooseConditionDataBean bean) {
                 super.onNext(bean);
-                view.hideLoading();
+                view.onComplete();
                 if (bean != null) {
                     conditionData = bean;
                     List<OperationRoomBean> roomList = bean.getRoomList();
@@ -108,7 +108,7 @@ public class OperationRoomPresenter implements OperationRoomContract {
                 o.setChecked(false);
             }
             if (roomAdapter != null) {
-                roomAdapter.notifyRoomsChanged();
+                roomAdapter.notifyDataChanged();
             }
         }
         if (statusList != null) {
@@ -138,7 +138,7 @@ public class OperationRoomPresenter implements OperationRoomContract {
             this.roomList.clear();
             this.roomList.addAll(roomList);
             if (roomAdapter != null) {
-                roomAdapter.notifyRoomsChanged();
+                roomAdapter.notifyDataChanged();
             }
         } else {
             //隐藏筛选窗口
@@ -152,7 +152,7 @@ public class OperationRoomPresenter implements OperationRoomContract {
      */
     private void initRoomList() {
         roomList = new ArrayList<>();
-        TagFlowLayout roomFlowLayout = view.init();
+        TagFlowLayout roomFlowLayout = view.getRoomFlowLayout();
         roomFlowLayout.setMaxSelectCount(1);
         roomAdapter = new RoomTagAdapter(roomList, context, this);
         roomFlowLayout.setAdapter(roomAdapter);
@@ -176,7 +176,7 @@ public class OperationRoomPresenter implements OperationRoomContract {
     }
 
     @Override
-    public void onAttach() {
+    public void onRoomSelectionChanged() {
 
     }
 }

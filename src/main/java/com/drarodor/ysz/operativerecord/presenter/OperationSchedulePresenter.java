@@ -295,7 +295,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
 
     @Override
     public void loadMonthSchedule(String startDate, String endDate) {
-        view.showLoading();
+        view.onRetry();
 
         GetMonthScheduledArgs args = new GetMonthScheduledArgs();
         args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
@@ -314,13 +314,13 @@ public class OperationSchedulePresenter implements OperationRecordView {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                view.hideLoading();
+                view.onComplete();
             }
 
             // Order matters here. refreshDays sets selectedDay before selectToday starts the day
             // request, so showOperations can show that day's date when the result arrives.
             private void showMonthSchedule(List<OperationDayScheduledBean> scheduledBeanList) {
-                view.hideLoading();
+                view.onComplete();
                 monthDays = scheduledBeanList;
                 //刷新月历样式
                 refreshDays(monthDays, getScheduleDateTime());
@@ -344,7 +344,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
         if (TextUtils.isEmpty(selectedDate)) {
             selectedDate = "";
         }
-        view.showLoading();
+        view.onRetry();
 
         GetOperationScheduledArgs args = new GetOperationScheduledArgs();
         args.setAckIndicatorList(new ArrayList<>());
@@ -361,7 +361,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
             args.setStartTime(startDate);
             args.setEndTime(endDate);
         } else {
-            view.showMessage("获取数据失败");
+            view.onMessage("获取数据失败");
         }
         daySubscription = OperationRecordRepository.getInstance().getOperationScheduled(args);
         daySubscription.subscribe(new ErrorObserver() {
@@ -377,10 +377,10 @@ public class OperationSchedulePresenter implements OperationRecordView {
                 // The error text is shown only when non-empty. Loading is hidden and onDataLoaded
                 // is called on both the error and success paths.
                 if (throwable != null && !TextUtils.isEmpty(throwable.getMessage())) {
-                    view.showMessage(throwable.getMessage());
+                    view.onMessage(throwable.getMessage());
                 }
-                view.hideLoading();
-                view.onDataLoaded();
+                view.onComplete();
+                view.finishRefresh();
             }
 
             private void handleOperations(List<OperationScheduledBean> operationList) {
@@ -388,8 +388,8 @@ public class OperationSchedulePresenter implements OperationRecordView {
                 // when notified.
                 applyTodayMark(operationList);
                 showOperations(operationList);
-                view.hideLoading();
-                view.onDataLoaded();
+                view.onComplete();
+                view.finishRefresh();
             }
         });
     }
@@ -407,12 +407,12 @@ public class OperationSchedulePresenter implements OperationRecordView {
                 this.operationList.clear();
                 this.operationList.addAll(operationList);
                 this.operationAdapter.notifyDataSetChanged();
-                view.showList();
+                view.onCancel();
             } else {
-                view.showMessage(noOperationText);
+                view.onMessage(noOperationText);
             }
         } else {
-            view.showMessage("请求失败");
+            view.onMessage("请求失败");
         }
     }
 

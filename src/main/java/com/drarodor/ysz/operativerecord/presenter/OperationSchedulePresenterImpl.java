@@ -343,7 +343,7 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
     }
 
     @Override
-    public FragmentManager getFragmentManager() {
+    public FragmentManager provideFragmentManager() {
         return view.getFragmentManagerCompat();
     }
 

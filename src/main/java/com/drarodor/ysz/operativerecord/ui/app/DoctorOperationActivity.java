@@ -159,7 +159,7 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
             }
         });
 
-        appBarLayout.a(new AppBarStateChangeListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // Pull-to-refresh scrolling is allowed only while the app bar is fully expanded.
@@ -182,9 +182,9 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
                 // Checked only once scrolling settles, not on every scroll frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (presenter != null &&
-                            presenter.getLayoutManager().o() == 0
+                            presenter.getLayoutManager().findFirstCompletelyVisibleItemPosition() == 0
                             )
-                        appBarLayout.a(true, true);
+                        appBarLayout.setExpanded(true, true);
                 }
             }
         });

@@ -172,7 +172,7 @@ public class OperationRoomConditionFragment extends BaseFragment implements Cond
      * initView.
      */
     @Override
-    public TagFlowLayout init() {
+    public TagFlowLayout getRoomFlowLayout() {
         return roomFlowLayout;
     }
 

@@ -8,6 +8,8 @@ import com.drarodor.framework.common.base.ResultCallback;
  * Implemented by DoctorOperationActivity. Its getIntent is satisfied by the Activity method.
  */
 public interface OperationDetailView extends ResultCallback {
+    void finishRefresh();
+
     void setTitle(String postionOfDay);
 
     Intent getIntent();

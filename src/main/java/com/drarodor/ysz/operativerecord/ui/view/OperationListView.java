@@ -9,6 +9,8 @@ import com.drarodor.framework.common.base.ResultCallback;
  * presenter's loader.
  */
 public interface OperationListView extends ResultCallback {
+    void finishRefresh();
+
     void finishLoadMore();
 
     void setDateRange(String s);
