@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -72,9 +72,9 @@ public class ExternalFilePresenter implements PatientBaseView {
     private ImagePickerHelper uploadPrompt;
     private ActivityResultView2 resultHandler;
 
-    private f_2 listDisposable;
-    private f_2 extraDisposable;
-    private f_2 uploadDisposable;
+    private Observable listDisposable;
+    private Observable extraDisposable;
+    private Observable uploadDisposable;
 
     public ExternalFilePresenter(ExternalFileView view, Context context) {
         this.view = view;
@@ -120,15 +120,15 @@ public class ExternalFilePresenter implements PatientBaseView {
     @Override
     public void release() {
         if (listDisposable != null) {
-            listDisposable.c(b.a.g.a_2.a());
+            listDisposable.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             listDisposable = null;
         }
         if (extraDisposable != null) {
-            extraDisposable.c(b.a.g.a_2.a());
+            extraDisposable.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             extraDisposable = null;
         }
         if (uploadDisposable != null) {
-            uploadDisposable.c(b.a.g.a_2.a());
+            uploadDisposable.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             uploadDisposable = null;
         }
         EventBus.getDefault().unregister(this);
@@ -141,12 +141,12 @@ public class ExternalFilePresenter implements PatientBaseView {
      */
     private void refreshList(List<ExternalBean> data) {
         if (data != null) {
-            view.hideRefresh();
+            view.stopRefreshing();
             files.clear();
             files.addAll(data);
             adapter.notifyDataSetChanged();
             if (data.size() == 0) {
-                view.showEmptyHint("暂无待上传文件");
+                view.onMessage("暂无待上传文件");
             }
         }
     }
@@ -236,14 +236,14 @@ public class ExternalFilePresenter implements PatientBaseView {
     }
 
     ////////////////////上传资料相关//////////////////////////
-    private f_2<UploadingArgs> createUploadObservable(final ExternalBean bean) {
+    private Observable<UploadingArgs> createUploadObservable(final ExternalBean bean) {
         // Builds one argument set per file. Patient, visit and doctor come from the caches when
         // the source runs, and the whole file is read into memory and Base64 encoded. A missing
         // file throws FileNotFoundException and fails the stream. File type, clinic category and
         // empty encounter number are fixed.
-        return f_2.a(new b.a.h<UploadingArgs>() {
+        return Observable.create(new io.reactivex.ObservableOnSubscribe<UploadingArgs>() {
             @Override
-            public void a(g_2<UploadingArgs> e) throws Exception {
+            public void subscribe(ObservableEmitter<UploadingArgs> e) throws Exception {
                 LogUtils.logDebug("处理线程thread ==" + Thread.currentThread().getId());
                 UploadingArgs args = new UploadingArgs();
                 args.setPatientId(CurrentPatient.getInstance().getPatient().getPatientId());
@@ -257,9 +257,9 @@ public class ExternalFilePresenter implements PatientBaseView {
                 args.setEncounterNo("");
                 args.setFileString(Base64.encodeToString(readFileBytes(bean.getFilePath()), Base64.DEFAULT));
                 args.setContentClass(bean.getContentClass());
-                e.a(args);
+                e.onNext(args);
             }
-        }).b(b.a.g.a_2.b());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
     }
 
     /**
@@ -272,17 +272,17 @@ public class ExternalFilePresenter implements PatientBaseView {
     }
 
     private void uploadAll() {
-        view.showLoadingWithMessage("文件读取中...");
-        view.showLoading();
+        view.onRetry();
+        view.onRetry();
         // Each queued file is turned into exactly one argument set.
-        uploadDisposable = f_2.a(files).a(new b.a.d.e_2<ExternalBean, f_2<UploadingArgs>>() {
+        uploadDisposable = Observable.fromIterable(files).flatMap(new io.reactivex.functions.Function<ExternalBean, Observable<UploadingArgs>>() {
             @Override
-            public f_2<UploadingArgs> a(ExternalBean bean) throws Exception {
+            public Observable<UploadingArgs> apply(ExternalBean bean) throws Exception {
                 LogUtils.logDebug("flatMap thread ==" + Thread.currentThread().getId());
                 return createUploadObservable(bean);
             }
-        }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a());
-        uploadDisposable.a(new ErrorObserver() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        uploadDisposable.subscribe(new ErrorObserver() {
             // Collects argument sets across onNext calls. Access is guarded by the presenter's
             // monitor.
             List<UploadingArgs> uploadedArgs = new Vector<>();
@@ -295,7 +295,7 @@ public class ExternalFilePresenter implements PatientBaseView {
             public void onArgsReceived(UploadingArgs argsObj) {
                 // The loading indicator is hidden on the first received set, not only when all
                 // have arrived.
-                view.hideLoading();
+                view.onComplete();
                 LogUtils.logDebug("onNext thread ==" + Thread.currentThread().getId());
                 super.onNext(argsObj);
                 synchronized (ExternalFilePresenter.this) {
@@ -304,7 +304,7 @@ public class ExternalFilePresenter implements PatientBaseView {
                     // The service starts only once one set has arrived per file in `files`. If the
                     // list changes size during reading, the count may never match.
                     if (count == files.size()) {
-                        view.hideLoading();
+                        view.onComplete();
                         // The batch is saved to UploadingCache before the service is started, so
                         // the cache already holds it when the service begins.
                         UploadingCache.getInstance().save(uploadedArgs);
@@ -316,7 +316,7 @@ public class ExternalFilePresenter implements PatientBaseView {
 
             @Override
             public void onError(Throwable e) {
-                view.hideLoading();
+                view.onComplete();
                 super.onError(e);
             }
         });
@@ -355,14 +355,14 @@ public class ExternalFilePresenter implements PatientBaseView {
             }
             return byteStream.toByteArray();
         } catch (IOException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             // Rethrown unchanged so the caller's stream fails with the same exception.
             throw e;
         } finally {
             try {
                 inputStream.close();
             } catch (IOException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             }
             byteStream.close();
         }
@@ -375,14 +375,14 @@ public class ExternalFilePresenter implements PatientBaseView {
      */
     private void deleteFile(final String path, final int position) {
         // The DAO marks the path deleted. The row leaves the list only when that returns true.
-        view.showLoading();
-        f_2.a(new b.a.h<Boolean>() {
+        view.onRetry();
+        Observable.create(new io.reactivex.ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(g_2<Boolean> e) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 boolean result = ExternalFileDao.getInstance().markDeleted(path);
-                e.a(result);
+                e.onNext(result);
             }
-        }).a(b.a.a.b.a_2.a()).b(b.a.g.a_2.a()).a(new ErrorObserver() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object booleanObj) {
                 handleDeleteResult((Boolean) booleanObj);
@@ -390,7 +390,7 @@ public class ExternalFilePresenter implements PatientBaseView {
 
             public void handleDeleteResult(Boolean result) {
                 super.onNext(result);
-                view.hideLoading();
+                view.onComplete();
                 if (result) {
                     // 刷新界面
                     files.remove(position);
@@ -405,7 +405,7 @@ public class ExternalFilePresenter implements PatientBaseView {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.hideLoading();
+                view.onComplete();
             }
 
         });
@@ -422,14 +422,14 @@ public class ExternalFilePresenter implements PatientBaseView {
      * 查询本地单个患者未上传的图片数量
      */
     private void queryPendingCount() {
-        f_2.a(new b.a.h<Integer>() {
+        Observable.create(new io.reactivex.ObservableOnSubscribe<Integer>() {
             @Override
-            public void a(g_2<Integer> e) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                 String patientId = CurrentPatient.getInstance().getPatient().getPatientId();
                 int count = ExternalFileDao.getInstance().countFilesByPatient(patientId);
-                e.a(count);
+                e.onNext(count);
             }
-        }).a(b.a.a.b.a_2.a()).b(b.a.g.a_2.a()).a(new ErrorObserver() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object countObj) {
                 handlePendingCount((Integer) countObj);
@@ -498,15 +498,15 @@ public class ExternalFilePresenter implements PatientBaseView {
 
     private void loadFiles(final boolean showProgress) {
         if (showProgress) {
-            view.showLoading();
+            view.onRetry();
         }
-        listDisposable = f_2.a(new b.a.h<ArrayList<ExternalBean>>() {
+        listDisposable = Observable.create(new io.reactivex.ObservableOnSubscribe<ArrayList<ExternalBean>>() {
             @Override
-            public void a(g_2<ArrayList<ExternalBean>> e) throws Exception {
-                e.a(queryFiles());
+            public void subscribe(ObservableEmitter<ArrayList<ExternalBean>> e) throws Exception {
+                e.onNext(queryFiles());
             }
-        }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a());
-        listDisposable.a(new ErrorObserver() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        listDisposable.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object result) {
                 handleFiles((ArrayList<ExternalBean>) result);
@@ -516,9 +516,9 @@ public class ExternalFilePresenter implements PatientBaseView {
                 super.onNext(files);
                 // view.onStart runs on success and on error. hideLoading runs only when
                 // showProgress showed the indicator, keeping show and hide paired.
-                view.onStart();
+                view.onCancel();
                 if (showProgress) {
-                    view.hideLoading();
+                    view.onComplete();
                 }
                 refreshList(files);
             }
@@ -526,12 +526,12 @@ public class ExternalFilePresenter implements PatientBaseView {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.onStart();
+                view.onCancel();
                 if (showProgress) {
-                    view.hideLoading();
+                    view.onComplete();
                 }
                 // A failed query is shown the same as an empty queue.
-                view.showEmptyHint("暂无待上传文件");
+                view.onMessage("暂无待上传文件");
             }
 
         });

@@ -12,8 +12,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -67,12 +67,12 @@ public class ExternalFilePresenter2 implements PatientSubView {
     private Context context;
     private ImagePickerHelper dialogHelper;
     private HospitalizedPatient patient;
-    private b.a.b.b_2 downloadDisposable;
-    private b.a.b.b_2 deleteDisposable;
-    private f_2 fileListCall;
-    private f_2 downloadCall;
+    private io.reactivex.disposables.Disposable downloadDisposable;
+    private io.reactivex.disposables.Disposable deleteDisposable;
+    private Observable fileListCall;
+    private Observable downloadCall;
     private ExternalDataAdapter adapter;
-    private f_2 deleteCall;
+    private Observable deleteCall;
     private List<ExternalBean> files;
     // 待删除条目的位置
     private int pendingDeletePosition;
@@ -107,17 +107,17 @@ public class ExternalFilePresenter2 implements PatientSubView {
      * 检查是否有未上传的图片
      */
     private void checkUploadState() {
-        f_2.a(new b.a.h<Integer>() {
+        Observable.create(new io.reactivex.ObservableOnSubscribe<Integer>() {
             @Override
-            public void a(g_2<Integer> emitter)
+            public void subscribe(ObservableEmitter<Integer> emitter)
                     throws Exception {
                 int count = ExternalFileDao.getInstance()
                         .countFilesByPatient(patient.getPatientId());
-                emitter.a(count);
+                emitter.onNext(count);
             }
-        }).a(b.a.a.b.a_2.a())
-                .b(b.a.g.a_2.a())
-                .a(new ErrorObserver() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         super.onNext(o);
@@ -305,12 +305,12 @@ public class ExternalFilePresenter2 implements PatientSubView {
      */
     public void cancelRequests() {
         if ( downloadDisposable!=null
-                && !downloadDisposable.b()) {
-            downloadDisposable.a();
+                && !downloadDisposable.isDisposed()) {
+            downloadDisposable.dispose();
         }
         if ( deleteDisposable!=null
-                && !deleteDisposable.b()) {
-            deleteDisposable.a();
+                && !deleteDisposable.isDisposed()) {
+            deleteDisposable.dispose();
         }
     }
 
@@ -318,7 +318,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
      * 删除文件
      */
     public void deleteFile(int position) {
-        view.showLoadingDialog();
+        view.onRetry();
         DeleteExternalFileArgs deleteExternalFileArgs = new DeleteExternalFileArgs();
         String externalDataId = files.get(position)
                 .getExternalDataId();
@@ -326,10 +326,10 @@ public class ExternalFilePresenter2 implements PatientSubView {
                 externalDataId);
         deleteCall = MedicalRecordRepository.getInstance()
                 .deleteExternalFile(deleteExternalFileArgs);
-        deleteCall.a(new ErrorObserver() {
+        deleteCall.subscribe(new ErrorObserver() {
 
             @Override
-            public void onSubscribe(b.a.b.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 super.onSubscribe(d);
                 deleteDisposable = d;
             }
@@ -343,7 +343,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
 
             @Override
             public void onError(Throwable e) {
-                view.dismissLoadingDialog();
+                view.onComplete();
                 super.onError(e);
             }
 
@@ -351,7 +351,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
             // showFiles clears files before adding the new list; passing files itself would empty
             // the list it is about to add back.
             public void handleDeleted(DeleteSubject deleteSubject) {
-                view.dismissLoadingDialog();
+                view.onComplete();
                 if ( files!=null) {
                     // 非在原数据上直接修改
                     ArrayList<ExternalBean> copyList = new ArrayList<>();
@@ -367,17 +367,17 @@ public class ExternalFilePresenter2 implements PatientSubView {
      * 检查是否有未上传到服务器的图片
      */
     public void checkUnuploadedFiles() {
-        f_2.a(new b.a.h<Integer>() {
+        Observable.create(new io.reactivex.ObservableOnSubscribe<Integer>() {
             @Override
-            public void a(final g_2<Integer> emitter) throws Exception {
+            public void subscribe(final ObservableEmitter<Integer> emitter) throws Exception {
                 int count = ExternalFileDao.getInstance()
                         .countFilesByPatient(patient.getPatientId());
-                emitter.a(count);
+                emitter.onNext(count);
             }
         })
-                .b(b.a.g.a_2.a())
-                .a(b.a.a.b.a_2.a())
-                .a(new ErrorObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         super.onNext(o);
@@ -412,16 +412,16 @@ public class ExternalFilePresenter2 implements PatientSubView {
      * 从服务端下载文件
      */
     private void downloadFile(final String externalDataId) {
-        view.showLoadingDialog();
+        view.onRetry();
         DownloadFileArgs downloadFileArgs = new DownloadFileArgs();
         downloadFileArgs
                 .setExternalDataId(externalDataId);
         downloadCall = MedicalRecordRepository.getInstance()
                 .downloadFile(downloadFileArgs);
-        downloadCall.b(
-                new b.a.d.e_2<ExternalFileBean, String[]>() {
+        downloadCall.map(
+                new io.reactivex.functions.Function<ExternalFileBean, String[]>() {
                     @Override
-                    public String[] a(
+                    public String[] apply(
                             ExternalFileBean fileBean)
                             throws Exception {
                         LogUtils.logDebug(
@@ -432,12 +432,12 @@ public class ExternalFilePresenter2 implements PatientSubView {
                         return new String[]{
                                 prepareFile(fileBean), fileBean.getContentType()};
                     }
-                }).b(b.a.g.a_2.a())
-                .a(b.a.a.b.a_2.a())
-                .a(new ErrorObserver<String[]>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorObserver() {
 
                     @Override
-                    public void onSubscribe(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         super.onSubscribe(d);
                         downloadDisposable = d;
                     }
@@ -451,7 +451,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.dismissLoadingDialog();
+                        view.onComplete();
                     }
 
                     public void handleDownloaded(String[] dddString) {
@@ -459,7 +459,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
                             openFile(dddString[0], context);
 
                         }
-                        view.dismissLoadingDialog();
+                        view.onComplete();
                     }
                 });
     }
@@ -565,21 +565,21 @@ public class ExternalFilePresenter2 implements PatientSubView {
      * 加载外来资料文件列表
      */
     private void loadFileList() {
-        view.showLoadingDialog();
+        view.onRetry();
         GetExternalFileListArgs fileListArgs = new GetExternalFileListArgs();
         fileListArgs.setVisitNo(patient.getVisitNo());
         fileListCall = MedicalRecordRepository.getInstance()
                 .getExternalFileList(fileListArgs);
         // The grouped server list is flattened by toFileBeans before it reaches handleFileList.
-        fileListCall.b(
-                new b.a.d.e_2<List<ExternalBeanSortByClass>, List<ExternalBean>>() {
+        fileListCall.map(
+                new io.reactivex.functions.Function<List<ExternalBeanSortByClass>, List<ExternalBean>>() {
                     @Override
-                    public List<ExternalBean> a(
+                    public List<ExternalBean> apply(
                             List<ExternalBeanSortByClass> externalBeanSortByClasses)
                             throws Exception {
                         return toFileBeans(externalBeanSortByClasses);
                     }
-                }).a(new ErrorObserver() {
+                }).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 super.onNext(o);
@@ -588,17 +588,17 @@ public class ExternalFilePresenter2 implements PatientSubView {
 
             public void handleFileList(
                     List<ExternalBean> content) {
-                view.dismissLoadingDialog();
-                view.finishRefresh();
+                view.onComplete();
+                view.stopRefreshing();
                 showFiles(content);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.dismissLoadingDialog();
-                view.showEmptyView("查询失败");
-                view.finishRefresh();
+                view.onComplete();
+                view.onMessage("查询失败");
+                view.stopRefreshing();
             }
         });
     }
@@ -631,9 +631,9 @@ public class ExternalFilePresenter2 implements PatientSubView {
             return;
         }
         if ( list.size()==0) {
-            view.showEmptyView("暂无外来资料");
+            view.onMessage("暂无外来资料");
         } else {
-            view.showContentView();
+            view.onCancel();
             files.clear();
             files.addAll(list);
             adapter.notifyDataSetChanged();
@@ -648,20 +648,20 @@ public class ExternalFilePresenter2 implements PatientSubView {
 
     private void disposeAll() {
         if ( fileListCall!=null) {
-            fileListCall.c(b.a.g.a_2.a());
-            fileListCall.c(b.a.a.b.a_2.a());
+            fileListCall.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
+            fileListCall.unsubscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
         if ( downloadCall!=null) {
             downloadCall
-                    .c(b.a.g.a_2.a());
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             downloadCall
-                    .c(b.a.a.b.a_2.a());
+                    .unsubscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
         if ( deleteCall!=null) {
             deleteCall
-                    .c(b.a.g.a_2.a());
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             deleteCall
-                    .c(b.a.a.b.a_2.a());
+                    .unsubscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
     }
 }

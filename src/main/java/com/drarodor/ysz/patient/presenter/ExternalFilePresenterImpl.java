@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g_2;
-import b.a.h;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.commonbusiness.contract.BitmapStore;
@@ -49,8 +49,8 @@ public class ExternalFilePresenterImpl implements PatientTabView {
     private String fromWhere;
     private ExternalBean externalBean;
     private BitmapStore imageProcessor;
-    private f_2 saveDisposable;
-    private f_2 queryDisposable;
+    private Observable saveDisposable;
+    private Observable queryDisposable;
     /**
      * The bean starts with both flags set to "0" and the current patient's id, so CurrentPatient
      * must already hold a patient when this is built.
@@ -71,14 +71,14 @@ public class ExternalFilePresenterImpl implements PatientTabView {
      */
     private void cancelQueryDisposable() {
         if(queryDisposable!= null) {
-            queryDisposable.c(b.a.g.a_2.a());
+            queryDisposable.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             queryDisposable=null;
         }
     }
 
     private void cancelSaveDisposable() {
         if(saveDisposable!=null) {
-            saveDisposable.c(b.a.g.a_2.a());
+            saveDisposable.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             saveDisposable=null;
         }
     }
@@ -106,17 +106,17 @@ public class ExternalFilePresenterImpl implements PatientTabView {
         final String tempPhotoPath = view.getIntent().getStringExtra("tempPhotoPath");
 
         if (!TextUtils.isEmpty(cropPath) && !TextUtils.isEmpty(tempPhotoPath)) {
-            f_2.a(new h<Boolean>() {
+            Observable.create(new ObservableOnSubscribe<Boolean>() {
 
                 @Override
-                public void a(g_2<Boolean> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                     Bitmap tempBitmap = imageProcessor.loadBitmap(tempPhotoPath);
                     boolean saveSuccess = imageProcessor.saveBitmap(tempBitmap, new
                             File(cropPath));
-                    emitter.a(saveSuccess);
+                    emitter.onNext(saveSuccess);
 
                 }
-            }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a()).a
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe
                     (new ErrorObserver() {
                 @Override
                 public void onNext(Object result) {
@@ -185,8 +185,8 @@ public class ExternalFilePresenterImpl implements PatientTabView {
         // in flight.
         queryDisposable = MedicalRecordRepository.getInstance().getFileClass(args);
 
-        view.showProgress();
-        queryDisposable.a(new ErrorObserver() {
+        view.onRetry();
+        queryDisposable.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object result) {
                 onFileClassesLoaded((List) result);
@@ -194,7 +194,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
 
             public void onFileClassesLoaded(List<FileClassBean> fileClassBeans) {
                 super.onNext(fileClassBeans);
-                view.dismissProgress();
+                view.onComplete();
                 // A null or empty result leaves the earlier classes and names untouched, and no
                 // popup is built.
                 if(fileClassBeans!=null && fileClassBeans.size()!=0) {
@@ -222,7 +222,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                view.dismissProgress();
+                view.onComplete();
 
             }
         });
@@ -325,22 +325,22 @@ public class ExternalFilePresenterImpl implements PatientTabView {
 
     // 保存外部文件数据
     private void saveExternalFile() {
-        view.showProgress();
-        saveDisposable = f_2.a(new h<Boolean>() {
+        view.onRetry();
+        saveDisposable = Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(g_2<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 // Description and timestamp are read when the save runs, not when it is scheduled.
                 externalBean.setExternalDesc(view.getNameText());
                 externalBean.setTimeStamp(System.currentTimeMillis());
                 if(ExternalFileDao.getInstance().saveExternalFile(externalBean)){
-                    emitter.a(true);
+                    emitter.onNext(true);
                 }else {
-                    emitter.a(false);
+                    emitter.onNext(false);
                 }
             }
-        }).b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        saveDisposable.a(new ErrorObserver() {
+        saveDisposable.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object result) {
                 handleResult((Boolean) result);
@@ -353,19 +353,19 @@ public class ExternalFilePresenterImpl implements PatientTabView {
                 if (success) {
                     Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
                     RouterHelper.startWithSlideIn("hospitalizedpatient://AddExternalFileActivity",context);
-                    view.finishPage();
+                    view.goBack();
                 } else {
                     Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
                     RouterHelper.startWithSlideIn("hospitalizedpatient://AddExternalFileActivity",context);
-                    view.finishPage();
+                    view.goBack();
                 }
-                view.dismissProgress();
+                view.onComplete();
             }
 
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                view.dismissProgress();
+                view.onComplete();
             }
 
 
