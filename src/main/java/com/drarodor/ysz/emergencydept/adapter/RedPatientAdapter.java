@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.drarodor.ysz.nurse.models.NursingClass;
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
@@ -90,11 +91,11 @@ public class RedPatientAdapter extends RecyclerView.Adapter<RedPatientAdapter.Re
         final String patientId = bean.getPatientId();
         viewHolder.patientIdText.setText(patientId);
         final String nursingClass = bean.getNursingClass();
-        final String nursingClassResult = RedEmergencyPatientBean.getNursingClassResult(nursingClass);
+        final String nursingClassResult = NursingClass.formatNursingClass(nursingClass);
         viewHolder.levelText.setText(nursingClassResult);
         if (!StringUtil.isEmpty(nursingClass)) {
-            viewHolder.levelText.setBackgroundResource(RedEmergencyPatientBean.getNursingClassBgRes(nursingClass));
-            viewHolder.levelText.setTextColor(RedEmergencyPatientBean.getNursingClassTextColor(nursingClass));
+            viewHolder.levelText.setBackgroundResource(NursingClass.getNursingClassBgRes(nursingClass));
+            viewHolder.levelText.setTextColor(NursingClass.getNursingClassTextColor(nursingClass));
         }
         int visibility = TextUtils.isEmpty(nursingClassResult) ? View.GONE : View.VISIBLE;
         viewHolder.levelText.setVisibility(visibility);

@@ -83,31 +83,31 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
     }
 
     @Override
-    public void bindRecyclerView(RecyclerView recyclerView, String value) {
+    public void onRecyclerBound(RecyclerView recyclerView, String value) {
 
     }
 
     @Override
-    public void showPatientDetail(HospitalizedPatient patient) {
+    public void openPatientHome(HospitalizedPatient patient) {
 
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onMessage(String message) {
 
     }
 
     @Override
-    public void showStatus(String status, boolean isCancelStatus) {
+    public void onStatusChanged(String status, boolean isCancelStatus) {
 
     }
 
     private void showEmptyMessage() {
-        view.setPanelTitle("暂无急诊患者数据");
+        view.showEmptyMessage("暂无急诊患者数据");
     }
 
     private void hideEmptyView() {
-        view.showPreview();
+        view.showContent();
     }
 
     /**
@@ -119,7 +119,7 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
         int startIndex = pageIndex;
         setScope(scope);
         requestArgs.setPageIndex(startIndex + "");
-        view.showContent();
+        view.showLoading();
         fetchList();
     }
 
@@ -145,9 +145,9 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
      */
     private void createRequest() {
         if ("red".equals(type)) {
-            subscription = EmergencyRepository.getInstance().getRedEmergencyPatientList(requestArgs);
+            subscription = EmergencyRepository.getInstance().getRedPatients(requestArgs);
         } else if ("yellow".equals(type)) {
-            subscription = EmergencyRepository.getInstance().getYellowEmergencyPatientList(requestArgs);
+            subscription = EmergencyRepository.getInstance().getRedPatientsByDept(requestArgs);
         }
     }
 
@@ -164,12 +164,12 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
                 super.onNext(list);
                 // On the first page the preview is cleared; later pages load it instead.
                 if (pageIndex == 1) {
-                    view.clearPreview();
+                    view.hideRefreshing();
                 } else {
-                    view.loadPreview();
+                    view.stopLoadingMore();
                 }
 
-                view.hideContent();
+                view.hideLoading();
                 if (list != null) {
                     loaded = true;
                     // A page with fewer than 50 rows is taken as the last one and re-enables the
@@ -197,17 +197,17 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                view.hideContent();
+                view.hideLoading();
                 // Clearing loaded lets the next lazy loadData try again.
                 loaded = false;
                 if (pageIndex == 1) {
-                    view.clearPreview();
+                    view.hideRefreshing();
                 } else {
-                    view.loadPreview();
+                    view.stopLoadingMore();
                 }
                 if (t != null) {
                     // Falls back to "加载失败" when the error carries no message.
-                    view.setPanelTitle(TextUtils.isEmpty(t.getMessage()) ? "加载失败" : t.getMessage());
+                    view.showEmptyMessage(TextUtils.isEmpty(t.getMessage()) ? "加载失败" : t.getMessage());
                 }
             }
         });
@@ -232,18 +232,18 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
         requestArgs.setAppId(appId);
         // Without an app id no request is sent. The panel is re-enabled and the empty title shown.
         if (TextUtils.isEmpty(appId)) {
-            view.enablePanel();
-            view.clearPreview();
-            view.setPanelTitle("暂无急诊患者数据");
+            view.disableLoadMore();
+            view.hideRefreshing();
+            view.showEmptyMessage("暂无急诊患者数据");
             return;
         }
-        view.disablePanel();
+        view.enableLoadMore();
 
         setScope(scope);
         startLoading();
         // This path always requests page 1.
         requestArgs.setPageIndex("1");
-        view.showContent();
+        view.showLoading();
         fetchList();
     }
 
@@ -275,11 +275,11 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
     }
 
     private void finishLoading() {
-        view.enablePanel();
+        view.disableLoadMore();
     }
 
     private void startLoading() {
-        view.disablePanel();
+        view.enableLoadMore();
     }
 
     /**

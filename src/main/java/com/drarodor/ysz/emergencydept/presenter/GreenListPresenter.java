@@ -65,19 +65,19 @@ public class GreenListPresenter implements GreenListContract {
     }
 
     private void showEmptyMessage() {
-        view.showMessage("暂无急诊患者数据");
+        view.showEmptyMessage("暂无急诊患者数据");
     }
 
     private void hideEmptyView() {
-        view.hideEmptyView();
+        view.showContent();
     }
 
     private void hideLoading() {
-        view.hideLoadMore();
+        view.disableLoadMore();
     }
 
     private void showLoading() {
-        view.showLoadMore();
+        view.enableLoadMore();
     }
 
     @Override
@@ -115,12 +115,12 @@ public class GreenListPresenter implements GreenListContract {
         // no request is made and the empty message is shown.
         appId = PrefsHelper.getString2("greenEmergencyAppid" + CommonBusiConstant.getInstance().getDoctorHisId());
         if (TextUtils.isEmpty(appId)) {
-            view.hideLoadMore();
-            view.finishRefresh();
-            view.showMessage("暂无急诊患者数据");
+            view.disableLoadMore();
+            view.hideRefreshing();
+            view.showEmptyMessage("暂无急诊患者数据");
             return;
         }
-        view.showLoadMore();
+        view.enableLoadMore();
         requestArgs.setAppId(appId);
         requestArgs.setClinicType(diagType+"");
         if (areaType == 0) {
@@ -158,9 +158,9 @@ public class GreenListPresenter implements GreenListContract {
                 // Page 1 means this was a refresh, so the refresh indicator is closed. Otherwise
                 // the load-more indicator is closed.
                 if (pageIndex == 1) {
-                    view.finishRefresh();
+                    view.hideRefreshing();
                 } else {
-                    view.finishLoadMore();
+                    view.stopLoadingMore();
                 }
 
                 view.hideLoading();
@@ -191,8 +191,8 @@ public class GreenListPresenter implements GreenListContract {
                 // On error the empty message is shown, but rows already in the list stay.
                 showEmptyMessage();
                 view.hideLoading();
-                view.finishRefresh();
-                view.finishLoadMore();
+                view.hideRefreshing();
+                view.stopLoadingMore();
             }
         });
     }

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONArray;
 import com.chenenyu.router.annotation.Route;
+import com.drarodor.ysz.nurse.models.NursingClass;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
@@ -589,15 +590,15 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
         SpannableString result;
         if (!TextUtils.isEmpty(nursingClass)) {
             //代表护理分级不为空
-            String showResult = RedEmergencyPatientBean.getNursingClassResult(nursingClass);
+            String showResult = NursingClass.formatNursingClass(nursingClass);
             result = new SpannableString(showResult);
             Bitmap bitmap = createNursingStatusBitmap(nursingClass);
             CenteredImageSpan imageSpan = new CenteredImageSpan(this, bitmap);
             result.setSpan(imageSpan, 0, result.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            setTitleText(patientName + "  ");
+            setTitleText2(patientName + "  ");
         } else {
             //护理分级为空
-            setTitleText(patientName);
+            setTitleText2(patientName);
             result = new SpannableString("");
         }
         return result;
@@ -616,8 +617,8 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
         View nursingView = inflater.inflate(R2.Layout2.nursing_status_layout, null);
         TextView statusText = (TextView) nursingView.findViewById(R2.Id.status_text);
         if (!StringUtil.isEmpty(nursingClass)) {
-            statusText.setBackgroundResource(RedEmergencyPatientBean.getNursingClassBgRes(nursingClass));
-            statusText.setText(RedEmergencyPatientBean.getNursingClassResult(nursingClass));
+            statusText.setBackgroundResource(NursingClass.getNursingClassBgRes(nursingClass));
+            statusText.setText(NursingClass.formatNursingClass(nursingClass));
         }
         nursingView.setDrawingCacheEnabled(true);
         nursingView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),

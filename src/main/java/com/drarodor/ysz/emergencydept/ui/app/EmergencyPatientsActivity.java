@@ -87,7 +87,7 @@ public class EmergencyPatientsActivity extends BaseActivity
   @Override protected void initData() {
     backImage.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        EmergencyPatientsActivity.this.closePage();
+        EmergencyPatientsActivity.this.onBackPressed2();
       }
     });
     // Tab order in the pager is red 0, green 1, yellow 2. The search page receives the same index
@@ -247,14 +247,14 @@ public class EmergencyPatientsActivity extends BaseActivity
     GetEmergencyWorkSpaceArgs args = new GetEmergencyWorkSpaceArgs();
     args.setDocHisId(CommonBusiConstant.getInstance().getDoctorHisId());
     args.setWorkgroupType(workgroupType);
-    showLoading();
+    showLoading2();
     subscription = EmergencyRepository.getInstance().getWorkspace(args);
     subscription.subscribe(new ErrorObserver() {
       @Override public void onNext(Object data) {
         // Unchecked cast: the response is assumed to be a list of EmergencyWorkspaceBean.
         List<EmergencyWorkspaceBean> list = (List<EmergencyWorkspaceBean>) data;
         super.onNext(list);
-        hideLoading();
+        hideLoading2();
         // A null list stores and posts nothing, so the lists get no event for this workgroup.
         if (list != null) {
           if (list.size() > 0) {
@@ -294,7 +294,7 @@ public class EmergencyPatientsActivity extends BaseActivity
       // value and no event is posted.
       @Override public void onError(Throwable ex) {
         super.onError(ex);
-        hideLoading();
+        hideLoading2();
       }
     });
   }

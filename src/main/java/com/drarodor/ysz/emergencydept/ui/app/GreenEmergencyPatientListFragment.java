@@ -105,7 +105,7 @@ public class GreenEmergencyPatientListFragment extends BaseFragment
 
   @Override
   public void hideLoading() {
-    super.dismissLoading();
+    super.hideLoading();
   }
 
   /**

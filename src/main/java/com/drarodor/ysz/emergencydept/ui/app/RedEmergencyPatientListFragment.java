@@ -94,7 +94,7 @@ public class RedEmergencyPatientListFragment extends BaseFragment
   }
 
   @Override public void hideLoading() {
-    super.dismissLoading();
+    super.hideLoading();
   }
 
   /**

@@ -87,17 +87,17 @@ public class YellowEmergencyPatientListFragment extends BaseFragment implements 
     }
 
     @Override
-    public void showLoadingView() {
+    public void showLoading() {
         showLoading4();
     }
 
     @Override
-    public void hideLoadingView() {
-        hideLoading();
+    public void hideLoading() {
+        super.hideLoading();
     }
 
     @Override
-    public void showNoContent(String title) {
+    public void showEmptyMessage(String title) {
         // Swaps the list for the notice view. showContent reverses the swap.
         recyclerView.setVisibility(View.GONE);
         noContentLayout.setVisibility(View.VISIBLE);
@@ -111,12 +111,12 @@ public class YellowEmergencyPatientListFragment extends BaseFragment implements 
     }
 
     @Override
-    public void stopRefresh() {
+    public void hideRefreshing() {
         swipeLayout.setRefreshing(false);
     }
 
     @Override
-    public void stopLoadMore() {
+    public void stopLoadingMore() {
         swipeLayout.setLoadingMore(false);
     }
 

@@ -1,6 +1,4 @@
 package com.drarodor.ysz.emergencydept.ui.view;
 
-import com.drarodor.ysz.patient.ui.view.FragmentArgsView;
-
-public interface EmergencyDetailView extends FragmentArgsView{
+public interface EmergencyDetailView extends EmergencyListView {
 }

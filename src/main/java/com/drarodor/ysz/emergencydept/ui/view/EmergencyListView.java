@@ -1,6 +1,31 @@
 package com.drarodor.ysz.emergencydept.ui.view;
 
-import com.drarodor.ysz.patient.ui.view.FragmentArgsView;
+import android.os.Bundle;
 
-public interface EmergencyListView extends FragmentArgsView {
+/**
+ * What the emergency list fragments (red, yellow, green) implement and their presenters call:
+ * loading, the empty notice, the refresh / load-more indicators and paging.
+ */
+public interface EmergencyListView {
+    void init();
+
+    void setBusy(boolean busy);
+
+    void navigateTo(String path, Bundle bundle);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showEmptyMessage(String message);
+
+    void showContent();
+
+    void hideRefreshing();
+
+    void stopLoadingMore();
+
+    void disableLoadMore();
+
+    void enableLoadMore();
 }
