@@ -17,6 +17,7 @@ public class Routes {
         LoginHandlers.register(routes);
         HomeHandlers.register(routes);
         MeHandlers.register(routes);
+        EmergencyHandlers.register(routes);
         return routes;
     }
 }

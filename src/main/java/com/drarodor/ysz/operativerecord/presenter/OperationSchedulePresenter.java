@@ -300,7 +300,9 @@ public class OperationSchedulePresenter implements OperationRecordView {
         GetMonthScheduledArgs args = new GetMonthScheduledArgs();
         args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
         args.setStartTime(startDate);
-        args.setEndTime(DateUtil.minusDays(endDate, "yyyy-MM-dd HH:mm:ss", -1));
+        // The calendar's last shown day arrives as "yyyy-MM-dd" (CalendarWeekView.getLastDate, as
+        // the clinic calendar reads it too); parsing it with a time part failed and sent no end.
+        args.setEndTime(DateUtil.minusDays(endDate, "yyyy-MM-dd", -1));
         // The reference is kept so release() can act on it. Each new load replaces the previous
         // one.
         monthSubscription = OperationRecordRepository.getInstance().getMonthScheduled(args);

@@ -1,0 +1,350 @@
+package com.drarodor.stub.backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the hospital back-end stand-in (see BackendServer): the emergency, operation and
+ * antibiotic part. Answers from the seed lists emergencyPatients (zone red / yellow / green, the
+ * zone's workspace appId), operations (dayOffset from today) and antibioticConsultations (daysAgo,
+ * handled); an audit writes its opinion into the consultation record.
+ */
+public class EmergencyHandlers {
+
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    private static final DateTimeFormatter SLASH_DAY = DateTimeFormatter.ofPattern("yyyy/MM/dd");
+    private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+
+    public static void register(Map<String, Handler> routes) {
+        routes.put("HRD200036", request -> zonePatients(request, "red"));
+        routes.put("HRD200051", request -> zonePatients(request, "yellow"));
+        routes.put("HRD200037", EmergencyHandlers::greenPatients);
+        routes.put("HRD200034", EmergencyHandlers::operationDays);
+        routes.put("HRD200017", EmergencyHandlers::operationList);
+        routes.put("HRD200011", EmergencyHandlers::antibiotics);
+        routes.put("HRD200012", EmergencyHandlers::antibioticDetail);
+        routes.put("HRD200013", EmergencyHandlers::saveAntibioticOpinion);
+        routes.put("HRD200014", EmergencyHandlers::antibioticAuthority);
+    }
+
+    /**
+     * HRD200036 (red) / HRD200051 (yellow): args appId (the zone's workspace), doctorHisId, scope
+     * ("03" the doctor's own, "02" the doctor's groups, "01" the whole zone, "04" the zone's
+     * department), inputValue (name, bed or patient id), pageIndex from 1, pageSize.
+     */
+    static Object zonePatients(Request request, String zone) {
+        String appId = request.arg("appId");
+        if (appId.isEmpty()) {
+            throw new Refusal("工作台不能为空");
+        }
+        String scope = request.arg("scope");
+        String doctorHisId = request.arg("doctorHisId");
+        List<String> groups = groupsOf(request, doctorHisId);
+        String zoneDept = null;
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject patient : request.store().list("emergencyPatients")) {
+            if (request.hosId().equals(patient.getString("hosId")) && appId.equals(patient.getString("appId"))) {
+                zoneDept = patient.getString("deptCode");
+            }
+        }
+        for (JSONObject patient : request.store().list("emergencyPatients")) {
+            if (!request.hosId().equals(patient.getString("hosId")) || !zone.equals(patient.getString("zone"))) {
+                continue;
+            }
+            boolean inScope;
+            if ("04".equals(scope)) {
+                inScope = zoneDept != null && zoneDept.equals(patient.getString("deptCode"));
+            } else if (!appId.equals(patient.getString("appId"))) {
+                inScope = false;
+            } else if ("03".equals(scope)) {
+                inScope = doctorHisId.equals(patient.getString("doctorHisId"));
+            } else if ("02".equals(scope)) {
+                inScope = groups.contains(patient.getString("groupCode"));
+            } else {
+                inScope = true;
+            }
+            if (inScope && matches(patient, request.arg("inputValue"), "name", "bedLabel", "patientId")) {
+                JSONObject item = Store.copy(patient);
+                item.put("chiefDoctor", doctorName(request, patient.getString("doctorHisId")));
+                item.put("visitDeptCode", patient.getString("deptCode"));
+                item.put("wardName", "red".equals(zone) ? "抢救区" : "留观区");
+                found.add(item);
+            }
+        }
+        return request.page(found, "pageIndex", 1);
+    }
+
+    /**
+     * HRD200037: args appId, doctorHisId, scope (DOCTOR or DEPT), clinicType (未诊 / 已诊 as the
+     * list sends it; empty for both), deptCode, inputValue, pageIndex from 1, pageSize.
+     */
+    static Object greenPatients(Request request) {
+        String appId = request.arg("appId");
+        if (appId.isEmpty()) {
+            throw new Refusal("工作台不能为空");
+        }
+        String clinicType = request.arg("clinicType");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject patient : request.store().list("emergencyPatients")) {
+            if (!request.hosId().equals(patient.getString("hosId")) || !"green".equals(patient.getString("zone"))
+                    || !appId.equals(patient.getString("appId"))) {
+                continue;
+            }
+            if ("DOCTOR".equals(request.arg("scope")) && !request.arg("doctorHisId").equals(patient.getString("doctorHisId"))) {
+                continue;
+            }
+            if (!clinicType.isEmpty() && !clinicType.equals(patient.getString("clinicType"))) {
+                continue;
+            }
+            if (matches(patient, request.arg("inputValue"), "name", "patientId")) {
+                JSONObject item = Store.copy(patient);
+                item.put("patientName", patient.getString("name"));
+                item.put("doctorName", doctorName(request, patient.getString("doctorHisId")));
+                item.put("visitDate", LocalDate.now().minusDays(patient.getIntValue("visitDaysAgo")).format(DAY) + " 08:00:00");
+                found.add(item);
+            }
+        }
+        return request.page(found, "pageIndex", 1);
+    }
+
+    /**
+     * HRD200034: args doctorHisId, startTime, endTime ("yyyy-MM-dd ..."). Every day of the range,
+     * with ifOperaNum "1" on the days the doctor operates and ifToday "1" on today.
+     */
+    static Object operationDays(Request request) {
+        LocalDate start = day(request.arg("startTime"));
+        LocalDate end = day(request.arg("endTime"));
+        if (start == null || end == null || end.isBefore(start)) {
+            throw new Refusal("时间范围错误");
+        }
+        List<JSONObject> mine = operationsOf(request);
+        JSONArray days = new JSONArray();
+        LocalDate today = LocalDate.now();
+        for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+            boolean operates = false;
+            for (JSONObject operation : mine) {
+                operates |= today.plusDays(operation.getIntValue("dayOffset")).equals(d);
+            }
+            JSONObject item = new JSONObject(true);
+            item.put("operaDate", d.format(SLASH_DAY));
+            item.put("ifOperaNum", operates ? "1" : "0");
+            item.put("ifToday", d.equals(today) ? "1" : "0");
+            days.add(item);
+        }
+        return days;
+    }
+
+    /**
+     * HRD200017: args doctorHisId (empty for all doctors), startTime, endTime, pageIndex from 1,
+     * pageSize. The operations of the range, earliest first.
+     */
+    static Object operationList(Request request) {
+        LocalDate start = day(request.arg("startTime"));
+        LocalDate end = day(request.arg("endTime"));
+        LocalDate today = LocalDate.now();
+        List<JSONObject> found = new ArrayList<>();
+        List<JSONObject> mine = operationsOf(request);
+        for (int i = 0; i < mine.size(); i++) {
+            JSONObject operation = mine.get(i);
+            LocalDate d = today.plusDays(operation.getIntValue("dayOffset"));
+            if ((start != null && d.isBefore(start)) || (end != null && d.isAfter(end))) {
+                continue;
+            }
+            JSONObject item = new JSONObject(true);
+            item.put("name", operation.getString("patientName"));
+            item.put("operation", operation.getString("operationName"));
+            item.put("operatorDoctorId", operation.getString("doctorHisId"));
+            item.put("operatorDoctor", doctorName(request, operation.getString("doctorHisId")));
+            item.put("scheduledDateTimeStr", d.atTime(8 + i % 10, 0).format(MINUTE));
+            item.put("ackIndicator", d.isBefore(today) ? "已完成" : "已排班");
+            found.add(item);
+        }
+        found.sort((a, b) -> a.getString("scheduledDateTimeStr").compareTo(b.getString("scheduledDateTimeStr")));
+        return request.page(found, "pageIndex", 1);
+    }
+
+    /**
+     * HRD200011: args consultationDeptCode, applyDoctorCode (a record matches either), proStatus
+     * ("-1" all, "0" waiting, "1" handled), patientId, startDate, endDate.
+     */
+    static Object antibiotics(Request request) {
+        String dept = request.arg("consultationDeptCode");
+        String doctor = request.arg("applyDoctorCode");
+        String status = request.arg("proStatus");
+        LocalDate start = day(request.arg("startDate"));
+        LocalDate end = day(request.arg("endDate"));
+        JSONArray found = new JSONArray();
+        List<JSONObject> all = request.store().list("antibioticConsultations");
+        for (int i = 0; i < all.size(); i++) {
+            JSONObject record = all.get(i);
+            if (!request.hosId().equals(record.getString("hosId"))) {
+                continue;
+            }
+            if (!dept.equals(record.getString("consultationDeptCode")) && !doctor.equals(record.getString("applyDoctorCode"))) {
+                continue;
+            }
+            if (!status.isEmpty() && !"-1".equals(status) && !status.equals(procStatus(record))) {
+                continue;
+            }
+            LocalDate applied = LocalDate.now().minusDays(record.getIntValue("daysAgo"));
+            if ((start != null && applied.isBefore(start)) || (end != null && applied.isAfter(end))) {
+                continue;
+            }
+            JSONObject item = consultation(request, record, i);
+            if (request.arg("patientId").isEmpty() || request.arg("patientId").equals(item.getString("patientId"))) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * HRD200012: args orderId. The consultation with its audit opinion, if any.
+     */
+    static Object antibioticDetail(Request request) {
+        int index = orderIndex(request);
+        return consultation(request, request.store().list("antibioticConsultations").get(index), index);
+    }
+
+    /**
+     * HRD200013: args orderId, expertCode, expertName, comments. Records the opinion; the
+     * consultation is handled from then on.
+     */
+    static Object saveAntibioticOpinion(Request request) {
+        if (request.arg("comments").isEmpty()) {
+            throw new Refusal("审核意见不能为空");
+        }
+        JSONObject record = request.store().list("antibioticConsultations").get(orderIndex(request));
+        if (record.getBooleanValue("handled")) {
+            throw new Refusal("该会诊已审核");
+        }
+        record.put("handled", true);
+        record.put("expertCode", request.arg("expertCode"));
+        record.put("expertName", request.arg("expertName"));
+        record.put("comments", request.arg("comments"));
+        record.put("processedAt", LocalDateTime.now().format(MINUTE));
+        return new JSONObject();
+    }
+
+    /**
+     * HRD200014: args doctorHisId. "1" when the doctor may audit (the doctor record's
+     * antibioticAuditCapability, else any doctor of the hospital), "0" otherwise.
+     */
+    static Object antibioticAuthority(Request request) {
+        JSONObject doctor = request.store().doctorByHisId(request.hosId(), request.arg("doctorHisId"));
+        String capability = doctor == null ? "0" : doctor.getString("antibioticAuditCapability");
+        JSONObject data = new JSONObject(true);
+        data.put("antibioticAuditCapability", capability == null ? "1" : capability);
+        return data;
+    }
+
+    private static JSONObject consultation(Request request, JSONObject record, int index) {
+        JSONObject item = new JSONObject(true);
+        String applied = LocalDate.now().minusDays(record.getIntValue("daysAgo")).format(DAY);
+        item.put("orderId", orderId(record, index));
+        item.put("patientId", record.containsKey("patientId") ? record.getString("patientId") : "A" + (1001 + index));
+        item.put("patientName", record.getString("patientName"));
+        item.put("dept", deptName(request, record.getString("consultationDeptCode")));
+        item.put("applyDoctorName", doctorName(request, record.getString("applyDoctorCode")));
+        item.put("applyRecordDateTimeStr", applied);
+        item.put("procStatus", procStatus(record));
+        item.put("expertName", record.getString("expertName"));
+        item.put("comments", record.getString("comments"));
+        item.put("recordProcessdateTimeStr", record.getString("processedAt"));
+        return item;
+    }
+
+    private static String procStatus(JSONObject record) {
+        return record.getBooleanValue("handled") ? "1" : "0";
+    }
+
+    /** A consultation's order id: its own, else "KS" and its place in the list. */
+    private static String orderId(JSONObject record, int index) {
+        return record.containsKey("orderId") ? record.getString("orderId") : "KS" + (index + 1);
+    }
+
+    private static int orderIndex(Request request) {
+        List<JSONObject> all = request.store().list("antibioticConsultations");
+        for (int i = 0; i < all.size(); i++) {
+            if (request.hosId().equals(all.get(i).getString("hosId")) && orderId(all.get(i), i).equals(request.arg("orderId"))) {
+                return i;
+            }
+        }
+        throw new Refusal("会诊记录不存在: " + request.arg("orderId"));
+    }
+
+    private static List<JSONObject> operationsOf(Request request) {
+        String doctorHisId = request.arg("doctorHisId");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject operation : request.store().list("operations")) {
+            if (request.hosId().equals(operation.getString("hosId"))
+                    && (doctorHisId.isEmpty() || doctorHisId.equals(operation.getString("doctorHisId")))) {
+                found.add(operation);
+            }
+        }
+        return found;
+    }
+
+    private static List<String> groupsOf(Request request, String doctorHisId) {
+        List<String> groups = new ArrayList<>();
+        JSONObject doctor = request.store().doctorByHisId(request.hosId(), doctorHisId);
+        JSONArray list = doctor == null ? null : doctor.getJSONArray("groupList");
+        if (list != null) {
+            for (int i = 0; i < list.size(); i++) {
+                groups.add(list.getJSONObject(i).getString("groupCode"));
+            }
+        }
+        return groups;
+    }
+
+    private static String doctorName(Request request, String docHisId) {
+        JSONObject doctor = request.store().doctorByHisId(request.hosId(), docHisId);
+        return doctor == null ? "" : doctor.getString("name");
+    }
+
+    private static String deptName(Request request, String deptCode) {
+        for (JSONObject doctor : request.store().list("doctors")) {
+            JSONArray depts = doctor.getJSONArray("deptList");
+            for (int i = 0; depts != null && i < depts.size(); i++) {
+                if (deptCode.equals(depts.getJSONObject(i).getString("deptId"))) {
+                    return depts.getJSONObject(i).getString("deptName");
+                }
+            }
+        }
+        return deptCode;
+    }
+
+    private static boolean matches(JSONObject record, String text, String... fields) {
+        if (text.isEmpty()) {
+            return true;
+        }
+        for (String field : fields) {
+            String value = record.getString(field);
+            if (value != null && value.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The day of "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss" or "yyyy/MM/dd"; null when empty. */
+    private static LocalDate day(String text) {
+        if (text.isEmpty()) {
+            return null;
+        }
+        String day = text.length() >= 10 ? text.substring(0, 10).replace('/', '-') : text;
+        try {
+            return LocalDate.parse(day, DAY);
+        } catch (DateTimeParseException e) {
+            throw new Refusal("日期格式错误: " + text);
+        }
+    }
+}
