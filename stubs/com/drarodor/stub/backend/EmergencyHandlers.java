@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
@@ -21,7 +22,6 @@ public class EmergencyHandlers {
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter SLASH_DAY = DateTimeFormatter.ofPattern("yyyy/MM/dd");
-    private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     public static void register(Map<String, Handler> routes) {
         routes.put("HRD200036", request -> zonePatients(request, "red"));
@@ -163,11 +163,11 @@ public class EmergencyHandlers {
             item.put("operation", operation.getString("operationName"));
             item.put("operatorDoctorId", operation.getString("doctorHisId"));
             item.put("operatorDoctor", doctorName(request, operation.getString("doctorHisId")));
-            item.put("scheduledDateTimeStr", d.atTime(8 + i % 10, 0).format(MINUTE));
+            item.put("scheduledDateTime", millis(d.atTime(8 + i % 10, 0)));
             item.put("ackIndicator", d.isBefore(today) ? "已完成" : "已排班");
             found.add(item);
         }
-        found.sort((a, b) -> a.getString("scheduledDateTimeStr").compareTo(b.getString("scheduledDateTimeStr")));
+        found.sort((a, b) -> Long.compare(a.getLongValue("scheduledDateTime"), b.getLongValue("scheduledDateTime")));
         return request.page(found, "pageIndex", 1);
     }
 
@@ -230,7 +230,7 @@ public class EmergencyHandlers {
         record.put("expertCode", request.arg("expertCode"));
         record.put("expertName", request.arg("expertName"));
         record.put("comments", request.arg("comments"));
-        record.put("processedAt", LocalDateTime.now().format(MINUTE));
+        record.put("processedAt", millis(LocalDateTime.now()));
         return new JSONObject();
     }
 
@@ -248,18 +248,24 @@ public class EmergencyHandlers {
 
     private static JSONObject consultation(Request request, JSONObject record, int index) {
         JSONObject item = new JSONObject(true);
-        String applied = LocalDate.now().minusDays(record.getIntValue("daysAgo")).format(DAY);
         item.put("orderId", orderId(record, index));
         item.put("patientId", record.containsKey("patientId") ? record.getString("patientId") : "A" + (1001 + index));
         item.put("patientName", record.getString("patientName"));
         item.put("dept", deptName(request, record.getString("consultationDeptCode")));
         item.put("applyDoctorName", doctorName(request, record.getString("applyDoctorCode")));
-        item.put("applyRecordDateTimeStr", applied);
+        item.put("applyRecordDateTime", millis(LocalDate.now().minusDays(record.getIntValue("daysAgo")).atTime(9, 0)));
         item.put("procStatus", procStatus(record));
         item.put("expertName", record.getString("expertName"));
         item.put("comments", record.getString("comments"));
-        item.put("recordProcessdateTimeStr", record.getString("processedAt"));
+        if (record.containsKey("processedAt")) {
+            item.put("recordProcessdateTime", record.getLongValue("processedAt"));
+        }
         return item;
+    }
+
+    /** Times go out as the app reads them: milliseconds since 1970 (this machine's zone). */
+    private static long millis(LocalDateTime time) {
+        return time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     private static String procStatus(JSONObject record) {
