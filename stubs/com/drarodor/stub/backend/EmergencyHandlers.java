@@ -15,8 +15,9 @@ import java.util.Map;
 /**
  * Part of the hospital back-end stand-in (see BackendServer): the emergency, operation and
  * antibiotic part. Answers from the seed lists emergencyPatients (zone red / yellow / green, the
- * zone's workspace appId), operations (dayOffset from today) and antibioticConsultations (daysAgo,
- * handled); an audit writes its opinion into the consultation record.
+ * zone's workspace appId), operations (dayOffset from today; roomId when known), operationRooms,
+ * operationStatuses and antibioticConsultations (daysAgo, handled); an audit writes its opinion
+ * into the consultation record.
  */
 public class EmergencyHandlers {
 
@@ -29,6 +30,7 @@ public class EmergencyHandlers {
         routes.put("HRD200037", EmergencyHandlers::greenPatients);
         routes.put("HRD200034", EmergencyHandlers::operationDays);
         routes.put("HRD200017", EmergencyHandlers::operationList);
+        routes.put("HRD200016", EmergencyHandlers::operationConditions);
         routes.put("HRD200011", EmergencyHandlers::antibiotics);
         routes.put("HRD200012", EmergencyHandlers::antibioticDetail);
         routes.put("HRD200013", EmergencyHandlers::saveAntibioticOpinion);
@@ -143,8 +145,29 @@ public class EmergencyHandlers {
     }
 
     /**
-     * HRD200017: args doctorHisId (empty for all doctors), startTime, endTime, pageIndex from 1,
-     * pageSize. The operations of the range, earliest first.
+     * HRD200016: args appId. The hospital's operating rooms and the operation statuses to filter by.
+     */
+    static Object operationConditions(Request request) {
+        JSONArray rooms = new JSONArray();
+        for (JSONObject room : request.store().list("operationRooms")) {
+            if (request.hosId().equals(room.getString("hosId"))) {
+                rooms.add(Store.copy(room));
+            }
+        }
+        JSONArray statuses = new JSONArray();
+        for (JSONObject status : request.store().list("operationStatuses")) {
+            statuses.add(Store.copy(status));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("roomList", rooms);
+        data.put("ackIndicatorList", statuses);
+        return data;
+    }
+
+    /**
+     * HRD200017: args doctorHisId (empty for all doctors), startTime, endTime, roomId (empty for
+     * all), ackIndicatorList (status values; empty for all), pageIndex from 1, pageSize. The
+     * operations of the range, earliest first; before today they are done ("2"), else scheduled ("1").
      */
     static Object operationList(Request request) {
         LocalDate start = day(request.arg("startTime"));
@@ -158,13 +181,21 @@ public class EmergencyHandlers {
             if ((start != null && d.isBefore(start)) || (end != null && d.isAfter(end))) {
                 continue;
             }
+            String roomId = request.arg("roomId");
+            if (!roomId.isEmpty() && !roomId.equals(operation.getString("roomId"))) {
+                continue;
+            }
+            String ack = d.isBefore(today) ? "2" : "1";
+            if (!request.argList("ackIndicatorList").isEmpty() && !request.argList("ackIndicatorList").contains(ack)) {
+                continue;
+            }
             JSONObject item = new JSONObject(true);
             item.put("name", operation.getString("patientName"));
             item.put("operation", operation.getString("operationName"));
             item.put("operatorDoctorId", operation.getString("doctorHisId"));
             item.put("operatorDoctor", doctorName(request, operation.getString("doctorHisId")));
             item.put("scheduledDateTime", millis(d.atTime(8 + i % 10, 0)));
-            item.put("ackIndicator", d.isBefore(today) ? "已完成" : "已排班");
+            item.put("ackIndicator", statusName(request, ack));
             found.add(item);
         }
         found.sort((a, b) -> Long.compare(a.getLongValue("scheduledDateTime"), b.getLongValue("scheduledDateTime")));
@@ -285,6 +316,15 @@ public class EmergencyHandlers {
             }
         }
         throw new Refusal("会诊记录不存在: " + request.arg("orderId"));
+    }
+
+    private static String statusName(Request request, String ackValue) {
+        for (JSONObject status : request.store().list("operationStatuses")) {
+            if (ackValue.equals(status.getString("ackValue"))) {
+                return status.getString("ackName");
+            }
+        }
+        return ackValue;
     }
 
     private static List<JSONObject> operationsOf(Request request) {
