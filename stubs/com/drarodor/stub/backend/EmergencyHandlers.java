@@ -86,7 +86,8 @@ public class EmergencyHandlers {
 
     /**
      * HRD200037: args appId, doctorHisId, scope (DOCTOR or DEPT), clinicType (未诊 / 已诊 as the
-     * list sends it; empty for both), deptCode, inputValue, pageIndex from 1, pageSize.
+     * list sends it; empty for both), deptCode, patientId (the search: part of the id), pageIndex
+     * from 1, pageSize.
      */
     static Object greenPatients(Request request) {
         String appId = request.arg("appId");
@@ -106,7 +107,7 @@ public class EmergencyHandlers {
             if (!clinicType.isEmpty() && !clinicType.equals(patient.getString("clinicType"))) {
                 continue;
             }
-            if (matches(patient, request.arg("inputValue"), "name", "patientId")) {
+            if (matches(patient, request.arg("patientId"), "patientId")) {
                 JSONObject item = Store.copy(patient);
                 item.put("patientName", patient.getString("name"));
                 item.put("doctorName", doctorName(request, patient.getString("doctorHisId")));

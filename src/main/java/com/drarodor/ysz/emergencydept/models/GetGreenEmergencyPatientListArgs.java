@@ -1,7 +1,7 @@
 package com.drarodor.ysz.emergencydept.models;
 
 /**
- * 绿区患者列表参数（HRD200037 的 args）：scope DOCTOR / DEPT，clinicType 为未诊 / 已诊，inputValue 为搜索词
+ * 绿区患者列表参数（HRD200037 的 args）：scope DOCTOR / DEPT，clinicType 为未诊 / 已诊，patientId 为搜索的患者 ID
  */
 public class GetGreenEmergencyPatientListArgs {
     private String doctorHisId;
@@ -10,7 +10,6 @@ public class GetGreenEmergencyPatientListArgs {
     private String patientId;
     private String scope;
     private String clinicType;
-    private String inputValue;
     private String pageIndex;
     private String pageSize;
 
@@ -60,14 +59,6 @@ public class GetGreenEmergencyPatientListArgs {
 
     public void setClinicType(String clinicType) {
         this.clinicType = clinicType;
-    }
-
-    public String getInputValue() {
-        return inputValue;
-    }
-
-    public void setInputValue(String inputValue) {
-        this.inputValue = inputValue;
     }
 
     public String getPageIndex() {
