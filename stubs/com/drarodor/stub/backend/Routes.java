@@ -21,6 +21,7 @@ public class Routes {
         MeHandlers.register(routes);
         OrdersHandlers.register(routes);
         FamilydoctorHandlers.register(routes);
+        EmergencyHandlers.register(routes);
         return routes;
     }
 }

@@ -1,11 +1,12 @@
 package com.drarodor.ysz.emergencydept.presenter;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
@@ -38,7 +39,7 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
     private ArrayList<RedEmergencyPatientBean> patients;
     private RedPatientAdapter adapter;
     private GetRedEmergencyPatientListArgs requestArgs;
-    private f_2 subscription;
+    private Observable subscription;
     private String type;
     private String appId;
 
@@ -82,31 +83,31 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
     }
 
     @Override
-    public void bindRecyclerView(RecyclerView recyclerView, String value) {
+    public void onRecyclerBound(RecyclerView recyclerView, String value) {
 
     }
 
     @Override
-    public void showPatientDetail(HospitalizedPatient patient) {
+    public void openPatientHome(HospitalizedPatient patient) {
 
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onMessage(String message) {
 
     }
 
     @Override
-    public void showStatus(String status, boolean isCancelStatus) {
+    public void onStatusChanged(String status, boolean isCancelStatus) {
 
     }
 
     private void showEmptyMessage() {
-        view.setPanelTitle("暂无急诊患者数据");
+        view.showEmptyMessage("暂无急诊患者数据");
     }
 
     private void hideEmptyView() {
-        view.showPreview();
+        view.showContent();
     }
 
     /**
@@ -118,7 +119,7 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
         int startIndex = pageIndex;
         setScope(scope);
         requestArgs.setPageIndex(startIndex + "");
-        view.showContent();
+        view.showLoading();
         fetchList();
     }
 
@@ -144,15 +145,15 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
      */
     private void createRequest() {
         if ("red".equals(type)) {
-            subscription = EmergencyRepository.getInstance().getRedEmergencyPatientList(requestArgs);
+            subscription = EmergencyRepository.getInstance().getRedPatients(requestArgs);
         } else if ("yellow".equals(type)) {
-            subscription = EmergencyRepository.getInstance().getYellowEmergencyPatientList(requestArgs);
+            subscription = EmergencyRepository.getInstance().getRedPatientsByDept(requestArgs);
         }
     }
 
     private void fetchList() {
         createRequest();
-        subscription.a(new ErrorObserver() {
+        subscription.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 List<RedEmergencyPatientBean> list = (List<RedEmergencyPatientBean>) o;
@@ -163,12 +164,12 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
                 super.onNext(list);
                 // On the first page the preview is cleared; later pages load it instead.
                 if (pageIndex == 1) {
-                    view.clearPreview();
+                    view.hideRefreshing();
                 } else {
-                    view.loadPreview();
+                    view.stopLoadingMore();
                 }
 
-                view.hideContent();
+                view.hideLoading();
                 if (list != null) {
                     loaded = true;
                     // A page with fewer than 50 rows is taken as the last one and re-enables the
@@ -196,17 +197,17 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                view.hideContent();
+                view.hideLoading();
                 // Clearing loaded lets the next lazy loadData try again.
                 loaded = false;
                 if (pageIndex == 1) {
-                    view.clearPreview();
+                    view.hideRefreshing();
                 } else {
-                    view.loadPreview();
+                    view.stopLoadingMore();
                 }
                 if (t != null) {
                     // Falls back to "加载失败" when the error carries no message.
-                    view.setPanelTitle(TextUtils.isEmpty(t.getMessage()) ? "加载失败" : t.getMessage());
+                    view.showEmptyMessage(TextUtils.isEmpty(t.getMessage()) ? "加载失败" : t.getMessage());
                 }
             }
         });
@@ -231,18 +232,18 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
         requestArgs.setAppId(appId);
         // Without an app id no request is sent. The panel is re-enabled and the empty title shown.
         if (TextUtils.isEmpty(appId)) {
-            view.enablePanel();
-            view.clearPreview();
-            view.setPanelTitle("暂无急诊患者数据");
+            view.disableLoadMore();
+            view.hideRefreshing();
+            view.showEmptyMessage("暂无急诊患者数据");
             return;
         }
-        view.disablePanel();
+        view.enableLoadMore();
 
         setScope(scope);
         startLoading();
         // This path always requests page 1.
         requestArgs.setPageIndex("1");
-        view.showContent();
+        view.showLoading();
         fetchList();
     }
 
@@ -250,7 +251,7 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
     public void release() {
         // The reference is dropped, so a second release does nothing.
         if (subscription != null) {
-            subscription.c(b.a.g.a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
     }
@@ -274,11 +275,11 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
     }
 
     private void finishLoading() {
-        view.enablePanel();
+        view.disableLoadMore();
     }
 
     private void startLoading() {
-        view.disablePanel();
+        view.enableLoadMore();
     }
 
     /**

@@ -1,11 +1,12 @@
 package com.drarodor.ysz.emergencydept.presenter;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -23,7 +24,7 @@ public class GreenListPresenter implements GreenListContract {
 
     private Context context;
     private EmergencyListView view;
-    private f_2 subscription;
+    private Observable subscription;
     private GetGreenEmergencyPatientListArgs requestArgs;
     private ArrayList<GreenEmergencyPatientBean> patients;
     private GreenPatientAdapter listAdapter;
@@ -64,19 +65,19 @@ public class GreenListPresenter implements GreenListContract {
     }
 
     private void showEmptyMessage() {
-        view.showMessage("暂无急诊患者数据");
+        view.showEmptyMessage("暂无急诊患者数据");
     }
 
     private void hideEmptyView() {
-        view.hideEmptyView();
+        view.showContent();
     }
 
     private void hideLoading() {
-        view.hideLoadMore();
+        view.disableLoadMore();
     }
 
     private void showLoading() {
-        view.showLoadMore();
+        view.enableLoadMore();
     }
 
     @Override
@@ -114,12 +115,12 @@ public class GreenListPresenter implements GreenListContract {
         // no request is made and the empty message is shown.
         appId = PrefsHelper.getString2("greenEmergencyAppid" + CommonBusiConstant.getInstance().getDoctorHisId());
         if (TextUtils.isEmpty(appId)) {
-            view.hideLoadMore();
-            view.finishRefresh();
-            view.showMessage("暂无急诊患者数据");
+            view.disableLoadMore();
+            view.hideRefreshing();
+            view.showEmptyMessage("暂无急诊患者数据");
             return;
         }
-        view.showLoadMore();
+        view.enableLoadMore();
         requestArgs.setAppId(appId);
         requestArgs.setClinicType(diagType+"");
         if (areaType == 0) {
@@ -138,7 +139,7 @@ public class GreenListPresenter implements GreenListContract {
     public void release() {
         // Clearing the field makes a second release do nothing.
         if (subscription != null) {
-            subscription.c(b.a.g.a_2.a());
+            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
     }
@@ -146,7 +147,7 @@ public class GreenListPresenter implements GreenListContract {
     private void requestPatients(GetGreenEmergencyPatientListArgs args) {
         view.showLoading();
         subscription = EmergencyRepository.getInstance().getGreenPatients(args);
-        subscription.a(new ErrorObserver<List<GreenEmergencyPatientBean>>() {
+        subscription.subscribe(new ErrorObserver<List<GreenEmergencyPatientBean>>() {
             @Override
             public void onNext(List<GreenEmergencyPatientBean> greenEmergencyPatientBeen) {
                 handleResult(greenEmergencyPatientBeen);
@@ -157,9 +158,9 @@ public class GreenListPresenter implements GreenListContract {
                 // Page 1 means this was a refresh, so the refresh indicator is closed. Otherwise
                 // the load-more indicator is closed.
                 if (pageIndex == 1) {
-                    view.finishRefresh();
+                    view.hideRefreshing();
                 } else {
-                    view.finishLoadMore();
+                    view.stopLoadingMore();
                 }
 
                 view.hideLoading();
@@ -190,8 +191,8 @@ public class GreenListPresenter implements GreenListContract {
                 // On error the empty message is shown, but rows already in the list stay.
                 showEmptyMessage();
                 view.hideLoading();
-                view.finishRefresh();
-                view.finishLoadMore();
+                view.hideRefreshing();
+                view.stopLoadingMore();
             }
         });
     }

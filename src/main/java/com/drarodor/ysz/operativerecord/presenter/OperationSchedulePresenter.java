@@ -1,5 +1,6 @@
 package com.drarodor.ysz.operativerecord.presenter;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -11,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.Toast;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -47,14 +48,14 @@ import org.json.JSONObject;
 public class OperationSchedulePresenter implements OperationRecordView {
     private Context context;
     private OperationDetailView view;
-    private f_2 monthSubscription;
+    private Observable monthSubscription;
     private CalendarPagerAdapter calendarAdapter;
     private HackyViewPager pager;
     //当前页索引,默认500，表示当前页
     private int currentPage = 500;
     //默认当前日历一个月显示5周，会在滑动过程中动态改变
     private int weekCount = 5;
-    private f_2 daySubscription;
+    private Observable daySubscription;
     //这个月的手术安排详情
     private List<OperationDayScheduledBean> monthDays;
     //选中的日期
@@ -240,7 +241,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
                 json.put(date, selectJson);
             }
         } catch (JSONException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
         return json;
     }
@@ -287,23 +288,25 @@ public class OperationSchedulePresenter implements OperationRecordView {
 
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
         return arrayData;
     }
 
     @Override
     public void loadMonthSchedule(String startDate, String endDate) {
-        view.showLoading();
+        view.onRetry();
 
         GetMonthScheduledArgs args = new GetMonthScheduledArgs();
         args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
         args.setStartTime(startDate);
-        args.setEndTime(DateUtil.minusDays(endDate, "yyyy-MM-dd HH:mm:ss", -1));
+        // The calendar's last shown day arrives as "yyyy-MM-dd" (CalendarWeekView.getLastDate, as
+        // the clinic calendar reads it too); parsing it with a time part failed and sent no end.
+        args.setEndTime(DateUtil.minusDays(endDate, "yyyy-MM-dd", -1));
         // The reference is kept so release() can act on it. Each new load replaces the previous
         // one.
         monthSubscription = OperationRecordRepository.getInstance().getMonthScheduled(args);
-        monthSubscription.a(new ErrorObserver() {
+        monthSubscription.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 List<OperationDayScheduledBean> scheduledBeanList = (List<OperationDayScheduledBean>) o;
@@ -313,13 +316,13 @@ public class OperationSchedulePresenter implements OperationRecordView {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                view.hideLoading();
+                view.onComplete();
             }
 
             // Order matters here. refreshDays sets selectedDay before selectToday starts the day
             // request, so showOperations can show that day's date when the result arrives.
             private void showMonthSchedule(List<OperationDayScheduledBean> scheduledBeanList) {
-                view.hideLoading();
+                view.onComplete();
                 monthDays = scheduledBeanList;
                 //刷新月历样式
                 refreshDays(monthDays, getScheduleDateTime());
@@ -343,7 +346,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
         if (TextUtils.isEmpty(selectedDate)) {
             selectedDate = "";
         }
-        view.showLoading();
+        view.onRetry();
 
         GetOperationScheduledArgs args = new GetOperationScheduledArgs();
         args.setAckIndicatorList(new ArrayList<>());
@@ -360,10 +363,10 @@ public class OperationSchedulePresenter implements OperationRecordView {
             args.setStartTime(startDate);
             args.setEndTime(endDate);
         } else {
-            view.showMessage("获取数据失败");
+            view.onMessage("获取数据失败");
         }
         daySubscription = OperationRecordRepository.getInstance().getOperationScheduled(args);
-        daySubscription.a(new ErrorObserver() {
+        daySubscription.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 List<OperationScheduledBean> operationList = (List<OperationScheduledBean>) o;
@@ -376,10 +379,10 @@ public class OperationSchedulePresenter implements OperationRecordView {
                 // The error text is shown only when non-empty. Loading is hidden and onDataLoaded
                 // is called on both the error and success paths.
                 if (throwable != null && !TextUtils.isEmpty(throwable.getMessage())) {
-                    view.showMessage(throwable.getMessage());
+                    view.onMessage(throwable.getMessage());
                 }
-                view.hideLoading();
-                view.onDataLoaded();
+                view.onComplete();
+                view.finishRefresh();
             }
 
             private void handleOperations(List<OperationScheduledBean> operationList) {
@@ -387,8 +390,8 @@ public class OperationSchedulePresenter implements OperationRecordView {
                 // when notified.
                 applyTodayMark(operationList);
                 showOperations(operationList);
-                view.hideLoading();
-                view.onDataLoaded();
+                view.onComplete();
+                view.finishRefresh();
             }
         });
     }
@@ -406,12 +409,12 @@ public class OperationSchedulePresenter implements OperationRecordView {
                 this.operationList.clear();
                 this.operationList.addAll(operationList);
                 this.operationAdapter.notifyDataSetChanged();
-                view.showList();
+                view.onCancel();
             } else {
-                view.showMessage(noOperationText);
+                view.onMessage(noOperationText);
             }
         } else {
-            view.showMessage("请求失败");
+            view.onMessage("请求失败");
         }
     }
 
@@ -468,7 +471,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
             mScroller.set(vpViewpager, scroller);
             scroller.setDuration(280);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -583,11 +586,11 @@ public class OperationSchedulePresenter implements OperationRecordView {
     @Override
     public void release() {
         if (monthSubscription != null) {
-            monthSubscription.c(b.a.g.a_2.a());
+            monthSubscription.unsubscribeOn(Schedulers.io());
             monthSubscription = null;
         }
         if (daySubscription != null) {
-            daySubscription.c(b.a.g.a_2.a());
+            daySubscription.unsubscribeOn(Schedulers.io());
             daySubscription = null;
         }
     }
