@@ -249,7 +249,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
             public void onClick(View v) {
                 // The download view is hidden first, so it goes away even when there is no
                 // presenter.
-                hideDownload();
+                hideLoading();
                 if (presenter != null) {
                     presenter.cancelDownload();
                 }
@@ -381,14 +381,14 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     @Override
-    public void showDownloadView() {
+    public void hideContent() {
         if (downloadView != null) {
             downloadView.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void hideDownload() {
+    public void hideLoading() {
         if (downloadView != null) {
             downloadView.setVisibility(View.GONE);
         }
@@ -439,7 +439,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // After this, showDownloadView and hideDownload become no-ops through their null checks.
+        // After this, hideContent and hideLoading become no-ops through their null checks.
         downloadView = null;
     }
 

@@ -33,9 +33,5 @@ public interface PagerView extends LoadingView {
 
     void setProgressVisible(boolean visible);
 
-    void showDownloadView();
-
-    void hideDownload();
-
     void onLoadStart();
 }
