@@ -16,6 +16,7 @@ public class Routes {
         FrameworkHandlers.register(routes);
         LoginHandlers.register(routes);
         HomeHandlers.register(routes);
+        MeHandlers.register(routes);
         return routes;
     }
 }
