@@ -17,6 +17,7 @@ public class Routes {
         LoginHandlers.register(routes);
         HomeHandlers.register(routes);
         MeHandlers.register(routes);
+        PatientHandlers.register(routes);
         return routes;
     }
 }
