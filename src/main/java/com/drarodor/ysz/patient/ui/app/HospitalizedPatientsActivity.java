@@ -184,7 +184,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
 
 
     @Override
-    public FragmentManager getHostFragmentManager() {
+    public FragmentManager getCurrentTab2() {
         return getSupportFragmentManager();
     }
 

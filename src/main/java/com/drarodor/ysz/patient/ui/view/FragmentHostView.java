@@ -6,8 +6,7 @@ import android.support.v4.app.FragmentManager;
  * What TabPresenterImpl asks of its screen (SimplePatientListActivity, HospitalizedPatientsActivity).
  */
 public interface FragmentHostView {
-    /** Implemented by some of its screens only; the others ignore it. */
-    default FragmentManager getCurrentTab2() { return null; }
+    FragmentManager getCurrentTab2();
 
     void setTranslucentStatus(boolean selected);
 
@@ -30,9 +29,6 @@ public interface FragmentHostView {
 
     /** Implemented by some of its screens only; the others ignore it. */
     default void showWaterMark() {}
-
-    /** Implemented by some of its screens only; the others ignore it. */
-    default FragmentManager getHostFragmentManager() { return null; }
 
     /** Implemented by some of its screens only; the others ignore it. */
     default void setTabText(boolean scroll) {}
