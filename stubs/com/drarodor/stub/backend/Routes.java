@@ -18,6 +18,8 @@ public class Routes {
         HomeHandlers.register(routes);
         MeHandlers.register(routes);
         PatientHandlers.register(routes);
+        OrdersHandlers.register(routes);
+        FamilydoctorHandlers.register(routes);
         return routes;
     }
 }

@@ -1,14 +1,18 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: only the
-// members the app calls, kept data drawn by a plain view.
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: the common
+ * part of the chart's components (axes, legend, description, limit lines): shown or not, text
+ * colour, size and offset.
+ */
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
-/** Enabled flag, text colour and size and offsets shared by axes, legend, description and limit lines. */
 public abstract class ComponentBase {
     protected boolean enabled = true;
     protected int textColor = Color.BLACK;
+    /** text size in dp */
     protected float textSize = 10f;
+    /** offsets in dp */
     protected float xOffset = 5f;
     protected float yOffset = 5f;
 
@@ -36,12 +40,12 @@ public abstract class ComponentBase {
         return textSize;
     }
 
-    public void setXOffset(float xOffset) {
-        this.xOffset = xOffset;
+    public void setXOffset(float offset) {
+        xOffset = offset;
     }
 
-    public void setYOffset(float yOffset) {
-        this.yOffset = yOffset;
+    public void setYOffset(float offset) {
+        yOffset = offset;
     }
 
     public float getYOffset() {

@@ -1,11 +1,13 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: only the
-// members the app calls, kept data drawn by a plain view.
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: the
+ * selected entry: its values, its data set and where it was drawn.
+ */
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-    private final float x;
-    private final float y;
+    private final float x, y;
     private final int dataSetIndex;
+    private float drawX, drawY;
 
     public Highlight(float x, float y, int dataSetIndex) {
         this.x = x;
@@ -23,5 +25,18 @@ public class Highlight {
 
     public int getDataSetIndex() {
         return dataSetIndex;
+    }
+
+    public void setDraw(float drawX, float drawY) {
+        this.drawX = drawX;
+        this.drawY = drawY;
+    }
+
+    public float getDrawX() {
+        return drawX;
+    }
+
+    public float getDrawY() {
+        return drawY;
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: only the
-// members the app calls, kept data drawn by a plain view.
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: number
+ * formatting for labels.
+ */
 package com.github.mikephil.charting.utils;
 
 import java.math.BigDecimal;
@@ -8,10 +10,15 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-public class Utils {
-    /** The number rounded to the given digits, with thousands separators when asked: 1234.5, 1 -> "1,234.5". */
+public final class Utils {
+    private Utils() {
+    }
+
+    /**
+     * The number rounded to digitCount decimals; with separateThousands, groups of three digits are
+     * separated by ",". E.g. formatNumber(12345.6f, 0, true) gives "12,346".
+     */
     public static String formatNumber(float number, int digitCount, boolean separateThousands) {
-        BigDecimal rounded = new BigDecimal(Float.toString(number)).setScale(Math.max(0, digitCount), RoundingMode.HALF_UP);
         StringBuilder pattern = new StringBuilder(separateThousands ? "#,##0" : "0");
         if (digitCount > 0) {
             pattern.append('.');
@@ -19,6 +26,11 @@ public class Utils {
                 pattern.append('0');
             }
         }
-        return new DecimalFormat(pattern.toString(), DecimalFormatSymbols.getInstance(Locale.US)).format(rounded);
+        DecimalFormat format = new DecimalFormat(pattern.toString(), DecimalFormatSymbols.getInstance(Locale.ROOT));
+        return format.format(new BigDecimal(Float.toString(number)).setScale(Math.max(0, digitCount), RoundingMode.HALF_UP));
+    }
+
+    public static float dpToPx(android.content.Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
     }
 }

@@ -1,5 +1,8 @@
 package com.drarodor.ysz.fileUpdate.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -12,7 +15,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.a.f_2;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -51,7 +53,7 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
     private PhotoCaptureContract photoPresenter;
     private UpdateFileAdapter adapter;
     private List<UpdateFileBean> files;
-    private f_2 listSubscription, deleteSubscription;
+    private Observable listSubscription, deleteSubscription;
 
     private String visitNo, patientId;
     private String patientName;
@@ -172,13 +174,13 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
         param.setVisitTime(DateUtil.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
 
         listSubscription = FileUpdateRepository.getInstance().getUpdateList(param);
-        listSubscription.a(new ErrorObserver<List<UpdateFileBean>>() {
+        listSubscription.subscribe(new ErrorObserver<List<UpdateFileBean>>() {
             @Override
             public void onNext(List<UpdateFileBean> selectedFiles) {
                 super.onNext(selectedFiles);
                 if (view != null) {
                     view.onComplete();
-                    view.onStart();
+                    view.finishRefresh();
                     if (selectedFiles != null) {
                         showFiles(selectedFiles);
                     } else {
@@ -193,7 +195,7 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
                 super.onError(ex);
                 if (view == null) return;
                 view.onComplete();
-                view.onStart();
+                view.finishRefresh();
                 //默认错误信息
                 String msg = (ex != null && !TextUtils.isEmpty(ex.getMessage())) ? ex.getMessage() : "请求失败";
                 view.onMessage(msg);
@@ -236,6 +238,8 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
         param.setFileType("image/jpg");
         // doctorName comes from the screen's intent, not from the file.
         param.setDoctorName(doctorName);
+        // Mended: doctorId was read from the intent but never sent.
+        param.setDoctorId(doctorId);
         // A delete goes through saveUpdateFile with operate type "3" and empty image strings; the
         // other fields identify the document.
         param.setOperateType("3");
@@ -243,7 +247,7 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
         param.setBackFileString("");
         // Kept separately from listSubscription so release() can reach both.
         deleteSubscription = FileUpdateRepository.getInstance().saveUpdateFile(param);
-        deleteSubscription.a(new ErrorObserver<ModifySubject>() {
+        deleteSubscription.subscribe(new ErrorObserver<ModifySubject>() {
             @Override
             public void onNext(ModifySubject modifySubject) {
                 super.onNext(modifySubject);
@@ -316,11 +320,11 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
     @Override
     public void release() {
         if (listSubscription != null) {
-            listSubscription.c(b.a.g.a_2.a());
+            listSubscription.unsubscribeOn(Schedulers.io());
             listSubscription = null;
         }
         if (deleteSubscription != null){
-            deleteSubscription.c(b.a.g.a_2.a());
+            deleteSubscription.unsubscribeOn(Schedulers.io());
             deleteSubscription = null;
         }
         // Pairs with the register in the constructor.

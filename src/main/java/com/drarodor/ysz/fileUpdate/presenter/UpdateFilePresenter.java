@@ -1,5 +1,12 @@
 package com.drarodor.ysz.fileUpdate.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -12,12 +19,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.f_2;
-import b.a.g_2;
-import b.a.h;
-import b.a.d.e_2;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.contract.BitmapStore;
 import com.drarodor.framework.common.commonbusiness.image.BitmapProcessorImpl;
@@ -28,7 +32,7 @@ import com.drarodor.framework.common.tools.common.DateUtil;
 import com.drarodor.framework.common.tools.common.LogUtils;
 import com.drarodor.framework.common.widget.SwipeBackDialogFragment;
 import com.drarodor.ysz.fileUpdate.FileUpdateResources;
-import com.drarodor.ysz.fileUpdate.session.UserInfoHolder;
+import com.drarodor.ysz.fileUpdate.data.UserInfoHolder;
 import com.drarodor.ysz.fileUpdate.bean.ModifySubject;
 import com.drarodor.ysz.fileUpdate.bean.ProcessFile;
 import com.drarodor.ysz.fileUpdate.bean.TemplateBean;
@@ -73,10 +77,10 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
     private ArrayList<String> cropPaths;//拍照路径
     private int mode=0;//界面状态//0是新增，2是修改，1是详情
     private TemplateBean templateBean;//模板bean
-    private f_2 saveTask;
-    private f_2 cropTask;
+    private Observable saveTask;
+    private Observable cropTask;
 
-    private f_2 fileTask;
+    private Observable fileTask;
 
     public UpdateFilePresenter(Context context, ActivityView view) {
         this.context = context;
@@ -86,7 +90,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         //初始化照相
         photoPicker = new PhotoPickerHelper(this.context, photoResultHandler);
         cropPaths = new ArrayList<>();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // ActivityView中获取bean（一体化bean）
         getUpdateFileBeanViewValue();
     }
@@ -286,15 +290,15 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
     public void onDestroy() {
         if(cropTask!=null){
             //取消订阅
-            cropTask.c(b.a.g.a_2.a());
+            cropTask.unsubscribeOn(Schedulers.io());
             cropTask = null;
         }
         if(saveTask!=null){
-            saveTask.c(b.a.g.a_2.a());
+            saveTask.unsubscribeOn(Schedulers.io());
             saveTask=null;
         }
         ImageLoader.clearMemoryCache(context);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         // Removes the crop files of selected photos collected in cropPaths.
         if (photoResultHandler != null)
             photoResultHandler.deleteImages(cropPaths);
@@ -334,17 +338,17 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         // Without both extras no crop runs and no path is saved.
         if (TextUtils.isEmpty(cropPath) || TextUtils.isEmpty(tempPhotoPath))
             return;
-        f_2.a(new h<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(g_2<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 //读取bitmap
                 Bitmap sourceImage = bitmapProcessor.loadBitmap(tempPhotoPath);
                 //将bitmap写入指定的文件路径
-                emitter.a(bitmapProcessor.saveBitmap(sourceImage, new File(cropPath)));
+                emitter.onNext(bitmapProcessor.saveBitmap(sourceImage, new File(cropPath)));
             }
-        }).b(b.a.g.a_2.a())
-                .a(b.a.a.b.a_2.a())
-                .a(new ErrorObserver() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleSaved((Boolean) o);
@@ -599,16 +603,16 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         view.setFooterText("图片处理中..");
         view.onRetry();
         //图片处理,编码
-        fileTask = f_2.a(processFiles)
-                .a(new e_2<ProcessFile, f_2<ProcessFile>>() {
+        fileTask = Observable.fromIterable(processFiles)
+                .flatMap(new Function<ProcessFile, Observable<ProcessFile>>() {
                     @Override
-                    public f_2<ProcessFile> a(ProcessFile processFile) throws Exception {
+                    public Observable<ProcessFile> apply(ProcessFile processFile) throws Exception {
                         LogUtils.logDebug("flatMap thread =="+Thread.currentThread().getId());
                         return encodeFileAsync(processFile);
                     }
-                }).b(b.a.g.a_2.a())
-                .a(b.a.g.a_2.a());
-        fileTask.a(new ErrorObserver<ProcessFile>() {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
+        fileTask.subscribe(new ErrorObserver<ProcessFile>() {
             List<ProcessFile> processFileList = new ArrayList<>();
             @Override
             public void onNext(ProcessFile o) {
@@ -628,7 +632,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
                         // onInstrumentSelected turns type 72 into the uploading text on the
                         // footer.
                         msgEvent.setMsgType(72);
-                        EventBus.getDefault().d(msgEvent);
+                        EventBus.getDefault().post(msgEvent);
                         uploadFiles(processFileList,isPost);
                     }
                 }
@@ -640,7 +644,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
                 // Type 73 makes onInstrumentSelected call view.onComplete, so progress stops when
                 // encoding fails.
                 msgEvent1.setMsgType(73);
-                EventBus.getDefault().d(msgEvent1);
+                EventBus.getDefault().post(msgEvent1);
                 super.onError(error);
             }
         });
@@ -738,6 +742,8 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         args.setVisitNo(UserInfoHolder.getInstance().getVisitId());
         args.setFileType("image/jpg");
         args.setDoctorName(UserInfoHolder.getInstance().getDoctorName());
+        // Mended: the doctor's id, kept with the visit, was never sent.
+        args.setDoctorId(UserInfoHolder.getInstance().getDoctorId());
         //文档类型信息
         args.setIsCustomsize(templateBean.getIsCustomsize());
         args.setDocTypeId(templateBean.getDocTypeId());
@@ -785,7 +791,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         }
         //调用修改数据接口
             saveTask = FileUpdateRepository.getInstance().saveUpdateFile(args);
-            saveTask.a(new ErrorObserver<ModifySubject>(){
+            saveTask.subscribe(new ErrorObserver<ModifySubject>(){
 
                 @Override
                 public void onNext(ModifySubject modifySubject) {
@@ -806,7 +812,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
                         MsgEvent msgEvent = new MsgEvent<>();
                         // Type 71 marks a successful save.
                         msgEvent.setMsgType(71);
-                        EventBus.getDefault().d(msgEvent);
+                        EventBus.getDefault().post(msgEvent);
                         view.refreshContent();
                     }
                 }
@@ -841,18 +847,18 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
             encodedFile.setFileContent(encodeResult);
             LogUtils.logDebug("文件大小="+encodeResult.length()/1024.0f/1024.0f);
         } catch (IOException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return encodedFile;
     }
 
-    private f_2<ProcessFile> encodeFileAsync(final ProcessFile processFile) {
-        return f_2.a(new h<ProcessFile>() {
+    private Observable<ProcessFile> encodeFileAsync(final ProcessFile processFile) {
+        return Observable.create(new ObservableOnSubscribe<ProcessFile>() {
             @Override
-            public void a(g_2<ProcessFile> emitter) throws Exception {
-                emitter.a(encodeFile(processFile));
+            public void subscribe(ObservableEmitter<ProcessFile> emitter) throws Exception {
+                emitter.onNext(encodeFile(processFile));
             }
-        }).b(b.a.g.a_2.b());
+        }).subscribeOn(Schedulers.computation());
 
     }
 
@@ -875,7 +881,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
             }
             return outputStream.toByteArray();
         } catch (IOException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             // Rethrown after logging so the caller's catch in encodeFile sees the failure.
             throw e;
         } finally {
@@ -886,7 +892,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
                     bufferedInputStream.close();
                 }
             } catch (IOException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
             outputStream.close();
         }
