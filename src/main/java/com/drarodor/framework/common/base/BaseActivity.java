@@ -80,6 +80,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         backImageView.setOnClickListener(back);
         backTextView.setOnClickListener(back);
 
+        // Made here so a screen can reach it (e.g. to watch its dismissal) before first showing it.
+        loadingDialog = new LoadingDialog2(this);
+
         initIntent();
         initView2();
         initListener();
