@@ -65,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         titleView = (TextView) findViewById(R.id.title_text);
         backImageView = (ImageView) findViewById(R.id.back_image);
         backTextView = (TextView) findViewById(R.id.title_left_text);
-        rightImageView = (ImageView) findViewById(R.id.right_icon);
+        rightImageView = (ImageView) findViewById(R.id.iv_right);
         rightTextView = (TextView) findViewById(R.id.title_right_text);
         contentLayout = (FrameLayout) findViewById(R.id.base_content);
         noContentLayout = findViewById(R.id.base_no_content_layout);
