@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonBean.SystemConfigHolder;
@@ -55,6 +58,20 @@ public class PatientListJobTest {
                 server.store().systemConfig("453").getJSONObject("hod_params_config").getInnerMap());
     }
 
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @After
     public void stop() {
         server.stop();
@@ -73,8 +90,12 @@ public class PatientListJobTest {
         int liuYi = texts.indexOf("刘一");
         assertEquals(Arrays.asList("01", "入院0天", "刘一", "67岁", "危", "急性心肌梗死", "P1001"),
                 texts.subList(liuYi - 2, liuYi + 5));
-        assertTrue(texts.toString(), texts.contains("陈二") && texts.contains("周四"));
-        assertFalse(texts.toString(), texts.contains("吴五"));
-        assertFalse(texts.toString(), texts.contains("郑六"));
+        assertTrue(texts.toString(), texts.contains("陈二"));
+
+        // the second ward's tab: its patient in hospital, not the two discharged today
+        tap(list.getWindow().getDecorView(), "心内二病区");
+        Screens.waitFor(() -> Screens.texts(list).contains("周四"));
+        texts = Screens.texts(list);
+        assertFalse(texts.toString(), texts.contains("吴五") || texts.contains("郑六"));
     }
 }
