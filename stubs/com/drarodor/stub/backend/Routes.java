@@ -19,6 +19,7 @@ public class Routes {
         ClinicHandlers.register(routes);
         NethosHandlers.register(routes);
         MeHandlers.register(routes);
+        PatientHandlers.register(routes);
         OrdersHandlers.register(routes);
         FamilydoctorHandlers.register(routes);
         EmergencyHandlers.register(routes);

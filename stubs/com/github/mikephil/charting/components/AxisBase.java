@@ -21,6 +21,7 @@ public abstract class AxisBase extends ComponentBase {
     private boolean drawAxisLine = true;
     private boolean limitLinesBehindData;
     private float granularity = 1f;
+    private boolean granularityEnabled;
     private int gridColor = Color.GRAY;
     private int axisLineColor = Color.GRAY;
     private float axisLineWidth = 1f;
@@ -72,6 +73,15 @@ public abstract class AxisBase extends ComponentBase {
 
     public float getGranularity() {
         return granularity;
+    }
+
+    /** Labels step by whole granularities (the trend chart: hours). */
+    public void setGranularityEnabled(boolean enabled) {
+        granularityEnabled = enabled;
+    }
+
+    public boolean isGranularityEnabled() {
+        return granularityEnabled;
     }
 
     public void setValueFormatter(ValueFormatter formatter) {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LineDataSet implements ILineDataSet {
+    private boolean drawIcons = true;
     private final List<Entry> entries;
     private final String label;
     private float xMin, xMax, yMin, yMax;
@@ -142,6 +143,11 @@ public class LineDataSet implements ILineDataSet {
     @Override
     public boolean isDrawCircleHoleEnabled() {
         return drawCircleHole;
+    }
+
+    /** Whether the entries' icons are drawn (this stand-in's entries carry none). */
+    public void setDrawIcons(boolean enabled) {
+        drawIcons = enabled;
     }
 
     public void setDrawValues(boolean enabled) {

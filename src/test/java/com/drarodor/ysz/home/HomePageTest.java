@@ -56,11 +56,10 @@ public class HomePageTest extends HomeTestBase {
         more.itemView.findViewById(com.drarodor.ysz.home.R.id.function_layout).performClick();
         assertEquals(FunctionEditActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
-        // a cell whose module isn't in the build: the router reports its key, nothing opens
+        // the first cell (我的患者) opens the in-patient list of the patient part
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(com.drarodor.ysz.home.R.id.function_layout).performClick();
-        assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(
-                l -> l.msg.contains("no activity route for hospitalizedPatient://HospitalizedPatientsActivity")));
-        assertEquals(null, shadowOf(host).getNextStartedActivity());
+        assertEquals("com.drarodor.ysz.patient.ui.app.HospitalizedPatientsActivity",
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String before(List<String> texts, String label) {

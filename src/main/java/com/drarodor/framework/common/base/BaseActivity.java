@@ -65,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         titleView = (TextView) findViewById(R.id.title_text);
         backImageView = (ImageView) findViewById(R.id.back_image);
         backTextView = (TextView) findViewById(R.id.title_left_text);
-        rightImageView = (ImageView) findViewById(R.id.right_icon);
+        rightImageView = (ImageView) findViewById(R.id.iv_right);
         rightTextView = (TextView) findViewById(R.id.title_right_text);
         contentLayout = (FrameLayout) findViewById(R.id.base_content);
         noContentLayout = findViewById(R.id.base_no_content_layout);
@@ -79,6 +79,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         };
         backImageView.setOnClickListener(back);
         backTextView.setOnClickListener(back);
+
+        // Made here so a screen can reach it (e.g. to watch its dismissal) before first showing it.
+        loadingDialog = new LoadingDialog2(this);
 
         initIntent();
         initView2();

@@ -249,7 +249,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
             public void onClick(View v) {
                 // The download view is hidden first, so it goes away even when there is no
                 // presenter.
-                hideDownload();
+                hideContent();
                 if (presenter != null) {
                     presenter.cancelDownload();
                 }
@@ -381,14 +381,19 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     @Override
-    public void showDownloadView() {
+    public void hideLoading() {
+        hideLoading2();
+    }
+
+    @Override
+    public void showFragment() {
         if (downloadView != null) {
             downloadView.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void hideDownload() {
+    public void hideContent() {
         if (downloadView != null) {
             downloadView.setVisibility(View.GONE);
         }
@@ -439,7 +444,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // After this, showDownloadView and hideDownload become no-ops through their null checks.
+        // After this, showFragment and hideContent become no-ops through their null checks.
         downloadView = null;
     }
 
