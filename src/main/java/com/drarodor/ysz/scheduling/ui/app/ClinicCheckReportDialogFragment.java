@@ -1,16 +1,9 @@
 package com.drarodor.ysz.scheduling.ui.app;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.TextView;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.app.AppResourceIds;
-import com.drarodor.framework.common.base.BaseDialogFragment;
-import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeRefreshListener;
-import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
 import com.drarodor.ysz.patient.ui.view.StateBundleView;
 import com.drarodor.ysz.scheduling.clinic.ReportPresenter;
 
@@ -18,44 +11,13 @@ import com.drarodor.ysz.scheduling.clinic.ReportPresenter;
  * 一次门诊就诊的检查报告（orderClass D，HRD102213），从就诊记录打开；参数 visitNo。
  */
 @Route("scheduling://ClinicCheckReportDialogFragment")
-public class ClinicCheckReportDialogFragment extends BaseDialogFragment implements StateBundleView, SwipeRefreshListener {
+public class ClinicCheckReportDialogFragment extends ClinicVisitDialogFragment implements StateBundleView {
 
     private ReportPresenter presenter;
-    private RecyclerView recyclerView;
-    private SwipeToLoadLayout swipeLayout;
-    private View noContentLayout;
-    private TextView noticeText;
-    private TextView headerTitle;
-    private View closeImage;
-    private View blankView;
 
     @Override
     public int getLayoutId() {
         return AppResourceIds.LayoutIds.fragment_clinic_check_report;
-    }
-
-    @Override
-    public void initView() {
-        recyclerView = (RecyclerView) rootView.findViewById(AppResourceIds.ViewIds.swipe_target);
-        swipeLayout = (SwipeToLoadLayout) rootView.findViewById(AppResourceIds.ViewIds.swipeToLoadLayout);
-        noContentLayout = rootView.findViewById(AppResourceIds.ViewIds.no_content_layout);
-        noticeText = (TextView) rootView.findViewById(AppResourceIds.ViewIds.notice_text);
-        headerTitle = (TextView) rootView.findViewById(AppResourceIds.ViewIds.pop_header_title);
-        closeImage = rootView.findViewById(AppResourceIds.ViewIds.close_image);
-        blankView = rootView.findViewById(AppResourceIds.ViewIds.blank_view);
-    }
-
-    @Override
-    public void initListener() {
-        View.OnClickListener close = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        };
-        closeImage.setOnClickListener(close);
-        blankView.setOnClickListener(close);
-        swipeLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -103,13 +65,5 @@ public class ClinicCheckReportDialogFragment extends BaseDialogFragment implemen
     @Override
     public void refreshData() {
         hideLoading();
-    }
-
-    private void showList(boolean hasContent, String message) {
-        recyclerView.setVisibility(hasContent ? View.VISIBLE : View.GONE);
-        noContentLayout.setVisibility(hasContent ? View.GONE : View.VISIBLE);
-        if (!TextUtils.isEmpty(message)) {
-            noticeText.setText(message);
-        }
     }
 }
