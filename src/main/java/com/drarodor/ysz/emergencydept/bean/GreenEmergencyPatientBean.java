@@ -4,36 +4,17 @@ import android.text.TextUtils;
 
 import com.drarodor.framework.common.tools.common.DateUtil;
 
-import java.io.Serializable;
-
 /**
  * 绿区急诊患者（HRD200037 列表一项）：greenNum 为排序号，visitDate 为就诊时间
  */
-public class GreenEmergencyPatientBean implements Serializable {
-    private String patientId;
+public class GreenEmergencyPatientBean extends EmergencyPatientBean {
     private String patientName;
-    private String age;
-    private String sex;
-    private String idCard;
-    private String visitNo;
     private String deptCode;
     private String deptName;
     private String doctorName;
-    private String diagnosis;
-    private String patientCondition;
-    private String chargeType;
-    private String userPhoto;
     private String greenNum;
     private String identity;
     private String visitDate;
-
-    public String getPatientId() {
-        return patientId;
-    }
-
-    public void setPatientId(String patientId) {
-        this.patientId = patientId;
-    }
 
     public String getPatientName() {
         return patientName;
@@ -41,38 +22,6 @@ public class GreenEmergencyPatientBean implements Serializable {
 
     public void setPatientName(String patientName) {
         this.patientName = patientName;
-    }
-
-    public String getAge() {
-        return age;
-    }
-
-    public void setAge(String age) {
-        this.age = age;
-    }
-
-    public String getSex() {
-        return sex;
-    }
-
-    public void setSex(String sex) {
-        this.sex = sex;
-    }
-
-    public String getIdCard() {
-        return idCard;
-    }
-
-    public void setIdCard(String idCard) {
-        this.idCard = idCard;
-    }
-
-    public String getVisitNo() {
-        return visitNo;
-    }
-
-    public void setVisitNo(String visitNo) {
-        this.visitNo = visitNo;
     }
 
     public String getDeptCode() {
@@ -97,38 +46,6 @@ public class GreenEmergencyPatientBean implements Serializable {
 
     public void setDoctorName(String doctorName) {
         this.doctorName = doctorName;
-    }
-
-    public String getDiagnosis() {
-        return diagnosis;
-    }
-
-    public void setDiagnosis(String diagnosis) {
-        this.diagnosis = diagnosis;
-    }
-
-    public String getPatientCondition() {
-        return patientCondition;
-    }
-
-    public void setPatientCondition(String patientCondition) {
-        this.patientCondition = patientCondition;
-    }
-
-    public String getChargeType() {
-        return chargeType;
-    }
-
-    public void setChargeType(String chargeType) {
-        this.chargeType = chargeType;
-    }
-
-    public String getUserPhoto() {
-        return userPhoto;
-    }
-
-    public void setUserPhoto(String userPhoto) {
-        this.userPhoto = userPhoto;
     }
 
     public String getGreenNum() {
