@@ -1,15 +1,19 @@
 package com.drarodor.hod.me;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +24,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chenenyu.router.Router;
+import com.drarodor.app.AppResourceIds;
+import com.drarodor.app.ui.HomeActivity;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonBean.SystemConfigHolder;
 import com.drarodor.framework.common.commonbusiness.bean.PlatDocBean;
@@ -41,6 +47,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,15 +81,9 @@ public class MeJobsTest {
         server.stop();
     }
 
-    /** HomeActivity's answer to a call request (134): 135 with the call permission, 136 without. */
-    private int callAnswer;
-
     @Subscribe
     public void onEvent(MsgEvent event) {
         events.add(event.getMsgType());
-        if (event.getMsgType() == 134 && callAnswer != 0) {
-            EventBus.getDefault().post(new MsgEvent(callAnswer));
-        }
     }
 
     /** What the login keeps for the doctor, taken from the stand-in's seed. */
@@ -189,28 +191,39 @@ public class MeJobsTest {
     }
 
     @Test
-    public void contactDialogShowsTheServicePhoneAndCallsOrReportsThePermission() {
-        FragmentActivity host = host();
-        View root = openMePage(host).getView();
+    public void contactDialogShowsTheServicePhoneAndHomeCallsOrAsksForThePermission() {
+        // The Me tab of the real home shell (yszApp://HomeActivity), which answers the dialog's 134.
+        Application app = RuntimeEnvironment.getApplication();
+        Router.build("yszApp://HomeActivity").go(app);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        home.findViewById(AppResourceIds.ViewIds.me_tab_layout).performClick();
+        Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("me://MeFragment") != null);
+        View root = home.getSupportFragmentManager().findFragmentByTag("me://MeFragment").getView();
         menuRow(root, "客服电话").performClick();
         Screens.waitFor(() -> true);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("0571-88880000", shadowOf(dialog).getMessage().toString());
-        callAnswer = 135;
+
+        // Without the permission HomeActivity asks for it; denied, the hint shows and no call is placed.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> events.contains(134));
-        Intent call = shadowOf(host).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals(Uri.parse("tel:0571-88880000"), call.getData());
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.CALL_PHONE}, request.requestedPermissions);
+        shadowOf(home).getNextStartedActivity(); // the system's permission dialog
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals("当前操作需要拨打电话权限，请前往设置", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
 
-        // Without the permission HomeActivity answers 136: no call, a hint.
+        // With it, HomeActivity answers 135 and the dialog calls the service phone.
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         menuRow(root, "客服电话").performClick();
         Screens.waitFor(() -> true);
-        callAnswer = 136;
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitFor(() -> true);
-        assertEquals("当前操作需要拨打电话权限，请前往设置", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(host).getNextStartedActivity());
+        Screens.waitFor(() -> events.contains(135));
+        Intent call = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(Uri.parse("tel:0571-88880000"), call.getData());
     }
 
     @Test
