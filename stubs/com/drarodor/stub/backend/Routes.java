@@ -20,6 +20,7 @@ public class Routes {
         NethosHandlers.register(routes);
         MeHandlers.register(routes);
         PatientHandlers.register(routes);
+        PatientRecordHandlers.register(routes);
         OrdersHandlers.register(routes);
         FamilydoctorHandlers.register(routes);
         EmergencyHandlers.register(routes);

@@ -114,6 +114,13 @@ public class Store {
     }
 
     /**
+     * Removes the record (the same object list() handed out); whether it was there.
+     */
+    public synchronized boolean remove(String name, JSONObject record) {
+        return seed.getJSONArray(name) != null && seed.getJSONArray(name).removeIf(item -> item == record);
+    }
+
+    /**
      * A deep copy, so replies never share records with the store.
      */
     public static JSONObject copy(JSONObject record) {

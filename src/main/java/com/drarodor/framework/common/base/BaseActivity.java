@@ -66,7 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         backImageView = (ImageView) findViewById(R.id.back_image);
         backTextView = (TextView) findViewById(R.id.title_left_text);
         rightImageView = (ImageView) findViewById(R.id.iv_right);
-        rightTextView = (TextView) findViewById(R.id.title_right_text);
+        rightTextView = (TextView) findViewById(R.id.tv_right);
         contentLayout = (FrameLayout) findViewById(R.id.base_content);
         noContentLayout = findViewById(R.id.base_no_content_layout);
         noContentText = (TextView) findViewById(R.id.base_notice_text);
