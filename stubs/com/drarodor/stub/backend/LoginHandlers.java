@@ -43,13 +43,14 @@ public class LoginHandlers {
     /**
      * HRD101001: args userName, password (MD5 or plain), timestamp (DES of the password, see
      * SmartCropper), verificationCode (MD5 of MD5 of the code, where the hospital's ifVerifyCode
-     * is "1"). Answers the UserInfo fields plus a token.
+     * is "1", and wherever one is sent, as the doctor-advice password screen does). Answers the UserInfo fields plus a token.
      */
     static Object login(Request request) {
         Store store = request.store();
         JSONObject doctor = checkedDoctor(request);
         JSONObject hospital = store.hospital(doctor.getString("hosId"));
-        if (hospital != null && "1".equals(hospital.getString("ifVerifyCode"))
+        boolean codeNeeded = hospital != null && "1".equals(hospital.getString("ifVerifyCode"));
+        if ((codeNeeded || !request.arg("verificationCode").isEmpty())
                 && !store.useCode(loginCodeKey(doctor), request.arg("verificationCode"))) {
             throw new Refusal("验证码错误或已失效");
         }

@@ -1,6 +1,8 @@
 package com.drarodor.updateapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +13,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.router.RouterHelper;
@@ -47,7 +50,6 @@ public class UpdateCheckTest {
         server = BackendServer.start(0);
         UrlConfig.getInstance().initAll(server.hodHost(), server.nethosHost());
         latest = server.store().appVersion("2");
-        latest.put("forcedBelow", 0);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -73,6 +75,7 @@ public class UpdateCheckTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("是否升级到2.0.0版本？", shadowOf(dialog).getTitle().toString());
 
+        assertTrue(shadowOf(dialog).isCancelable());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         Dialog progress = ShadowDialog.getLatestDialog();
@@ -84,6 +87,18 @@ public class UpdateCheckTest {
         assertEquals(100, ((ProgressDialog) progress).getProgress());
         assertEquals("1", JSONObject.parseObject(server.store().requests().get(0).getString("body"))
                 .getJSONObject("args").getString("version"));
+    }
+
+    @Test
+    public void versionBelowTheForcedOneGetsADialogThatCantBeClosed() {
+        latest.put("forcedBelow", 2);
+        tapCheckOnAboutScreen();
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        assertEquals("升级", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 
     @Test

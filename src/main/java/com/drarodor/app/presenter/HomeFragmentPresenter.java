@@ -78,4 +78,9 @@ public class HomeFragmentPresenter {
         transaction.commitAllowingStateLoss();
         currentIndex = index;
     }
+
+    /** The index of the page shown, -1 before the first. */
+    public int getCurrentIndex() {
+        return currentIndex;
+    }
 }

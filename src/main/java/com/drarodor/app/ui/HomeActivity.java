@@ -157,6 +157,8 @@ public class HomeActivity extends BaseActivity
 
         fragmentController = new HomeFragmentPresenter(this, this);
         fragmentController.showDefaultFragment(savedInstanceState);
+        // TabView chose its tab before the config was loaded: highlight the page shown.
+        tabView.setTabSelected(fragmentController.getCurrentIndex());
 
         //注册EventBus
         EventBus.getDefault().register(this);

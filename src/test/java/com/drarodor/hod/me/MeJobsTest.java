@@ -37,6 +37,7 @@ import com.drarodor.hod.me.api.ProfileRepository;
 import com.drarodor.hod.me.ui.app.MeFragment;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
+import com.drarodor.stub.backend.LoginHandlers;
 import com.drarodor.testsupport.Screens;
 
 import org.greenrobot.eventbus.EventBus;
@@ -278,11 +279,17 @@ public class MeJobsTest {
 
         ((EditText) set.findViewById(R.id.et_pwd)).setText("1234");
         set.findViewById(R.id.btn_finish).performClick();
-        Screens.waitFor(() -> true);
-        assertTrue(((FragmentActivity) set).getFragmentManager().findFragmentByTag("CaptchInputFragment") != null);
-        // The captcha dialog hands the code it was given on as a String.
-        EventBus.getDefault().post("246810");
+        // The captcha dialog asks the stand-in to send zhangsan a code (HRD10100101) and hands the typed one on.
+        String codeKey = LoginHandlers.loginCodeKey("453", "zhangsan");
+        Screens.waitFor(() -> server.store().code(codeKey) != null);
+        View captcha = ((FragmentActivity) set).getFragmentManager().findFragmentByTag("CaptchInputFragment").getView();
+        Screens.waitFor(() -> ((TextView) captcha.findViewById(R.id.text_captcha_phone)).getText().toString().endsWith("0001"));
+        captcha.findViewById(R.id.button_captcha_confirm).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        ((EditText) captcha.findViewById(R.id.edit_captcha)).setText(server.store().code(codeKey));
+        captcha.findViewById(R.id.button_captcha_confirm).performClick();
         Screens.waitFor(set::isFinishing);
+        assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Md5Util.md5("1234", "UTF-8", true), PrefsHelper.getString2("doctorAdvicePasswordzhangsan"));
 
         Activity again = open("me://DoctorAdvicePasswordActivity", host());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.drarodor.app.AppResourceIds;
 import com.drarodor.app.ui.HomeActivity;
 import com.drarodor.app.view.TabView;
+import com.drarodor.framework.common.commonBean.SystemConfigHolder;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.tools.common.EventBusUtil;
 import com.drarodor.testsupport.Screens;
@@ -28,14 +29,16 @@ public class HomeShellTest extends HomeTestBase {
 
     @Test
     public void opensAsTheConfigSaysChecksForUpdatesAndHandlesItsEvents() {
+        SystemConfigHolder.getInstance().setConfigMap(new java.util.HashMap<>()); // a fresh start: no config loaded yet
         HomeActivity home = open("yszApp://HomeActivity", HomeActivity.class).get();
         // the update check on opening goes to the bare HOD host
         Screens.waitFor(() -> backend.store().requests().stream().anyMatch(r -> r.getString("path").endsWith("/cxf/")));
         // hospital 453's config asks for the network hospital page first (if_need_index 1)
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("nethos://NetHosHomeFragment").isVisible());
+        TabView tabs = home.findViewById(AppResourceIds.ViewIds.tabView);
+        assertEquals(1, tabs.getCurrentTab());
 
         // the home tab shows the home page of the hospital the stand-in holds
-        TabView tabs = home.findViewById(AppResourceIds.ViewIds.tabView);
         tabs.findViewById(AppResourceIds.ViewIds.home_tab_layout).performClick();
         Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("home://HomeFragment") instanceof HomeFragment);
         assertEquals(0, tabs.getCurrentTab());

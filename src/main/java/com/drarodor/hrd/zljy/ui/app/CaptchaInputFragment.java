@@ -12,14 +12,25 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSONObject;
+import com.drarodor.framework.common.http.callback.ResultListener;
+import com.drarodor.framework.common.tools.common.JsonUtils2;
+import com.drarodor.hrd.zljy.bean.ysz.GetCaptchArgs;
 import com.drarodor.hrd.zljy.common.CountdownPresenter;
 import com.drarodor.hrd.zljy.common.CountdownState;
+import com.drarodor.hrd.zljy.network.AccountApiClient;
 import com.drarodor.hrd.zljy.presenter.LoginContract;
 import com.drarodor.ysz.xy3.R;
 
+import org.greenrobot.eventbus.EventBus;
+
+import okhttp3.Call;
+
 /**
  * 登录短信验证码输入框（argument "phone" 为接收验证码的手机号）。倒计时期间再次登录直接弹出本框，
- * 倒计时结束后再次登录会重新获取验证码。
+ * 倒计时结束后再次登录会重新获取验证码。Opened with the arguments "userName" and "password" (the
+ * doctor-advice password screen), it asks for the code itself and posts the typed code as a String
+ * on EventBus; for the login screen it hands the code to YszLoginActivity.
  */
 public class CaptchaInputFragment extends DialogFragment implements LoginContract {
 
@@ -45,6 +56,9 @@ public class CaptchaInputFragment extends DialogFragment implements LoginContrac
         Button confirmButton = (Button) view.findViewById(R.id.button_captcha_confirm);
         String phone = getArguments() == null ? "" : getArguments().getString("phone", "");
         phoneText.setText(getString(R.string.login_captcha_sent) + phone);
+        if (getArguments() != null && getArguments().containsKey("userName")) {
+            requestCaptcha(phoneText, getArguments().getString("userName"), getArguments().getString("password"));
+        }
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,6 +69,8 @@ public class CaptchaInputFragment extends DialogFragment implements LoginContrac
                 }
                 if (getActivity() instanceof YszLoginActivity) {
                     ((YszLoginActivity) getActivity()).submitCaptcha(code);
+                } else {
+                    EventBus.getDefault().post(code);
                 }
                 dismissAllowingStateLoss();
             }
@@ -65,6 +81,33 @@ public class CaptchaInputFragment extends DialogFragment implements LoginContrac
             setTopSpacing(CountdownState.remainingSeconds);
         }
         return view;
+    }
+
+    /**
+     * HRD10100101 for the user handed in: the code goes to the account's phone, shown masked.
+     */
+    private void requestCaptcha(final TextView phoneText, String userName, String password) {
+        GetCaptchArgs args = new GetCaptchArgs();
+        args.setUserName(userName);
+        args.setPassword(password);
+        AccountApiClient.getInstance().requestCaptcha(args, new ResultListener() {
+            @Override
+            public void onSuccess(JSONObject response, int code) {
+                if (!isAdded()) {
+                    return;
+                }
+                if (JsonUtils2.isSuccess(response)) {
+                    phoneText.setText(getString(R.string.login_captcha_sent)
+                            + JsonUtils2.getString("phone", JsonUtils2.getJSONObject("data", response)));
+                } else {
+                    Toast.makeText(getActivity(), JsonUtils2.getString("message", response), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, Exception e) {
+            }
+        });
     }
 
     /**
