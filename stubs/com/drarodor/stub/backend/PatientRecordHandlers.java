@@ -18,6 +18,9 @@ import java.util.Map;
  * (the document's HTML); a review adds checkempname and checkdate.</li>
  * <li>temporaryRecords: memoID, memoTitle (epoch ms), memoStatus, patientID, patientName, visitID,
  * creatorID, creatorName, createTime, textContent; the app's adds and changes land here.</li>
+ * <li>wardMemos: id, patientId, docHisId (the doctor who keeps it), mimeType ("1" text, "2" audio as
+ * Base64), content, duration, createdBy, createTime (epoch ms), updateBy, picNum. Their images are
+ * the store's image group of (hosId, patientId, id, "1") that FrameworkHandlers serves.</li>
  * </ul>
  */
 public class PatientRecordHandlers {
@@ -30,6 +33,10 @@ public class PatientRecordHandlers {
         routes.put("HRD210001", PatientRecordHandlers::addTemporary);
         routes.put("HRD210002", PatientRecordHandlers::deleteTemporary);
         routes.put("HRD210003", PatientRecordHandlers::modifyTemporary);
+        routes.put("HRD101010", PatientRecordHandlers::memoList);
+        routes.put("HRD101011", PatientRecordHandlers::addMemo);
+        routes.put("HRD10101101", PatientRecordHandlers::modifyMemo);
+        routes.put("HRD10101102", PatientRecordHandlers::deleteMemo);
     }
 
     /** HRD102210 (MedicalRecordInstrumentsArgs): patientId, visitNo. The visit's documents, newest first. */
@@ -144,6 +151,84 @@ public class PatientRecordHandlers {
             record.put("textContent", request.arg("textContent"));
         }
         return result("true", "修改成功");
+    }
+
+    /** HRD101010 (GetWardMemoArgs): patientId, docHisId. The doctor's memos of the patient, newest first. */
+    static Object memoList(Request request) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject memo : request.store().list("wardMemos")) {
+            if (mine(request, memo) && request.arg("patientId").equals(memo.getString("patientId"))
+                    && request.arg("docHisId").equals(memo.getString("docHisId"))) {
+                found.add(memo);
+            }
+        }
+        found.sort((a, b) -> Long.compare(b.getLongValue("createTime"), a.getLongValue("createTime")));
+        JSONArray data = new JSONArray();
+        for (JSONObject memo : found) {
+            data.add(toWardMemo(memo));
+        }
+        return data;
+    }
+
+    /**
+     * HRD101011 (PostWardMemoArgs): herenId, docHisId, patientId, mimeType, content, createdBy,
+     * duration, docName. Answers the new memo (its id names the images uploaded after it).
+     */
+    static Object addMemo(Request request) {
+        if (request.arg("content").isEmpty() || request.arg("patientId").isEmpty()) {
+            throw new Refusal("备忘录内容不能为空");
+        }
+        JSONObject memo = new JSONObject(true);
+        memo.put("hosId", request.hosId());
+        memo.put("id", "M" + System.nanoTime());
+        for (String key : new String[]{"patientId", "docHisId", "mimeType", "content", "duration", "createdBy"}) {
+            memo.put(key, request.arg(key));
+        }
+        memo.put("createTime", System.currentTimeMillis());
+        request.store().add("wardMemos", memo);
+        return toWardMemo(memo);
+    }
+
+    /** HRD10101101 (ModifyMemoArgs): id, content, docHisId, docName, updateBy, picNum. Only the memo's own doctor changes it. */
+    static Object modifyMemo(Request request) {
+        JSONObject memo = memo(request);
+        if (request.arg("content").isEmpty()) {
+            throw new Refusal("备忘录内容不能为空");
+        }
+        synchronized (request.store()) {
+            memo.put("content", request.arg("content"));
+            memo.put("updateBy", request.arg("updateBy"));
+            memo.put("picNum", request.arg("picNum"));
+        }
+        return result("true", "修改成功");
+    }
+
+    /** HRD10101102 (DelMemoArgs): id, docHisId, docName. Only the memo's own doctor deletes it. */
+    static Object deleteMemo(Request request) {
+        request.store().remove("wardMemos", memo(request));
+        return result("true", "删除成功");
+    }
+
+    private static JSONObject memo(Request request) {
+        for (JSONObject memo : request.store().list("wardMemos")) {
+            if (mine(request, memo) && request.arg("id").equals(memo.getString("id"))) {
+                if (!request.arg("docHisId").equals(memo.getString("docHisId"))) {
+                    throw new Refusal("只能修改本人的备忘录");
+                }
+                return memo;
+            }
+        }
+        throw new Refusal("备忘录不存在");
+    }
+
+    /** WardMemo: id, content, createdBy, getDateStr (yyyy-MM-dd HH:mm), mimeType, duration. */
+    private static JSONObject toWardMemo(JSONObject memo) {
+        JSONObject item = new JSONObject(true);
+        for (String key : new String[]{"id", "content", "createdBy", "mimeType", "duration"}) {
+            item.put(key, text(memo, key));
+        }
+        item.put("getDateStr", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(memo.getLongValue("createTime"))));
+        return item;
     }
 
     private static JSONObject temporary(Request request) {

@@ -1,5 +1,6 @@
 package com.drarodor.app.module;
 
+import com.drarodor.framework.common.commonbusiness.api.CommonApiRepository;
 import com.drarodor.framework.common.router.RouterConfig;
 import com.drarodor.ysz.nurse.api.NurseApiClient;
 import com.drarodor.ysz.scheduling.api.ClinicRepository;
@@ -22,7 +23,8 @@ public class ModuleInitializer {
         WhiteListRepository.resetInstance();
         // the network hospital's client keeps the Retrofit service of the host it was built with
         RegistApiClient.resetInstance();
-        // the in-patient records' client (patient part) likewise
+        // the in-patient records' client (patient part) and the image client likewise
         MedicalRecordRepository.resetInstance();
+        CommonApiRepository.resetInstance();
     }
 }

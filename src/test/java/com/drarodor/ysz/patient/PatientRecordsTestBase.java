@@ -2,6 +2,7 @@ package com.drarodor.ysz.patient;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,6 +28,8 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuView;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -44,6 +47,10 @@ public abstract class PatientRecordsTestBase {
 
     @Before
     public void logInAndPickPatient() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         server = BackendServer.start(0);
         UrlConfig.getInstance().initAll(server.hodHost(), server.nethosHost());
         Hospital hospital = new Hospital();
@@ -81,7 +88,7 @@ public abstract class PatientRecordsTestBase {
     protected static Activity started(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) {
-            next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         try {
             return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
@@ -127,6 +134,13 @@ public abstract class PatientRecordsTestBase {
     protected static void tap(Activity activity, String text) {
         if (!tap(activity.getWindow().getDecorView(), text)) {
             throw new AssertionError("no " + text + " in " + texts(activity));
+        }
+    }
+
+    /** Taps the first visible view under root showing exactly this text (a popup's, a dialog's). */
+    protected static void tapIn(View root, String text) {
+        if (!tap(root, text)) {
+            throw new AssertionError("no " + text);
         }
     }
 
@@ -180,6 +194,15 @@ public abstract class PatientRecordsTestBase {
             }
         }
         return null;
+    }
+
+    /** Posts a request to the stand-in as the app would (setting up what another screen would have stored). */
+    protected String post(String code, String json) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.hodHost() + code).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** The requests of one service code the stand-in answered so far. */

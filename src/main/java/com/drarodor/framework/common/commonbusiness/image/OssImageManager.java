@@ -6,6 +6,7 @@ import android.util.Base64;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -141,7 +142,8 @@ public class OssImageManager implements ReportView {
                         return createUploadObservable(s, pendingIndex);
                     }
                 }).subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io());
+                // progress and the uploads' start reach the callback (a screen) on the main thread
+                .observeOn(AndroidSchedulers.mainThread());
         processDisposable.subscribe(new ErrorObserver() {
             List<OssImgUploadBean> results = new ArrayList<>();
 

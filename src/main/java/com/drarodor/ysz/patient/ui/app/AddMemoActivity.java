@@ -73,6 +73,7 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
         // A third of the screen height, for example 1920 px gives 640 px. onLayoutChange compares
         // the root layout's bottom shift against this value.
         thirdScreenHeight = screenHeight / 3;
+        showDoneButton();
         presenter = new WardMemoVoicePresenter(this, this, this, this);
         releasable = presenter;
         presenter.requestRecordPermission();
@@ -115,7 +116,6 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
                 resetContent();
             }
         });
-        showDoneButton();
         hideVoiceImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -323,8 +323,8 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
     }
 
     /**
-     * Called from initData, so this save-only listener is the initial one. A later showLoading
-     * replaces it with the two-state listener.
+     * Called from initListener before the presenter exists, so this save-only listener is the
+     * initial one. The presenter's showLoading (a saved memo) replaces it with the two-state one.
      */
     public void showDoneButton() {
         if (rightTitleText == null) {

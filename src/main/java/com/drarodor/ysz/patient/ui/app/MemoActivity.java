@@ -55,8 +55,6 @@ public class MemoActivity extends BaseActivity implements SwipeRefreshListener, 
         // Paired with unregister in onDestroy. It receives the "refreshMemo" event.
         EventBus.getDefault().register(this);
         presenter = new WardMemoPresenter(this, this);
-        // The list is set up before the first load so results have an adapter to fill.
-        presenter.setupList(recyclerView);
 
         swipeLayout.setOnRefreshListener(this);
 
@@ -101,6 +99,9 @@ public class MemoActivity extends BaseActivity implements SwipeRefreshListener, 
                 presenter.deleteMemo(position);
             }
         });
+        // The adapter goes on after the swipe menu (the swipe list refuses a menu set later), still
+        // before the first load's answer arrives.
+        presenter.setupList(recyclerView);
         textMemoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
