@@ -113,6 +113,11 @@ public class Store {
         seed.getJSONArray(name).add(record);
     }
 
+    public synchronized void remove(String name, JSONObject record) {
+        list(name);
+        seed.getJSONArray(name).remove(record);
+    }
+
     /**
      * A deep copy, so replies never share records with the store.
      */

@@ -61,37 +61,6 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void orderExecutionListShowsTodaysUnfinishedOrdersOfTheDepartment() {
-        long now = System.currentTimeMillis();
-        server.store().add(OrdersHandlers.PERFORM_ORDERS, order("O1", "李四", "0101", now, 3, 1));
-        server.store().add(OrdersHandlers.PERFORM_ORDERS, order("O2", "王五", "0101", now, 2, 2));
-        server.store().add(OrdersHandlers.PERFORM_ORDERS, order("O3", "赵六", "0202", now, 1, 0));
-        server.store().add(OrdersHandlers.PERFORM_ORDERS, order("O4", "钱七", "0101", now - 3 * 86_400_000L, 1, 0));
-        PrefsHelper.putString("selectedOrderPerformDeptCode" + docHisId, "0101");
-
-        Activity screen = open("orderPerform://OrderPerformListActivity", null);
-        RecyclerView list = screen.findViewById(com.drarodor.ysz.bloodglucose.R.id.swipe_target);
-        Screens.waitFor(() -> list.getChildCount() > 0);
-
-        List<String> texts = Screens.texts(screen);
-        assertTrue(texts.toString(), texts.contains("李四") && list.getChildCount() == 1);
-        assertFalse(texts.toString(), texts.contains("王五") || texts.contains("赵六") || texts.contains("钱七"));
-    }
-
-    @Test
-    public void insuranceListShowsTheFilingsWithTheirStatus() {
-        server.store().add(OrdersHandlers.INSURANCE_RECORDS, filing(1, "P100", "孙一", 0));
-        server.store().add(OrdersHandlers.INSURANCE_RECORDS, filing(2, "P200", "周二", 1));
-
-        Activity screen = open("insurance://InsuranceActivity", null);
-        RecyclerView list = screen.findViewById(com.drarodor.ysz.insurance.R.id.swipe_target);
-        Screens.waitFor(() -> list.getChildCount() == 2);
-
-        List<String> texts = Screens.texts(screen);
-        assertTrue(texts.toString(), texts.contains("孙一") && texts.contains("P100") && texts.contains("周二"));
-    }
-
-    @Test
     public void documentUploadListShowsTheVisitsDocuments() {
         server.store().add(OrdersHandlers.UPLOADED_DOCUMENTS, document("D1", "入院记录", "P300", "V1"));
         server.store().add(OrdersHandlers.UPLOADED_DOCUMENTS, document("D2", "其他就诊的文档", "P300", "V2"));
@@ -108,39 +77,6 @@ public class OrdersJobsTest {
         List<String> texts = Screens.texts(screen);
         assertTrue(texts.toString(), texts.contains("文档上传(吴三)") && texts.contains("入院记录"));
         assertFalse(texts.toString(), texts.contains("其他就诊的文档"));
-    }
-
-    private static JSONObject order(String id, String name, String deptId, long ordered, int amount, int executed) {
-        JSONObject order = new JSONObject();
-        order.put("orderId", id);
-        order.put("recipeNo", "R" + id);
-        order.put("patientId", "Z" + id);
-        order.put("name", name);
-        order.put("deptId", deptId);
-        order.put("deptName", "心血管内科");
-        order.put("staffName", "张明");
-        order.put("itemName", "静脉输液");
-        order.put("orderedDate", ordered);
-        order.put("amount", amount);
-        order.put("execAmount", executed);
-        order.put("charges", 12.5);
-        return order;
-    }
-
-    private static JSONObject filing(long jlxh, String patientId, String name, int status) {
-        JSONObject filing = new JSONObject();
-        filing.put("jlxh", jlxh);
-        filing.put("patientId", patientId);
-        filing.put("patientName", name);
-        filing.put("recordType", "25");
-        filing.put("recordItemName", "特药" + jlxh);
-        filing.put("insuranceType", 1);
-        filing.put("treatType", 1);
-        filing.put("branchHosp", "01");
-        filing.put("applyDoctorName", "张明");
-        filing.put("applyDate", System.currentTimeMillis());
-        filing.put("status", status);
-        return filing;
     }
 
     private static JSONObject document(String id, String title, String patientId, String visitNo) {

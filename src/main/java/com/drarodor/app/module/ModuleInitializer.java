@@ -1,10 +1,15 @@
 package com.drarodor.app.module;
 
+import com.drarodor.framework.common.commonbusiness.api.CommonApiRepository;
 import com.drarodor.framework.common.router.RouterConfig;
 import com.drarodor.ysz.nurse.api.NurseApiClient;
 import com.drarodor.ysz.scheduling.api.ClinicRepository;
 import com.drarodor.ysz.yhwhitelist.api.WhiteListRepository;
 import com.drarodor.ysz.nethospital.c.RegistApiClient;
+import com.drarodor.ysz.bloodglucose.repository.BloodGlucoseRepository;
+import com.drarodor.ysz.fileUpdate.api.FileUpdateRepository;
+import com.drarodor.ysz.insurance.api.InsuranceApi;
+import com.drarodor.ysz.orderPerform.api.PerformService;
 
 /**
  * 各业务模块的初始化；切换服务地址（UrlConfig.initAll / initWithHost）后重新执行。
@@ -21,5 +26,12 @@ public class ModuleInitializer {
         WhiteListRepository.resetInstance();
         // the network hospital's client keeps the Retrofit service of the host it was built with
         RegistApiClient.resetInstance();
+        // the shared business calls (workspaces ...), and the insurance, order execution, file
+        // upload and blood glucose services
+        CommonApiRepository.resetInstance();
+        InsuranceApi.resetInstance();
+        PerformService.resetInstance();
+        FileUpdateRepository.resetInstance();
+        BloodGlucoseRepository.resetInstance();
     }
 }
