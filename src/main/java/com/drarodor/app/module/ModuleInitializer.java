@@ -10,6 +10,7 @@ import com.drarodor.ysz.bloodglucose.repository.BloodGlucoseRepository;
 import com.drarodor.ysz.fileUpdate.api.FileUpdateRepository;
 import com.drarodor.ysz.insurance.api.InsuranceApi;
 import com.drarodor.ysz.orderPerform.api.PerformService;
+import com.drarodor.ysz.patient.remote.MedicalRecordRepository;
 
 /**
  * 各业务模块的初始化；切换服务地址（UrlConfig.initAll / initWithHost）后重新执行。
@@ -33,5 +34,7 @@ public class ModuleInitializer {
         PerformService.resetInstance();
         FileUpdateRepository.resetInstance();
         BloodGlucoseRepository.resetInstance();
+        // the in-patient records' client (patient part) likewise
+        MedicalRecordRepository.resetInstance();
     }
 }
