@@ -113,11 +113,6 @@ public class Store {
         seed.getJSONArray(name).add(record);
     }
 
-    public synchronized void remove(String name, JSONObject record) {
-        list(name);
-        seed.getJSONArray(name).remove(record);
-    }
-
     /**
      * Removes the record (the same object list() handed out); whether it was there.
      */
