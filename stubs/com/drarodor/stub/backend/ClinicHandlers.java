@@ -17,9 +17,11 @@ import java.util.Map;
  * "clinicSchedules" list the home card also reads: doctorHisId, deptCode, dayOffset from today,
  * timeDesc, isExpert, appointCount, maxAppoint) and a session's patients (HRD200004, the
  * "clinicPatients" list: doctorHisId, deptCode, dayOffset, timeDesc, patientId, outPatientNo, name,
- * sex, age, chargeType 1 self-pay / 2 insurance); an outpatient's page (HRD200007 diagnoses and
+ * sex, age, deptName, optional allergy, chargeType 1 self-pay / 2 insurance); an outpatient's page (HRD200007 diagnoses and
  * HRD200005 visits, the "clinicVisits" list: patientId, deptCode, deptName, visitType 1 outpatient /
- * 2 in-patient, visitNo, daysAgo, diagnoses). Nurse bed
+ * 2 in-patient, visitNo, daysAgo, diagnoses; optional doctorName and record, the outpatient record's
+ * sections HRD200006 answers; diagnosisInfo, each diagnosis (its kind), diagnosisDescr, daysAgo, for
+ * HRD200008; operations, each operationName, daysAgo, for HRD200009). Nurse bed
  * cards (HRD200045, from the "nurseBeds" list the home counts also read; HRD200047 and the nurse
  * workspaces HRD102005 are answered by HomeHandlers and FrameworkHandlers) and the whitelist
  * (HRD200039 / 40 / 41, kept in the "whitelist" list).
@@ -32,15 +34,46 @@ public class ClinicHandlers {
     static final long FIVE_MINUTES = 5 * 60 * 1000L;
 
     public static void register(Map<String, Handler> routes) {
+        routes.put("HRD200003", ClinicHandlers::clinicPeriod);
         routes.put("HRD200015", ClinicHandlers::scheduledDays);
         routes.put("HRD200002", ClinicHandlers::clinicPlansOfDay);
         routes.put("HRD200004", ClinicHandlers::clinicPatients);
         routes.put("HRD200007", ClinicHandlers::clinicBaseInfo);
         routes.put("HRD200005", ClinicHandlers::visitHistory);
+        routes.put("HRD200006", ClinicHandlers::medicalRecord);
+        routes.put("HRD200008", ClinicHandlers::diagnosticInfo);
+        routes.put("HRD200009", ClinicHandlers::operations);
         routes.put("HRD200045", ClinicHandlers::nurseBedList);
         routes.put("HRD200039", ClinicHandlers::whiteList);
         routes.put("HRD200040", ClinicHandlers::addWhiteList);
         routes.put("HRD200041", ClinicHandlers::deleteWhiteList);
+    }
+
+    /**
+     * HRD200003: args doctorHisId. Answers the doctor's current clinic period, the two weeks from
+     * today, a day each: clinicDate (yyyy/MM/dd), ifPayNum ("1" when he has a session that day,
+     * else "0"), ifToday, isExpert.
+     */
+    static Object clinicPeriod(Request request) {
+        LocalDate today = LocalDate.now();
+        JSONArray scheduled = (JSONArray) scheduledDays(request, today, today.plusDays(13));
+        JSONArray answer = new JSONArray();
+        for (int i = 0; i < 14; i++) {
+            String date = today.plusDays(i).toString().replace('-', '/');
+            JSONObject day = new JSONObject(true);
+            day.put("clinicDate", date);
+            day.put("ifPayNum", "0");
+            day.put("ifToday", i == 0 ? "1" : "0");
+            day.put("isExpert", "0");
+            for (Object one : scheduled) {
+                if (date.equals(((JSONObject) one).getString("clinicDate"))) {
+                    day.putAll((JSONObject) one);
+                    day.remove("day");
+                }
+            }
+            answer.add(day);
+        }
+        return answer;
     }
 
     /**
@@ -49,8 +82,10 @@ public class ClinicHandlers {
      * ifToday, isExpert ("1" when any session of the day is an expert one).
      */
     static Object scheduledDays(Request request) {
-        LocalDate start = day(request.arg("startTime"));
-        LocalDate end = day(request.arg("endTime"));
+        return scheduledDays(request, day(request.arg("startTime")), day(request.arg("endTime")));
+    }
+
+    private static Object scheduledDays(Request request, LocalDate start, LocalDate end) {
         LocalDate today = LocalDate.now();
         java.util.TreeMap<LocalDate, String> days = new java.util.TreeMap<>();
         for (JSONObject schedule : schedules(request)) {
@@ -76,7 +111,8 @@ public class ClinicHandlers {
 
     /**
      * HRD200002: args doctorHisId, queryDate (yyyy-MM-dd or yyyy/MM/dd; today when empty), deptCode
-     * (any when empty). Answers the doctor's sessions of that day, morning first.
+     * (any when empty). Answers the doctor's sessions of that day (clinicDate yyyy/MM/dd), morning
+     * first.
      */
     static Object clinicPlansOfDay(Request request) {
         String query = request.arg("queryDate");
@@ -90,7 +126,7 @@ public class ClinicHandlers {
             }
             boolean morning = "上午".equals(schedule.getString("timeDesc"));
             JSONObject plan = new JSONObject(true);
-            plan.put("clinicDate", date.toString());
+            plan.put("clinicDate", date.toString().replace('-', '/'));
             plan.put("timeDesc", schedule.getString("timeDesc"));
             plan.put("clinicStartTime", morning ? "08:00" : "13:30");
             plan.put("clinicEndTime", morning ? "12:00" : "17:30");
@@ -110,9 +146,9 @@ public class ClinicHandlers {
     }
 
     /**
-     * HRD200004: args doctorHisId, deptCode, queryDate (yyyy-MM-dd or yyyy/MM/dd), timeDesc,
-     * chargeType ("" all, 1 self-pay, 2 insurance), pageIndex (from 1), pageSize. Answers the
-     * session's patients.
+     * HRD200004: args doctorHisId, deptCode, queryDate (yyyy-MM-dd or yyyy/MM/dd), timeDesc (all
+     * sessions when empty), chargeType ("" all, 1 self-pay, 2 insurance), pageIndex (from 1),
+     * pageSize. Answers the doctor's patients of the day, or with a deptCode the whole department's.
      */
     static Object clinicPatients(Request request) {
         String doctor = request.arg("doctorHisId");
@@ -123,15 +159,15 @@ public class ClinicHandlers {
         String chargeType = request.arg("chargeType");
         List<JSONObject> patients = new ArrayList<>();
         for (JSONObject patient : request.store().list("clinicPatients")) {
-            if (!request.hosId().equals(patient.getString("hosId")) || !doctor.equals(patient.getString("doctorHisId"))
+            if (!request.hosId().equals(patient.getString("hosId"))
                     || !date.equals(LocalDate.now().plusDays(patient.getIntValue("dayOffset")))
-                    || (!deptCode.isEmpty() && !deptCode.equals(patient.getString("deptCode")))
+                    || !(deptCode.isEmpty() ? doctor : deptCode).equals(patient.getString(deptCode.isEmpty() ? "doctorHisId" : "deptCode"))
                     || (!timeDesc.isEmpty() && !timeDesc.equals(patient.getString("timeDesc")))
                     || (!chargeType.isEmpty() && !chargeType.equals(patient.getString("chargeType")))) {
                 continue;
             }
             JSONObject answer = new JSONObject(true);
-            for (String key : new String[]{"patientId", "outPatientNo", "name", "sex", "age", "deptCode"}) {
+            for (String key : new String[]{"patientId", "outPatientNo", "name", "sex", "age", "deptCode", "deptName", "allergy"}) {
                 answer.put(key, patient.getString(key));
             }
             answer.put("visitNo", patient.getString("outPatientNo"));
@@ -189,7 +225,7 @@ public class ClinicHandlers {
             item.put("visitNo", visit.getString("visitNo"));
             item.put("encounterNo", visit.getString("visitNo"));
             item.put("visitType", visit.getString("visitType"));
-            item.put("visitDate", java.sql.Timestamp.valueOf(LocalDate.now().minusDays(visit.getIntValue("daysAgo")).atTime(9, 0)).getTime());
+            item.put("visitDate", visitDate(visit.getIntValue("daysAgo")));
             item.put("deptCode", visit.getString("deptCode"));
             item.put("deptName", visit.getString("deptName"));
             JSONArray diagnoses = Store.copy(visit.getJSONArray("diagnoses"));
@@ -198,6 +234,81 @@ public class ClinicHandlers {
             answer.add(item);
         }
         return answer;
+    }
+
+    /**
+     * HRD200006: args patientId, visitNo. Answers the visit's outpatient record (its sections as
+     * stored, with visitNo, visitDate ms, visitDept, doctorName and the diagnoses joined); none when
+     * the visit has no record.
+     */
+    static Object medicalRecord(Request request) {
+        JSONObject visit = visit(request);
+        if (visit.getJSONObject("record") == null) {
+            return null;
+        }
+        JSONObject record = Store.copy(visit.getJSONObject("record"));
+        record.put("visitNo", visit.getString("visitNo"));
+        record.put("visitDate", visitDate(visit.getIntValue("daysAgo")));
+        record.put("visitDept", visit.getString("deptName"));
+        record.put("doctorName", visit.getString("doctorName"));
+        record.put("diagnosis", String.join("，", visit.getJSONArray("diagnoses").toJavaList(String.class)));
+        return record;
+    }
+
+    /**
+     * HRD200008: args patientId, visitNo. Answers the visit's diagnoses grouped by day, newest
+     * first: groupDate (yyyy-MM-dd), diagnosisList (diagnosis, diagnosisDescr, diagnosisDate).
+     */
+    static Object diagnosticInfo(Request request) {
+        java.util.TreeMap<String, JSONArray> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        JSONArray stored = visit(request).getJSONArray("diagnosisInfo");
+        for (Object one : stored == null ? new JSONArray() : stored) {
+            JSONObject diagnosis = Store.copy((JSONObject) one);
+            String date = LocalDate.now().minusDays(diagnosis.getIntValue("daysAgo")).toString();
+            diagnosis.remove("daysAgo");
+            diagnosis.put("diagnosisDate", date);
+            days.computeIfAbsent(date, d -> new JSONArray()).add(diagnosis);
+        }
+        JSONArray answer = new JSONArray();
+        days.forEach((date, list) -> {
+            JSONObject group = new JSONObject(true);
+            group.put("groupDate", date);
+            group.put("diagnosisList", list);
+            answer.add(group);
+        });
+        return answer;
+    }
+
+    /**
+     * HRD200009: args patientId, visitNo. Answers the visit's operations in date order:
+     * operationName, operationDate (ms).
+     */
+    static Object operations(Request request) {
+        JSONArray stored = visit(request).getJSONArray("operations");
+        List<JSONObject> answer = new ArrayList<>();
+        for (Object one : stored == null ? new JSONArray() : stored) {
+            JSONObject operation = new JSONObject(true);
+            operation.put("operationName", ((JSONObject) one).getString("operationName"));
+            operation.put("operationDate", visitDate(((JSONObject) one).getIntValue("daysAgo")));
+            answer.add(operation);
+        }
+        answer.sort((a, b) -> Long.compare(a.getLongValue("operationDate"), b.getLongValue("operationDate")));
+        return new JSONArray(new ArrayList<Object>(answer));
+    }
+
+    private static JSONObject visit(Request request) {
+        String patientId = request.arg("patientId");
+        for (JSONObject visit : request.store().list("clinicVisits")) {
+            if (request.hosId().equals(visit.getString("hosId")) && patientId.equals(visit.getString("patientId"))
+                    && request.arg("visitNo").equals(visit.getString("visitNo"))) {
+                return visit;
+            }
+        }
+        throw new Refusal("就诊记录不存在: " + patientId + " " + request.arg("visitNo"));
+    }
+
+    private static long visitDate(int daysAgo) {
+        return java.sql.Timestamp.valueOf(LocalDate.now().minusDays(daysAgo).atTime(9, 0)).getTime();
     }
 
     private static List<JSONObject> schedules(Request request) {

@@ -22,8 +22,11 @@ import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
 import com.drarodor.ysz.nurse.ui.app.NursePatientActivity;
+import com.drarodor.ysz.scheduling.ui.app.ClinicPlanActivity;
+import com.drarodor.ysz.scheduling.ui.app.ClinicPatientDetailsActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPlanDetailsActivity;
 import com.drarodor.ysz.scheduling.ui.app.SchedulingActivity;
+import com.drarodor.ysz.scheduling.ui.app.SeeADoctorHistoryActivity;
 import com.drarodor.ysz.yhwhitelist.ui.app.AddWhiteListActivity;
 import com.drarodor.ysz.yhwhitelist.ui.app.WhiteListActivity;
 
@@ -66,7 +69,11 @@ public class ClinicPartScreensTest {
 
     private <T extends Activity> T open(String key, Class<T> type) {
         RouterHelper.start(key, host);
-        Intent next = shadowOf(host).getNextStartedActivity();
+        return next(host, type);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().visible().get();
     }
@@ -106,6 +113,163 @@ public class ClinicPartScreensTest {
         assertFalse(Screens.texts(patients).contains("郑七"));
         assertEquals("1002", PrefsHelper.getString2("selectedClinicAppId100001"));
         assertTrue(posted("HRD200002") >= 1);
+    }
+
+    @Test
+    public void dayGridListsTheSessionsOfTheTappedDay() {
+        ClinicPlanActivity screen = open("calendar//ClinicPlanActivity", ClinicPlanActivity.class);
+        Screens.waitFor(() -> Screens.texts(screen).contains("专家门诊"));
+        RecyclerView days = screen.findViewById(AppResourceIds.ViewIds.recycler_view);
+        RecyclerView plans = screen.findViewById(AppResourceIds.ViewIds.swipe_target);
+        java.time.format.DateTimeFormatter title = java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        // the two weeks of the clinic period, today chosen: its two sessions
+        assertEquals(14, days.getAdapter().getItemCount());
+        assertEquals(2, plans.getAdapter().getItemCount());
+        assertTrue(Screens.texts(screen).containsAll(java.util.Arrays.asList(today.format(title), "专家门诊", "门诊量：12")));
+
+        // the day after tomorrow has no session
+        days.getChildAt(2).findViewById(AppResourceIds.ViewIds.day_text).performClick();
+        Screens.waitFor(() -> Screens.texts(screen).contains("无排班信息"));
+        // tomorrow: one session, booked ahead
+        days.getChildAt(1).findViewById(AppResourceIds.ViewIds.day_text).performClick();
+        Screens.waitFor(() -> Screens.texts(screen).contains("预约量：3"));
+        assertEquals(1, plans.getAdapter().getItemCount());
+        assertTrue(Screens.texts(screen).contains(today.plusDays(1).format(title)));
+
+        // 查看患者: the department's patients of the chosen day
+        tap(screen.getWindow().getDecorView(), "查看患者");
+        ClinicPlanDetailsActivity patients = next(screen, ClinicPlanDetailsActivity.class);
+        Screens.waitFor(() -> Screens.texts(patients).contains("钱十"));
+        assertTrue(Screens.texts(patients).containsAll(java.util.Arrays.asList("门诊患者", "全科患者")));
+        assertFalse(Screens.texts(patients).contains("周五"));
+    }
+
+    @Test
+    public void sessionPatientsAreFilteredByScopeAndChargeType() {
+        ClinicPlanDetailsActivity screen = morningPatients();
+        RecyclerView rows = screen.findViewById(AppResourceIds.ViewIds.swipe_target);
+        // my patients of the morning session
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(Screens.texts(screen).containsAll(java.util.Arrays.asList("专家门诊（上午）", "我的患者", "吴六", "自费")));
+
+        choose(screen, AppResourceIds.ViewIds.charge_type_layout, "医保");
+        Screens.waitFor(() -> !Screens.texts(screen).contains("吴六"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        choose(screen, AppResourceIds.ViewIds.paitent_type_layout, "全科患者");
+        Screens.waitFor(() -> Screens.texts(screen).contains("冯九"));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(Screens.texts(screen).containsAll(java.util.Arrays.asList("周五", "全科患者", "医保")));
+        // no self-paying patient of another doctor: the empty notice
+        choose(screen, AppResourceIds.ViewIds.paitent_type_layout, "我的患者");
+        choose(screen, AppResourceIds.ViewIds.charge_type_layout, "自费");
+        Screens.waitFor(() -> Screens.texts(screen).contains("吴六"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    /** Opens the filter under the given view and taps one of its options. */
+    private static void choose(Activity screen, int filter, String option) {
+        screen.findViewById(filter).performClick();
+        Screens.waitFor(() -> true);
+        tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), option);
+        Screens.waitFor(() -> true);
+    }
+
+    @Test
+    public void outpatientPageShowsTheVisitsDiagnosesAndHistory() {
+        ClinicPlanDetailsActivity patients = morningPatients();
+        tap(patients.getWindow().getDecorView(), "周五");
+        ClinicPatientDetailsActivity page = next(patients, ClinicPatientDetailsActivity.class);
+        Screens.waitFor(() -> Screens.texts(page).contains("冠状动脉粥样硬化"));
+        assertTrue(Screens.texts(page).toString(), Screens.texts(page).containsAll(java.util.Arrays.asList("周五", "    ID：M2001",
+                "58岁", "费别：医保", "科室：心血管内科", "过敏：青霉素", "高血压病", "检查", "检验", "就诊记录")));
+        // the last outpatient visits
+        assertEquals(2, ((RecyclerView) page.findViewById(AppResourceIds.ViewIds.swipe_target)).getAdapter().getItemCount());
+
+        tap(page.getWindow().getDecorView(), "就诊记录");
+        SeeADoctorHistoryActivity outpatient = next(page, SeeADoctorHistoryActivity.class);
+        Screens.waitFor(() -> Screens.texts(outpatient).contains("门诊"));
+        assertEquals(2, ((RecyclerView) outpatient.findViewById(AppResourceIds.ViewIds.swipe_target)).getAdapter().getItemCount());
+        tap(page.getWindow().getDecorView(), "更多");
+        SeeADoctorHistoryActivity all = next(page, SeeADoctorHistoryActivity.class);
+        Screens.waitFor(() -> Screens.texts(all).contains("住院"));
+        assertTrue(Screens.texts(all).containsAll(java.util.Arrays.asList("门诊", "不稳定型心绞痛")));
+
+        // a patient not yet diagnosed, with no earlier visit
+        tap(patients.getWindow().getDecorView(), "吴六");
+        ClinicPatientDetailsActivity newcomer = next(patients, ClinicPatientDetailsActivity.class);
+        Screens.waitFor(() -> Screens.texts(newcomer).contains("无本科室就诊记录"));
+        Screens.waitFor(() -> Screens.texts(newcomer).contains("暂未出诊断"));
+    }
+
+    @Test
+    public void visitScreensShowTheVisitsRecordDiagnosesAndOperations() {
+        ClinicPlanDetailsActivity patients = morningPatients();
+        tap(patients.getWindow().getDecorView(), "周五");
+        ClinicPatientDetailsActivity page = next(patients, ClinicPatientDetailsActivity.class);
+        tap(page.getWindow().getDecorView(), "更多");
+        SeeADoctorHistoryActivity history = next(page, SeeADoctorHistoryActivity.class);
+        Screens.waitFor(() -> Screens.texts(history).contains("住院"));
+        RecyclerView rows = history.findViewById(AppResourceIds.ViewIds.swipe_target);
+
+        // today's outpatient visit: its record
+        rows.getChildAt(0).performClick();
+        Screens.waitFor(() -> Screens.texts(history).contains("病历记录"));
+        assertTrue(visit(history, "病历记录", "scheduling://MedicalRecordFragment", "青霉素过敏").containsAll(java.util.Arrays.asList(
+                "高血压病，冠状动脉粥样硬化", "张明", "OP2001", "头晕2天", "高血压10年", "BP 160/95mmHg，心律齐", "低盐饮食，2周复诊")));
+        rows.getChildAt(0).performClick();
+        Screens.waitFor(() -> rows.getChildCount() == 3);
+
+        // the in-patient stay: no outpatient record; its diagnoses by day and its operation
+        rows.getChildAt(2).performClick();
+        Screens.waitFor(() -> Screens.texts(history).contains("手术信息"));
+        tap(history.getWindow().getDecorView(), "病历记录");
+        Screens.waitFor(() -> true);
+        assertEquals(null, history.getFragmentManager().findFragmentByTag("scheduling://MedicalRecordFragment"));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertTrue(visit(history, "诊断信息", "scheduling://DiagnosticInformationFragment", "不稳定型心绞痛").containsAll(java.util.Arrays.asList(
+                today.minusDays(193).toString(), "出院诊断：", "冠状动脉粥样硬化性心脏病", today.minusDays(200).toString(), "入院诊断：")));
+        assertTrue(visit(history, "手术信息", "scheduling://OperationFragment", "经皮冠状动脉介入治疗").contains(today.minusDays(198).toString()));
+    }
+
+    /** Taps a visit's item and reads the dialog it opens once it shows the expected text; closes it. */
+    private static List<String> visit(Activity history, String item, String dialog, String expected) {
+        tap(history.getWindow().getDecorView(), item);
+        android.app.DialogFragment[] shown = new android.app.DialogFragment[1];
+        Screens.waitFor(() -> (shown[0] = (android.app.DialogFragment) history.getFragmentManager().findFragmentByTag(dialog)) != null
+                && texts(shown[0].getDialog().getWindow().getDecorView()).contains(expected));
+        List<String> texts = texts(shown[0].getDialog().getWindow().getDecorView());
+        shown[0].dismissAllowingStateLoss();
+        Screens.waitFor(() -> true);
+        return texts;
+    }
+
+    /** The morning session's patients, opened from the day grid. */
+    private ClinicPlanDetailsActivity morningPatients() {
+        ClinicPlanActivity plan = open("calendar//ClinicPlanActivity", ClinicPlanActivity.class);
+        Screens.waitFor(() -> Screens.texts(plan).contains("专家门诊"));
+        ((RecyclerView) plan.findViewById(AppResourceIds.ViewIds.swipe_target)).getChildAt(0).performClick();
+        ClinicPlanDetailsActivity patients = next(plan, ClinicPlanDetailsActivity.class);
+        Screens.waitFor(() -> Screens.texts(patients).contains("周五"));
+        return patients;
+    }
+
+    static List<String> texts(android.view.View root) {
+        List<String> out = new java.util.ArrayList<>();
+        if (root.getVisibility() != android.view.View.VISIBLE) return out;
+        if (root instanceof TextView && ((TextView) root).getText().length() > 0) out.add(((TextView) root).getText().toString());
+        if (root instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) root).getChildAt(i)));
+        return out;
+    }
+
+    static boolean tap(android.view.View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            for (android.view.View v = root; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) { v.performClick(); return true; }
+            }
+        }
+        if (root instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) if (tap(((android.view.ViewGroup) root).getChildAt(i), text)) return true;
+        return false;
     }
 
     @Test

@@ -88,7 +88,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
         GetClinicDetailsArgs args = new GetClinicDetailsArgs();
         args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
         args.setChargeType(chargeType2);
-        args.setDeptCode(clinicPlan.getClinicDeptCode());
+        args.setDeptCode(deptCode);
         args.setTimeDesc(clinicPlan.getTimeDesc());
         args.setQueryDate(clinicPlan.getClinicDate());
         args.setClinicCode(clinicPlan.getClinicCode());
