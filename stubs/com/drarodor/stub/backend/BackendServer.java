@@ -165,6 +165,9 @@ public class BackendServer {
         JSONObject reply = new JSONObject(true);
         reply.put("code", code);
         reply.put("message", message);
+        if (!"0".equals(code)) {
+            reply.put("messageOut", message); // some screens read the refusal under this name
+        }
         if (data != null) {
             reply.put("data", data);
         }

@@ -1,6 +1,8 @@
 package com.drarodor.app.module;
 
 import com.drarodor.framework.common.router.RouterConfig;
+import com.drarodor.ysz.familydoctor.api.SignRepository;
+import com.drarodor.ysz.healtheducation.data.HealthEducationRepository;
 import com.drarodor.ysz.nurse.api.NurseApiClient;
 import com.drarodor.ysz.scheduling.api.ClinicRepository;
 import com.drarodor.ysz.yhwhitelist.api.WhiteListRepository;
@@ -21,5 +23,8 @@ public class ModuleInitializer {
         WhiteListRepository.resetInstance();
         // the network hospital's client keeps the Retrofit service of the host it was built with
         RegistApiClient.resetInstance();
+        // family part: the sign-up and health-education repositories keep the service of their host
+        SignRepository.reset();
+        HealthEducationRepository.resetInstance();
     }
 }

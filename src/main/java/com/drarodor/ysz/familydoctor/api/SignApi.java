@@ -40,10 +40,12 @@ public class SignApi extends BaseRequest {
         params.putDataArgs("herenId",args.getHerenId());
         params.putDataArgs("signStatus",args.getSignStatus());
         params.putDataArgs("idCard",args.getIdCard());
+        params.putDataArgs("pageSize",args.getPageSize());
+        params.putDataArgs("currentPage",args.getCurrentPage());
 
         // The endpoint is host3 followed by a service code. The last argument to post is a name
-        // string, different for each method in this class. Unlike SignRepository.getSignList, no
-        // paging fields are sent.
+        // string, different for each method in this class. Paging is sent as in
+        // SignRepository.getSignList (pageSize 0, as the household list leaves it, asks for all).
         String url = HostProvider.getHost3() + "HRD120330";
         post(url, params, listener, "getFamDocSignList");
     }

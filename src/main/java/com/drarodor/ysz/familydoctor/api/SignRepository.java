@@ -72,8 +72,7 @@ public class SignRepository extends SchedulerTransformer {
         params.putDataArgs("signStatus",args.getSignStatus());
         params.putDataArgs("idCard",args.getIdCard());
 
-        // Paging is sent here as pageSize and currentPage, while SignApi.getSignList sends
-        // neither.
+        // Paging is sent as pageSize and currentPage, as SignApi.getSignList does.
         params.putDataArgs("pageSize",args.getPageSize());
         params.putDataArgs("currentPage",args.getCurrentPage());
         // The whole RequestParams, base and data arguments together, is serialized to JSON and

@@ -62,7 +62,7 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
         presenter.loadPatName();
         presenter.setTagLayout(tagFlowLayout);
         presenter.loadSignDetail();
-        rightTextView.setText("编辑");
+        setRightText("编辑");
     }
 
     @Override
