@@ -148,8 +148,8 @@ public class FamilyJobsTest {
         tap(refuse, "拒绝");
         confirm(YES);
         Screens.waitFor(() -> "30".equals(sign(3002).getString("signStatus")));
-        Screens.waitFor(() -> "操作成功".equals(toast()));
-        assertEquals(View.GONE, refuse.findViewById(R.id.confirm_layout).getVisibility());
+        Screens.waitFor(() -> refuse.findViewById(R.id.confirm_layout).getVisibility() == View.GONE);
+        assertTrue(((TextView) refuse.findViewById(R.id.combo_name_text)).getText().toString().endsWith("已拒绝"));
     }
 
     @Test
