@@ -7,6 +7,7 @@ import com.drarodor.ysz.nurse.api.NurseApiClient;
 import com.drarodor.ysz.scheduling.api.ClinicRepository;
 import com.drarodor.ysz.yhwhitelist.api.WhiteListRepository;
 import com.drarodor.ysz.nethospital.c.RegistApiClient;
+import com.drarodor.ysz.patient.remote.MedicalRecordRepository;
 
 /**
  * 各业务模块的初始化；切换服务地址（UrlConfig.initAll / initWithHost）后重新执行。
@@ -26,5 +27,7 @@ public class ModuleInitializer {
         // family part: the sign-up and health-education repositories keep the service of their host
         SignRepository.reset();
         HealthEducationRepository.resetInstance();
+        // the in-patient records' client (patient part) likewise
+        MedicalRecordRepository.resetInstance();
     }
 }
