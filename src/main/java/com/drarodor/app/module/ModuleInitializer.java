@@ -2,6 +2,8 @@ package com.drarodor.app.module;
 
 import com.drarodor.framework.common.commonbusiness.api.CommonApiRepository;
 import com.drarodor.framework.common.router.RouterConfig;
+import com.drarodor.ysz.familydoctor.api.SignRepository;
+import com.drarodor.ysz.healtheducation.data.HealthEducationRepository;
 import com.drarodor.ysz.nurse.api.NurseApiClient;
 import com.drarodor.ysz.scheduling.api.ClinicRepository;
 import com.drarodor.ysz.yhwhitelist.api.WhiteListRepository;
@@ -34,6 +36,9 @@ public class ModuleInitializer {
         PerformService.resetInstance();
         FileUpdateRepository.resetInstance();
         BloodGlucoseRepository.resetInstance();
+        // family part: the sign-up and health-education repositories keep the service of their host
+        SignRepository.reset();
+        HealthEducationRepository.resetInstance();
         // the in-patient records' client (patient part) likewise
         MedicalRecordRepository.resetInstance();
     }
