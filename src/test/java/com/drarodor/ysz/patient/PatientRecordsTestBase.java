@@ -19,6 +19,7 @@ import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
 import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
+import com.drarodor.framework.common.tools.storage.StorageDirs;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
@@ -51,6 +52,9 @@ public abstract class PatientRecordsTestBase {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        // the app's folders as this test's app has them (the class keeps the first test's)
+        StorageDirs.cacheDir = RuntimeEnvironment.getApplication().getExternalCacheDir();
+        StorageDirs.filesDir = RuntimeEnvironment.getApplication().getExternalFilesDir("");
         server = BackendServer.start(0);
         UrlConfig.getInstance().initAll(server.hodHost(), server.nethosHost());
         Hospital hospital = new Hospital();

@@ -123,6 +123,7 @@ public class WardMemoJobTest extends PatientRecordsTestBase {
 
         RecyclerView photos = add.findViewById(PatientResources.IdRes.photo_recyclerview);
         photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.feedback_image).performClick();
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
         PopupWindow sources = shadowOf(app).getLatestPopupWindow();
         tapIn(sources.getContentView(), "拍照");
         ShadowActivity.IntentForResult capture = shadowOf(add).getNextStartedActivityForResult();
