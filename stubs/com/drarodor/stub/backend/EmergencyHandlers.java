@@ -15,9 +15,13 @@ import java.util.Map;
 /**
  * Part of the hospital back-end stand-in (see BackendServer): the emergency, operation and
  * antibiotic part. Answers from the seed lists emergencyPatients (zone red / yellow / green, the
- * zone's workspace appId), operations (dayOffset from today; roomId when known), operationRooms,
- * operationStatuses and antibioticConsultations (daysAgo, handled); an audit writes its opinion
- * into the consultation record.
+ * zone's workspace appId, deptCode / deptName, groupCode, doctorHisId; green ones clinicType "0"
+ * 未诊 / "1" 已诊, greenNum, visitDaysAgo), operations (doctorHisId, dayOffset from today, roomId,
+ * the patient's fields as the list shows them), operationRooms, operationStatuses and
+ * antibioticConsultations (daysAgo, handled, the patient's and the request's fields as the detail
+ * shows them); an audit writes its opinion into the consultation record. The zones' workspaces
+ * (HRD102005, workgroupType 3 red, 4 green, 6 yellow) are the doctors' workspaces that
+ * FrameworkHandlers serves.
  */
 public class EmergencyHandlers {
 
@@ -77,6 +81,7 @@ public class EmergencyHandlers {
                 JSONObject item = Store.copy(patient);
                 item.put("chiefDoctor", doctorName(request, patient.getString("doctorHisId")));
                 item.put("visitDeptCode", patient.getString("deptCode"));
+                item.put("visitDeptName", patient.getString("deptName"));
                 item.put("wardName", "red".equals(zone) ? "抢救区" : "留观区");
                 found.add(item);
             }
@@ -166,16 +171,18 @@ public class EmergencyHandlers {
     }
 
     /**
-     * HRD200017: args doctorHisId (empty for all doctors), startTime, endTime, roomId (empty for
-     * all), ackIndicatorList (status values; empty for all), pageIndex from 1, pageSize. The
-     * operations of the range, earliest first; before today they are done ("2"), else scheduled ("1").
+     * HRD200017: args doctorHisId, deptCode (the doctor's own schedule sends the department: the
+     * doctor's operations; the whole-hospital list sends none: every doctor's), startTime, endTime,
+     * roomId (empty for all), ackIndicatorList (status values; empty for all), pageIndex from 1,
+     * pageSize. The operations of the range, earliest first; before today they are done ("2"), else
+     * scheduled ("1").
      */
     static Object operationList(Request request) {
         LocalDate start = day(request.arg("startTime"));
         LocalDate end = day(request.arg("endTime"));
         LocalDate today = LocalDate.now();
         List<JSONObject> found = new ArrayList<>();
-        List<JSONObject> mine = operationsOf(request);
+        List<JSONObject> mine = request.arg("deptCode").isEmpty() ? operationsOf(request, "") : operationsOf(request);
         for (int i = 0; i < mine.size(); i++) {
             JSONObject operation = mine.get(i);
             LocalDate d = today.plusDays(operation.getIntValue("dayOffset"));
@@ -190,9 +197,10 @@ public class EmergencyHandlers {
             if (!request.argList("ackIndicatorList").isEmpty() && !request.argList("ackIndicatorList").contains(ack)) {
                 continue;
             }
-            JSONObject item = new JSONObject(true);
+            JSONObject item = Store.copy(operation);
             item.put("name", operation.getString("patientName"));
             item.put("operation", operation.getString("operationName"));
+            item.put("operationRoom", roomName(request, operation.getString("roomId")));
             item.put("operatorDoctorId", operation.getString("doctorHisId"));
             item.put("operatorDoctor", doctorName(request, operation.getString("doctorHisId")));
             item.put("scheduledDateTime", millis(d.atTime(8 + i % 10, 0)));
@@ -204,8 +212,9 @@ public class EmergencyHandlers {
     }
 
     /**
-     * HRD200011: args consultationDeptCode, applyDoctorCode (a record matches either), proStatus
-     * ("-1" all, "0" waiting, "1" handled), patientId, startDate, endDate.
+     * HRD200011: args consultationDeptCode, applyDoctorCode (the doctor asking; a record matches
+     * either), proStatus ("-1" all, "0" waiting, "1" handled), patientId, startDate, endDate. Each
+     * row carries the asking doctor's antibioticAuditCapability (as HRD200014 gives it).
      */
     static Object antibiotics(Request request) {
         String dept = request.arg("consultationDeptCode");
@@ -231,6 +240,7 @@ public class EmergencyHandlers {
                 continue;
             }
             JSONObject item = consultation(request, record, i);
+            item.put("antibioticAuditCapability", auditCapability(request, doctor));
             if (request.arg("patientId").isEmpty() || request.arg("patientId").equals(item.getString("patientId"))) {
                 found.add(item);
             }
@@ -271,18 +281,21 @@ public class EmergencyHandlers {
      * antibioticAuditCapability, else any doctor of the hospital), "0" otherwise.
      */
     static Object antibioticAuthority(Request request) {
-        JSONObject doctor = request.store().doctorByHisId(request.hosId(), request.arg("doctorHisId"));
-        String capability = doctor == null ? "0" : doctor.getString("antibioticAuditCapability");
         JSONObject data = new JSONObject(true);
-        data.put("antibioticAuditCapability", capability == null ? "1" : capability);
+        data.put("antibioticAuditCapability", auditCapability(request, request.arg("doctorHisId")));
         return data;
     }
 
+    private static String auditCapability(Request request, String doctorHisId) {
+        JSONObject doctor = request.store().doctorByHisId(request.hosId(), doctorHisId);
+        String capability = doctor == null ? "0" : doctor.getString("antibioticAuditCapability");
+        return capability == null ? "1" : capability;
+    }
+
+    /** A consultation as the list and the detail read it: the record's own fields and the computed ones. */
     private static JSONObject consultation(Request request, JSONObject record, int index) {
-        JSONObject item = new JSONObject(true);
+        JSONObject item = Store.copy(record);
         item.put("orderId", orderId(record, index));
-        item.put("patientId", record.containsKey("patientId") ? record.getString("patientId") : "A" + (1001 + index));
-        item.put("patientName", record.getString("patientName"));
         item.put("dept", deptName(request, record.getString("consultationDeptCode")));
         item.put("applyDoctorName", doctorName(request, record.getString("applyDoctorCode")));
         item.put("applyRecordDateTime", millis(LocalDate.now().minusDays(record.getIntValue("daysAgo")).atTime(9, 0)));
@@ -319,6 +332,15 @@ public class EmergencyHandlers {
         throw new Refusal("会诊记录不存在: " + request.arg("orderId"));
     }
 
+    private static String roomName(Request request, String roomId) {
+        for (JSONObject room : request.store().list("operationRooms")) {
+            if (request.hosId().equals(room.getString("hosId")) && room.getString("roomId").equals(roomId)) {
+                return room.getString("roomName");
+            }
+        }
+        return "";
+    }
+
     private static String statusName(Request request, String ackValue) {
         for (JSONObject status : request.store().list("operationStatuses")) {
             if (ackValue.equals(status.getString("ackValue"))) {
@@ -329,7 +351,11 @@ public class EmergencyHandlers {
     }
 
     private static List<JSONObject> operationsOf(Request request) {
-        String doctorHisId = request.arg("doctorHisId");
+        return operationsOf(request, request.arg("doctorHisId"));
+    }
+
+    /** The hospital's operations of one doctor, or of all when doctorHisId is empty. */
+    private static List<JSONObject> operationsOf(Request request, String doctorHisId) {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject operation : request.store().list("operations")) {
             if (request.hosId().equals(operation.getString("hosId"))

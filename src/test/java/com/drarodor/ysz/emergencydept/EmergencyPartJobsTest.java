@@ -6,12 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonBean.Hospital;
 import com.drarodor.framework.common.commonBean.HospitalHolder;
 import com.drarodor.framework.common.constant.YszPreferenceConstants;
@@ -20,12 +27,9 @@ import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
-import com.alibaba.fastjson.JSONObject;
-import com.drarodor.ysz.antibioticConsultation.R;
-import com.drarodor.ysz.antibioticConsultation.repository.AntibioticRepository;
+import com.drarodor.ysz.emergencydept.adapter.RedPatientAdapter;
 import com.drarodor.ysz.emergencydept.api.EmergencyRepository;
-import com.drarodor.ysz.operativerecord.OperativeRecordResources;
-import com.drarodor.ysz.operativerecord.data.OperationRecordRepository;
+import com.drarodor.ysz.emergencydept.bean.RedEmergencyPatientBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,12 +38,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * The part's main screens, opened by their route keys for doctor D0001 (department 0101) at
- * hospital 453, showing what the back-end stand-in holds (seed: emergencyPatients, operations,
- * antibioticConsultations), and the rejection of a consultation written back to the stand-in.
+ * The emergency screens for doctor 张明 (D0001, hospital 453): the zones screen opened by its route
+ * key as the home grid's 急诊患者 opens it, each zone's workspace from HRD102005, the red zone's scope
+ * tabs (HRD200036), the observation ward's list (HRD200051), the green zone's tabs (HRD200037), the
+ * search and the emergency patient page, against the back-end stand-in (seed emergencyPatients).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyPartJobsTest {
@@ -50,12 +58,12 @@ public class EmergencyPartJobsTest {
     public void setUp() {
         backend = BackendServer.start(0);
         UrlConfig.getInstance().initAll(backend.hodHost(), backend.nethosHost());
-        AntibioticRepository.resetInstance();
-        OperationRecordRepository.resetInstance();
         EmergencyRepository.resetInstance();
         Hospital hospital = new Hospital();
         hospital.setHosId("453");
         HospitalHolder.getInstance().cacheHospital(hospital);
+        PrefsHelper.putString("hospitalId", "453");
+        PrefsHelper.putString("name", "张明");
         PrefsHelper.putString(YszPreferenceConstants.doctorHisId, "D0001");
         PrefsHelper.putString(YszPreferenceConstants.deptCode + "453", "0101");
     }
@@ -65,69 +73,195 @@ public class EmergencyPartJobsTest {
         backend.stop();
     }
 
-    private static Activity open(String key, Bundle args) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RouterHelper.startWithBundle(key, host, args);
-        Intent next = shadowOf(host).getNextStartedActivity();
+    /** D0001 also works in the green zone (the seed gives him only the red one; other parts' tests count his workspaces). */
+    private void addGreenWorkspace() {
+        JSONObject green = new JSONObject(true);
+        green.put("appId", "1004");
+        green.put("application", "急诊绿区医生站");
+        green.put("deptCode", "0301");
+        green.put("deptName", "急诊科");
+        green.put("workgroupType", "4");
+        backend.store().doctorByHisId("453", "D0001").getJSONArray("workspaces").add(green);
+    }
+
+    private static Activity start(Intent intent) {
         try {
             return Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
-    @Test
-    public void antibioticListShowsTheDepartmentsConsultations() {
-        Activity list = open("antibioticConsultation://AntibioticListActivity", new Bundle());
-        Screens.waitFor(() -> Screens.texts(list).contains("刘一"));
+    private static FragmentActivity openZones() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterHelper.startWithBundle("emergencydept://EmergencyPatientsActivity", new Bundle(), host);
+        return (FragmentActivity) start(shadowOf(host).getNextStartedActivity());
+    }
 
-        // 刘一, 陈二 and 孙三 were asked of department 0101; 周四 of 0102 by another doctor.
-        RecyclerView rows = list.findViewById(R.id.swipe_target);
-        assertEquals(3, rows.getAdapter().getItemCount());
-        assertTrue(Screens.texts(list).contains("会诊"));
+    /** The view of a pager's page: the pagers here add their pages to the activity's fragment manager. */
+    private static View page(FragmentActivity activity, int pagerId, int position) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pagerId + ":" + position);
+        return fragment.getView();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The names on a red or yellow list page's cards, those scrolled out of sight too. */
+    private static List<String> cards(View page) {
+        List<String> names = new ArrayList<>();
+        for (RedEmergencyPatientBean patient : ((RedPatientAdapter) ((RecyclerView) page.findViewById(R2.Id.swipe_target)).getAdapter()).patients) {
+            names.add(patient.getName());
+        }
+        return names;
+    }
+
+    /** Taps the view showing the text, or the nearest of its parents that listens for taps. */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
-    public void operationScheduleShowsTodaysOperations() {
-        Activity schedule = open("operation://DoctorOperationActivity", new Bundle());
-        Screens.waitFor(() -> Screens.texts(schedule).contains("冠脉造影"));
+    public void zonesSaveEachZonesWorkspaceAndAZoneWithoutOneShowsItsNotice() {
+        FragmentActivity zones = openZones();
+        View mine = page(zones, R2.Id.red_patient_list_viewpager, 0);
+        Screens.waitFor(() -> texts(mine).contains("吴五"));
 
-        // Today: 冠脉造影 and 支架植入; 起搏器植入 is tomorrow's, 射频消融 was two days ago.
-        RecyclerView rows = schedule.findViewById(OperativeRecordResources.IdResources.swipe_target);
-        assertEquals(2, rows.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void redZoneListsTheDoctorsOwnPatients() {
-        Activity zones = open("emergencydept://EmergencyPatientsActivity", new Bundle());
-        Screens.waitFor(() -> Screens.texts(zones).contains("吴五"));
-
-        List<String> texts = Screens.texts(zones);
-        assertTrue(texts.contains("郑六"));
-        // 冯七 is another doctor's patient in the same zone: not on the 本人患者 page.
-        assertFalse(texts.contains("冯七"));
+        // the red zone is his workspace 1003 (急诊内科医生站), saved under his HIS id
         assertEquals("1003", PrefsHelper.getString2("redEmergencyAppid" + "D0001"));
+        assertTrue(texts(mine).containsAll(Arrays.asList("抢1", "急性心肌梗死", "郑六", "张明")));
+
+        // he has no green-zone workspace: an empty id is saved and the green lists say so
+        zones.findViewById(R2.Id.green_emergency_text).performClick();
+        View unseen = page(zones, R2.Id.green_list_viewpager, 0);
+        Screens.waitFor(() -> texts(unseen).contains("暂无急诊患者数据"));
+        assertEquals("", PrefsHelper.getString2("greenEmergencyAppid" + "D0001"));
     }
 
     @Test
-    public void rejectingAConsultationStoresTheReasonAndClosesTheDetail() {
-        Bundle args = new Bundle();
-        args.putString("orderId", "KS1");
-        args.putString("patientName", "刘一");
-        Activity detail = open("antibioticConsultation://AntibioticDetailsActivity", args);
-        Screens.waitFor(() -> Screens.texts(detail).contains("李娜"));
+    public void redZoneTabsListTheDoctorsGroupsAndDepartmentsPatients() {
+        FragmentActivity zones = openZones();
+        View mine = page(zones, R2.Id.red_patient_list_viewpager, 0);
+        Screens.waitFor(() -> texts(mine).contains("吴五"));
+        // 冯七 is another doctor's patient in the same zone: not on the 本人患者 page
+        assertFalse(texts(mine).contains("冯七"));
 
-        detail.findViewById(R.id.not_agree).performClick();
-        Screens.waitFor(() -> detail.getFragmentManager().findFragmentByTag("expertSuggestionFragment") != null);
-        View dialog = ((DialogFragment) detail.getFragmentManager().findFragmentByTag("expertSuggestionFragment")).getView();
-        dialog.findViewById(R.id.default_text).performClick();
-        dialog.findViewById(R.id.txt_submit).performClick();
-        Screens.waitFor(detail::isFinishing);
+        tap(zones.getWindow().getDecorView(), "本组患者");
+        View group = page(zones, R2.Id.red_patient_list_viewpager, 1);
+        Screens.waitFor(() -> texts(group).contains("冯七"));
+        assertEquals("02", PrefsHelper.getString2("redEmergencyScope"));
+        // 沈十一 is in the zone but in another group
+        assertFalse(texts(group).contains("沈十一"));
 
-        JSONObject record = backend.store().list("antibioticConsultations").get(0);
-        assertTrue(record.getBooleanValue("handled"));
-        assertEquals("不同意。申请理由与实际不符合", record.getString("comments"));
-        assertEquals("D0001", record.getString("expertCode"));
+        tap(zones.getWindow().getDecorView(), "本科患者");
+        View dept = page(zones, R2.Id.red_patient_list_viewpager, 3);
+        // 蒋十 lies in the department's other red zone (workspace 1013); the cards below the fold are the list's too
+        Screens.waitFor(() -> cards(dept).contains("蒋十"));
+        assertEquals(Arrays.asList("吴五", "郑六", "冯七", "沈十一", "蒋十"), cards(dept));
+    }
+
+    @Test
+    public void observationWardListsTheWardsPatientsByScope() {
+        // the zones screen shows the observation ward only where the hospital has one (HospitalFlags),
+        // so its parent fragment is hosted by its route key with the ward's workspace saved as the screen saves it
+        PrefsHelper.putString("yellowEmergencyAppid" + "D0001", "1006");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment ward = RouterHelper.getSupportFragment("emergencydept://YellowEmergencyPatientParentFragment", host);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ward).commitNow();
+
+        Screens.waitFor(() -> host.getSupportFragmentManager().getFragments().size() > 1);
+        // the shown list loads 300 ms after it is shown when it was shown before its views were made
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View mine = page(host, R2.Id.yellow_patient_list_viewpager, 0);
+        Screens.waitFor(() -> texts(mine).contains("陈八"));
+        assertFalse(texts(mine).contains("韩十四"));
+
+        tap(ward.getView(), "本区患者");
+        View area = page(host, R2.Id.yellow_patient_list_viewpager, 2);
+        Screens.waitFor(() -> texts(area).contains("韩十四"));
+        assertEquals("01", PrefsHelper.getString2("yellowEmergencyScope"));
+    }
+
+    @Test
+    public void greenZoneTabsListUnseenAndSeenPatients() {
+        addGreenWorkspace();
+        FragmentActivity zones = openZones();
+        zones.findViewById(R2.Id.green_emergency_text).performClick();
+
+        // 本人患者 / 未诊
+        View unseen = page(zones, R2.Id.green_list_viewpager, 0);
+        Screens.waitFor(() -> texts(unseen).contains("褚九"));
+        assertEquals("1004", PrefsHelper.getString2("greenEmergencyAppid" + "D0001"));
+        assertFalse(texts(unseen).contains("卫十二"));
+
+        // 本人患者 / 已诊
+        View self = page(zones, R2.Id.green_patient_list_viewpager, 0);
+        tap(self, "已诊");
+        View seen = page(zones, R2.Id.green_list_viewpager, 1);
+        Screens.waitFor(() -> texts(seen).contains("卫十二"));
+
+        // 绿区患者 / 未诊: the zone's other doctor's patient too
+        tap(zones.getWindow().getDecorView(), "绿区患者");
+        Screens.waitFor(() -> texts(zones.getWindow().getDecorView()).contains("杨十三"));
+        assertEquals("DEPT", PrefsHelper.getString2("greenEmergencyScope"));
+    }
+
+    @Test
+    public void searchFindsARedPatientAndOpensHisEmergencyPage() {
+        FragmentActivity zones = openZones();
+        Screens.waitFor(() -> texts(page(zones, R2.Id.red_patient_list_viewpager, 0)).contains("吴五"));
+
+        zones.findViewById(R2.Id.search_image).performClick();
+        Activity search = start(shadowOf(zones).getNextStartedActivity());
+        EditText edit = search.findViewById(com.drarodor.ysz.patient.PatientResources.IdRes.search_edit);
+
+        // a name nobody in the zone has: the no-result notice
+        edit.setText("王");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View none = search.findViewById(com.drarodor.ysz.patient.PatientResources.IdRes.no_content_layout);
+        Screens.waitFor(() -> none.getVisibility() == View.VISIBLE);
+
+        edit.setText("郑");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> Screens.texts(search).contains("郑六"));
+        assertFalse(Screens.texts(search).contains("吴五"));
+
+        tap(search.getWindow().getDecorView(), "郑六");
+        Activity home = start(shadowOf(search).getNextStartedActivity());
+        List<String> texts = Screens.texts(home);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("43岁", "抢2床  重", "急性胰腺炎", "费用：1800.00元",
+                "主管：张明", "    ID：E0002", "患者信息", "病历文书", "医嘱")));
+
+        // its function grid leads into the in-patient screens
+        tap(home.getWindow().getDecorView(), "患者信息");
+        assertEquals("com.drarodor.ysz.patient.ui.app.PatientBasicInfoActivity",
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
