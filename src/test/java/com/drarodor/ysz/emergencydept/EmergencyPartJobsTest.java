@@ -246,7 +246,8 @@ public class EmergencyPartJobsTest {
         edit.setText("王");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View none = search.findViewById(com.drarodor.ysz.patient.PatientResources.IdRes.no_content_layout);
-        Screens.waitFor(() -> none.getVisibility() == View.VISIBLE);
+        View found = search.findViewById(com.drarodor.ysz.patient.PatientResources.IdRes.search_recyclerview);
+        Screens.waitFor(() -> found.getVisibility() == View.GONE && none.getVisibility() == View.VISIBLE);
 
         edit.setText("郑");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
