@@ -1,0 +1,85 @@
+package com.drarodor.ysz.nethospital;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import com.drarodor.testsupport.Screens;
+import com.drarodor.ysz.nethospital.ui.app.NetHosPatientDetailsActivity;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Job 2: a registration's detail (nethos://NetHosPatientDetailsActivity, out-regist/register-id,
+ * oss/list), accepting it (out-regist/status, then the chat opens) and refunding one
+ * (out-regist/cancel).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegistDetailJobTest extends NethosTestBase {
+
+    private NetHosPatientDetailsActivity openDetail(String registId, String patName) {
+        Bundle extras = new Bundle();
+        extras.putString("registId", registId);
+        extras.putString("patName", patName);
+        NetHosPatientDetailsActivity detail = open("nethos://NetHosPatientDetailsActivity", extras, NetHosPatientDetailsActivity.class);
+        waitFor(() -> texts(detail).contains(registId.equals("R1001") ? "咳嗽三天，夜间加重" : "高血压复诊开药"));
+        return detail;
+    }
+
+    @Test
+    public void detailShowsTheRegistrationAndAcceptingOpensTheChat() {
+        NetHosPatientDetailsActivity detail = openDetail("R1001", "网患一");
+        List<String> shown = texts(detail);
+        System.out.println("Screen: NetHosPatientDetailsActivity " + shown);
+        assertTrue(shown.containsAll(java.util.Arrays.asList("网患一", "34岁", "图文咨询", "图文咨询号",
+                "咳嗽三天，夜间加重", "急性支气管炎可能", "13900001001", "上海市示例路1号", "接诊", "退号")));
+        RecyclerView photos = detail.findViewById(NetHospitalResources.Id.photo_recyclerview);
+        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+
+        tap(detail, "接诊");
+        waitFor(() -> "treating".equals(record("nethosRegistrations", "registerId", "R1001").getString("state")));
+        waitFor(() -> "接诊成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(P2PMessageActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> texts(detail).contains("咨询中"));
+    }
+
+    @Test
+    public void refundEndsTheRegistration() {
+        NetHosPatientDetailsActivity detail = openDetail("R1002", "网患二");
+        // the visit's hospital record (outp-mr of OP3002) and the patient's hospital id give the links
+        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("未缴费", "高血压病", "病历", "医嘱", "检查报告", "检验报告", "就诊史")));
+        tap(detail, "病历");
+        detail.getFragmentManager().executePendingTransactions();
+        assertTrue(detail.getFragmentManager().findFragmentByTag("medicalRecordFragment") != null);
+        tap(detail, "就诊史");
+        assertEquals("com.drarodor.ysz.scheduling.ui.app.SeeADoctorHistoryActivity",
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        tap(detail, "退号");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> record("nethosRegistrations", "registerId", "R1002").getIntValue("canceledFlag") == 1);
+        waitFor(() -> "退号成功".equals(ShadowToast.getTextOfLatestToast()));
+        // reloaded: no longer waiting, so the accept / refund bar is gone
+        waitFor(() -> !texts(detail).contains("退号"));
+    }
+
+    @Test
+    public void acceptingARegistrationTakenMeanwhileShowsTheRefusal() {
+        NetHosPatientDetailsActivity detail = openDetail("R1001", "网患一");
+        // another of the doctor's devices accepted it after this screen loaded
+        record("nethosRegistrations", "registerId", "R1001").put("state", "treating");
+        tap(detail, "接诊");
+        waitFor(() -> "该挂号已接诊".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+}
