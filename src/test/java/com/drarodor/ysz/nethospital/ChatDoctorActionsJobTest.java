@@ -9,8 +9,6 @@ import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
-import com.drarodor.ysz.nethospital.bean.RegistBean;
-import com.drarodor.ysz.nethospital.registration.RegistBeanManager;
 import com.drarodor.ysz.nethospital.ui.app.ClinicMrListActivity;
 import com.drarodor.ysz.nethospital.ui.app.NetHosPatientDetailsActivity;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -32,11 +30,7 @@ public class ChatDoctorActionsJobTest extends NethosTestBase {
 
     /** The chat of a waiting registration, opened by accepting it on its detail screen. */
     private P2PMessageActivity acceptAndChat(String registerId, String patName) {
-        // what the inbox's row tap leaves for the screens that follow
-        RegistBean bean = new RegistBean();
-        bean.setRegisterId(registerId);
-        bean.setPatName(patName);
-        RegistBeanManager.getInstance().setRegistBean(bean);
+        tapRegistration(registerId);
         Bundle extras = new Bundle();
         extras.putString("registId", registerId);
         extras.putString("patName", patName);

@@ -101,6 +101,25 @@ public abstract class NethosTestBase {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /**
+     * What the inbox's row tap leaves for the screens that follow (RegistBeanManager): the
+     * registration as the stand-in answers it.
+     */
+    protected void tapRegistration(String registerId) {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(
+                    backend.nethosHost() + "service-pat-order/rest/out-regist/register-id").openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(("{\"args\":{\"registerId\":\"" + registerId + "\"}}").getBytes("UTF-8"));
+            String reply = new String(connection.getInputStream().readAllBytes(), "UTF-8");
+            com.drarodor.ysz.nethospital.registration.RegistBeanManager.getInstance().setRegistBean(
+                    com.alibaba.fastjson.JSON.parseObject(reply).getObject("data", com.drarodor.ysz.nethospital.bean.RegistBean.class));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     protected JSONObject record(String list, String field, String value) {
         for (JSONObject record : backend.store().list(list)) {
             if (value.equals(record.getString(field))) {
