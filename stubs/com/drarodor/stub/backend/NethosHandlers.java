@@ -473,8 +473,9 @@ public class NethosHandlers {
 
     /**
      * hos-medical-record/save-mr: args docId, startDate, arrivedTime, outpMrVO {outpMr, visitNo,
-     * encounterTimes, diagnosisList, patientAllergyList}. A record with an encounterNo is changed,
-     * one without is added to the visit (the registration's hosRegisterId). Answers the record.
+     * encounterTimes, diagnosisList, patientAllergyList}. A record of this visit (its encounterNo)
+     * is changed; one without, or of another visit, is added to the visit (the registration's
+     * hosRegisterId). Answers the record.
      */
     static Object saveMr(Request request) {
         JSONObject vo = request.args().getJSONObject("outpMrVO");
@@ -483,9 +484,10 @@ public class NethosHandlers {
         }
         JSONObject outpMr = vo.getJSONObject("outpMr");
         String encounterNo = outpMr.getString("encounterNo");
-        JSONObject record;
-        if (encounterNo == null || encounterNo.isEmpty()) {
-            String visitNo = vo.getString("visitNo");
+        String visitNo = vo.getString("visitNo");
+        JSONObject record = encounterNo == null || encounterNo.isEmpty() ? null : findRecord(request, encounterNo);
+        if (record == null || !record.getString("visitNo").equals(visitNo)) {
+            // a new record, or one taken from another visit (history import): added to this visit
             JSONObject registration = null;
             for (JSONObject candidate : request.store().list("nethosRegistrations")) {
                 if (visitNo != null && visitNo.equals(candidate.getString("hosRegisterId"))) {
@@ -515,8 +517,6 @@ public class NethosHandlers {
             record.put("encounterDoctor", doctor == null ? "" : doctor.getString("name"));
             record.put("encounterDoctorId", doctor == null ? "" : doctor.getString("docHisId"));
             request.store().add("outpMedicalRecords", record);
-        } else {
-            record = findRecord(request, encounterNo);
         }
         JSONObject saved = Store.copy(outpMr);
         saved.remove("encounterNo");

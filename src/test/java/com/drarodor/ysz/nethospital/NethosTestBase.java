@@ -133,6 +133,27 @@ public abstract class NethosTestBase {
         return Screens.texts(activity);
     }
 
+    /** The texts a view (a dialog's, a fragment's) shows. */
+    protected static List<String> texts(View root) {
+        List<String> out = new java.util.ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     /** The visible view showing exactly this text. */
     protected static View viewWithText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
@@ -153,9 +174,13 @@ public abstract class NethosTestBase {
     }
 
     protected static void tap(Activity activity, String text) {
-        View view = viewWithText(activity.getWindow().getDecorView(), text);
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static void tap(View root, String text) {
+        View view = viewWithText(root, text);
         if (view == null) {
-            throw new AssertionError("no view shows " + text + " in " + texts(activity));
+            throw new AssertionError("no view shows " + text + " in " + texts(root));
         }
         view.performClick();
     }
