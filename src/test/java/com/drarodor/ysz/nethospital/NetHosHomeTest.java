@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import com.drarodor.framework.common.commonbusiness.cache.PlatDocCache;
 import com.drarodor.framework.common.commonbusiness.image.DocInfoPresenter;
 import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
@@ -53,6 +54,7 @@ public class NetHosHomeTest extends NethosTestBase {
     private AppCompatActivity openInbox(String doctorHisId) {
         PrefsHelper.putString("doctorHisId", doctorHisId);
         new DocInfoPresenter(app, null).loadDocInfo();
+        waitFor(() -> !PlatDocCache.getInstance().getDocId().isEmpty());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment inbox = RouterHelper.getSupportFragmentWithBundle("nethos://NetHosHomeFragment", null, host);
         assertNotNull(inbox);
@@ -118,8 +120,7 @@ public class NetHosHomeTest extends NethosTestBase {
     public void aDoctorWithoutConsultationsSeesTheEmptyNotices() {
         AppCompatActivity host = openInbox("D0002");
         pull(host);
-        waitFor(() -> texts(host).contains("暂无待接诊数据"));
-        assertTrue(texts(host).containsAll(Arrays.asList("待接收(0)", "处理中(0)", "已结束(0)")));
+        waitFor(() -> texts(host).containsAll(Arrays.asList("暂无待接诊数据", "待接收(0)", "处理中(0)", "已结束(0)")));
         assertFalse(texts(host).contains("网患一"));
     }
 
