@@ -20,7 +20,8 @@ import java.util.Map;
 /**
  * The SDK's entry: init logs a hospital user in (here: in memory, for any non-empty user code), after
  * which IMApplication holds the config with the chat home's menu; the app's function listener runs the
- * menu items; requestScanActivityFroResult opens the scanner. Conversations are kept in memory.
+ * menu items; requestScanActivityFroResult opens the scanner. Conversations and their unread counts are
+ * kept in memory; the unread-count listener hears the total (onSuccess(Integer)) whenever it changes.
  */
 public class MBIMSdk {
     private static final MBIMSdk INSTANCE = new MBIMSdk();
@@ -30,6 +31,8 @@ public class MBIMSdk {
     private String userCode;
     private MBIMChatFunctionListener functionListener;
     private final Map<String, List<String>> conversations = new LinkedHashMap<>();
+    private final Map<String, Integer> unread = new LinkedHashMap<>();
+    private MBIMListener unreadListener;
 
     public static MBIMSdk getInstance() {
         return INSTANCE;
@@ -74,6 +77,8 @@ public class MBIMSdk {
     public synchronized void logout() {
         userCode = null;
         conversations.clear();
+        unread.clear();
+        unreadListener = null;
         IMApplication.getInstance().setSdkConfig(null);
     }
 
@@ -99,14 +104,62 @@ public class MBIMSdk {
         activity.startActivityForResult(new Intent(activity, CaptureActivity.class), requestCode);
     }
 
-    /** A text message of a conversation (from or to contact). */
-    public synchronized void addMessage(String contact, String text) {
-        List<String> list = conversations.get(contact);
-        if (list == null) {
-            list = new ArrayList<>();
-            conversations.put(contact, list);
+    /** A colleague's text message arrives (what the IM server would push); nothing arrives before init. */
+    public void receiveMessage(String contact, String text) {
+        synchronized (this) {
+            if (userCode == null) {
+                return;
+            }
+            List<String> list = conversations.get(contact);
+            if (list == null) {
+                list = new ArrayList<>();
+                conversations.put(contact, list);
+            }
+            list.add(text);
+            unread.put(contact, unreadOf(contact) + 1);
         }
-        list.add(text);
+        unreadChanged();
+    }
+
+    /** The conversation was opened: its messages are read. */
+    public void markRead(String contact) {
+        synchronized (this) {
+            if (unread.remove(contact) == null) {
+                return;
+            }
+        }
+        unreadChanged();
+    }
+
+    public synchronized int unreadOf(String contact) {
+        Integer count = unread.get(contact);
+        return count == null ? 0 : count;
+    }
+
+    public synchronized int getUnreadCount() {
+        int total = 0;
+        for (int count : unread.values()) {
+            total += count;
+        }
+        return total;
+    }
+
+    /** Hears the total unread count now and whenever it changes. */
+    public void setUnreadCountListener(MBIMListener listener) {
+        synchronized (this) {
+            unreadListener = listener;
+        }
+        unreadChanged();
+    }
+
+    private void unreadChanged() {
+        MBIMListener listener;
+        synchronized (this) {
+            listener = unreadListener;
+        }
+        if (listener != null) {
+            listener.onSuccess(getUnreadCount());
+        }
     }
 
     /** Each conversation's contact and its last message, oldest conversation first. */

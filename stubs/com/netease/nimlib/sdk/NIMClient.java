@@ -4,7 +4,17 @@
  */
 package com.netease.nimlib.sdk;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.mixpush.MixPushService;
@@ -33,23 +43,30 @@ import java.util.Set;
  */
 public class NIMClient {
 
-    private static final Local LOCAL = new Local();
+    private static Local LOCAL = new Local();
     private static boolean notificationEnabled = true;
     private static StatusBarNotificationConfig statusBarConfig;
     private static Context context;
     private static String loginAccount;
 
+    /** Starts the SDK in an app process: a new process (another application) starts with nothing in memory. */
     public static void init(Context appContext) {
+        if (context != null && context != appContext) {
+            LOCAL = new Local();
+            loginAccount = null;
+            notificationEnabled = true;
+            statusBarConfig = null;
+        }
         context = appContext;
     }
 
-    /** The account this device's user is logged in with (the sender of what the app sends). */
-    public static void setLoginAccount(String account) {
-        loginAccount = account;
-    }
-
+    /** The account this device's user is logged in with (AuthService; the sender of what the app sends). */
     public static String getLoginAccount() {
         return loginAccount;
+    }
+
+    public static StatusCode getStatus() {
+        return loginAccount == null ? StatusCode.UNLOGIN : StatusCode.LOGINED;
     }
 
     @SuppressWarnings("unchecked")
@@ -78,10 +95,48 @@ public class NIMClient {
 
     /**
      * A message for this device's user arrives (what the server would push): it is stored and
-     * its session moves up the recent contacts, one more unread unless that chat is open.
+     * its session moves up the recent contacts, one more unread unless that chat is open, and
+     * the status bar tells of it while notifications are on, the sender is not muted and the
+     * recent contacts are not on screen.
      */
     public static void receiveMessage(IMMessage message) {
-        LOCAL.store(message, true);
+        if (message.getSessionType() == SessionTypeEnum.P2P && message instanceof IMMessageImpl) {
+            ((IMMessageImpl) message).setFromAccount(message.getSessionId());
+        }
+        if (LOCAL.store(message, true)) {
+            notifyStatusBar(message);
+        }
+    }
+
+    /** Tapping the notice opens the configured entrance with the message, as the SDK hands it. */
+    private static void notifyStatusBar(IMMessage message) {
+        String id = message.getSessionId();
+        // none while the recent contacts are shown (chatting account "all")
+        if (context == null || !notificationEnabled || !LOCAL.isNeedMessageNotify(id)
+                || MsgService.MSG_CHATTING_ACCOUNT_ALL.equals(LOCAL.chattingAccount)) {
+            return;
+        }
+        Intent intent = statusBarConfig != null && statusBarConfig.notificationEntrance != null
+                ? new Intent(context, statusBarConfig.notificationEntrance)
+                : context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            return;
+        }
+        intent.putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", new ArrayList<>(Collections.singletonList(message)));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Builder builder = new Notification.Builder(context)
+                .setSmallIcon(android.R.drawable.stat_notify_chat)
+                .setContentTitle(id)
+                .setContentText(TextUtils.isEmpty(message.getContent()) ? "[消息]" : message.getContent())
+                .setContentIntent(PendingIntent.getActivity(context, id.hashCode(), intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                .setAutoCancel(true);
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel("nim_message", "消息", NotificationManager.IMPORTANCE_DEFAULT));
+            builder.setChannelId("nim_message");
+        }
+        manager.notify(id.hashCode(), builder.build());
     }
 
     /** A custom notification arrives and is handed to the registered observers. */
@@ -98,18 +153,20 @@ public class NIMClient {
     }
 
     private static class Local implements MsgService, MsgServiceObserve, SystemMessageObserver,
-            SystemMessageService, FriendService, MixPushService {
+            SystemMessageService, FriendService, MixPushService, AuthService {
         private final Map<String, List<IMMessage>> messages = new LinkedHashMap<>();
         private final Map<String, RecentContact> recents = new LinkedHashMap<>();
         private final List<Observer<CustomNotification>> customObservers = new ArrayList<>();
         private final List<Observer<Integer>> unreadObservers = new ArrayList<>();
+        private final List<Observer<List<RecentContact>>> recentObservers = new ArrayList<>();
         private final Set<String> muted = new HashSet<>();
         private String chattingAccount;
         private SessionTypeEnum chattingType = SessionTypeEnum.None;
         private boolean mixPush = true;
         private MsgAttachmentParser attachmentParser;
 
-        synchronized void store(IMMessage message, boolean incoming) {
+        /** Stores a message; true when it is unread (incoming while its chat is not open). */
+        synchronized boolean store(IMMessage message, boolean incoming) {
             if (incoming && message.getMsgType() == MsgTypeEnum.custom && message.getAttachment() != null
                     && attachmentParser != null && message instanceof IMMessageImpl) {
                 // what arrives is the attachment's JSON, read back by the app's parser
@@ -126,9 +183,17 @@ public class NIMClient {
             if (recent == null) {
                 recent = new RecentContact(id, message.getSessionType());
             }
-            boolean open = id.equalsIgnoreCase(chattingAccount) || MSG_CHATTING_ACCOUNT_ALL.equals(chattingAccount);
+            boolean open = id.equalsIgnoreCase(chattingAccount);
             recent.onMessage(message, incoming && !open);
             recents.put(id, recent);
+            changed(recent);
+            return incoming && !open;
+        }
+
+        private void changed(RecentContact recent) {
+            for (Observer<List<RecentContact>> observer : new ArrayList<>(recentObservers)) {
+                observer.onEvent(new ArrayList<>(Collections.singletonList(recent)));
+            }
         }
 
         @Override
@@ -137,8 +202,9 @@ public class NIMClient {
             chattingType = sessionType;
             // the open chat's messages are read
             RecentContact recent = account == null ? null : recents.get(account);
-            if (recent != null) {
+            if (recent != null && recent.getUnreadCount() > 0) {
                 recent.clearUnread();
+                changed(recent);
             }
         }
 
@@ -179,8 +245,9 @@ public class NIMClient {
         @Override
         public synchronized void clearUnreadCount(String account, SessionTypeEnum sessionType) {
             RecentContact recent = account == null ? null : recents.get(account);
-            if (recent != null) {
+            if (recent != null && recent.getUnreadCount() > 0) {
                 recent.clearUnread();
+                changed(recent);
             }
         }
 
@@ -190,6 +257,15 @@ public class NIMClient {
                 customObservers.add(observer);
             } else {
                 customObservers.remove(observer);
+            }
+        }
+
+        @Override
+        public synchronized void observeRecentContact(Observer<List<RecentContact>> observer, boolean register) {
+            if (register) {
+                recentObservers.add(observer);
+            } else {
+                recentObservers.remove(observer);
             }
         }
 
@@ -231,6 +307,20 @@ public class NIMClient {
         @Override
         public boolean isEnable() {
             return mixPush;
+        }
+
+        @Override
+        public InvocationFuture<LoginInfo> login(LoginInfo info) {
+            if (info == null || TextUtils.isEmpty(info.getAccount()) || TextUtils.isEmpty(info.getToken())) {
+                return new InvocationFuture<>(302, null); // the SDK's "wrong account or token"
+            }
+            loginAccount = info.getAccount();
+            return new InvocationFuture<>(ResponseCode.RES_SUCCESS, info);
+        }
+
+        @Override
+        public void logout() {
+            loginAccount = null;
         }
     }
 }

@@ -2,152 +2,185 @@ package com.drarodor.hrd.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chenenyu.router.Router;
-import com.drarodor.framework.common.base.BaseApplication;
-import com.drarodor.framework.common.router.RouterHelper;
-import com.drarodor.framework.common.tools.storage.PrefsHelper;
-import com.drarodor.hrd.chat.imsdk.ImInitHelper;
+import com.drarodor.app.AppResourceIds;
+import com.drarodor.app.ui.HomeActivity;
+import com.drarodor.app.view.TabView;
 import com.drarodor.hrd.chat.init.ChatInitializer;
-import com.drarodor.hrd.chat.ui.IMChatFragment;
 import com.drarodor.hrd.chat.ui.QrCodeActivity;
 import com.drarodor.hrd.chat.ui.SwipActivityActivity;
+import com.drarodor.hrd.zljy.config.UrlConfig;
+import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
+import com.drarodor.testsupport.SignIn;
+import com.drarodor.ysz.patient.ui.app.PatientHomePageActivity;
 import com.garnetia.imsdk.MBIMSdk;
-import com.garnetia.imsdk.config.MBIMSystemConfig;
 import com.garnetia.imsdk.util.image.QRCodeUtil;
 import com.garnetia.imsdk.vendors.zxing.activity.CaptureActivity;
 import com.garnetia.imsdk.vendors.zxing.activity.CaptureFragment;
+import com.garnetia.imsdk.vendors.zxing.activity.CodeUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import q.rorbin.badgeview.QBadgeView;
+
 /**
- * The hospital chat (garnetia IM, hospital 450 only): the home shell's chat tab by its router key, the IM
- * start at login, the chat home's menu (my QR code), and the scan screen with the SDK's scanner.
+ * The hospital chat (garnetia IM, started only for hospital 450): signed in from the launcher, the home
+ * screen's chat tab with the IM's menu and its unread badge (issue 17 item 5), my QR code, and scanning.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        UrlConfig.getInstance().initAll(server.hodHost(), server.nethosHost());
+    }
 
     @After
-    public void logOut() {
+    public void tearDown() {
         MBIMSdk.getInstance().logout();
+        server.stop();
+    }
+
+    /** 钱峰 of hospital 450 (no workspaces: the login opens home); home, its chat tab tapped. */
+    private HomeActivity homeOnChatTab() {
+        Activity login = SignIn.logIn("示例机构八", "qianfeng", "qf2024");
+        Screens.waitFor(() -> new ChatInitializer().isImReady());
+        HomeActivity home = (HomeActivity) SignIn.start(login);
+        home.findViewById(AppResourceIds.ViewIds.chat_tab_layout).performClick();
+        Screens.waitFor(() -> Screens.texts(home).contains("扫一扫"));
+        return home;
     }
 
     @Test
-    public void chatTabStartsTheImOnlyForHospital450AndShowsItsMenuAndConversations() {
-        PrefsHelper.putString("hospitalId", "453");
-        PrefsHelper.putString("herenId", "100001");
-        PrefsHelper.putString("name", "张明");
-        AtomicReference<String> started = new AtomicReference<>();
-        ImInitHelper.InitCallback callback = new ImInitHelper.InitCallback() {
-            public void onSuccess() {
-                started.set("ok");
-            }
+    public void chatTabShowsTheImAndBadgesItsUnreadMessages() {
+        HomeActivity home = homeOnChatTab();
+        TabView tabs = home.findViewById(AppResourceIds.ViewIds.tabView);
+        assertTrue(Screens.texts(home).contains("暂无会话"));
+        assertNull(badge(tabs.getChildLayout3()));
 
-            public void onFailure(String msg) {
-                started.set(msg);
-            }
-        };
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // a colleague writes: the IM's unread count reaches the chat tab's badge
+        MBIMSdk.getInstance().receiveMessage("100001", "明早八点查房");
+        MBIMSdk.getInstance().receiveMessage("100001", "带上心电图");
+        Screens.waitFor(() -> "2".equals(badge(tabs.getChildLayout3())));
 
-        ImInitHelper.initIm("100001", callback);
-        assertEquals(null, started.get());
-        assertTrue(texts(openChatTab(host)).contains("院内聊天未开通"));
+        // the chat home lists the conversation; opening it reads it and the badge goes
+        tabs.findViewById(AppResourceIds.ViewIds.home_tab_layout).performClick();
+        tabs.findViewById(AppResourceIds.ViewIds.chat_tab_layout).performClick();
+        Screens.waitFor(() -> Screens.texts(home).contains("100001：带上心电图（2条未读）"));
+        find(home.getWindow().getDecorView(), "100001：带上心电图（2条未读）").performClick();
+        Screens.waitFor(() -> badge(tabs.getChildLayout3()) == null);
+        Activity profile = SignIn.start(home);
+        assertTrue(Screens.texts(profile).contains("最近消息：带上心电图"));
+    }
 
-        PrefsHelper.putString("hospitalId", "450");
-        ImInitHelper.initIm("100001", callback);
-        assertEquals("ok", started.get());
-        assertTrue(new ChatInitializer().isImReady());
-        MBIMSdk.getInstance().addMessage("李医生", "明早八点查房");
+    @Test
+    public void hospitalWhoseImDoesNotStartHasNoChatTabAndNoBadge() {
+        HomeActivity home = (HomeActivity) SignIn.chooseWorkspace(SignIn.logIn(null, "zhangsan", "123456"), "心内科住院医生站");
+        TabView tabs = home.findViewById(AppResourceIds.ViewIds.tabView);
 
-        View tab = openChatTab(host);
-        List<String> shown = texts(tab);
-        assertTrue(shown.toString(), shown.contains("扫一扫") && shown.contains("李医生：明早八点查房"));
+        MBIMSdk.getInstance().receiveMessage("100002", "会诊请求");
+        Screens.waitFor(() -> true);
+        assertFalse(new ChatInitializer().isImReady());
+        assertEquals(View.GONE, tabs.findViewById(AppResourceIds.ViewIds.chat_tab_layout).getVisibility());
+        assertNull(badge(tabs.getChildLayout3()));
+    }
 
-        button(tab, "我的二维码").performClick();
-        Intent qr = shadowOf(host).getNextStartedActivity();
+    @Test
+    public void myQrCodeHoldsTheDoctorsId() {
+        HomeActivity home = homeOnChatTab();
+        find(home.getWindow().getDecorView(), "我的二维码").performClick();
+        Intent qr = shadowOf(home).getNextStartedActivity();
         assertEquals(QrCodeActivity.class.getName(), qr.getComponent().getClassName());
-        QrCodeActivity qrScreen = Robolectric.buildActivity(QrCodeActivity.class, qr).setup().get();
-        assertTrue(Screens.texts(qrScreen).contains("张明"));
-        ImageView code = find(qrScreen.getWindow().getDecorView(), ImageView.class);
-        assertNotNull(code.getDrawable());
+        QrCodeActivity screen = Robolectric.buildActivity(QrCodeActivity.class, qr).setup().get();
+
+        assertTrue(Screens.texts(screen).contains("钱峰"));
+        ImageView code = find(screen.getWindow().getDecorView(), ImageView.class);
+        AtomicReference<String> read = new AtomicReference<>();
+        CodeUtils.analyzeBitmap(((BitmapDrawable) code.getDrawable()).getBitmap(), new CodeUtils.AnalyzeCallback() {
+            public void onAnalyzeSuccess(Bitmap bitmap, String result) {
+                read.set(result);
+            }
+
+            public void onAnalyzeFailed() {
+            }
+        });
+        assertEquals("500001", read.get());
     }
 
     @Test
-    public void scanScreenShowsAScannedTextThatIsNoPatientCode() {
+    public void scanOfAPatientCodeOpensThePatientsPageAndOtherTextIsShown() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RouterHelper.start("chat://SwipActivityActivity", host);
-        Intent swipIntent = shadowOf(host).getNextStartedActivity();
-        SwipActivityActivity swip = Robolectric.buildActivity(SwipActivityActivity.class, swipIntent).setup().get();
+        HomeActivity home = homeOnChatTab();
 
+        // a code that is not a patient's (01| and no digits) is shown as scanned
+        SwipActivityActivity swip = scan(home, "01|45A");
+        assertEquals("01|45A", ((TextView) swip.findViewById(AppResources.IdRes.qrcode_text)).getText().toString());
+        assertNull(shadowOf(swip).getNextStartedActivity());
+
+        swip = scan(home, "01|4500012");
+        Intent patientPage = shadowOf(swip).getNextStartedActivity();
+        assertEquals(PatientHomePageActivity.class.getName(), patientPage.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(PatientHomePageActivity.class, patientPage).setup().get();
+        Screens.waitFor(() -> Screens.texts(page).contains("吴十(07床)"));
+    }
+
+    /** The chat home's 扫一扫: the scan screen's scanner reads a picture of the code and hands it back. */
+    private static SwipActivityActivity scan(HomeActivity home, String text) {
+        find(home.getWindow().getDecorView(), "扫一扫").performClick();
+        SwipActivityActivity swip = (SwipActivityActivity) SignIn.start(home);
         Intent scanIntent = shadowOf(swip).getNextStartedActivityForResult().intent;
+        shadowOf(swip).getNextStartedActivity(); // the same start, off the list of plain starts
         assertEquals(CaptureActivity.class.getName(), scanIntent.getComponent().getClassName());
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scanIntent).setup().get();
         CaptureFragment fragment = (CaptureFragment) scanner.getSupportFragmentManager()
                 .findFragmentById(com.garnetia.imsdk.R.id.fl_zxing_container);
-        Bitmap picture = QRCodeUtil.createQRCodeBitmap("3病区12床", 300);
-        fragment.analyze(picture);
-
+        fragment.analyze(QRCodeUtil.createQRCodeBitmap(text, 300));
         assertTrue(scanner.isFinishing());
-        assertEquals(MBIMSystemConfig.capture_sucess_result_code, shadowOf(scanner).getResultCode());
         shadowOf(swip).receiveResult(scanIntent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-
-        TextView shown = (TextView) swip.findViewById(AppResources.IdRes.qrcode_text);
-        assertEquals("3病区12床", shown.getText().toString());
-        assertFalse(swip.isFinishing());
+        return swip;
     }
 
-    private static View openChatTab(FragmentActivity host) {
-        Fragment fragment = RouterHelper.getSupportFragment("chat://ChatFragment", host);
-        assertTrue(fragment instanceof IMChatFragment);
-        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
-        return fragment.getView();
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root instanceof TextView) {
-            out.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+    private static String badge(ViewGroup target) {
+        for (int i = 0; i < target.getChildCount(); i++) {
+            View child = target.getChildAt(i);
+            if (child instanceof QBadgeView && child.getVisibility() == View.VISIBLE) {
+                return ((TextView) child).getText().toString();
             }
         }
-        return out;
+        return null;
     }
 
-    private static Button button(View root, String text) {
-        if (root instanceof Button && text.equals(((Button) root).getText().toString())) {
-            return (Button) root;
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                Button found = button(((ViewGroup) root).getChildAt(i), text);
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

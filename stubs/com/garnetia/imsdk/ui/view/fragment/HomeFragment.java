@@ -3,6 +3,7 @@
 package com.garnetia.imsdk.ui.view.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -17,13 +18,15 @@ import com.garnetia.imsdk.MBIMListener;
 import com.garnetia.imsdk.MBIMSdk;
 import com.garnetia.imsdk.app.IMApplication;
 import com.garnetia.imsdk.config.EnumDefineConfig;
+import com.garnetia.imsdk.ui.view.activity.FriendProfileActivity;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * The chat home: the menu of chat functions (run by the app's function listener) and the conversations.
- * Before the SDK was initialised for the user (it starts only where the app starts it) it says so.
+ * The chat home: the menu of chat functions (run by the app's function listener) and the conversations
+ * with their unread counts; tapping one reads it and opens the colleague's profile. Before the SDK was
+ * initialised for the user (it starts only where the app starts it) it says so.
  */
 public class HomeFragment extends Fragment {
     private LinearLayout body;
@@ -94,8 +97,17 @@ public class HomeFragment extends Fragment {
         if (conversations.isEmpty()) {
             addText(context, "暂无会话");
         }
-        for (Map.Entry<String, String> entry : conversations.entrySet()) {
-            addText(context, entry.getKey() + "：" + entry.getValue());
+        for (final Map.Entry<String, String> entry : conversations.entrySet()) {
+            int unread = MBIMSdk.getInstance().unreadOf(entry.getKey());
+            TextView row = addText(context, entry.getKey() + "：" + entry.getValue() + (unread > 0 ? "（" + unread + "条未读）" : ""));
+            row.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    MBIMSdk.getInstance().markRead(entry.getKey());
+                    startActivity(new Intent(context, FriendProfileActivity.class).putExtra("identify", entry.getKey()));
+                    refresh();
+                }
+            });
         }
     }
 
@@ -110,9 +122,10 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void addText(Context context, String text) {
+    private TextView addText(Context context, String text) {
         TextView view = new TextView(context);
         view.setText(text);
         body.addView(view);
+        return view;
     }
 }

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.router.RouterHelper;
+import com.drarodor.framework.common.tools.common.EventBusUtil;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.hrd.chat.imsdk.ImInitHelper;
 import com.garnetia.imsdk.MBIMListener;
@@ -34,7 +36,8 @@ public class ChatFunctionDispatcher {
 
     /**
      * Logs the hospital user into the IM SDK; on success the "initIm" flag that ChatInitializer.isImReady
-     * reads is set, and the SDK hands its chat functions to ChatFunctionListener.
+     * reads is set, the SDK's unread count goes to the home screen's chat tab badge (MsgEvent.UnreadImMsg,
+     * now and whenever it changes), and the SDK hands its chat functions to ChatFunctionListener.
      */
     public static void initIm(String hospitalUserCode, Context context, final ImInitHelper.InitCallback callback) {
         Context ctx = context != null ? context : appContext;
@@ -43,6 +46,18 @@ public class ChatFunctionDispatcher {
             @Override
             public void onSuccess(Object result) {
                 PrefsHelper.putBoolean("initIm", true);
+                MBIMSdk.getInstance().setUnreadCountListener(new MBIMListener() {
+                    @Override
+                    public void onSuccess(Object count) {
+                        MsgEvent<Object> unread = new MsgEvent<>(MsgEvent.UnreadImMsg);
+                        unread.setMsgBean(count);
+                        EventBusUtil.post(unread);
+                    }
+
+                    @Override
+                    public void onFailed(int code, String message) {
+                    }
+                });
                 if (callback != null) {
                     callback.onSuccess();
                 }

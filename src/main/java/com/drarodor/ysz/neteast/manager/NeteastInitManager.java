@@ -3,7 +3,10 @@ package com.drarodor.ysz.neteast.manager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.drarodor.framework.common.tools.storage.PrefsHelper;
+import com.drarodor.framework.common.commonBean.MsgEvent;
+import com.drarodor.framework.common.commonbusiness.bean.PlatDocBean;
+import com.drarodor.framework.common.commonbusiness.cache.PlatDocCache;
+import com.drarodor.framework.common.tools.common.EventBusUtil;
 import com.drarodor.ysz.neteast.customMessage.CustomAttachParser;
 import com.drarodor.ysz.neteast.customMessage.FinishRegistAttachment;
 import com.drarodor.ysz.neteast.customMessage.MrAttachment;
@@ -17,18 +20,28 @@ import com.drarodor.ysz.neteast.customMessage.RegistInfoAttachment;
 import com.drarodor.ysz.neteast.customMessage.ReturnRegistAttachment;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.util.List;
 
 /**
  * 网易云信 IM 的初始化与登录、登出。Written by the login part with what the start and the login
- * need: the account is the doctor's herenId saved at login. The chat part joins it to the NIM
- * stand-in: init registers the custom message parser, the rows that show the custom messages and
- * the system-message observer; login and logout set the account messages are sent from.
+ * need; the chat part joins it to the NIM stand-in: init registers the custom message parser, the
+ * rows that show the custom messages, the system-message observer and the recent-contact observer
+ * (event 2071 with the changed contacts: the inbox rows and the network-hospital tab's badge);
+ * login is the platform doctor's IM account (accid and neteaseToken, loaded just before by
+ * DocInfoPresenter) and ends in event 131 (the home tabs read the unread count).
  */
 public class NeteastInitManager {
 
     private static Context appContext;
-    private static String loggedAccount;
 
     public void initNeteast(Context context) {
         appContext = context;
@@ -40,22 +53,43 @@ public class NeteastInitManager {
         NimUIKit.registerMsgItemViewHolder(ReturnRegistAttachment.class, MsgViewHolderReturnRegister.class);
         NimUIKit.registerMsgItemViewHolder(MrAttachment.class, MsgViewHolderMr.class);
         SystemMessageManager.observeSystemMessage(true);
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(new Observer<List<RecentContact>>() {
+            @Override
+            public void onEvent(List<RecentContact> recents) {
+                MsgEvent<List<RecentContact>> event = new MsgEvent<>(2071);
+                event.setMsgBean(recents);
+                EventBusUtil.post(event);
+            }
+        }, true);
     }
 
     public static boolean isLogined() {
-        return !TextUtils.isEmpty(loggedAccount);
+        return NIMClient.getStatus() == StatusCode.LOGINED;
     }
 
     public void doNeteastLogin() {
-        String account = PrefsHelper.getString2("herenId");
-        if (!TextUtils.isEmpty(account)) {
-            loggedAccount = account;
-            NIMClient.setLoginAccount(account);
+        PlatDocBean doctor = PlatDocCache.getInstance().getDoctor();
+        if (doctor == null || TextUtils.isEmpty(doctor.getAccid())) {
+            return;
         }
+        NIMClient.getService(AuthService.class).login(new LoginInfo(doctor.getAccid(), doctor.getNeteaseToken()))
+                .setCallback(new RequestCallback<LoginInfo>() {
+                    @Override
+                    public void onSuccess(LoginInfo param) {
+                        EventBusUtil.post(new MsgEvent(131));
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                    }
+                });
     }
 
     public void logout() {
-        loggedAccount = null;
-        NIMClient.setLoginAccount(null);
+        NIMClient.getService(AuthService.class).logout();
     }
 }

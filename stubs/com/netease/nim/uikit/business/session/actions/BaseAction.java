@@ -5,9 +5,8 @@ package com.netease.nim.uikit.business.session.actions;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.netease.nim.uikit.api.SendMessageUtils;
 import com.netease.nim.uikit.business.session.module.Container;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -70,7 +69,8 @@ public abstract class BaseAction implements Serializable {
         return ((index + 1) << 8) + (requestCode & 0xff);
     }
 
+    /** Sent as the chat screen sends: tagged with the current order (SendMessageUtils), so the chat shows it. */
     protected void sendMessage(IMMessage message) {
-        NIMClient.getService(MsgService.class).sendMessage(message, false);
+        SendMessageUtils.sendMessageWithRomoteExt(message, false);
     }
 }

@@ -68,6 +68,8 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
     @Override
     protected void initListener() {
         presenter = new LoginPresenter3(this, this);
+        // On the login screen no one is logged in: the network hospital's IM account is logged out.
+        presenter.logout2();
         presenter.setStatusBarTransparent();
         // The cached hospital gives the hospital id that the saved user name is kept under.
         presenter.loadCachedHospital();
