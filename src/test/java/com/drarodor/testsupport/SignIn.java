@@ -27,13 +27,7 @@ public final class SignIn {
 
     /** Signs in at the named hospital (null: the one the login screen starts with); the login screen. */
     public static Activity logIn(String hosName, String userName, String password) {
-        try {
-            java.lang.reflect.Field holder = HospitalHolder.class.getDeclaredField("hospitalHolder");
-            holder.setAccessible(true);
-            holder.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        newProcess();
         Activity launcher = Robolectric.buildActivity(YszLauncherActivity.class).setup().get();
         Screens.waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
         Activity login = start(launcher);
@@ -56,6 +50,20 @@ public final class SignIn {
         login.findViewById(R.id.button_login).performClick();
         Screens.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return login;
+    }
+
+    /**
+     * Tests share one process: the hospital chosen at login stays in memory (requests take their
+     * hospital from it); a new process starts without it. Call after a test that signed in.
+     */
+    public static void newProcess() {
+        try {
+            java.lang.reflect.Field holder = HospitalHolder.class.getDeclaredField("hospitalHolder");
+            holder.setAccessible(true);
+            holder.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** On the workspace screen the login opened: the named workspace, confirmed; the home screen it opens. */

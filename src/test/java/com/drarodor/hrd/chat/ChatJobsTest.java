@@ -63,6 +63,7 @@ public class ChatJobsTest {
     public void tearDown() {
         MBIMSdk.getInstance().logout();
         server.stop();
+        SignIn.newProcess();
     }
 
     /** 钱峰 of hospital 450 (no workspaces: the login opens home); home, its chat tab tapped. */

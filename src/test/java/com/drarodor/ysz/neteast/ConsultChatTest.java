@@ -72,6 +72,7 @@ public class ConsultChatTest {
     @After
     public void tearDown() {
         server.stop();
+        SignIn.newProcess();
     }
 
     @Test

@@ -63,6 +63,7 @@ public class NeteaseImTest {
     @After
     public void tearDown() {
         server.stop();
+        SignIn.newProcess();
     }
 
     /** 张明 (platform doctor P0001, IM account doc_p0001) signs in; home. */
