@@ -27,7 +27,14 @@ import java.util.Map;
  * (HRD200039 / 40 / 41, kept in the "whitelist" list).
  * nurseBeds records: hosId, deptCode (the ward), bedNo, patientName ("" for an empty bed),
  * condition (critical, serious), optional patientId, sex, age, nursingClass (0 special, 1 first
- * level ...), admittedDaysAgo, diagnosis.
+ * level ...), admittedDaysAgo, diagnosis; optional deptName, visitNo, chargeType, idNo, phoneNumber, nextOfKin,
+ * nextOfKinPhone, attendingDoctor, byNurse (the patient details HRD200046 answers), babies (a
+ * mother's newborns: babyId, babyName, sex, age, weight, height, gestationWeek, healthStatus,
+ * birthQuomodoName). A bed patient's nursing records (HRD102224, the "nursingRecords" list: patientId,
+ * visitNo, babyNo "0" for the mother, daysAgo, time HH:mm, tiWen, maiBo, xinLv, huXi, xueYa,
+ * yangBaoHeDu, bingQingJiChuZhi, sign) and obstetric documents (HRD102225 / 26, the
+ * "obstetricDocuments" list: patientId, visitNo, docType, docId, docTitle, creatorName, daysAgo, time,
+ * groups of groupName and questions, each question and value).
  */
 public class ClinicHandlers {
 
@@ -44,6 +51,10 @@ public class ClinicHandlers {
         routes.put("HRD200008", ClinicHandlers::diagnosticInfo);
         routes.put("HRD200009", ClinicHandlers::operations);
         routes.put("HRD200045", ClinicHandlers::nurseBedList);
+        routes.put("HRD200046", ClinicHandlers::nurseBedPatient);
+        routes.put("HRD102224", ClinicHandlers::nursingRecords);
+        routes.put("HRD102225", ClinicHandlers::obstetricDocuments);
+        routes.put("HRD102226", ClinicHandlers::obstetricDocument);
         routes.put("HRD200039", ClinicHandlers::whiteList);
         routes.put("HRD200040", ClinicHandlers::addWhiteList);
         routes.put("HRD200041", ClinicHandlers::deleteWhiteList);
@@ -379,6 +390,11 @@ public class ClinicHandlers {
         card.put("bedStatus", empty ? "0" : "1");
         card.put("planBedStatus", "0");
         if (!empty) {
+            for (String key : new String[]{"visitNo", "chargeType", "attendingDoctor"}) {
+                card.put(key, bed.getString(key));
+            }
+            JSONArray babies = bed.getJSONArray("babies");
+            card.put("babyNo", babies == null || babies.isEmpty() ? "" : String.valueOf(babies.size()));
             card.put("patientName", bed.getString("patientName"));
             card.put("name", bed.getString("patientName"));
             card.put("patientId", bed.getString("patientId"));
@@ -393,6 +409,123 @@ public class ClinicHandlers {
             }
         }
         return card;
+    }
+
+    /**
+     * HRD200046: args wardCode, patientId, appId, maternityMode. Answers the bed's patient:
+     * patientInfo, deptInfo (the ward, doctors, diagnosis, care, admission time in ms), babyInfo
+     * (a mother's newborns), visitNo, bedLabel, admissionDateCount.
+     */
+    static Object nurseBedPatient(Request request) {
+        for (JSONObject bed : request.store().list("nurseBeds")) {
+            if (!request.hosId().equals(bed.getString("hosId")) || !request.arg("wardCode").equals(bed.getString("deptCode"))
+                    || !request.arg("patientId").equals(bed.getString("patientId"))) {
+                continue;
+            }
+            JSONObject patient = new JSONObject(true);
+            for (String key : new String[]{"patientId", "patientName", "sex", "age", "idNo", "chargeType", "phoneNumber", "nextOfKin", "nextOfKinPhone"}) {
+                patient.put(key, bed.getString(key));
+            }
+            long admitted = visitDate(bed.getIntValue("admittedDaysAgo"));
+            JSONObject dept = new JSONObject(true);
+            for (String key : new String[]{"deptCode", "deptName", "attendingDoctor", "byNurse", "diagnosis", "nursingClass"}) {
+                dept.put(key, bed.getString(key));
+            }
+            String condition = bed.getString("condition");
+            dept.put("patientCondition", "critical".equals(condition) ? "1" : "serious".equals(condition) ? "2" : "");
+            dept.put("admissionDateTime", admitted);
+            dept.put("admWardDateTime", admitted);
+            JSONObject details = new JSONObject(true);
+            details.put("patientInfo", patient);
+            details.put("deptInfo", dept);
+            details.put("babyInfo", bed.getJSONArray("babies") == null ? new JSONArray() : Store.copy(bed.getJSONArray("babies")));
+            details.put("visitNo", bed.getString("visitNo"));
+            details.put("bedLabel", bed.getString("bedNo"));
+            details.put("admissionDateCount", String.valueOf(bed.getIntValue("admittedDaysAgo") + 1));
+            return details;
+        }
+        throw new Refusal("该床位无此患者: " + request.arg("patientId"));
+    }
+
+    /**
+     * HRD102224: args patientId, visitNo, babyNo ("0", "" or "null" the mother), startTime /
+     * endTime (yyyy-MM-dd HH:mm:ss). Answers the records of that span grouped by day, newest first:
+     * groupDate, medNurList (the record's values, time as yyyy-MM-dd HH:mm:ss).
+     */
+    static Object nursingRecords(Request request) {
+        String babyNo = request.arg("babyNo").isEmpty() || "null".equals(request.arg("babyNo")) ? "0" : request.arg("babyNo");
+        String start = request.arg("startTime");
+        String end = request.arg("endTime");
+        java.util.TreeMap<String, JSONArray> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        List<JSONObject> records = new ArrayList<>();
+        for (JSONObject record : request.store().list("nursingRecords")) {
+            String time = LocalDate.now().minusDays(record.getIntValue("daysAgo")) + " " + record.getString("time") + ":00";
+            if (request.hosId().equals(record.getString("hosId")) && request.arg("patientId").equals(record.getString("patientId"))
+                    && request.arg("visitNo").equals(record.getString("visitNo")) && babyNo.equals(record.getString("babyNo"))
+                    && time.compareTo(start) >= 0 && time.compareTo(end) <= 0) {
+                JSONObject item = Store.copy(record);
+                item.put("time", time);
+                records.add(item);
+            }
+        }
+        records.sort((a, b) -> b.getString("time").compareTo(a.getString("time")));
+        for (JSONObject record : records) {
+            days.computeIfAbsent(record.getString("time").substring(0, 10), d -> new JSONArray()).add(record);
+        }
+        JSONArray answer = new JSONArray();
+        days.forEach((date, list) -> {
+            JSONObject group = new JSONObject(true);
+            group.put("groupDate", date);
+            group.put("medNurList", list);
+            answer.add(group);
+        });
+        return answer;
+    }
+
+    /**
+     * HRD102225: args patientId, visitNo, docType (the tab's code). Answers the patient's documents
+     * of that type, newest first: docId, docType, docTitle, patientId, visitNo, creatorName,
+     * recordTime (ms).
+     */
+    static Object obstetricDocuments(Request request) {
+        List<JSONObject> documents = new ArrayList<>();
+        for (JSONObject document : request.store().list("obstetricDocuments")) {
+            if (request.hosId().equals(document.getString("hosId")) && request.arg("patientId").equals(document.getString("patientId"))
+                    && request.arg("visitNo").equals(document.getString("visitNo")) && request.arg("docType").equals(document.getString("docType"))) {
+                JSONObject item = new JSONObject(true);
+                for (String key : new String[]{"docId", "docType", "docTitle", "patientId", "visitNo", "creatorName"}) {
+                    item.put(key, document.getString(key));
+                }
+                item.put("recordTime", java.sql.Timestamp.valueOf(LocalDate.now().minusDays(document.getIntValue("daysAgo"))
+                        + " " + document.getString("time") + ":00").getTime());
+                documents.add(item);
+            }
+        }
+        documents.sort((a, b) -> Long.compare(b.getLongValue("recordTime"), a.getLongValue("recordTime")));
+        return new JSONArray(new ArrayList<Object>(documents));
+    }
+
+    /**
+     * HRD102226: args patientId, visitNo, docId, docType. Answers the document's groupList
+     * (groupName, questionsList of question and value).
+     */
+    static Object obstetricDocument(Request request) {
+        for (JSONObject document : request.store().list("obstetricDocuments")) {
+            if (request.hosId().equals(document.getString("hosId")) && request.arg("patientId").equals(document.getString("patientId"))
+                    && request.arg("docId").equals(document.getString("docId")) && request.arg("docType").equals(document.getString("docType"))) {
+                JSONArray groups = new JSONArray();
+                for (Object one : document.getJSONArray("groups")) {
+                    JSONObject group = new JSONObject(true);
+                    group.put("groupName", ((JSONObject) one).getString("groupName"));
+                    group.put("questionsList", Store.copy(((JSONObject) one).getJSONArray("questions")));
+                    groups.add(group);
+                }
+                JSONObject answer = new JSONObject(true);
+                answer.put("groupList", groups);
+                return answer;
+            }
+        }
+        throw new Refusal("文书不存在: " + request.arg("docId"));
     }
 
     /**

@@ -21,7 +21,12 @@ import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
+import com.drarodor.ysz.nurse.ui.app.MedNurListActivity;
 import com.drarodor.ysz.nurse.ui.app.NursePatientActivity;
+import com.drarodor.ysz.nurse.ui.app.NursePatientHomePageActivity;
+import com.drarodor.ysz.nurse.ui.app.ObsDetailsActivity;
+import com.drarodor.ysz.nurse.ui.app.ObsNurRecordActivity;
+import com.drarodor.ysz.nurse.ui.app.ObsRecordListFragment;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPlanActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPatientDetailsActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPlanDetailsActivity;
@@ -274,6 +279,127 @@ public class ClinicPartScreensTest {
 
     @Test
     public void nurseBedCardsShowTheWardOfTheNurseWorkspace() {
+        NursePatientActivity screen = openBedCards();
+        List<String> texts = Screens.texts(screen);
+        // no nurse workspace chosen yet: the first one the stand-in holds (心内科护士站, ward 0101) is taken
+        assertEquals("心内科护士站", screen.titleView.getText().toString());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("新病人(1)", "病危(1)", "病重(1)", "特级护理(1)",
+                "一级护理(1)", "空床(2)", "P1001", "危", "急性心肌梗死", "陈二")));
+        RecyclerView beds = screen.findViewById(com.drarodor.ysz.nurse.R2.IdRes.swipe_target);
+        assertEquals(5, beds.getAdapter().getItemCount());
+        assertEquals("1005", PrefsHelper.getString2("selectedNurseAppId100001"));
+        assertTrue(posted("HRD102005") >= 1 && posted("HRD200047") >= 1 && posted("HRD200045") >= 1);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
+    public void bedCardOpensThePatientOrHerBabyAndCallsThePatient() {
+        NursePatientActivity screen = openBedCards();
+        RecyclerView beds = screen.findViewById(com.drarodor.ysz.nurse.R2.IdRes.swipe_target);
+        // an empty bed opens nothing
+        tapItem(beds, 3);
+        assertEquals("该床不存在患者，不能进行操作！", ShadowToast.getTextOfLatestToast());
+
+        tapItem(beds, 0);
+        Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        NursePatientHomePageActivity card = next(screen, NursePatientHomePageActivity.class);
+        List<String> texts = Screens.texts(card);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("    ID：P1001", "01床     入院4天", "急性心肌梗死",
+                "费别：医保", "主诊：张明", "刘一", "110101195901011234", "刘大", "13900001001")));
+        // the patient's phone: the call asks for the permission first
+        tap(card.getWindow().getDecorView(), "13900001001");
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(card).getLastRequestedPermission();
+        card.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        Intent call = shadowOf(card).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900001001", call.getDataString());
+
+        // a mother's bed: she or her newborn
+        tapItem(beds, 1);
+        Screens.waitFor(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "陈二之子");
+        NursePatientHomePageActivity baby = next(screen, NursePatientHomePageActivity.class);
+        assertTrue(Screens.texts(baby).toString(), Screens.texts(baby).containsAll(java.util.Arrays.asList("陈二之子", "P1002B1", "P1002", "3300克", "顺产")));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    public void nursingRecordsOfTheStayAreFilteredByDateAndOpenTheirCondition() {
+        // the records of the stay since the admission three days ago, not those of an earlier one
+        NursePatientHomePageActivity card = bedCard(0, null);
+        MedNurListActivity records = nursingDocuments(card, "护理记录", MedNurListActivity.class);
+        Screens.waitFor(() -> Screens.texts(records).contains("李娜"));
+        RecyclerView rows = records.findViewById(com.drarodor.ysz.nurse.R2.IdRes.swipe_target);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(Screens.texts(records).containsAll(java.util.Arrays.asList("08:30", "37.2", "128/80", "王芳", "14:00", "135/85")));
+        assertFalse(Screens.texts(records).contains("上次住院"));
+
+        // a row with a condition opens it; one without opens nothing
+        rows.getChildAt(1).performClick();
+        Screens.waitFor(() -> true);
+        assertEquals(null, records.getFragmentManager().findFragmentByTag("detailsFragment"));
+        rows.getChildAt(0).performClick();
+        Screens.waitFor(() -> records.getFragmentManager().findFragmentByTag("detailsFragment") != null);
+        android.app.DialogFragment details = (android.app.DialogFragment) records.getFragmentManager().findFragmentByTag("detailsFragment");
+        assertTrue(texts(details.getDialog().getWindow().getDecorView()).contains("胸闷缓解，遵医嘱持续低流量吸氧"));
+        details.dismiss();
+
+        // 近3天: yesterday's record only
+        records.rightImageView.performClick();
+        Screens.waitFor(() -> records.getSupportFragmentManager().findFragmentByTag("dateSelect") != null);
+        android.support.v4.app.DialogFragment dates = (android.support.v4.app.DialogFragment) records.getSupportFragmentManager().findFragmentByTag("dateSelect");
+        tap(dates.getDialog().getWindow().getDecorView(), "近3天");
+        Screens.waitFor(() -> !Screens.texts(records).contains("李娜"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(Screens.texts(records).contains("王芳"));
+    }
+
+    @Test
+    public void obstetricDocumentsOfTheMotherByTabAndTheirDetails() {
+        // a man's stay has none
+        NursePatientHomePageActivity man = bedCard(0, null);
+        ObsNurRecordActivity none = nursingDocuments(man, "产科文档", ObsNurRecordActivity.class);
+        Screens.waitFor(() -> Screens.texts(none).contains("暂无数据"));
+
+        NursePatientHomePageActivity mother = bedCard(1, "陈二");
+        ObsNurRecordActivity documents = nursingDocuments(mother, "产科文档", ObsNurRecordActivity.class);
+        Screens.waitFor(() -> Screens.texts(documents).contains("赵敏"));
+        assertTrue(Screens.texts(documents).containsAll(java.util.Arrays.asList("产程记录", "产后观察目录", "产前记录", "分娩记录")));
+        tap(documents.getWindow().getDecorView(), "分娩记录");
+        android.support.v4.view.ViewPager pager = documents.findViewById(com.drarodor.ysz.nurse.R2.IdRes.all_patient_list_viewpager);
+        Screens.waitFor(() -> pager.getCurrentItem() == 3);
+        RecyclerView rows = (RecyclerView) documents.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ObsRecordListFragment && "149966".equals(f.getArguments().getString("obsCode")))
+                .findFirst().get().getView().findViewById(com.drarodor.ysz.nurse.R2.IdRes.swipe_target);
+        Screens.waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        ObsDetailsActivity details = next(documents, ObsDetailsActivity.class);
+        Screens.waitFor(() -> Screens.texts(details).contains("3300g"));
+        assertTrue(Screens.texts(details).toString(), Screens.texts(details).containsAll(java.util.Arrays.asList("分娩记录", "记录时间",
+                java.time.LocalDate.now() + " 06:40", "创建人", "赵敏", "分娩经过", "分娩方式", "顺产", "新生儿", "3300g")));
+    }
+
+    /** A bed's card from the bed cards' first tab; for a mother's bed, the chooser's option. */
+    private NursePatientHomePageActivity bedCard(int bed, String option) {
+        NursePatientActivity screen = openBedCards();
+        tapItem(screen.findViewById(com.drarodor.ysz.nurse.R2.IdRes.swipe_target), bed);
+        if (option != null) {
+            Screens.waitFor(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+            tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), option);
+        }
+        Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return next(screen, NursePatientHomePageActivity.class);
+    }
+
+    /** The card's 护理文书 menu and one of its options. */
+    private static <T extends Activity> T nursingDocuments(NursePatientHomePageActivity card, String option, Class<T> type) {
+        card.findViewById(com.drarodor.ysz.nurse.R2.IdRes.mednur_layout).performClick();
+        tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), option);
+        return next(card, type);
+    }
+
+    /** The nurse bed cards of ward 0101, once the shown tab has loaded its beds. */
+    private NursePatientActivity openBedCards() {
         // D0001 also works at the ward's nurse station (the seed gives him none; other parts' tests count his workspaces)
         JSONObject nurseStation = new JSONObject(true);
         nurseStation.put("appId", "1005");
@@ -285,20 +411,18 @@ public class ClinicPartScreensTest {
         nurseStation.put("workstationType", "5");
         backend.store().doctorByHisId("453", "D0001").getJSONArray("workspaces").add(nurseStation);
         NursePatientActivity screen = open("nursebedcard://NursePatientActivity", NursePatientActivity.class);
-
         // the shown tab loads its beds 300 ms after it becomes visible
         Screens.waitFor(() -> Screens.texts(screen).contains("全部(5)"));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        // no nurse workspace chosen yet: the first one the stand-in holds (心内科护士站, ward 0101) is taken
         Screens.waitFor(() -> Screens.texts(screen).contains("刘一"));
-        List<String> texts = Screens.texts(screen);
-        assertEquals("心内科护士站", screen.titleView.getText().toString());
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("新病人(1)", "病危(1)", "病重(1)", "特级护理(1)",
-                "一级护理(1)", "空床(2)", "P1001", "危", "急性心肌梗死", "陈二")));
-        RecyclerView beds = screen.findViewById(com.drarodor.ysz.nurse.R2.IdRes.swipe_target);
-        assertEquals(5, beds.getAdapter().getItemCount());
-        assertEquals("1005", PrefsHelper.getString2("selectedNurseAppId100001"));
-        assertTrue(posted("HRD102005") >= 1 && posted("HRD200047") >= 1 && posted("HRD200045") >= 1);
+        return screen;
+    }
+
+    private static void tapItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Screens.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.waitFor(() -> true);
     }
 
     @Test

@@ -78,8 +78,8 @@ public class ObsRecordPresenter2 implements WardListContract {
         // empty.
         if (HospitalizedPatientCache.getInstance().getPatient() != null) {
             listArgs.setDocType(obsCode);
-            listArgs.setPatientId("21023021");
-            listArgs.setVisitNo("20181018821");
+            listArgs.setPatientId(HospitalizedPatientCache.getInstance().getPatient().getPatientId());
+            listArgs.setVisitNo(HospitalizedPatientCache.getInstance().getPatient().getVisitNo());
         }
     }
 
