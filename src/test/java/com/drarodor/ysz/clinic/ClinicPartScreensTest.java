@@ -54,6 +54,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ClinicPartScreensTest {
 
+    private static final long FIVE_MINUTES = 5 * 60 * 1000L;
+
     private BackendServer backend;
     private Activity host;
 
@@ -123,9 +125,9 @@ public class ClinicPartScreensTest {
     @Test
     public void dayGridListsTheSessionsOfTheTappedDay() {
         ClinicPlanActivity screen = open("calendar//ClinicPlanActivity", ClinicPlanActivity.class);
-        Screens.waitFor(() -> Screens.texts(screen).contains("专家门诊"));
         RecyclerView days = screen.findViewById(AppResourceIds.ViewIds.recycler_view);
         RecyclerView plans = screen.findViewById(AppResourceIds.ViewIds.swipe_target);
+        Screens.waitFor(() -> Screens.texts(screen).contains("专家门诊") && days.getChildCount() == 14);
         java.time.format.DateTimeFormatter title = java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日");
         java.time.LocalDate today = java.time.LocalDate.now();
         // the two weeks of the clinic period, today chosen: its two sessions
@@ -176,7 +178,7 @@ public class ClinicPartScreensTest {
     private static void choose(Activity screen, int filter, String option) {
         screen.findViewById(filter).performClick();
         Screens.waitFor(() -> true);
-        tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), option);
+        tap(latestPopup().getContentView(), option);
         Screens.waitFor(() -> true);
     }
 
@@ -316,8 +318,8 @@ public class ClinicPartScreensTest {
 
         // a mother's bed: she or her newborn
         tapItem(beds, 1);
-        Screens.waitFor(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "陈二之子");
+        Screens.waitFor(() -> latestPopup() != null);
+        tap(latestPopup().getContentView(), "陈二之子");
         NursePatientHomePageActivity baby = next(screen, NursePatientHomePageActivity.class);
         assertTrue(Screens.texts(baby).toString(), Screens.texts(baby).containsAll(java.util.Arrays.asList("陈二之子", "P1002B1", "P1002", "3300克", "顺产")));
     }
@@ -382,10 +384,11 @@ public class ClinicPartScreensTest {
     /** A bed's card from the bed cards' first tab; for a mother's bed, the chooser's option. */
     private NursePatientHomePageActivity bedCard(int bed, String option) {
         NursePatientActivity screen = openBedCards();
+        android.widget.PopupWindow shown = latestPopup();
         tapItem(screen.findViewById(com.drarodor.ysz.nurse.R2.IdRes.swipe_target), bed);
         if (option != null) {
-            Screens.waitFor(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-            tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), option);
+            Screens.waitFor(() -> latestPopup() != shown);
+            tap(latestPopup().getContentView(), option);
         }
         Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return next(screen, NursePatientHomePageActivity.class);
@@ -394,8 +397,12 @@ public class ClinicPartScreensTest {
     /** The card's 护理文书 menu and one of its options. */
     private static <T extends Activity> T nursingDocuments(NursePatientHomePageActivity card, String option, Class<T> type) {
         card.findViewById(com.drarodor.ysz.nurse.R2.IdRes.mednur_layout).performClick();
-        tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), option);
+        tap(latestPopup().getContentView(), option);
         return next(card, type);
+    }
+
+    private static android.widget.PopupWindow latestPopup() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** The nurse bed cards of ward 0101, once the shown tab has loaded its beds. */
@@ -411,10 +418,11 @@ public class ClinicPartScreensTest {
         nurseStation.put("workstationType", "5");
         backend.store().doctorByHisId("453", "D0001").getJSONArray("workspaces").add(nurseStation);
         NursePatientActivity screen = open("nursebedcard://NursePatientActivity", NursePatientActivity.class);
-        // the shown tab loads its beds 300 ms after it becomes visible
-        Screens.waitFor(() -> Screens.texts(screen).contains("全部(5)"));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        Screens.waitFor(() -> Screens.texts(screen).contains("刘一"));
+        // the shown tab loads its beds 300 ms after it becomes visible: the clock moves on while waiting
+        Screens.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return Screens.texts(screen).containsAll(java.util.Arrays.asList("全部(5)", "刘一"));
+        });
         return screen;
     }
 
@@ -426,31 +434,49 @@ public class ClinicPartScreensTest {
     }
 
     @Test
-    public void whitelistEntryIsAddedOnlyWithFiveMinutesAndCanBeDeleted() {
+    public void whitelistEntryIsAddedOnlyWithFiveMinutesFoundByPatientIdAndDeleted() {
         AddWhiteListActivity add = open("yhwhitelist://AddWhiteListActivity", AddWhiteListActivity.class);
-        ((EditText) add.findViewById(AppResourceIds.ViewIds.et_patientId)).setText("P2001");
         TextView start = add.findViewById(AppResourceIds.ViewIds.et_startTime);
         TextView end = add.findViewById(AppResourceIds.ViewIds.et_endTime);
+        add.findViewById(AppResourceIds.ViewIds.btn_add).performClick();
+        assertEquals("请输入患者ID和时间！", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(AppResourceIds.ViewIds.et_patientId)).setText("P2001");
         start.setText("2030-01-01 10:00:00");
         end.setText("2030-01-01 10:04:59");
         add.findViewById(AppResourceIds.ViewIds.btn_add).performClick();
         assertEquals("起止时间间隔至少5分钟", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backend.store().list("whitelist").size());
 
-        end.setText("2030-01-01 10:05:00");
+        // the start picked from now: the end follows five minutes later
+        start.performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(com.drarodor.ysz.patient.PatientResources.StringResources.patient_advice_save));
+        java.time.format.DateTimeFormatter seconds = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        assertEquals(java.time.LocalDateTime.parse(start.getText(), seconds).plusMinutes(5).format(seconds), end.getText().toString());
         add.findViewById(AppResourceIds.ViewIds.btn_add).performClick();
         Screens.waitFor(add::isFinishing);
-        assertEquals("P2001", backend.store().list("whitelist").get(0).getString("patientId"));
+        JSONObject stored = backend.store().list("whitelist").get(0);
+        assertEquals("P2001", stored.getString("patientId"));
+        assertEquals(FIVE_MINUTES, stored.getLongValue("endDateTime") - stored.getLongValue("startDateTime"));
+        AddWhiteListActivity another = open("yhwhitelist://AddWhiteListActivity", AddWhiteListActivity.class);
+        ((EditText) another.findViewById(AppResourceIds.ViewIds.et_patientId)).setText("P3005");
+        ((TextView) another.findViewById(AppResourceIds.ViewIds.et_startTime)).setText("2030-01-01 10:00:00");
+        ((TextView) another.findViewById(AppResourceIds.ViewIds.et_endTime)).setText("2030-01-02 10:00:00");
+        another.findViewById(AppResourceIds.ViewIds.btn_add).performClick();
+        Screens.waitFor(another::isFinishing);
 
         WhiteListActivity list = open("yhwhitelist://WhiteListActivity", WhiteListActivity.class);
-        Screens.waitFor(() -> Screens.texts(list).contains("P2001"));
-        assertTrue(Screens.texts(list).contains("2030-01-01 10:05:00"));
+        Screens.waitFor(() -> Screens.texts(list).contains("P3005"));
+        assertTrue(Screens.texts(list).containsAll(java.util.Arrays.asList("P2001", "2030-01-02 10:00:00")));
+        EditText search = list.findViewById(AppResourceIds.ViewIds.whitelist_search_edit);
+        search.setText("P30");
+        Screens.waitFor(() -> !Screens.texts(list).contains("P2001"));
+        assertTrue(Screens.texts(list).contains("P3005"));
 
         RecyclerView rows = list.findViewById(AppResourceIds.ViewIds.swipe_target);
         rows.getChildAt(0).findViewById(AppResourceIds.ViewIds.btn_del_whitelist).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitFor(() -> Screens.texts(list).contains("无示例白名单记录"));
-        assertTrue(backend.store().list("whitelist").get(0).getBooleanValue("deleted"));
-        assertFalse(Screens.texts(list).contains("P2001"));
+        Screens.waitFor(() -> Screens.texts(list).contains("P2001") && !Screens.texts(list).contains("P3005"));
+        assertTrue(backend.store().list("whitelist").get(1).getBooleanValue("deleted"));
+        assertEquals("", search.getText().toString());
     }
 }
