@@ -19,6 +19,7 @@ import com.drarodor.framework.common.constant.YszPreferenceConstants;
 import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.hrd.zljy.config.UrlConfig;
+import com.drarodor.hrd.zljy.ui.app.WorkSpaceActivity;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
 import com.drarodor.ysz.nurse.ui.app.MedNurListActivity;
@@ -291,6 +292,26 @@ public class ClinicPartScreensTest {
         assertEquals(5, beds.getAdapter().getItemCount());
         assertEquals("1005", PrefsHelper.getString2("selectedNurseAppId100001"));
         assertTrue(posted("HRD102005") >= 1 && posted("HRD200047") >= 1 && posted("HRD200045") >= 1);
+
+        // the switch button: another nurse station, whose ward has one bed
+        JSONObject chest = JSONObject.parseObject("{\"appId\": \"1006\", \"application\": \"呼吸科护士站\", \"deptCode\": \"0102\","
+                + " \"deptName\": \"呼吸内科\", \"branchHosp\": \"\", \"workgroupType\": \"5\", \"workstationType\": \"5\"}");
+        backend.store().doctorByHisId("453", "D0001").getJSONArray("workspaces").add(chest);
+        backend.store().add("nurseBeds", JSONObject.parseObject("{\"hosId\": \"453\", \"deptCode\": \"0102\", \"bedNo\": \"21\","
+                + " \"patientName\": \"钱二一\", \"patientId\": \"P1101\", \"sex\": \"男\", \"age\": \"50\", \"nursingClass\": \"2\","
+                + " \"admittedDaysAgo\": 1, \"diagnosis\": \"肺炎\", \"condition\": \"\"}"));
+        screen.rightImageView.performClick();
+        WorkSpaceActivity choice = next(screen, WorkSpaceActivity.class);
+        Screens.waitFor(() -> Screens.texts(choice).contains("呼吸科护士站"));
+        tap(choice.getWindow().getDecorView(), "呼吸科护士站");
+        choice.findViewById(com.drarodor.ysz.xy3.R.id.tv_confirm).performClick();
+        Screens.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return Screens.texts(screen).containsAll(java.util.Arrays.asList("全部(1)", "钱二一"));
+        });
+        assertEquals("呼吸科护士站", screen.titleView.getText().toString());
+        assertEquals("1006", PrefsHelper.getString2("selectedNurseAppId100001"));
+        assertFalse(Screens.texts(screen).contains("刘一"));
     }
 
     @Test
@@ -298,9 +319,16 @@ public class ClinicPartScreensTest {
     public void bedCardOpensThePatientOrHerBabyAndCallsThePatient() {
         NursePatientActivity screen = openBedCards();
         RecyclerView beds = screen.findViewById(com.drarodor.ysz.nurse.R2.IdRes.swipe_target);
-        // an empty bed opens nothing
-        tapItem(beds, 3);
+        // the empty beds' tab: its two beds, which open nothing
+        tap(screen.getWindow().getDecorView(), "空床(2)");
+        Screens.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return emptyBeds(screen) != null && emptyBeds(screen).getAdapter().getItemCount() == 2;
+        });
+        assertTrue(texts(emptyBeds(screen)).containsAll(java.util.Arrays.asList("04", "05")));
+        tapItem(emptyBeds(screen), 0);
         assertEquals("该床不存在患者，不能进行操作！", ShadowToast.getTextOfLatestToast());
+        tap(screen.getWindow().getDecorView(), "全部(5)");
 
         tapItem(beds, 0);
         Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -403,6 +431,16 @@ public class ClinicPartScreensTest {
 
     private static android.widget.PopupWindow latestPopup() {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The grid of the empty beds' tab (patient type 3), once it is made. */
+    private static RecyclerView emptyBeds(NursePatientActivity screen) {
+        for (android.support.v4.app.Fragment tab : screen.getSupportFragmentManager().getFragments()) {
+            if (tab.getArguments() != null && tab.getArguments().getInt("PatientType") == 3 && tab.getView() != null) {
+                return tab.getView().findViewById(com.drarodor.ysz.nurse.R2.IdRes.swipe_target);
+            }
+        }
+        return null;
     }
 
     /** The nurse bed cards of ward 0101, once the shown tab has loaded its beds. */
