@@ -18,12 +18,20 @@ import java.util.Map;
  * (the document's HTML); a review adds checkempname and checkdate.</li>
  * <li>temporaryRecords: memoID, memoTitle (epoch ms), memoStatus, patientID, patientName, visitID,
  * creatorID, creatorName, createTime, textContent; the app's adds and changes land here.</li>
+ * <li>reports: patientId, visitNo, orderClass ("C" lab, "D" exam), orderId, orderTxt, resultStatus ("4"
+ * reported, "5" booked, else pending), resultStatusName, doctor, emergencyIndicator, isException,
+ * labClassCode ("1" germ), enterDaysAgo, reportDaysAgo, examDaysAgo, scheduledDaysAhead,
+ * scheduleAddress; a lab report's items (NormalTestReportItem, or for germ GermReportDetailsItem
+ * with labAntiResults), an exam report's details (CheckReportDetails with verifyDaysAgo, and pdf:
+ * true for a report file). Days count back from today.</li>
  * <li>wardMemos: id, patientId, docHisId (the doctor who keeps it), mimeType ("1" text, "2" audio as
  * Base64), content, duration, createdBy, createTime (epoch ms), updateBy, picNum. Their images are
  * the store's image group of (hosId, patientId, id, "1") that FrameworkHandlers serves.</li>
  * </ul>
  */
 public class PatientRecordHandlers {
+
+    private static final long DAY = 24L * 60 * 60 * 1000;
 
     public static void register(Map<String, Handler> routes) {
         routes.put("HRD102210", PatientRecordHandlers::recordList);
@@ -33,6 +41,11 @@ public class PatientRecordHandlers {
         routes.put("HRD210001", PatientRecordHandlers::addTemporary);
         routes.put("HRD210002", PatientRecordHandlers::deleteTemporary);
         routes.put("HRD210003", PatientRecordHandlers::modifyTemporary);
+        routes.put("HRD102213", PatientRecordHandlers::reportList);
+        routes.put("HRD102214", PatientRecordHandlers::labReportItems);
+        routes.put("HRD10221401", PatientRecordHandlers::labItemTrend);
+        routes.put("HRD102215", PatientRecordHandlers::examReportDetails);
+        routes.put("HRD10221602", PatientRecordHandlers::examImages);
         routes.put("HRD101010", PatientRecordHandlers::memoList);
         routes.put("HRD101011", PatientRecordHandlers::addMemo);
         routes.put("HRD10101101", PatientRecordHandlers::modifyMemo);
@@ -151,6 +164,178 @@ public class PatientRecordHandlers {
             record.put("textContent", request.arg("textContent"));
         }
         return result("true", "修改成功");
+    }
+
+    /**
+     * HRD102213 (GetReprotArgs): patientId, visitNo (none: all visits), orderClass, babyNo. The
+     * patient's lab ("C") or exam ("D") orders, newest first, as ReportBean (times in epoch ms).
+     */
+    static Object reportList(Request request) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject report : request.store().list("reports")) {
+            if (mine(request, report) && request.arg("patientId").equals(report.getString("patientId"))
+                    && request.arg("orderClass").equals(report.getString("orderClass"))
+                    && (request.arg("visitNo").isEmpty() || request.arg("visitNo").equals(report.getString("visitNo")))) {
+                found.add(report);
+            }
+        }
+        found.sort((a, b) -> a.getIntValue("enterDaysAgo") - b.getIntValue("enterDaysAgo"));
+        JSONArray data = new JSONArray();
+        for (JSONObject report : found) {
+            JSONObject item = new JSONObject(true);
+            for (String key : new String[]{"orderId", "orderTxt", "resultStatus", "resultStatusName", "doctor",
+                    "emergencyIndicator", "isException", "labClassCode", "scheduleAddress"}) {
+                item.put(key, text(report, key));
+            }
+            item.put("enterDateTime", daysAgo(report, "enterDaysAgo"));
+            if ("4".equals(report.getString("resultStatus"))) {
+                item.put("reportDateTime", daysAgo(report, "reportDaysAgo"));
+                item.put("examDateTime", daysAgo(report, "examDaysAgo"));
+            }
+            if (report.containsKey("scheduledDaysAhead")) {
+                item.put("scheduledDateTime", System.currentTimeMillis() + report.getIntValue("scheduledDaysAhead") * DAY);
+            }
+            data.add(item);
+        }
+        return data;
+    }
+
+    /** HRD102214 (GetTestReprotDetailArgs): orderId, labClassCode. The lab report's items (none before it is reported). */
+    static Object labReportItems(Request request) {
+        JSONObject report = report(request, request.arg("orderId"));
+        return "4".equals(report.getString("resultStatus")) ? Store.copy(report.getJSONArray("items")) : new JSONArray();
+    }
+
+    /**
+     * HRD10221401 (GetTestItemTrendArgs): patientId, labItemNo, reportItemStartTime and
+     * reportItemEndTime (yyyy-MM-dd). The item's results in the patient's reported lab orders of
+     * that time, oldest first (TestItemTrendBean, resultDateTime in epoch ms).
+     */
+    static Object labItemTrend(Request request) {
+        long from = day(request.arg("reportItemStartTime"), 0);
+        long to = day(request.arg("reportItemEndTime"), Long.MAX_VALUE - DAY) + DAY;
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject report : request.store().list("reports")) {
+            long time = daysAgo(report, "reportDaysAgo");
+            if (!mine(request, report) || !request.arg("patientId").equals(report.getString("patientId"))
+                    || !"C".equals(report.getString("orderClass")) || !"4".equals(report.getString("resultStatus"))
+                    || time < from || time >= to || report.getJSONArray("items") == null) {
+                continue;
+            }
+            for (int i = 0; i < report.getJSONArray("items").size(); i++) {
+                JSONObject item = report.getJSONArray("items").getJSONObject(i);
+                if (request.arg("labItemNo").equals(item.getString("labItemNo"))) {
+                    JSONObject point = new JSONObject(true);
+                    for (String key : new String[]{"labItemNo", "reportItemName", "result", "units", "abnormalIndicator", "resultReference"}) {
+                        point.put(key, text(item, key));
+                    }
+                    point.put("reportItemCode", text(item, "labItemNo"));
+                    point.put("resultDateTime", time);
+                    found.add(point);
+                }
+            }
+        }
+        found.sort((a, b) -> Long.compare(a.getLongValue("resultDateTime"), b.getLongValue("resultDateTime")));
+        return new JSONArray(new ArrayList<>(found));
+    }
+
+    /**
+     * HRD102215 (GetCheckReprotDetailsArgs): orderId. The exam report's details (none before it is
+     * reported); one with pdf gets its report file, stored for the download (pdfUrl).
+     */
+    static Object examReportDetails(Request request) {
+        JSONObject report = report(request, request.arg("orderId"));
+        JSONArray data = new JSONArray();
+        if (!"4".equals(report.getString("resultStatus")) || report.getJSONArray("details") == null) {
+            return data;
+        }
+        for (int i = 0; i < report.getJSONArray("details").size(); i++) {
+            JSONObject details = Store.copy(report.getJSONArray("details").getJSONObject(i));
+            details.put("verifyDateTime", daysAgo(details, "verifyDaysAgo"));
+            details.remove("verifyDaysAgo");
+            if (details.getBooleanValue("pdf")) {
+                String name = request.store().putFile(details.getString("examNo") + ".pdf",
+                        pdf(report.getString("orderTxt") + ": " + details.getString("impression")), "application/pdf");
+                details.put("pdfUrl", request.fileUrl(name));
+            }
+            details.remove("pdf");
+            data.add(details);
+        }
+        return data;
+    }
+
+    /** HRD10221602 (GetReportImgArgs): dicomId. The image of that DICOM page ({dicomId, mdUrl}), drawn for the request. */
+    static Object examImages(Request request) {
+        String dicomId = request.arg("dicomId");
+        JSONArray data = new JSONArray();
+        for (JSONObject report : request.store().list("reports")) {
+            JSONArray all = report.getJSONArray("details");
+            for (int i = 0; mine(request, report) && all != null && i < all.size(); i++) {
+                JSONArray pages = all.getJSONObject(i).getJSONArray("dicomList");
+                if (pages != null && pages.contains(dicomId)) {
+                    JSONObject image = new JSONObject(true);
+                    image.put("dicomId", dicomId);
+                    image.put("mdUrl", request.fileUrl(request.store().putFile(dicomId + ".png", png(), "image/png")));
+                    data.add(image);
+                }
+            }
+        }
+        return data;
+    }
+
+    private static JSONObject report(Request request, String orderId) {
+        for (JSONObject report : request.store().list("reports")) {
+            if (mine(request, report) && orderId.equals(report.getString("orderId"))) {
+                return report;
+            }
+        }
+        throw new Refusal("报告不存在");
+    }
+
+    private static long daysAgo(JSONObject record, String key) {
+        return System.currentTimeMillis() - record.getIntValue(key) * DAY;
+    }
+
+    private static long day(String text, long fallback) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd").parse(text).getTime();
+        } catch (java.text.ParseException e) {
+            return fallback;
+        }
+    }
+
+    /** A one-page PDF showing the text (the report file). */
+    private static byte[] pdf(String text) {
+        String stream = "BT /F1 12 Tf 40 760 Td (" + text.replaceAll("[^ -~]", "?").replace("(", "[").replace(")", "]") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /** A small grey picture (a DICOM page as the viewer gets it). */
+    private static byte[] png() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_BYTE_GRAY);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** HRD101010 (GetWardMemoArgs): patientId, docHisId. The doctor's memos of the patient, newest first. */

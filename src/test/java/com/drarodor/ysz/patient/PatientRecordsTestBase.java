@@ -73,6 +73,7 @@ public abstract class PatientRecordsTestBase {
         patient.setName("刘一");
         patient.setBedNo("01");
         patient.setDeptCode("0101");
+        patient.setAdmissionDatetime(System.currentTimeMillis() - 5L * 24 * 60 * 60 * 1000);
         HospitalizedPatientCache.getInstance().savePatient(patient);
     }
 

@@ -264,6 +264,8 @@ public class ReportDetailPresenter implements TrendView {
     public void openZoomReport() {
         Bundle data = new Bundle();
         data.putSerializable("reportData", allNormalItems);
+        // the item whose trend is open (ZoomNormalReportActivity shows its trend too)
+        data.putSerializable("selectedItem", selectedItem);
         // 检验报告全屏页面
         RouterHelper.startWithBundleFromBottom("hospitalizedpatient://ZoomNormalReportActivity",
                 context, data);

@@ -1,0 +1,72 @@
+package com.drarodor.ysz.patient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+
+import com.drarodor.framework.common.tools.storage.DiskCacheUtils;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import java.util.List;
+
+/**
+ * Exam reports of 刘一's visit, opened by the patient page's 检查 key: the reported orders (HRD102213,
+ * orderClass D), a report's findings (HRD102215) in its details page, the report file downloaded,
+ * a DICOM page's image (HRD10221602); the booked order under 未出报告.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExamReportJobTest extends PatientRecordsTestBase {
+
+    @Test
+    public void reportsFindingsFileAndImagesShowWhatTheStandInHolds() {
+        Activity list = open("hospitalizedpatient://CheckReportActivity", new Bundle());
+        waitForText(list, "胸部CT平扫");
+        tap(list, "胸部CT平扫");
+        Activity details = started(list);
+        waitForText(details, "双肺下叶炎症。");
+        List<String> texts = texts(details);
+        assertTrue(texts.toString(), texts.contains("双肺下叶见斑片状模糊影。") && texts.contains("王影"));
+
+        tap(details, "关键图像");
+        assertEquals("该影像还未成功上传至云端", ShadowToast.getTextOfLatestToast());
+
+        tap(details, "云影像");
+        PopupWindow pages = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tapIn(pages.getContentView(), "第2页");
+        Activity image = started(details);
+        WebView web = image.findViewById(R.id.wv);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/files/DC1001-2.png"));
+        assertTrue(texts(image).contains("第2页"));
+
+        // the system binds FileDownloader's download service when the app asks for it
+        Application app = RuntimeEnvironment.getApplication();
+        Service downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class), downloads.onBind(new Intent()));
+        tap(details, "图文报告");
+        File pdf = new File(DiskCacheUtils.getCacheDirPath(), "CT1001.pdf");
+        waitFor(pdf::isFile);
+
+        tap(list, "未出报告");
+        waitFor(() -> texts(list).contains("心脏彩超已预约") && texts(list).contains("预约地点：超声科2诊室"));
+    }
+}
