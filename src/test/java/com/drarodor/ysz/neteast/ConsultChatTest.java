@@ -24,9 +24,11 @@ import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
 import com.drarodor.testsupport.SignIn;
+import com.drarodor.ysz.neteast.customMessage.FinishRegistAttachment;
 import com.drarodor.ysz.neteast.customMessage.MrAttachment;
 import com.drarodor.ysz.neteast.customMessage.PatientNoticeAttachment;
 import com.drarodor.ysz.neteast.customMessage.RegistInfoAttachment;
+import com.drarodor.ysz.neteast.customMessage.ReturnRegistAttachment;
 import com.drarodor.ysz.neteast.manager.NeteastInitManager;
 import com.drarodor.ysz.neteast.view.app.NeteastChartActivity;
 import com.drarodor.ysz.nethospital.ui.app.NetHosPatientDetailsActivity;
@@ -89,6 +91,12 @@ public class ConsultChatTest {
         record.setPatName("网患一");
         record.setPatientId("pat1001");
         NIMClient.receiveMessage(incoming(record, "R1001"));
+        FinishRegistAttachment finish = new FinishRegistAttachment();
+        finish.setStopMsg("上次咨询已结束");
+        NIMClient.receiveMessage(incoming(finish, "R1001"));
+        ReturnRegistAttachment again = new ReturnRegistAttachment();
+        again.setStopMsg("医生已重新接诊");
+        NIMClient.receiveMessage(incoming(again, "R1001"));
 
         Bundle registration = new Bundle();
         registration.putString("registId", "R1001");
@@ -107,17 +115,18 @@ public class ConsultChatTest {
         Activity chatScreen = SignIn.start(detail);
         assertTrue(chatScreen instanceof P2PMessageActivity);
 
-        // the order's messages through the project's rows: the registration card from the order, the notice
+        // the order's messages through the project's rows: the registration card from the order, the
+        // notice, the record card, the finished and the returned registration
         List<String> shown = Screens.texts(chatScreen);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(
-                "网患一  34岁  女", "咳嗽三天，夜间加重", "患者已阅读就诊须知", "病历单")));
+                "网患一  34岁  女", "咳嗽三天，夜间加重", "患者已阅读就诊须知", "病历单", "上次咨询已结束", "医生已重新接诊")));
         assertEquals(0, NIMClient.getService(MsgService.class).getTotalUnreadCount());
         // the doctor's actions: album, camera, finish and return visit
         assertTrue(shown.containsAll(java.util.Arrays.asList("相册", "拍照", "诊结", "退诊")));
 
         // an empty text is not sent; a text is sent tagged with the order
         find(chatScreen.getWindow().getDecorView(), "发送").performClick();
-        assertEquals(4, NIMClient.messagesOf("pat1001").size());
+        assertEquals(6, NIMClient.messagesOf("pat1001").size());
         ((EditText) find(chatScreen.getWindow().getDecorView(), EditText.class)).setText("请按时服药");
         find(chatScreen.getWindow().getDecorView(), "发送").performClick();
         assertTrue(Screens.texts(chatScreen).contains("doc_p0001：请按时服药"));

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.drarodor.app.AppResourceIds;
 import com.drarodor.app.ui.HomeActivity;
 import com.drarodor.framework.common.commonbusiness.api.CommonApiRepository;
+import com.drarodor.framework.common.commonbusiness.ui.app.CommonEmptyActivity;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.hrd.zljy.ui.app.YszLoginActivity;
 import com.drarodor.stub.backend.BackendServer;
@@ -157,6 +158,9 @@ public class NeteaseImTest {
         Screens.waitFor(NIMClient::isNotificationEnabled);
         NIMClient.receiveMessage(MessageBuilder.createTextMessage("pat1003", SessionTypeEnum.P2P, "医生在吗"));
         assertEquals("医生在吗", notices().get(0).extras.getString(Notification.EXTRA_TEXT));
+        // a tap on it opens the entrance the push setting configured (home, network hospital tab)
+        assertEquals(CommonEmptyActivity.class.getName(),
+                shadowOf(notices().get(0).contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     private static List<Notification> notices() {
