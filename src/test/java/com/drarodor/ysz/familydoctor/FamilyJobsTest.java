@@ -127,7 +127,7 @@ public class FamilyJobsTest {
         tap(confirm, "同意");
         confirm(YES);
         assertEquals("存在与健康人群标签冲突标签，请确认！",
-                shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("20", sign(3001).getString("signStatus"));
 
         tap(confirm, "健康人群");
@@ -214,6 +214,201 @@ public class FamilyJobsTest {
         Screens.waitFor(() -> "修改成功".equals(toast()));
     }
 
+    @Test
+    public void followUpQuestionnairesAreChosenFilledInAndListedInTheHistory() {
+        Bundle extras = new Bundle();
+        extras.putString("signId", "3003");
+        extras.putString("patName", "赵敏");
+        Activity detail = open("familydoctor://SignDetailActivity", extras);
+        see(detail, "110101198003030044");
+        detail.findViewById(R.id.edit_image).performClick();
+        Activity choose = next();
+        see(choose, "高血压患者随访表");
+        List<String> texts = Screens.texts(choose);
+        assertTrue(texts.toString(), texts.contains("慢病随访") && texts.contains("老年人健康管理"));
+
+        // the history: the questionnaire she answered today
+        tap(choose, "历史");
+        Activity history = next();
+        see(history, "糖尿病患者随访表");
+        assertTrue(Screens.texts(history).contains("随访日期：" + java.time.LocalDate.now()));
+
+        // filling one in: the stand-in's page for her, whose submit link brings her detail back
+        tap(choose, "高血压患者随访表");
+        Activity edit = next();
+        android.webkit.WebView web = edit.findViewById(R.id.webView);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "/files/family_questionnaire.html?questionnaireId=Q01&idCard=110101198003030044"));
+        assertTrue(url, url.contains("&herenId=100001&hosId=453"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "holoke://questionnaireSucc");
+        assertEquals("提交成功", toast());
+        Activity back = next();
+        see(back, "110101198003030044");
+
+        // someone with no answered questionnaire
+        Bundle none = new Bundle();
+        none.putString("idCard", "110101196506060062");
+        see(open("familydoctor://VisitQuestionHistoryListActivity", none), "该用户没有问卷记录");
+    }
+
+    @Test
+    public void toBeFollowedUpByQuarterAndNotServed() {
+        Bundle visits = new Bundle();
+        visits.putString("towhere", "clickToWaitVisit");
+        visits.putInt("subIndex", 0);
+        Activity hub = open("familydoctor://SignMainActivity", visits);
+        see(hub, "高血压患者随访表");
+        List<String> texts = Screens.texts(hub);
+        assertTrue(texts.toString(), texts.contains("钱志强") && texts.contains("周芳") && texts.contains(java.time.LocalDate.now().toString()));
+
+        // another quarter: a follow-up planned in it, the current quarter's not
+        int current = (java.time.LocalDate.now().getMonthValue() - 1) / 3 + 1;
+        int other = current == 1 ? 2 : 1;
+        java.time.LocalDate inOther = java.time.LocalDate.of(java.time.LocalDate.now().getYear(), other * 3 - 1, 10);
+        JSONObject plan = new JSONObject();
+        plan.put("docHerenId", "100001");
+        plan.put("idCard", "110101198003030044");
+        plan.put("patientName", "赵敏");
+        plan.put("questionnaireId", "Q02");
+        plan.put("questionnaireName", "糖尿病患者随访表");
+        plan.put("dayOffset", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), inOther));
+        server.store().add("familyVisitPlans", plan);
+        hub.findViewById(R.id.filter_image).performClick();
+        PopupWindow quarters = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(quarters.getContentView(), new String[] {"一季度", "二季度"}[other - 1]);
+        see(hub, "赵敏");
+        assertFalse(Screens.texts(hub).contains("钱志强"));
+        // a quarter with none planned
+        hub.findViewById(R.id.filter_image).performClick();
+        quarters = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(quarters.getContentView(), new String[] {"三季度", "三季度", "四季度", "三季度"}[current - 1]);
+        see(hub, "暂无" + new String[] {"三", "三", "四", "三"}[current - 1] + "季度待随访");
+
+        // not served this year: the signed without an answered questionnaire; a tap opens the detail
+        visits.putInt("subIndex", 1);
+        Activity unserved = open("familydoctor://SignMainActivity", visits);
+        see(unserved, "周芳");
+        assertTrue(Screens.texts(unserved).contains("钱志强"));
+        assertFalse(Screens.texts(unserved).contains("赵敏"));
+        tap(unserved, "周芳");
+        assertEquals("3006", nextIntent().getStringExtra("signId"));
+    }
+
+    @Test
+    public void searchFindsPeopleByNameAndFamiliesByAddress() {
+        Bundle fromSigned = new Bundle();
+        fromSigned.putString("fromWhere", "FromSign");
+        Activity search = open("familydoctor://FamDocSearchActivity", fromSigned);
+        TextView keyword = search.findViewById(R.id.search_edit);
+        keyword.setText("钱");
+        see(search, "钱志强");
+        assertTrue(Screens.texts(search).contains("东城区和平路8号"));
+
+        tap(search, "按地址");
+        keyword.setText("和平路");
+        see(search, "赵敏家庭");
+        List<String> texts = Screens.texts(search);
+        assertTrue(texts.toString(), texts.contains("签约人数：2人") && texts.contains("周芳家庭"));
+        tap(search, "赵敏家庭");
+        assertEquals("110101198003030044", nextIntent().getStringExtra("masterIdCard"));
+
+        tap(search, "按姓名");
+        keyword.setText("张三");
+        see(search, "未搜索到该用户");
+
+        // from the pending tab: those awaiting approval, a tap opens the approval
+        Bundle fromPending = new Bundle();
+        fromPending.putString("fromWhere", "todoSign");
+        Activity pending = open("familydoctor://FamDocSearchActivity", fromPending);
+        ((TextView) pending.findViewById(R.id.search_edit)).setText("李");
+        see(pending, "李建国");
+        assertTrue(Screens.texts(pending).contains("续签"));
+        tap(pending, "李建国");
+        assertEquals(com.drarodor.ysz.familydoctor.ui.activity.SignConfirmActivity.class.getName(),
+                nextIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void myTeamAndItsQrCodeWithTheLogo() {
+        Activity team = open("familydoctor://FamdocGroupInfoActivity", new Bundle());
+        see(team, "由全科医生、护士和公卫医生组成，为幸福里社区的签约居民提供随访和健康管理。");
+
+        Activity qr = open("familydoctor://FamdocQrCodeActivity", new Bundle());
+        see(qr, "幸福里家庭医生团队");
+        assertTrue(Screens.texts(qr).contains("示例机构六 | 全科医学科"));
+        android.widget.ImageView code = qr.findViewById(R.id.qrcode_image);
+        Screens.waitFor(() -> code.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        // the code, drawn with the team's logo from the stand-in into the cache and read back at 230dp
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) code.getDrawable()).getBitmap();
+        assertEquals(com.drarodor.framework.common.tools.device.DensityUtil.dp2px(qr, 230), bitmap.getWidth());
+
+        // a doctor in no team
+        PrefsHelper.putString("herenId", "300001");
+        see(open("familydoctor://FamdocGroupInfoActivity", new Bundle()), "未加入家庭医生团队");
+    }
+
+    @Test
+    public void deathRecordsAreListedSearchedAddedAndEdited() {
+        Bundle title = new Bundle();
+        title.putString("title", "死亡记录");
+        Activity records = open("familydoctor://DeadRecordActivity", title);
+        see(records, "冯秀兰");
+        List<String> texts = Screens.texts(records);
+        assertTrue(texts.toString(), texts.indexOf("冯秀兰") < texts.indexOf("郑国华") && texts.contains("2026-11-20 03:10"));
+
+        records.findViewById(R.id.search_layout).performClick();
+        Activity search = next();
+        TextView keyword = search.findViewById(R.id.search_edit);
+        keyword.setText("郑");
+        see(search, "郑国华");
+        assertFalse(Screens.texts(search).contains("冯秀兰"));
+        keyword.setText("无此人");
+        see(search, "未搜索到结果");
+
+        // adding: a signed person found by name, then the form
+        records.findViewById(R.id.add_img).performClick();
+        Activity pick = next();
+        ((TextView) pick.findViewById(R.id.search_edit)).setText("周芳");
+        see(pick, "东城区和平路12号");
+        tap(pick, "周芳");
+        Activity add = next();
+        see(add, "周芳死亡记录");
+        tap(add, "添加");
+        assertEquals("请选择死亡时间", toast());
+        add.findViewById(R.id.dead_time_layout).performClick();
+        tap(((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getWindow().getDecorView(), "确定");
+        ((TextView) add.findViewById(R.id.address_edit)).setText("家中");
+        ((TextView) add.findViewById(R.id.disease_edit)).setText("高血压");
+        ((TextView) add.findViewById(R.id.dead_reason_edit)).setText("脑出血");
+        ((TextView) add.findViewById(R.id.dead_diagnose_edit)).setText("高血压脑出血");
+        tap(add, "添加");
+        Screens.waitFor(() -> "添加成功".equals(toast()));
+        JSONObject added = deathRecord("110101196506060062");
+        assertEquals("脑出血", added.getString("deadReason"));
+        assertEquals("1", added.getString("ifGoToHospital"));
+        see(next(), "周芳");
+
+        // editing one: its details in the form, 编辑 then 保存
+        tap(records, "郑国华");
+        Activity edit = next();
+        Screens.waitFor(() -> "家中".equals(((TextView) edit.findViewById(R.id.address_edit)).getText().toString()));
+        assertEquals("2026-10-05 14:30", ((TextView) edit.findViewById(R.id.time_text)).getText().toString());
+        tap(edit, "编辑");
+        ((TextView) edit.findViewById(R.id.dead_reason_edit)).setText("急性心力衰竭");
+        tap(edit, "保存");
+        Screens.waitFor(() -> "急性心力衰竭".equals(deathRecord("110101193808080081").getString("deadReason")));
+        assertEquals("2026-10-05 14:30:00", deathRecord("110101193808080081").getString("deadTime"));
+    }
+
+    private JSONObject deathRecord(String idCard) {
+        for (JSONObject record : server.store().list("familyDeathRecords")) {
+            if (idCard.equals(record.getString("idCard"))) {
+                return record;
+            }
+        }
+        throw new AssertionError("no death record for " + idCard);
+    }
+
     private JSONObject sign(int signId) {
         for (JSONObject sign : server.store().list("familySigns")) {
             if (sign.getIntValue("signId") == signId) {
@@ -224,13 +419,67 @@ public class FamilyJobsTest {
     }
 
     @Test
-    public void healthEducationListsTheDepartmentsFiles() {
+    public void healthEducationFilesAreListedDownloadedAndTheirCacheDeleted() {
         PrefsHelper.putString("selectedDeptCode100001", "0101");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity list = open("healtheducation://HealthEducationsActivity", new Bundle());
-        Screens.waitFor(() -> Screens.texts(list).contains("高血压饮食指导.pdf"));
+        see(list, "高血压饮食指导.pdf");
         List<String> texts = Screens.texts(list);
-        assertTrue(texts.toString(), texts.contains("糖尿病足护理.docx"));
-        assertTrue(texts.toString(), texts.contains("200.00KB"));
+        assertTrue(texts.toString(), texts.contains("糖尿病足护理.docx") && texts.contains("200.00KB"));
+
+        java.io.File cached = new java.io.File(com.drarodor.framework.common.tools.storage.DiskCacheUtils.getFilePath("高血压饮食指导.pdf"));
+        cached.delete();
+        // a file not downloaded: a long press offers nothing
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        longPress(list, "高血压饮食指导.pdf");
+        assertEquals(before, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+
+        tap(list, "高血压饮食指导.pdf");
+        startDownloadService();
+        Screens.waitFor(() -> cached.length() == 204800);
+        see(list, "高血压饮食指导.pdf");
+
+        longPress(list, "高血压饮食指导.pdf");
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
+        confirm(YES);
+        assertFalse(cached.exists());
+        assertEquals("删除缓存成功", toast());
+    }
+
+    /** FileDownloader asks for its service; Robolectric starts none, so the test does, as Android would. */
+    private static void startDownloadService() {
+        if (com.liulishuo.filedownloader.FileDownloader.getImpl().isServiceConnected()) {
+            return;
+        }
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(com.liulishuo.filedownloader.services.FileDownloadService.SharedMainProcessService.class, intent)
+                .create().startCommand(0, 1);
+    }
+
+    private static void longPress(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.isLongClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -305,13 +554,17 @@ public class FamilyJobsTest {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && !(view instanceof android.widget.EditText)
+                && text.contentEquals(((TextView) view).getText())) {
+            View target = view;
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.hasOnClickListeners()) {
-                    return v.performClick();
+                    target = v;
+                    break;
                 }
             }
-            return view.performClick();
+            target.performClick();
+            return true;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -325,8 +578,9 @@ public class FamilyJobsTest {
 
     /** Presses a button of the latest dialog. */
     static void confirm(int which) {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(which).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(which)
+                : ((android.support.v7.app.AlertDialog) dialog).getButton(which)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

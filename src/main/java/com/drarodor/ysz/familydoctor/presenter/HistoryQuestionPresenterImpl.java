@@ -135,6 +135,8 @@ public class HistoryQuestionPresenterImpl implements HistoryQuestionPresenter {
             bundle.putString("url", bean.getUrl());
             // Marks the launch as coming from the history list.
             bundle.putString("fromWhere", "historyQuestion");
+            bundle.putString("signId", presenterRef.get().view.getIntent().getStringExtra("signId"));
+            bundle.putString("patName", presenterRef.get().view.getIntent().getStringExtra("patName"));
             RouterHelper.startWithBundleSlideIn("familydoctor://QuestionEditActivity",
                     presenterRef.get().context, bundle);
         }

@@ -101,7 +101,7 @@ public class VisitQuestionPresenterImpl implements VisitQuestionPresenter {
     }
 
     /**
-     * Passes only the patient's ID card to the history route.
+     * Passes the patient's ID card to the history route, and the sign the pages return to.
      */
     public void openHistory() {
         if (signDetail == null) {
@@ -109,6 +109,8 @@ public class VisitQuestionPresenterImpl implements VisitQuestionPresenter {
         }
         Bundle bundle = new Bundle();
         bundle.putString("idCard", signDetail.getIdCard());
+        bundle.putString("signId", signDetail.getSignId());
+        bundle.putString("patName", signDetail.getPatName());
         RouterHelper.startWithBundleSlideIn("familydoctor://VisitQuestionHistoryListActivity", context, bundle);
     }
 
@@ -197,6 +199,8 @@ public class VisitQuestionPresenterImpl implements VisitQuestionPresenter {
             bundle.putString("patName", signDetail.getPatName());
             bundle.putString("sex", signDetail.getSex());
             bundle.putString("age", signDetail.getAgeFormat());
+            // the detail page the questionnaire returns to when it is submitted
+            bundle.putString("signId", signDetail.getSignId());
             RouterHelper.startWithBundleSlideIn("familydoctor://QuestionEditActivity", presenterRef.get().context, bundle);
 
         }

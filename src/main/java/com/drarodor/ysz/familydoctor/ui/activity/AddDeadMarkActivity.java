@@ -46,9 +46,9 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
         // presenter.
         releasable = new DeadRecordPresenterImpl(this, this);
         presenter = (DeadRecordPresenterImpl) releasable;
-        // Title first, then patient header fields, then the record details that fill the inputs.
+        // Title first, then the record details that fill the inputs; the patient header fields
+        // (and add mode) follow in initData, once the initial save action is set.
         presenter.setDefaultTitle();
-        presenter.fillPatientInfo();
         presenter.loadDeadRecordDetails();
     }
 
@@ -104,6 +104,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
                 presenter.finishOrNavigate();
             }
         });
+        presenter.fillPatientInfo();
     }
 
     @Override

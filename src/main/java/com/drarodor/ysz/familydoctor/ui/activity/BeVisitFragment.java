@@ -51,8 +51,8 @@ public class BeVisitFragment extends BaseFragment implements SwipeLoadMoreListen
 
     @Override
     public void initListener() {
-        // Only pull-to-refresh is wired here.
         swipeLayout.setOnRefreshListener(this);
+        swipeLayout.setOnLoadMoreListener(this);
     }
 
     @Override

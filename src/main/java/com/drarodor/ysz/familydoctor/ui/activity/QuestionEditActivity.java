@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -197,8 +198,12 @@ public class QuestionEditActivity extends BaseActivity {
                             } else {
                                 onBackPressed2();
                                 AppManager.getInstance().finishAllActivities();
-                                RouterHelper.startWithSlideIn("familydoctor://SignDetailActivity",
-                                        QuestionEditActivity.this);
+                                // the sign's detail page again, for the sign it was opened from
+                                Bundle bundle = new Bundle();
+                                bundle.putString("signId", getIntent().getStringExtra("signId"));
+                                bundle.putString("patName", patName);
+                                RouterHelper.startWithBundleSlideIn("familydoctor://SignDetailActivity",
+                                        QuestionEditActivity.this, bundle);
                             }
                         }
                     });
