@@ -304,6 +304,8 @@ public class FamilyJobsTest {
         see(search, "钱志强");
         assertTrue(Screens.texts(search).contains("东城区和平路8号"));
 
+        // (a mode switch searches the current keyword again: cleared first, so no answer arrives late)
+        keyword.setText("");
         tap(search, "按地址");
         keyword.setText("和平路");
         see(search, "赵敏家庭");
@@ -312,6 +314,7 @@ public class FamilyJobsTest {
         tap(search, "赵敏家庭");
         assertEquals("110101198003030044", nextIntent().getStringExtra("masterIdCard"));
 
+        keyword.setText("");
         tap(search, "按姓名");
         keyword.setText("张三");
         see(search, "未搜索到该用户");
