@@ -5,6 +5,7 @@ import com.drarodor.ysz.nurse.api.NurseApiClient;
 import com.drarodor.ysz.scheduling.api.ClinicRepository;
 import com.drarodor.ysz.yhwhitelist.api.WhiteListRepository;
 import com.drarodor.ysz.nethospital.c.RegistApiClient;
+import com.drarodor.ysz.patient.remote.MedicalRecordRepository;
 
 /**
  * 各业务模块的初始化；切换服务地址（UrlConfig.initAll / initWithHost）后重新执行。
@@ -21,5 +22,7 @@ public class ModuleInitializer {
         WhiteListRepository.resetInstance();
         // the network hospital's client keeps the Retrofit service of the host it was built with
         RegistApiClient.resetInstance();
+        // in-patient part: doctor's orders stop (HRD102217) and the records' Retrofit calls
+        MedicalRecordRepository.resetInstance();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseFragment;
+import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.widget.NoScrollViewPager;
 import com.drarodor.ysz.patient.R;
 import com.drarodor.ysz.patient.presenter.WardListPresenter;
@@ -15,10 +16,15 @@ import com.drarodor.ysz.patient.ui.view.TabIndicatorView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * 科室 tab of the in-patient list: one tab and page (DeptPatientFragment) per ward of the chosen
  * department, the ward's patient count, and the ward dialog (HospitalWardFragment) behind the
- * arrow. Driven by WardListPresenter.
+ * arrow (a ward chosen there, MsgEvent 272 with its position, shows that ward's page). Driven by
+ * WardListPresenter.
  */
 @Route("hospitalizedpatient://DeptPatientParentFragment")
 public class DeptPatientParentFragment extends BaseFragment implements TabIndicatorView {
@@ -58,6 +64,7 @@ public class DeptPatientParentFragment extends BaseFragment implements TabIndica
 
     @Override
     public void initData() {
+        EventBus.getDefault().register(this);
         presenter = new WardListPresenter(context, this);
         presenter.bindPager(viewPager);
         presenter.loadWards(false);
@@ -133,9 +140,17 @@ public class DeptPatientParentFragment extends BaseFragment implements TabIndica
         showLoading4();
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onWardSelected(MsgEvent event) {
+        if (event != null && event.getMsgType() == 272) {
+            viewPager.setCurrentItem((Integer) event.getMsgBean());
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (presenter != null) {
             presenter.release();
         }

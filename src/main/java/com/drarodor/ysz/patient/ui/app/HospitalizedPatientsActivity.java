@@ -209,7 +209,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setTabText(boolean scroll) {
+    public void setTabVisible(boolean scroll) {
         if (myTab == null) {
             return;
         }
@@ -226,7 +226,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setTabVisible(boolean scroll) {
+    public void setScrollEnabled(boolean scroll) {
         if (groupTab == null) {
             return;
         }
@@ -243,7 +243,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setScrollEnabled(boolean textVisible) {
+    public void setSwipeEnabled(boolean textVisible) {
         // 0：visible ，8：gone
         if (myTab == null) {
             return;
@@ -253,7 +253,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setSwipeEnabled(boolean textVisible) {
+    public void setRefreshEnabled(boolean textVisible) {
         if (deptTab == null) {
             return;
         }
@@ -261,7 +261,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setRefreshEnabled(boolean textVisible) {
+    public void setSelectedFlag(boolean textVisible) {
         if (groupTab == null) {
             return;
         }
@@ -270,7 +270,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setSelectedFlag(boolean display) {
+    public void setCheckedFlag(boolean display) {
         moreImage.setVisibility(display ? 0 : 8);
     }
 

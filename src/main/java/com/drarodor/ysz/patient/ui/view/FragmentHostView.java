@@ -29,7 +29,4 @@ public interface FragmentHostView {
 
     /** Implemented by some of its screens only; the others ignore it. */
     default void showWaterMark() {}
-
-    /** Implemented by some of its screens only; the others ignore it. */
-    default void setTabText(boolean scroll) {}
 }
