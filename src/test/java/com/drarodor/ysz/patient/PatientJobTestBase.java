@@ -52,6 +52,8 @@ public abstract class PatientJobTestBase {
 
     @After
     public void stopServer() {
+        // HospitalHolder keeps its hospital across tests: leave the one the other tests sign in to
+        signIn("453", "zhangsan");
         server.stop();
     }
 
