@@ -21,6 +21,7 @@ import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
+import com.drarodor.testsupport.SignIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,9 +53,8 @@ public abstract class PatientJobTestBase {
 
     @After
     public void stopServer() {
-        // HospitalHolder keeps its hospital across tests: leave the one the other tests sign in to
-        signIn("453", "zhangsan");
         server.stop();
+        SignIn.newProcess();
     }
 
     /** What the hospital choice (HospitalHolder) and login (UserSessionManager) store. */
