@@ -185,6 +185,11 @@ public class EmergencyPartJobsTest {
         // 蒋十 lies in the department's other red zone (workspace 1013); the cards below the fold are the list's too
         Screens.waitFor(() -> cards(dept).contains("蒋十"));
         assertEquals(Arrays.asList("吴五", "郑六", "冯七", "沈十一", "蒋十"), cards(dept));
+
+        // a card opens the patient's emergency page
+        tap(dept, "冯七");
+        Activity home = start(shadowOf(zones).getNextStartedActivity());
+        assertTrue(Screens.texts(home).containsAll(Arrays.asList("抢3床  危", "主管：李娜", "费用：5600.00元")));
     }
 
     @Test
@@ -231,6 +236,18 @@ public class EmergencyPartJobsTest {
         tap(zones.getWindow().getDecorView(), "绿区患者");
         Screens.waitFor(() -> texts(zones.getWindow().getDecorView()).contains("杨十三"));
         assertEquals("DEPT", PrefsHelper.getString2("greenEmergencyScope"));
+
+        // the green search goes by patient id, in the zone's scope now chosen
+        zones.findViewById(R2.Id.search_image).performClick();
+        Activity search = start(shadowOf(zones).getNextStartedActivity());
+        EditText edit = search.findViewById(com.drarodor.ysz.patient.PatientResources.IdRes.search_edit);
+        edit.setText("0010");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> Screens.texts(search).contains("杨十三"));
+        tap(search.getWindow().getDecorView(), "杨十三");
+        Activity home = start(shadowOf(search).getNextStartedActivity());
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).containsAll(
+                Arrays.asList("19岁", "医师：李娜", "科室：急诊科", "身份：学生", "踝关节扭伤")));
     }
 
     @Test
