@@ -26,6 +26,7 @@ import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
 import com.drarodor.testsupport.SignIn;
+import com.drarodor.ysz.neteast.manager.NeteastInitManager;
 import com.drarodor.ysz.patient.ui.app.PatientHomePageActivity;
 import com.garnetia.imsdk.MBIMSdk;
 import com.garnetia.imsdk.util.image.QRCodeUtil;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -70,6 +72,8 @@ public class ChatJobsTest {
     private HomeActivity homeOnChatTab() {
         Activity login = SignIn.logIn("示例机构八", "qianfeng", "qf2024");
         Screens.waitFor(() -> new ChatInitializer().isImReady());
+        // hospital 450 has no network hospital: the platform does not know the doctor
+        Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("平台没有该医生"));
         HomeActivity home = (HomeActivity) SignIn.start(login);
         home.findViewById(AppResourceIds.ViewIds.chat_tab_layout).performClick();
         Screens.waitFor(() -> Screens.texts(home).contains("扫一扫"));
@@ -101,6 +105,7 @@ public class ChatJobsTest {
     @Test
     public void hospitalWhoseImDoesNotStartHasNoChatTabAndNoBadge() {
         HomeActivity home = (HomeActivity) SignIn.chooseWorkspace(SignIn.logIn(null, "zhangsan", "123456"), "心内科住院医生站");
+        Screens.waitFor(NeteastInitManager::isLogined);
         TabView tabs = home.findViewById(AppResourceIds.ViewIds.tabView);
 
         MBIMSdk.getInstance().receiveMessage("100002", "会诊请求");

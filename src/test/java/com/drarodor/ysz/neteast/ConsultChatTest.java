@@ -156,6 +156,7 @@ public class ConsultChatTest {
     @Test
     public void consultPageShowsThePatientAndLinksToTheRegistration() {
         SignIn.chooseWorkspace(SignIn.logIn(null, "zhangsan", "123456"), "心内科住院医生站");
+        Screens.waitFor(NeteastInitManager::isLogined);
         Activity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
         Bundle extras = new Bundle();
         extras.putString("url", "about:blank");

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,8 +109,7 @@ public class NeteaseImTest {
     public void doctorWithoutAPlatformAccountStaysOutOfTheIm() {
         // 赵敏 of hospital 452 has no network hospital profile: the platform refuses, no IM login
         SignIn.chooseWorkspace(SignIn.logIn("示例机构一", "zhaoliu", "111111"), "儿科住院医生站");
-        Screens.waitFor(() -> server.store().requests().stream().anyMatch(r -> r.getString("path").endsWith("/hos-doc-id")));
-        Screens.waitFor(() -> true);
+        Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("平台没有该医生"));
         assertFalse(NeteastInitManager.isLogined());
     }
 
