@@ -461,7 +461,7 @@ public class FamilydoctorHandlers {
         }
         if (record == null) {
             record = new JSONObject(true);
-            record.put("deadId", "D" + (request.store().list("familyDeathRecords").size() + 1) + "_" + System.nanoTime() % 10000);
+            record.put("deadId", "D" + (request.store().list("familyDeathRecords").size() + 1));
             record.put("herenId", herenId);
             request.store().add("familyDeathRecords", record);
         }
