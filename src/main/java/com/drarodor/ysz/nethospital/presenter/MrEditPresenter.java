@@ -27,6 +27,7 @@ import com.drarodor.framework.common.widget.DialogHelper;
 import com.drarodor.ysz.nethospital.NetHospitalResources;
 import com.drarodor.ysz.nethospital.adapter.MrDetailsAdapter;
 import com.drarodor.ysz.nethospital.c.RegistApiClient;
+import com.drarodor.ysz.nethospital.bean.AllergyMsgBean;
 import com.drarodor.ysz.nethospital.bean.DiagnosisDictBean;
 import com.drarodor.ysz.nethospital.bean.MBMsgBean;
 import com.drarodor.ysz.nethospital.bean.MRDetailSubject;
@@ -440,14 +441,26 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
 
             if(dictBean != null){
                 Toast.makeText(context,dictBean.getDiagnosisName(),Toast.LENGTH_SHORT).show();
+                updateItem(pickedItem("诊断", dictBean.getDiagnosisName()));
             }
 
         }else if(event.getMsgType() == 2086){
             MBMsgBean mbBean = (MBMsgBean)event.getMsgBean();
             if(mbBean != null){
                 DiagnosisDictBean dictBean = mbBean.getDiagnosisDictBean();
-                mbBean.getMbTypeBean();
+                if(mbBean.getMbTypeBean() != null){
+                    updateItem(pickedItem("慢病病种", mbBean.getMbTypeBean().getChronicTypeName()));
+                }
                 Toast.makeText(context,dictBean.getDiagnosisName(),Toast.LENGTH_SHORT).show();
+                updateItem(pickedItem("慢病诊断", dictBean.getDiagnosisName()));
+            }
+
+        }else if(event.getMsgType() == 2089){
+            // the allergy picked: a drug on the drug page, else the allergen or its type
+            AllergyMsgBean allergy = (AllergyMsgBean)event.getMsgBean();
+            if(allergy != null){
+                updateItem(pickedItem("过敏史", allergy.getDrugAllergyBean() != null
+                        ? allergy.getDrugAllergyBean().getDrugName() : allergy.getBaseDictBean().getCodeName()));
             }
 
         }else if(event.getMsgType() == 2070){
@@ -465,6 +478,16 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
             hideDatePicker();
         }
 
+    }
+
+    /**
+     * A row value picked on another screen, written into the record through updateItem.
+     */
+    private MrDetailsItemBean pickedItem(String key, String value) {
+        MrDetailsItemBean itemBean = new MrDetailsItemBean();
+        itemBean.setItemKey(key);
+        itemBean.setItemValue(value);
+        return itemBean;
     }
 
     /**

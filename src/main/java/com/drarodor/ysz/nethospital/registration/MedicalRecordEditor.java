@@ -1,5 +1,7 @@
 package com.drarodor.ysz.nethospital.registration;
 
+import android.text.TextUtils;
+
 import com.drarodor.ysz.nethospital.bean.AllergyBean;
 import com.drarodor.ysz.nethospital.bean.DiagnosisBean;
 import com.drarodor.ysz.nethospital.bean.MRDetailSubject;
@@ -394,8 +396,8 @@ public class MedicalRecordEditor {
      */
     public void applyItem(MrDetailsItemBean itemBean) {
         // Keys are matched against the exact item labels set in createItems, so renaming a label
-        // there without changing it here silently drops the edit. Rows such as 诊断, 过敏史, 慢病病种 and
-        // 慢病诊断 have no branch here and are left untouched.
+        // there without changing it here silently drops the edit. 诊断, 过敏史, 慢病病种 and 慢病诊断 come
+        // from the pickers (MrEditPresenter.updateItem).
         String keyString = itemBean.getItemKey();
 
         // 发病日期 不可编辑 必填
@@ -484,6 +486,26 @@ public class MedicalRecordEditor {
         // 注意事项 可编辑 不必填
         else if ("注意事项".equals(keyString)) {
             outpMr.setRecommendation(itemBean.getItemValue());
+        }
+
+        // 诊断 选择 必填：第一条诊断
+        else if ("诊断".equals(keyString) && !TextUtils.isEmpty(itemBean.getItemValue())) {
+            if (diagnosisList.size() == 0) {
+                diagnosisList.add(new DiagnosisBean());
+            }
+            diagnosisList.get(0).setDiagDesc(itemBean.getItemValue());
+        }
+
+        // 过敏史 选择 必填
+        else if ("过敏史".equals(keyString)) {
+            outpMr.setAllergies(itemBean.getItemValue());
+        }
+
+        // 慢病病种、慢病诊断 选择 非必填
+        else if ("慢病病种".equals(keyString) && !TextUtils.isEmpty(itemBean.getItemValue())) {
+            outpMr.setChronicDiseaseType(itemBean.getItemValue());
+        } else if ("慢病诊断".equals(keyString)) {
+            outpMr.setChronicDiseaseDiagnosis(itemBean.getItemValue());
         }
 
     }

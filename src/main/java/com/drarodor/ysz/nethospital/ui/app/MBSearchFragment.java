@@ -95,10 +95,9 @@ public class MBSearchFragment extends BaseFragment {
         if (bundle != null) {
             mbType = (MBTypeBean) bundle.getSerializable("MBTypeBean");
             if (mbType != null) {
-                mbType.getChronicTypeId();
+                diagnosisArgs.setChronicType(mbType.getChronicTypeId());
             }
         }
-        diagnosisArgs.setChronicType(1);//固定按类型1查询
         request = RegistApiClient.getInstance().getChronicDiagnoses(diagnosisArgs);
         request.subscribe(new ErrorObserver() {
             @Override
@@ -205,7 +204,7 @@ public class MBSearchFragment extends BaseFragment {
             // while this page is shown.
             EventBusUtil.register(this);
             if (diagnosisArgs != null) {
-                // An empty keyword asks for the unfiltered list of type 1.
+                // An empty keyword asks for the page's whole chronic type.
                 searchDiagnosis("", true);
             } else {
                 // This can fire before initData has built diagnosisArgs. The search is retried
