@@ -1,6 +1,7 @@
 // Stand-in for the Getui push SDK (com.igexin.sdk), which is not served: the service an app extends to
-// receive push events, handed to PushManager.registerPushIntentService. No push server is reached here,
-// so the SDK never calls these; the app's overrides are kept as written.
+// receive push events, handed to PushManager.registerPushIntentService. A pass-through message that
+// PushManager.deliverToAlias hands on arrives here and goes to onReceiveMessageData, on the service's
+// worker thread as with the SDK; the other events have no source here.
 package com.igexin.sdk;
 
 import android.app.IntentService;
@@ -12,6 +13,7 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 public abstract class GTIntentService extends IntentService {
+    static final String EXTRA_PAYLOAD = "com.igexin.sdk.payload";
 
     public GTIntentService() {
         super("GTIntentService");
@@ -19,6 +21,10 @@ public abstract class GTIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
+        byte[] payload = intent == null ? null : intent.getByteArrayExtra(EXTRA_PAYLOAD);
+        if (payload != null) {
+            onReceiveMessageData(this, new GTTransmitMessage(payload));
+        }
     }
 
     public abstract void onReceiveServicePid(Context context, int pid);
