@@ -51,8 +51,12 @@ public class PushMessagesJobTest extends NethosTestBase {
         JSONObject extension = new JSONObject(true);
         extension.put("patientId", crisis.getString("patientId"));
         extension.put("patientName", crisis.getString("patientName"));
-        return payload(crisis.getString("msgId"), "1", crisis.getString("title"), crisis.getString("content"),
+        String payload = payload(crisis.getString("msgId"), "1", crisis.getString("title"), crisis.getString("content"),
                 crisis.getString("receiverId"), crisis.getString("needConfirm"), extension.toJSONString());
+        JSONObject withTime = JSONObject.parseObject(payload, com.alibaba.fastjson.parser.Feature.OrderedField);
+        withTime.put("msgDatetime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
+                new java.util.Date(System.currentTimeMillis() - crisis.getIntValue("minutesAgo") * 60000L)));
+        return withTime.toJSONString();
     }
 
     static String payload(String msgId, String type, String title, String content, String receiver, String confirm, String extension) {
@@ -61,7 +65,7 @@ public class PushMessagesJobTest extends NethosTestBase {
         payload.put("msgTypeCode", type);
         payload.put("msgTitle", title);
         payload.put("msgContent", content);
-        payload.put("msgDatetime", "2026-12-16 08:00:00");
+        payload.put("msgDatetime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         payload.put("msgReceiver", receiver);
         payload.put("isConfirm", confirm);
         payload.put("extension", extension);
@@ -75,7 +79,9 @@ public class PushMessagesJobTest extends NethosTestBase {
         }
         Intent started = shadowOf((android.app.Application) app).getNextStartedService();
         assertEquals(GetuiIntentService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(GetuiIntentService.class, started).create().startCommand(0, 1);
+        GetuiIntentService service = Robolectric.buildService(GetuiIntentService.class, started).create().startCommand(0, 1).get();
+        // its worker thread handles the message, then the service stops itself (one at a time, as on a device)
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
         return true;
     }
 
