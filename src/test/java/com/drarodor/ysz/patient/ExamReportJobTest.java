@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
 import com.drarodor.framework.common.tools.storage.DiskCacheUtils;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
@@ -57,12 +55,14 @@ public class ExamReportJobTest extends PatientRecordsTestBase {
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/files/DC1001-2.png"));
         assertTrue(texts(image).contains("第2页"));
 
-        // the system binds FileDownloader's download service when the app asks for it
-        Application app = RuntimeEnvironment.getApplication();
-        Service downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, FileDownloadService.SeparateProcessService.class), downloads.onBind(new Intent()));
         tap(details, "图文报告");
+        // FileDownloader asks for its service; Robolectric starts none, so the test does, as Android would
+        if (!FileDownloader.getImpl().isServiceConnected()) {
+            Application app = RuntimeEnvironment.getApplication();
+            waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+            Robolectric.buildService(FileDownloadService.SharedMainProcessService.class,
+                    shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        }
         File pdf = new File(DiskCacheUtils.getCacheDirPath(), "CT1001.pdf");
         waitFor(pdf::isFile);
 
