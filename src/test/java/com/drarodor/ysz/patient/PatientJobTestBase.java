@@ -151,14 +151,19 @@ public abstract class PatientJobTestBase {
         return null;
     }
 
-    /** The visible texts of the page a pager shows (the child laid out at its current item). */
-    protected static List<String> pageTexts(ViewPager pager) {
-        List<String> texts = new ArrayList<>();
+    /** The page a pager shows: the child laid out at its current item. */
+    protected static View page(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
-                collect(pager.getChildAt(i), texts);
+                return pager.getChildAt(i);
             }
         }
+        return null;
+    }
+
+    protected static List<String> pageTexts(ViewPager pager) {
+        List<String> texts = new ArrayList<>();
+        collect(page(pager), texts);
         return texts;
     }
 

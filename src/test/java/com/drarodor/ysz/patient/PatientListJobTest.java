@@ -11,7 +11,10 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
+import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
 import com.drarodor.testsupport.Screens;
 import com.drarodor.ysz.patient.ui.app.PatientHomePageActivity;
 
@@ -38,7 +41,9 @@ public class PatientListJobTest extends PatientJobTestBase {
         waitUntil(() -> pageTexts(filters).contains("孙三"));
         // zhangsan's own three in hospital: not 周四 (another doctor's), nor the discharged
         List<String> texts = pageTexts(filters);
-        assertTrue(texts.toString(), Screens.texts(list).containsAll(Arrays.asList("本人(3)", "危重(2)", "入院(1)", "出院(1)")));
+        assertTrue(texts.toString(), Screens.texts(list).containsAll(Arrays.asList("我的", "本人(3)", "危重(2)", "入院(1)", "出院(1)")));
+        // hospital 453 has no group tab
+        assertFalse(Screens.texts(list).contains("心内一组"));
         assertFalse(texts.toString(), texts.contains("周四") || texts.contains("郑六"));
         int liuYi = texts.indexOf("刘一");
         assertEquals(Arrays.asList("01", "入院0天", "刘一", "67岁", "危", "急性心肌梗死", "医保", "P1001"),
@@ -49,6 +54,16 @@ public class PatientListJobTest extends PatientJobTestBase {
         waitUntil(() -> pageTexts(filters).contains("孙三") && !pageTexts(filters).contains("陈二"));
         assertEquals(1, filters.getCurrentItem());
         assertTrue(pageTexts(filters).contains("刘一"));
+        // one short page: no more to load; pulled down, the list is asked again and shows a new admission
+        SwipeToLoadLayout swipe = page(filters).findViewById(PatientResources.IdRes.swipeToLoadLayout);
+        assertFalse(swipe.isLoadMoreEnabled());
+        JSONObject admitted = JSON.parseObject("{\"hosId\":\"453\",\"deptCode\":\"0101\",\"doctorHisId\":\"D0001\","
+                + "\"name\":\"何十一\",\"patientId\":\"P1008\",\"bedNo\":\"09\",\"wardCode\":\"W01\",\"condition\":\"critical\"}");
+        server.store().add("inpatients", admitted);
+        swipe.setRefreshing(true);
+        waitUntil(() -> pageTexts(filters).contains("何十一"));
+        assertFalse(swipe.isRefreshing());
+        server.store().remove("inpatients", admitted);
 
         // the department tab: the doctor's first in-patient workspace is chosen (HRD102005), one
         // tab per ward of it, each ward's patients in hospital
