@@ -36,11 +36,16 @@ public class FileCopyUtils {
     }
 
     /**
-     * 复制到exportPath（目录不存在时创建），并提示结果
+     * 复制到exportPath（目录不存在时创建），并提示结果；只给文件名时（调用方给的是报告或资料的名称）导出到公共目录
+     * StoragePaths.hodDirPath
      */
     public static boolean copyFile(String filePath, String exportPath, Context context) {
-        boolean ok = copy(new File(filePath), new File(exportPath));
-        Toast.makeText(context, ok ? "已导出至" + exportPath : "导出失败", Toast.LENGTH_SHORT).show();
+        File export = new File(exportPath);
+        if (!export.isAbsolute()) {
+            export = new File(StoragePaths.hodDirPath, exportPath);
+        }
+        boolean ok = copy(new File(filePath), export);
+        Toast.makeText(context, ok ? "已导出至" + export.getPath() : "导出失败", Toast.LENGTH_SHORT).show();
         return ok;
     }
 
