@@ -11,8 +11,9 @@ import java.util.Map;
  * Part of the hospital back-end stand-in (see BackendServer): the home page's stat cards. Each
  * count is counted from the seed lists below, filtered by the request's hospital and doctor.
  * Seed dates are kept relative to today (daysAgo / dayOffset), so "today" counts stay true.
- * Lists: inpatients, familySignings, deathRecords, clinicSchedules, antibioticConsultations,
- * operations, nurseBeds, nethosRegistrations.
+ * Lists: inpatients, familySignings, familyDeathRecords (the family part's death records, by
+ * herenId and deadTime), clinicSchedules, antibioticConsultations, operations, nurseBeds,
+ * nethosRegistrations.
  */
 public class HomeHandlers {
 
@@ -135,8 +136,15 @@ public class HomeHandlers {
     static Object deathRecords(Request request) {
         LocalDate today = LocalDate.now();
         int total = 0, month = 0, year = 0;
-        for (JSONObject record : byDoctor(request, "deathRecords", "herenId", request.arg("herenId"))) {
-            LocalDate date = today.minusDays(record.getIntValue("daysAgo"));
+        String herenId = request.arg("herenId");
+        if (herenId.isEmpty()) {
+            throw new Refusal("医生编号不能为空");
+        }
+        for (JSONObject record : request.store().list("familyDeathRecords")) {
+            if (!herenId.equals(record.getString("herenId"))) {
+                continue;
+            }
+            LocalDate date = LocalDate.parse(record.getString("deadTime").substring(0, 10));
             total++;
             if (date.getYear() == today.getYear()) {
                 year++;
