@@ -121,6 +121,13 @@ public class ClinicPartScreensTest {
         assertFalse(Screens.texts(patients).contains("郑七"));
         assertEquals("1002", PrefsHelper.getString2("selectedClinicAppId100001"));
         assertTrue(posted("HRD200002") >= 1);
+
+        // a day of this month without a session
+        int free = today.getDayOfMonth() > 2 ? 1 : today.getDayOfMonth() + 2;
+        tap(((com.drarodor.framework.common.widget.calendarView.adapter.CalendarPagerAdapter) ((android.support.v4.view.ViewPager)
+                screen.findViewById(AppResourceIds.ViewIds.calendar_viewpager)).getAdapter()).getCurrentView(), String.valueOf(free));
+        Screens.waitFor(() -> Screens.texts(screen).contains("无排班信息"));
+        assertFalse(Screens.texts(screen).contains("门诊量：12"));
     }
 
     @Test
@@ -238,6 +245,11 @@ public class ClinicPartScreensTest {
         assertTrue(visit(history, "诊断信息", "scheduling://DiagnosticInformationFragment", "不稳定型心绞痛").containsAll(java.util.Arrays.asList(
                 today.minusDays(193).toString(), "出院诊断：", "冠状动脉粥样硬化性心脏病", today.minusDays(200).toString(), "入院诊断：")));
         assertTrue(visit(history, "手术信息", "scheduling://OperationFragment", "经皮冠状动脉介入治疗").contains(today.minusDays(198).toString()));
+        // its documents (the in-patient part's records, HRD102210)
+        backend.store().add("medicalRecords", JSONObject.parseObject("{\"hosId\": \"453\", \"patientId\": \"M2001\", \"visitNo\": \"IP1801\","
+                + " \"docSetId\": \"DS9001\", \"docId\": \"DOC9\", \"docTitle\": \"出院记录\", \"recordTime\": \"" + today.minusDays(193)
+                + " 10:00\", \"creatorName\": \"张明\", \"state\": \"1\", \"content\": \"<p>出院记录</p>\"}"));
+        assertTrue(visit(history, "病历文书", "scheduling://ClinicMedicalRecordInstrumentsFragment", "出院记录").contains("张明"));
     }
 
     /** Taps a visit's item and reads the dialog it opens once it shows the expected text; closes it. */
