@@ -101,10 +101,10 @@ public class ClinicPartScreensTest {
         SchedulingActivity screen = open("calendar//SchedulingActivity", SchedulingActivity.class);
 
         // no clinic workspace chosen yet: the doctor's first one (心内科门诊医生站) is taken
-        Screens.waitFor(() -> Screens.texts(screen).contains("专家门诊"));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Screens.waitFor(() -> Screens.texts(screen).containsAll(java.util.Arrays.asList("专家门诊", today.getDayOfMonth() + "\n班")));
         List<String> texts = Screens.texts(screen);
         assertEquals("心内科门诊医生站", screen.titleView.getText().toString());
-        java.time.LocalDate today = java.time.LocalDate.now();
         // the calendar marks the days with sessions (today and tomorrow); today's sessions are listed
         assertTrue(texts.toString(), texts.contains(today.getDayOfMonth() + "\n班"));
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(
@@ -195,11 +195,11 @@ public class ClinicPartScreensTest {
         ClinicPlanDetailsActivity patients = morningPatients();
         tap(patients.getWindow().getDecorView(), "周五");
         ClinicPatientDetailsActivity page = next(patients, ClinicPatientDetailsActivity.class);
-        Screens.waitFor(() -> Screens.texts(page).contains("冠状动脉粥样硬化"));
+        RecyclerView recent = page.findViewById(AppResourceIds.ViewIds.swipe_target);
+        // the visit's diagnoses and the last outpatient visits
+        Screens.waitFor(() -> Screens.texts(page).contains("冠状动脉粥样硬化") && recent.getAdapter().getItemCount() == 2);
         assertTrue(Screens.texts(page).toString(), Screens.texts(page).containsAll(java.util.Arrays.asList("周五", "    ID：M2001",
                 "58岁", "费别：医保", "科室：心血管内科", "过敏：青霉素", "高血压病", "检查", "检验", "就诊记录")));
-        // the last outpatient visits
-        assertEquals(2, ((RecyclerView) page.findViewById(AppResourceIds.ViewIds.swipe_target)).getAdapter().getItemCount());
 
         tap(page.getWindow().getDecorView(), "就诊记录");
         SeeADoctorHistoryActivity outpatient = next(page, SeeADoctorHistoryActivity.class);
@@ -247,8 +247,8 @@ public class ClinicPartScreensTest {
         assertTrue(visit(history, "手术信息", "scheduling://OperationFragment", "经皮冠状动脉介入治疗").contains(today.minusDays(198).toString()));
         // its documents (the in-patient part's records, HRD102210)
         backend.store().add("medicalRecords", JSONObject.parseObject("{\"hosId\": \"453\", \"patientId\": \"M2001\", \"visitNo\": \"IP1801\","
-                + " \"docSetId\": \"DS9001\", \"docId\": \"DOC9\", \"docTitle\": \"出院记录\", \"recordTime\": \"" + today.minusDays(193)
-                + " 10:00\", \"creatorName\": \"张明\", \"state\": \"1\", \"content\": \"<p>出院记录</p>\"}"));
+                + " \"docSetId\": \"DS9001\", \"docId\": \"DOC9\", \"docTitle\": \"出院记录\", \"recordTime\": \"" + java.sql.Timestamp.valueOf(today.minusDays(193).atTime(10, 0)).getTime()
+                + "\", \"creatorName\": \"张明\", \"state\": \"1\", \"content\": \"<p>出院记录</p>\"}"));
         assertTrue(visit(history, "病历文书", "scheduling://ClinicMedicalRecordInstrumentsFragment", "出院记录").contains("张明"));
     }
 
