@@ -201,6 +201,12 @@ public class ClinicPartScreensTest {
         assertTrue(Screens.texts(page).toString(), Screens.texts(page).containsAll(java.util.Arrays.asList("周五", "    ID：M2001",
                 "58岁", "费别：医保", "科室：心血管内科", "过敏：青霉素", "高血压病", "检查", "检验", "就诊记录")));
 
+        // its shortcuts: the outpatient's reports and files
+        String[][] shortcuts = {{"检查", "CheckReportActivity"}, {"检验", "TestReportActivity"}, {"文档上传", "FileUpdateListActivity"}};
+        for (String[] shortcut : shortcuts) {
+            tap(page.getWindow().getDecorView(), shortcut[0]);
+            assertTrue(shortcut[0], shadowOf(page).getNextStartedActivity().getComponent().getClassName().endsWith("." + shortcut[1]));
+        }
         tap(page.getWindow().getDecorView(), "就诊记录");
         SeeADoctorHistoryActivity outpatient = next(page, SeeADoctorHistoryActivity.class);
         Screens.waitFor(() -> Screens.texts(outpatient).contains("门诊"));
@@ -355,6 +361,14 @@ public class ClinicPartScreensTest {
         Intent call = shadowOf(card).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13900001001", call.getDataString());
+        // the card's shortcuts open the in-patient screens of this stay
+        assertEquals("V1001", com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache.getInstance().getPatient().getVisitNo());
+        String[][] shortcuts = {{"医嘱", "DoctorAdviceActivity"}, {"检查", "CheckReportActivity"}, {"检验", "TestReportActivity"},
+                {"病历文书", "MedicalRecordListActivity"}, {"血糖", "BloodChartActivity"}, {"文档上传", "FileUpdateListActivity"}};
+        for (String[] shortcut : shortcuts) {
+            tap(card.getWindow().getDecorView(), shortcut[0]);
+            assertTrue(shortcut[0], shadowOf(card).getNextStartedActivity().getComponent().getClassName().endsWith("." + shortcut[1]));
+        }
 
         // a mother's bed: she or her newborn
         tapItem(beds, 1);
