@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.drarodor.app.AppResourceIds;
 import com.drarodor.app.ui.HomeActivity;
 import com.drarodor.framework.common.commonbusiness.api.CommonApiRepository;
+import com.drarodor.framework.common.commonbusiness.ui.app.CommonEmptyActivity;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.hrd.zljy.ui.app.YszLoginActivity;
 import com.drarodor.stub.backend.BackendServer;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,8 +109,7 @@ public class NeteaseImTest {
     public void doctorWithoutAPlatformAccountStaysOutOfTheIm() {
         // 赵敏 of hospital 452 has no network hospital profile: the platform refuses, no IM login
         SignIn.chooseWorkspace(SignIn.logIn("示例机构一", "zhaoliu", "111111"), "儿科住院医生站");
-        Screens.waitFor(() -> server.store().requests().stream().anyMatch(r -> r.getString("path").endsWith("/hos-doc-id")));
-        Screens.waitFor(() -> true);
+        Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("平台没有该医生"));
         assertFalse(NeteastInitManager.isLogined());
     }
 
@@ -157,6 +158,9 @@ public class NeteaseImTest {
         Screens.waitFor(NIMClient::isNotificationEnabled);
         NIMClient.receiveMessage(MessageBuilder.createTextMessage("pat1003", SessionTypeEnum.P2P, "医生在吗"));
         assertEquals("医生在吗", notices().get(0).extras.getString(Notification.EXTRA_TEXT));
+        // a tap on it opens the entrance the push setting configured (home, network hospital tab)
+        assertEquals(CommonEmptyActivity.class.getName(),
+                shadowOf(notices().get(0).contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     private static List<Notification> notices() {
