@@ -238,6 +238,12 @@ public class ClinicPartScreensTest {
         Screens.waitFor(() -> Screens.texts(history).contains("病历记录"));
         assertTrue(visit(history, "病历记录", "scheduling://MedicalRecordFragment", "青霉素过敏").containsAll(java.util.Arrays.asList(
                 "高血压病，冠状动脉粥样硬化", "张明", "OP2001", "头晕2天", "高血压10年", "BP 160/95mmHg，心律齐", "低盐饮食，2周复诊")));
+        // and its orders (the in-patient part's HRD102204)
+        backend.store().add("doctorAdvices", JSONObject.parseObject("{\"hosId\": \"453\", \"patientId\": \"M2001\", \"visitNo\": \"OP2001\","
+                + " \"orderId\": \"A9001\", \"groupNo\": \"1\", \"groupSubNo\": \"1\", \"repeatIndicator\": \"2\", \"orderClass\": \"A\","
+                + " \"orderTxt\": \"苯磺酸氨氯地平片 5mg 口服 每日一次\", \"startDaysAgo\": 0, \"startTime\": \"09:10\", \"doctor\": \"张明\","
+                + " \"doctorId\": \"D0001\", \"performStatus\": \"2\"}"));
+        assertTrue(visit(history, "医嘱", "scheduling://DocAdviceFragment", "苯磺酸氨氯地平片 5mg 口服 每日一次").contains("医嘱信息"));
         rows.getChildAt(0).performClick();
         Screens.waitFor(() -> rows.getChildCount() == 3);
 
