@@ -244,6 +244,15 @@ public class ClinicPartScreensTest {
                 + " \"orderTxt\": \"苯磺酸氨氯地平片 5mg 口服 每日一次\", \"startDaysAgo\": 0, \"startTime\": \"09:10\", \"doctor\": \"张明\","
                 + " \"doctorId\": \"D0001\", \"performStatus\": \"2\"}"));
         assertTrue(visit(history, "医嘱", "scheduling://DocAdviceFragment", "苯磺酸氨氯地平片 5mg 口服 每日一次").contains("医嘱信息"));
+        // its exam and lab reports (the in-patient part's HRD102213, orderClass D and C)
+        for (String[] report : new String[][]{{"D", "E9001", "心脏彩超"}, {"C", "L9001", "血脂四项"}}) {
+            backend.store().add("reports", JSONObject.parseObject("{\"hosId\": \"453\", \"patientId\": \"M2001\", \"visitNo\": \"OP2001\","
+                    + " \"orderClass\": \"" + report[0] + "\", \"orderId\": \"" + report[1] + "\", \"orderTxt\": \"" + report[2] + "\","
+                    + " \"resultStatus\": \"4\", \"resultStatusName\": \"已报告\", \"doctor\": \"张明\", \"enterDaysAgo\": 0,"
+                    + " \"reportDaysAgo\": 0, \"examDaysAgo\": 0}"));
+        }
+        assertFalse(visit(history, "检查报告", "scheduling://ClinicCheckReportDialogFragment", "心脏彩超").contains("血脂四项"));
+        assertFalse(visit(history, "检验报告", "scheduling://ClinicTestReportDialogFragment", "血脂四项").contains("心脏彩超"));
         rows.getChildAt(0).performClick();
         Screens.waitFor(() -> rows.getChildCount() == 3);
 

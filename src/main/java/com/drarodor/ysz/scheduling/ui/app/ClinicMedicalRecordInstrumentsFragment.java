@@ -8,7 +8,6 @@ import com.chenenyu.router.annotation.Route;
 import com.drarodor.app.AppResourceIds;
 import com.drarodor.ysz.patient.ui.view.RecyclerAdapterView;
 import com.drarodor.ysz.scheduling.clinic.InstrumentsPresenter;
-import com.drarodor.ysz.patient.cache.MedicalRecordInstrumentCache;
 
 /**
  * 一次门诊就诊的病历文书（HRD102210），从就诊记录打开；参数 visitNo、visitType；点一份文书看其内容。
@@ -65,8 +64,6 @@ public class ClinicMedicalRecordInstrumentsFragment extends ClinicVisitDialogFra
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter fills the in-patient part's shared document cache; its own list clears it the same way.
-        MedicalRecordInstrumentCache.getInstance().clearInstruments();
         if (presenter != null) {
             presenter.release();
         }

@@ -9,6 +9,8 @@ import com.drarodor.app.AppResourceIds;
 import com.drarodor.framework.common.base.BaseDialogFragment;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeRefreshListener;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
+import com.drarodor.ysz.patient.cache.MedicalRecordInstrumentCache;
+import com.drarodor.ysz.patient.cache.ReportCache;
 
 /**
  * 从就诊记录打开的一次门诊就诊的列表弹窗（检查报告、检验报告、病历文书）共用的部分：
@@ -46,6 +48,17 @@ public abstract class ClinicVisitDialogFragment extends BaseDialogFragment imple
         closeImage.setOnClickListener(close);
         blankView.setOnClickListener(close);
         swipeLayout.setOnRefreshListener(this);
+    }
+
+    /**
+     * The presenters fill the in-patient part's shared report and document caches; that part's own
+     * screens clear them when they go, and so does this one.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ReportCache.getInstance().clearReports();
+        MedicalRecordInstrumentCache.getInstance().clearInstruments();
     }
 
     protected void showList(boolean hasContent, String message) {
