@@ -111,12 +111,20 @@ public class OutpatientRecordJobTest extends NethosTestBase {
         fill(editor, "主诉", "头晕一天");
         fill(editor, "现病史", "昨日起头晕，无胸痛");
         fill(editor, "体格检查", "血压160/100mmHg");
+        // the onset date comes from the common date picker (today, as it opens)
+        editorRow(editor, "发病日期").performClick();
+        editor.getSupportFragmentManager().executePendingTransactions();
+        View picker = editor.getSupportFragmentManager().findFragmentByTag("CommonTimePickFragment").getView();
+        picker.findViewById(com.drarodor.framework.common.R.id.confirm_text).performClick();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        waitFor(() -> today.equals(valueOf(editor, "发病日期")));
         tap(editor, "保存");
         waitFor(() -> "院内保存成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject added = backend.store().list("outpMedicalRecords").get(2);
         assertEquals("OP3002", added.getString("visitNo"));
         assertEquals("头晕一天", added.getJSONObject("outpMr").getString("chiefComplaint"));
         assertEquals("D0001", added.getString("encounterDoctorId"));
+        assertEquals(today, added.getJSONObject("outpMr").getString("dateOfAccident"));
 
         // the list shows it after a pull
         ((com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout)

@@ -44,7 +44,12 @@ public class RegistDetailJobTest extends NethosTestBase {
         assertTrue(shown.containsAll(java.util.Arrays.asList("网患一", "34岁", "图文咨询", "图文咨询号",
                 "咳嗽三天，夜间加重", "急性支气管炎可能", "13900001001", "上海市示例路1号", "接诊", "退号")));
         RecyclerView photos = detail.findViewById(NetHospitalResources.Id.photo_recyclerview);
-        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        waitFor(() -> photos.getAdapter().getItemCount() == 2 && photos.findViewHolderForAdapterPosition(1) != null);
+        // a photo opens the image reader on the stand-in's files
+        photos.findViewHolderForAdapterPosition(1).itemView.performClick();
+        android.content.Intent reader = shadowOf(detail).getNextStartedActivity();
+        assertEquals(1, reader.getIntExtra("position", -1));
+        assertTrue(reader.getStringArrayListExtra("imgUrlList").get(1).endsWith("/files/R1001-2.png"));
 
         tap(detail, "接诊");
         waitFor(() -> "treating".equals(record("nethosRegistrations", "registerId", "R1001").getString("state")));
@@ -61,6 +66,13 @@ public class RegistDetailJobTest extends NethosTestBase {
         tap(detail, "病历");
         detail.getFragmentManager().executePendingTransactions();
         assertTrue(detail.getFragmentManager().findFragmentByTag("medicalRecordFragment") != null);
+        tap(detail, "医嘱");
+        tap(detail, "检查报告");
+        tap(detail, "检验报告");
+        detail.getFragmentManager().executePendingTransactions();
+        for (String tag : new String[] {"docAdviceFragment", "checkReportFragment", "testReportFragment"}) {
+            assertTrue(tag, detail.getFragmentManager().findFragmentByTag(tag) != null);
+        }
         tap(detail, "就诊史");
         assertEquals("com.drarodor.ysz.scheduling.ui.app.SeeADoctorHistoryActivity",
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
