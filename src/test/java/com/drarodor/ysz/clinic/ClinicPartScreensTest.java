@@ -101,10 +101,10 @@ public class ClinicPartScreensTest {
         SchedulingActivity screen = open("calendar//SchedulingActivity", SchedulingActivity.class);
 
         // no clinic workspace chosen yet: the doctor's first one (心内科门诊医生站) is taken
-        Screens.waitFor(() -> Screens.texts(screen).contains("专家门诊"));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Screens.waitFor(() -> Screens.texts(screen).containsAll(java.util.Arrays.asList("专家门诊", today.getDayOfMonth() + "\n班")));
         List<String> texts = Screens.texts(screen);
         assertEquals("心内科门诊医生站", screen.titleView.getText().toString());
-        java.time.LocalDate today = java.time.LocalDate.now();
         // the calendar marks the days with sessions (today and tomorrow); today's sessions are listed
         assertTrue(texts.toString(), texts.contains(today.getDayOfMonth() + "\n班"));
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(
@@ -121,6 +121,13 @@ public class ClinicPartScreensTest {
         assertFalse(Screens.texts(patients).contains("郑七"));
         assertEquals("1002", PrefsHelper.getString2("selectedClinicAppId100001"));
         assertTrue(posted("HRD200002") >= 1);
+
+        // a day of this month without a session
+        int free = today.getDayOfMonth() > 2 ? 1 : today.getDayOfMonth() + 2;
+        tap(((com.drarodor.framework.common.widget.calendarView.adapter.CalendarPagerAdapter) ((android.support.v4.view.ViewPager)
+                screen.findViewById(AppResourceIds.ViewIds.calendar_viewpager)).getAdapter()).getCurrentView(), String.valueOf(free));
+        Screens.waitFor(() -> Screens.texts(screen).contains("无排班信息"));
+        assertFalse(Screens.texts(screen).contains("门诊量：12"));
     }
 
     @Test
@@ -188,12 +195,18 @@ public class ClinicPartScreensTest {
         ClinicPlanDetailsActivity patients = morningPatients();
         tap(patients.getWindow().getDecorView(), "周五");
         ClinicPatientDetailsActivity page = next(patients, ClinicPatientDetailsActivity.class);
-        Screens.waitFor(() -> Screens.texts(page).contains("冠状动脉粥样硬化"));
+        RecyclerView recent = page.findViewById(AppResourceIds.ViewIds.swipe_target);
+        // the visit's diagnoses and the last outpatient visits
+        Screens.waitFor(() -> Screens.texts(page).contains("冠状动脉粥样硬化") && recent.getAdapter().getItemCount() == 2);
         assertTrue(Screens.texts(page).toString(), Screens.texts(page).containsAll(java.util.Arrays.asList("周五", "    ID：M2001",
                 "58岁", "费别：医保", "科室：心血管内科", "过敏：青霉素", "高血压病", "检查", "检验", "就诊记录")));
-        // the last outpatient visits
-        assertEquals(2, ((RecyclerView) page.findViewById(AppResourceIds.ViewIds.swipe_target)).getAdapter().getItemCount());
 
+        // its shortcuts: the outpatient's reports and files
+        String[][] shortcuts = {{"检查", "CheckReportActivity"}, {"检验", "TestReportActivity"}, {"文档上传", "FileUpdateListActivity"}};
+        for (String[] shortcut : shortcuts) {
+            tap(page.getWindow().getDecorView(), shortcut[0]);
+            assertTrue(shortcut[0], shadowOf(page).getNextStartedActivity().getComponent().getClassName().endsWith("." + shortcut[1]));
+        }
         tap(page.getWindow().getDecorView(), "就诊记录");
         SeeADoctorHistoryActivity outpatient = next(page, SeeADoctorHistoryActivity.class);
         Screens.waitFor(() -> Screens.texts(outpatient).contains("门诊"));
@@ -225,6 +238,21 @@ public class ClinicPartScreensTest {
         Screens.waitFor(() -> Screens.texts(history).contains("病历记录"));
         assertTrue(visit(history, "病历记录", "scheduling://MedicalRecordFragment", "青霉素过敏").containsAll(java.util.Arrays.asList(
                 "高血压病，冠状动脉粥样硬化", "张明", "OP2001", "头晕2天", "高血压10年", "BP 160/95mmHg，心律齐", "低盐饮食，2周复诊")));
+        // and its orders (the in-patient part's HRD102204)
+        backend.store().add("doctorAdvices", JSONObject.parseObject("{\"hosId\": \"453\", \"patientId\": \"M2001\", \"visitNo\": \"OP2001\","
+                + " \"orderId\": \"A9001\", \"groupNo\": \"1\", \"groupSubNo\": \"1\", \"repeatIndicator\": \"2\", \"orderClass\": \"A\","
+                + " \"orderTxt\": \"苯磺酸氨氯地平片 5mg 口服 每日一次\", \"startDaysAgo\": 0, \"startTime\": \"09:10\", \"doctor\": \"张明\","
+                + " \"doctorId\": \"D0001\", \"performStatus\": \"2\"}"));
+        assertTrue(visit(history, "医嘱", "scheduling://DocAdviceFragment", "苯磺酸氨氯地平片 5mg 口服 每日一次").contains("医嘱信息"));
+        // its exam and lab reports (the in-patient part's HRD102213, orderClass D and C)
+        for (String[] report : new String[][]{{"D", "E9001", "心脏彩超"}, {"C", "L9001", "血脂四项"}}) {
+            backend.store().add("reports", JSONObject.parseObject("{\"hosId\": \"453\", \"patientId\": \"M2001\", \"visitNo\": \"OP2001\","
+                    + " \"orderClass\": \"" + report[0] + "\", \"orderId\": \"" + report[1] + "\", \"orderTxt\": \"" + report[2] + "\","
+                    + " \"resultStatus\": \"4\", \"resultStatusName\": \"已报告\", \"doctor\": \"张明\", \"enterDaysAgo\": 0,"
+                    + " \"reportDaysAgo\": 0, \"examDaysAgo\": 0}"));
+        }
+        assertFalse(visit(history, "检查报告", "scheduling://ClinicCheckReportDialogFragment", "心脏彩超").contains("血脂四项"));
+        assertFalse(visit(history, "检验报告", "scheduling://ClinicTestReportDialogFragment", "血脂四项").contains("心脏彩超"));
         rows.getChildAt(0).performClick();
         Screens.waitFor(() -> rows.getChildCount() == 3);
 
@@ -238,6 +266,11 @@ public class ClinicPartScreensTest {
         assertTrue(visit(history, "诊断信息", "scheduling://DiagnosticInformationFragment", "不稳定型心绞痛").containsAll(java.util.Arrays.asList(
                 today.minusDays(193).toString(), "出院诊断：", "冠状动脉粥样硬化性心脏病", today.minusDays(200).toString(), "入院诊断：")));
         assertTrue(visit(history, "手术信息", "scheduling://OperationFragment", "经皮冠状动脉介入治疗").contains(today.minusDays(198).toString()));
+        // its documents (the in-patient part's records, HRD102210)
+        backend.store().add("medicalRecords", JSONObject.parseObject("{\"hosId\": \"453\", \"patientId\": \"M2001\", \"visitNo\": \"IP1801\","
+                + " \"docSetId\": \"DS9001\", \"docId\": \"DOC9\", \"docTitle\": \"出院记录\", \"recordTime\": \"" + java.sql.Timestamp.valueOf(today.minusDays(193).atTime(10, 0)).getTime()
+                + "\", \"creatorName\": \"张明\", \"state\": \"1\", \"content\": \"<p>出院记录</p>\"}"));
+        assertTrue(visit(history, "病历文书", "scheduling://ClinicMedicalRecordInstrumentsFragment", "出院记录").contains("张明"));
     }
 
     /** Taps a visit's item and reads the dialog it opens once it shows the expected text; closes it. */
@@ -343,6 +376,14 @@ public class ClinicPartScreensTest {
         Intent call = shadowOf(card).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13900001001", call.getDataString());
+        // the card's shortcuts open the in-patient screens of this stay
+        assertEquals("V1001", com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache.getInstance().getPatient().getVisitNo());
+        String[][] shortcuts = {{"医嘱", "DoctorAdviceActivity"}, {"检查", "CheckReportActivity"}, {"检验", "TestReportActivity"},
+                {"病历文书", "MedicalRecordListActivity"}, {"血糖", "BloodChartActivity"}, {"文档上传", "FileUpdateListActivity"}};
+        for (String[] shortcut : shortcuts) {
+            tap(card.getWindow().getDecorView(), shortcut[0]);
+            assertTrue(shortcut[0], shadowOf(card).getNextStartedActivity().getComponent().getClassName().endsWith("." + shortcut[1]));
+        }
 
         // a mother's bed: she or her newborn
         tapItem(beds, 1);
