@@ -24,6 +24,10 @@ import java.util.Map;
  * scheduleAddress; a lab report's items (NormalTestReportItem, or for germ GermReportDetailsItem
  * with labAntiResults), an exam report's details (CheckReportDetails with verifyDaysAgo, and pdf:
  * true for a report file). Days count back from today.</li>
+ * <li>externalFileClasses: codeId, codeName (the 外来资料 kinds, queryType EXTERNAL_DOCUMENT_TYPE).</li>
+ * <li>externalFiles: externalDataId, patientId, visitNo, contentClass (a kind's codeId), contentName,
+ * contentType, externalDesc, doctorId, doctor, createDaysAgo (or createDate in epoch ms, for an
+ * upload), and the file as text (text) or as Base64 (fileString).</li>
  * <li>wardMemos: id, patientId, docHisId (the doctor who keeps it), mimeType ("1" text, "2" audio as
  * Base64), content, duration, createdBy, createTime (epoch ms), updateBy, picNum. Their images are
  * the store's image group of (hosId, patientId, id, "1") that FrameworkHandlers serves.</li>
@@ -46,6 +50,11 @@ public class PatientRecordHandlers {
         routes.put("HRD10221401", PatientRecordHandlers::labItemTrend);
         routes.put("HRD102215", PatientRecordHandlers::examReportDetails);
         routes.put("HRD10221602", PatientRecordHandlers::examImages);
+        routes.put("HRD103004", PatientRecordHandlers::externalFileTree);
+        routes.put("HRD103005", PatientRecordHandlers::externalFile);
+        routes.put("HRD103006", PatientRecordHandlers::externalFileClasses);
+        routes.put("HRD103007", PatientRecordHandlers::uploadExternalFile);
+        routes.put("HRD103008", PatientRecordHandlers::deleteExternalFile);
         routes.put("HRD101010", PatientRecordHandlers::memoList);
         routes.put("HRD101011", PatientRecordHandlers::addMemo);
         routes.put("HRD10101101", PatientRecordHandlers::modifyMemo);
@@ -336,6 +345,125 @@ public class PatientRecordHandlers {
             throw new java.io.UncheckedIOException(e);
         }
         return out.toByteArray();
+    }
+
+    /**
+     * HRD103004 (GetExternalFileListArgs): visitNo. The visit's files by kind
+     * (ExternalBeanSortByClass: contentClassName, contentList of ExternalBean), newest first.
+     */
+    static Object externalFileTree(Request request) {
+        List<JSONObject> files = new ArrayList<>();
+        for (JSONObject file : request.store().list("externalFiles")) {
+            if (mine(request, file) && request.arg("visitNo").equals(file.getString("visitNo"))) {
+                files.add(file);
+            }
+        }
+        files.sort((a, b) -> Long.compare(createDate(b), createDate(a)));
+        JSONArray data = new JSONArray();
+        for (JSONObject kind : request.store().list("externalFileClasses")) {
+            JSONArray contentList = new JSONArray();
+            for (JSONObject file : files) {
+                if (kind.getString("codeId").equals(file.getString("contentClass"))) {
+                    JSONObject item = new JSONObject(true);
+                    for (String key : new String[]{"externalDataId", "patientId", "visitNo", "contentClass", "contentName",
+                            "contentType", "externalDesc", "doctorId", "doctor"}) {
+                        item.put(key, text(file, key));
+                    }
+                    item.put("codeName", kind.getString("codeName"));
+                    item.put("createDate", String.valueOf(createDate(file)));
+                    item.put("contentSize", String.valueOf(content(file).length));
+                    contentList.add(item);
+                }
+            }
+            if (!contentList.isEmpty()) {
+                JSONObject group = new JSONObject(true);
+                group.put("contentClassName", kind.getString("codeName"));
+                group.put("contentList", contentList);
+                data.add(group);
+            }
+        }
+        return data;
+    }
+
+    /** HRD103005 (DownloadFileArgs): externalDataId. The file (ExternalFileBean: contentName, contentType, fileString Base64). */
+    static Object externalFile(Request request) {
+        JSONObject file = externalFileRecord(request);
+        JSONObject data = new JSONObject(true);
+        data.put("contentName", text(file, "contentName"));
+        data.put("contentType", text(file, "contentType"));
+        data.put("fileString", java.util.Base64.getEncoder().encodeToString(content(file)));
+        return data;
+    }
+
+    /** HRD103006 (GetFileClassArgs): queryType. The kinds of 外来资料 (FileClassBean: codeId, codeName). */
+    static Object externalFileClasses(Request request) {
+        if (!"EXTERNAL_DOCUMENT_TYPE".equals(request.arg("queryType"))) {
+            return new JSONArray();
+        }
+        JSONArray data = new JSONArray();
+        for (JSONObject kind : request.store().list("externalFileClasses")) {
+            data.add(Store.copy(kind));
+        }
+        return data;
+    }
+
+    /**
+     * HRD103007 (UploadingArgs): patientId, doctorId, doctorName, visitNo, fileName, fileType,
+     * clinicCate, encounterNo, fileString (Base64), contentClass, externalDesc. Keeps the file;
+     * answers it as ExternalBean (patientId and contentName name the app's queued copy).
+     */
+    static Object uploadExternalFile(Request request) {
+        byte[] content;
+        try {
+            content = java.util.Base64.getMimeDecoder().decode(request.arg("fileString"));
+        } catch (IllegalArgumentException e) {
+            throw new Refusal("文件内容不是Base64");
+        }
+        if (content.length == 0 || request.arg("patientId").isEmpty() || request.arg("fileName").isEmpty()) {
+            throw new Refusal("文件或患者为空");
+        }
+        JSONObject file = new JSONObject(true);
+        file.put("hosId", request.hosId());
+        file.put("externalDataId", "X" + System.nanoTime());
+        file.put("patientId", request.arg("patientId"));
+        file.put("visitNo", request.arg("visitNo"));
+        file.put("contentClass", request.arg("contentClass"));
+        file.put("contentName", request.arg("fileName"));
+        file.put("contentType", request.arg("fileType"));
+        file.put("externalDesc", request.arg("externalDesc"));
+        file.put("doctorId", request.arg("doctorId"));
+        file.put("doctor", request.arg("doctorName"));
+        file.put("createDate", System.currentTimeMillis());
+        file.put("fileString", request.arg("fileString"));
+        request.store().add("externalFiles", file);
+        JSONObject data = Store.copy(file);
+        data.remove("fileString");
+        data.remove("hosId");
+        return data;
+    }
+
+    /** HRD103008 (DeleteExternalFileArgs): externalDataId. */
+    static Object deleteExternalFile(Request request) {
+        request.store().remove("externalFiles", externalFileRecord(request));
+        return result("true", "删除成功");
+    }
+
+    private static JSONObject externalFileRecord(Request request) {
+        for (JSONObject file : request.store().list("externalFiles")) {
+            if (mine(request, file) && request.arg("externalDataId").equals(file.getString("externalDataId"))) {
+                return file;
+            }
+        }
+        throw new Refusal("文件不存在");
+    }
+
+    private static long createDate(JSONObject file) {
+        return file.containsKey("createDate") ? file.getLongValue("createDate") : daysAgo(file, "createDaysAgo");
+    }
+
+    private static byte[] content(JSONObject file) {
+        return file.containsKey("fileString") ? java.util.Base64.getMimeDecoder().decode(file.getString("fileString"))
+                : text(file, "text").getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** HRD101010 (GetWardMemoArgs): patientId, docHisId. The doctor's memos of the patient, newest first. */

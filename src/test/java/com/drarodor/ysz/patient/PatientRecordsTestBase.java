@@ -52,9 +52,18 @@ public abstract class PatientRecordsTestBase {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        // the app's folders as this test's app has them (the class keeps the first test's)
-        StorageDirs.cacheDir = RuntimeEnvironment.getApplication().getExternalCacheDir();
-        StorageDirs.filesDir = RuntimeEnvironment.getApplication().getExternalFilesDir("");
+        // the app's folders as this test's app has them (the class keeps the first test's); the
+        // cache is the one the file provider's cache root names
+        StorageDirs.cacheDir = RuntimeEnvironment.getApplication().getCacheDir();
+        StorageDirs.filesDir = RuntimeEnvironment.getApplication().getFilesDir();
+        // and the file provider's roots are worked out again for this test's app (it keeps them)
+        try {
+            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         server = BackendServer.start(0);
         UrlConfig.getInstance().initAll(server.hodHost(), server.nethosHost());
         Hospital hospital = new Hospital();
@@ -91,13 +100,19 @@ public abstract class PatientRecordsTestBase {
 
     /** The activity that the given one started last, created and shown. */
     protected static Activity started(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        // the latest screen of the app's own (an implicit intent, as the camera's, is not one)
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) {
+                intent = shadowOf(from).getNextStartedActivity();
+            }
+            next[0] = intent;
+            return intent != null;
+        });
         try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().visible().get();
+            return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName())
+                    .asSubclass(Activity.class), next[0]).setup().visible().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -72,7 +72,6 @@ public class AddExternalFileActivity extends BaseActivity implements SwipeRefres
         // Pull-to-refresh ends in onRefresh, which reloads the same file list as the initial load
         // below.
         refreshLayout.setOnRefreshListener(this);
-        presenter.bindList(menuList);
         presenter.reloadFiles();
         setTitleText("\u672a\u4e0a\u4f20\u6587\u4ef6");
     }
@@ -115,6 +114,9 @@ public class AddExternalFileActivity extends BaseActivity implements SwipeRefres
                 presenter.openFileEdit(position);
             }
         });
+        // After the swipe menu and its listeners, as the swipe list needs, still before the first
+        // load's answer arrives.
+        presenter.bindList(menuList);
 
         addImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -113,8 +113,6 @@ public class ExternalDataActivity extends BaseActivity implements
                 presenter.requestStoragePermission();
             }
         }, 1000);
-        // The list is wired before the first load so the loaded data has a list to fill.
-        presenter.setupList(swipeMenuRecyclerView);
         presenter.loadPatient();
     }
 
@@ -160,6 +158,9 @@ public class ExternalDataActivity extends BaseActivity implements
                 presenter.onFileClick(itemView, adapterPosition);
             }
         });
+        // The adapter goes on after the swipe menu and its listeners (the swipe list refuses them
+        // once it has one), still before the first load's answer arrives.
+        presenter.setupList(swipeMenuRecyclerView);
         // Closing the loading dialog, by back press or dismissal, cancels the presenter's pending
         // requests.
         loadingDialog.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
