@@ -164,21 +164,22 @@ public class ClinicPartScreensTest {
     public void sessionPatientsAreFilteredByScopeAndChargeType() {
         ClinicPlanDetailsActivity screen = morningPatients();
         RecyclerView rows = screen.findViewById(AppResourceIds.ViewIds.swipe_target);
-        // my patients of the morning session
-        assertEquals(2, rows.getAdapter().getItemCount());
-        assertTrue(Screens.texts(screen).containsAll(java.util.Arrays.asList("专家门诊（上午）", "我的患者", "吴六", "自费")));
+        // my patients of the morning session, one booked without a patient id yet, whose row opens nothing
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertTrue(Screens.texts(screen).containsAll(java.util.Arrays.asList("专家门诊（上午）", "我的患者", "吴六", "自费", "王十一")));
+        tap(screen.getWindow().getDecorView(), "王十一");
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
 
         choose(screen, AppResourceIds.ViewIds.charge_type_layout, "医保");
         Screens.waitFor(() -> !Screens.texts(screen).contains("吴六"));
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(2, rows.getAdapter().getItemCount());
         choose(screen, AppResourceIds.ViewIds.paitent_type_layout, "全科患者");
         Screens.waitFor(() -> Screens.texts(screen).contains("冯九"));
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
         assertTrue(Screens.texts(screen).containsAll(java.util.Arrays.asList("周五", "全科患者", "医保")));
-        // no self-paying patient of another doctor: the empty notice
         choose(screen, AppResourceIds.ViewIds.paitent_type_layout, "我的患者");
         choose(screen, AppResourceIds.ViewIds.charge_type_layout, "自费");
-        Screens.waitFor(() -> Screens.texts(screen).contains("吴六"));
+        Screens.waitFor(() -> Screens.texts(screen).contains("吴六") && !Screens.texts(screen).contains("周五"));
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 
