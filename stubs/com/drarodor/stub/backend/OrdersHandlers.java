@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Part of the hospital back-end stand-in (see BackendServer): the insurance, order-execution and
  * document-upload parts. Records live in the store's lists "performOrders" (PerformBean fields plus
- * deptId, docHisId and daysAgo, the order's day counted back from today, or orderedDate in ms),
+ * deptId, docHisId and daysAgo, the order's day counted back from today),
  * "performDetails" (PerformDetailBean fields: one row a dose, made from the order's amount and
  * execAmount when first asked for), "insuranceRecords" (InsuranceDetailsBean fields),
  * "uploadedDocuments" / "medicalDocuments" (UpdateFileBean fields plus visitNo) and
@@ -82,10 +82,8 @@ public class OrdersHandlers {
         return request.page(found, "pageIndex", 1);
     }
 
+    /** Orders are kept by their day counted back from today (daysAgo), at 8 o'clock. */
     private static long orderedDate(JSONObject order) {
-        if (order.containsKey("orderedDate")) {
-            return order.getLongValue("orderedDate");
-        }
         LocalDate day = LocalDate.now().minusDays(order.getIntValue("daysAgo"));
         return day.atTime(8, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
@@ -317,7 +315,7 @@ public class OrdersHandlers {
                 throw new Refusal("请上传AB面图片");
             }
             document = new JSONObject(true);
-            document.put("docID", "U" + (request.store().list(UPLOADED_DOCUMENTS).size() + 1) + "-" + System.currentTimeMillis());
+            document.put("docID", "U" + System.currentTimeMillis());
             document.put("patientID", request.arg("patientId"));
             document.put("patientName", request.arg("patientName"));
             document.put("visitID", request.arg("visitId"));

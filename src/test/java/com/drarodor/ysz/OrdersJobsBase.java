@@ -22,6 +22,7 @@ import com.drarodor.testsupport.Screens;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -63,16 +64,19 @@ public abstract class OrdersJobsBase {
         return next(from);
     }
 
-    /** Starts the activity that from (or the application, when from is null) asked for last. */
+    /** Starts the activity that from asked for last. */
     protected static Activity next(Activity from) {
-        Intent intent = from != null ? shadowOf(from).getNextStartedActivity()
-                : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return nextController(from).get();
+    }
+
+    protected static ActivityController<? extends Activity> nextController(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             throw new AssertionError("no activity was started");
         }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return Robolectric.buildActivity(type, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -80,11 +84,15 @@ public abstract class OrdersJobsBase {
 
     /**
      * Taps the visible text view showing text in the newest window that has one (popups, dialogs),
-     * and lets what the tap posts for later (up to half a second) run.
+     * or the row that holds it, and lets what the tap posts for later (up to half a second) run.
      */
     protected static void tap(String text) {
         Screens.waitFor(() -> find(text) != null);
-        find(text).performClick();
+        View view = find(text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
