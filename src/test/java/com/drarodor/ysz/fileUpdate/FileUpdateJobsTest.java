@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import com.drarodor.stub.backend.OrdersHandlers;
 import com.drarodor.testsupport.Screens;
 import com.drarodor.ysz.OrdersJobsBase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +50,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.File;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -63,7 +67,7 @@ import javax.imageio.ImageIO;
 public class FileUpdateJobsTest extends OrdersJobsBase {
 
     @Before
-    public void deviceWithCamera() {
+    public void deviceWithCamera() throws ReflectiveOperationException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -74,8 +78,17 @@ public class FileUpdateJobsTest extends OrdersJobsBase {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK).setType("image/*"), camera);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // each test runs in fresh folders; the app takes its cache folder once (StorageDirs)
+        // each test runs in fresh folders, while the app takes its cache folder once (StorageDirs)
+        // and FileProvider its roots once
         StorageDirs.cacheDir = app.getExternalCacheDir();
+        forgetFileProviderRoots();
+    }
+
+    @After
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** The outpatient page of 周五, its 文档上传 tapped: the document list. */

@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.AppResources;
 import com.drarodor.framework.common.tools.storage.DiskCacheUtils;
+import com.drarodor.framework.common.tools.storage.StorageDirs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,6 +121,8 @@ public class WardMemoJobTest extends PatientRecordsTestBase {
         camera.activityInfo.packageName = "camera";
         camera.activityInfo.name = "Camera";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        // each test runs in fresh folders, while the app takes its cache folder once (StorageDirs)
+        StorageDirs.cacheDir = app.getCacheDir();
 
         RecyclerView photos = add.findViewById(PatientResources.IdRes.photo_recyclerview);
         photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.feedback_image).performClick();
