@@ -17,7 +17,6 @@ import com.drarodor.framework.common.commonbusiness.cache.PlatDocCache;
 import com.drarodor.framework.common.commonbusiness.image.DocInfoPresenter;
 import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
-import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
 import com.drarodor.ysz.neteast.manager.NeteastInitManager;
 import com.drarodor.ysz.nethospital.ui.app.NetHosPatientDetailsActivity;
 import com.drarodor.ysz.notice.ui.app.HistoryCrisisActivity;
@@ -48,8 +47,8 @@ public class NetHosHomeTest extends NethosTestBase {
 
     /**
      * The inbox as the home shell shows it, for a doctor whose platform profile was fetched before
-     * (the shell's fetch posts event 130). Lists of a doctor known at their start load when the
-     * doctor pulls them down (the finished tab: when shown).
+     * (the shell's fetch posts event 130). The waiting and visiting lists load as their pages
+     * resume, the finished one when shown.
      */
     private AppCompatActivity openInbox(String doctorHisId) {
         PrefsHelper.putString("doctorHisId", doctorHisId);
@@ -62,15 +61,6 @@ public class NetHosHomeTest extends NethosTestBase {
         return host;
     }
 
-    /** Pulls down the list of the tab shown. */
-    private static void pull(AppCompatActivity host) {
-        ViewPager pager = host.findViewById(NetHospitalResources.Id.regist_viewpager);
-        waitFor(() -> pager.getAdapter() != null
-                && ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView() != null);
-        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
-        ((SwipeToLoadLayout) page.findViewById(NetHospitalResources.Id.load_layout)).setRefreshing(true);
-    }
-
     @Test
     public void inboxListsTheDoctorsRegistrationsWithTheirChats() {
         new NeteastInitManager().doNeteastLogin();
@@ -78,7 +68,6 @@ public class NetHosHomeTest extends NethosTestBase {
         NIMClient.receiveMessage(MessageBuilder.createTextMessage("stranger01", SessionTypeEnum.P2P, "你好"));
         AppCompatActivity host = openInbox("D0001");
 
-        pull(host);
         waitFor(() -> texts(host).contains("网患一") && texts(host).contains("待接收(2)"));
         List<String> texts = texts(host);
         System.out.println("Screen: NetHosHomeFragment " + texts);
@@ -90,7 +79,6 @@ public class NetHosHomeTest extends NethosTestBase {
         // a chat that belongs to no registration is dropped from the recent contacts
         ViewPager pager = host.findViewById(NetHospitalResources.Id.regist_viewpager);
         pager.setCurrentItem(1);
-        pull(host);
         waitFor(() -> texts(host).contains("网患三") && texts(host).contains("1"));
         List<String> recents = new ArrayList<>();
         NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
@@ -119,7 +107,6 @@ public class NetHosHomeTest extends NethosTestBase {
     @Test
     public void aDoctorWithoutConsultationsSeesTheEmptyNotices() {
         AppCompatActivity host = openInbox("D0002");
-        pull(host);
         waitFor(() -> texts(host).containsAll(Arrays.asList("暂无待接诊数据", "待接收(0)", "处理中(0)", "已结束(0)")));
         assertFalse(texts(host).contains("网患一"));
     }

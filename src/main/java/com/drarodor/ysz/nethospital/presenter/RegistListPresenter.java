@@ -411,6 +411,7 @@ public class RegistListPresenter implements ClinicPageView {
     public void close() {
         LogUtils.logNetworkDebug("onFragmentResume========isChatUiVisible======" + chatUiVisible);
         if (chatUiVisible) {
+            refreshIfActive();
         }
     }
 
