@@ -28,8 +28,8 @@ import java.util.Map;
  * <li>externalFiles: externalDataId, patientId, visitNo, contentClass (a kind's codeId), contentName,
  * contentType, externalDesc, doctorId, doctor, createDaysAgo (or createDate in epoch ms, for an
  * upload), and the file as text (text) or as Base64 (fileString).</li>
- * <li>wardMemos: id, patientId, docHisId (the doctor who keeps it), mimeType ("1" text, "2" audio as
- * Base64), content, duration, createdBy, createTime (epoch ms), updateBy, picNum. Their images are
+ * <li>wardMemos: id, patientId, docHisId (the doctor who keeps it), mimeType ("1" text, "2" audio, sent
+ * as Base64 and kept as a file whose address is the content), content, duration, createdBy, createTime (epoch ms), updateBy, picNum. Their images are
  * the store's image group of (hosId, patientId, id, "1") that FrameworkHandlers serves.</li>
  * </ul>
  */
@@ -498,6 +498,16 @@ public class PatientRecordHandlers {
             memo.put(key, request.arg(key));
         }
         memo.put("createTime", System.currentTimeMillis());
+        if ("2".equals(memo.getString("mimeType"))) {
+            // a voice memo: the recording is kept as a file, the memo holds its address
+            byte[] audio;
+            try {
+                audio = java.util.Base64.getMimeDecoder().decode(request.arg("content"));
+            } catch (IllegalArgumentException e) {
+                throw new Refusal("录音内容不是Base64");
+            }
+            memo.put("content", request.fileUrl(request.store().putFile(memo.getString("id") + ".amr", audio, "audio/amr")));
+        }
         request.store().add("wardMemos", memo);
         return toWardMemo(memo);
     }

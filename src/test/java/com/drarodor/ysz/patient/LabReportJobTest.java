@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
+import com.drarodor.ysz.patient.bean.ReportBean;
 import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.Test;
@@ -62,5 +63,21 @@ public class LabReportJobTest extends PatientRecordsTestBase {
         waitFor(() -> texts(list).contains("肝功能已采样"));
         tap(list, "异常报告");
         waitFor(() -> texts(list).contains("痰培养"));
+    }
+
+    /** The germ report screen, by its route key (nothing in the tree opens it) with the report it reads. */
+    @Test
+    public void germReportScreenShowsTheCulture() {
+        ReportBean culture = new ReportBean();
+        culture.setOrderId("L1003");
+        culture.setLabClassCode("1");
+        culture.setOrderTxt("痰培养");
+        culture.setResultStatus("4");
+        culture.setDoctor("张明");
+        Bundle extras = new Bundle();
+        extras.putSerializable("reportBean", culture);
+        Activity germ = open("hospitalizedpatient://GermTestReportDetailsActivity", extras);
+        waitForText(germ, "肺炎克雷伯菌 ++");
+        assertTrue(texts(germ).toString(), texts(germ).contains("痰培养") && texts(germ).contains("亚胺培南"));
     }
 }

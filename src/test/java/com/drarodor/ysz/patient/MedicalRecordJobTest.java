@@ -58,4 +58,20 @@ public class MedicalRecordJobTest extends PatientRecordsTestBase {
         waitForText(list, "查房：胸痛较前减轻，继续抗血小板治疗。");
         assertFalse(texts(list).contains("护理记录：夜间睡眠可。"));
     }
+
+    /** A review answered "false" (someone reviewed the document meanwhile) shows the back end's reason and keeps 审核. */
+    @Test
+    public void aReviewTheBackEndRefusesShowsItsReason() {
+        Activity list = open("hospitalizedpatient://MedicalRecordListActivity?visitType=IP&patientType=doctor", new Bundle());
+        waitForText(list, "首次病程记录");
+        tap(list, "首次病程记录");
+        Activity detail = started(list);
+        waitForText(detail, "审核");
+        server.store().list("medicalRecords").get(0).put("nscheckflag", "1");
+        tap(detail, "审核");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForToast("该病历已审核");
+        assertTrue(texts(detail).contains("审核"));
+        assertFalse(server.store().list("medicalRecords").get(0).containsKey("checkempname"));
+    }
 }

@@ -13,18 +13,24 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.AppResources;
+import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.storage.DiskCacheUtils;
+import com.drarodor.ysz.patient.tools.FileUtils;
+import com.drarodor.ysz.patient.ui.widget.RichEditor;
 import com.drarodor.framework.common.tools.storage.StorageDirs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -62,6 +68,50 @@ public class WardMemoJobTest extends PatientRecordsTestBase {
         waitForToast("删除成功");
         assertEquals(2, server.store().list("wardMemos").size());
         assertFalse(texts(list).contains("联系家属签署介入同意书"));
+    }
+
+    @Test
+    public void voiceMemoIsRecordedAndKept() throws Exception {
+        Activity list = openList();
+        list.findViewById(PatientResources.IdRes.voice_memo_button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.DialogFragment dialog = (android.app.DialogFragment) list.getFragmentManager().findFragmentByTag("HospitalDialogFragment");
+        View record = dialog.getView().findViewById(R.id.patient_memo_record);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // the microphone's recording, where the recorder was told to write it
+        File recording = new File(FileUtils.getAudioFilePath());
+        recording.getParentFile().mkdirs();
+        Files.write(recording.toPath(), new byte[] {'#', '!', 'A', 'M', 'R', '\n', 1, 2, 3});
+        Thread.sleep(1100);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitForToast("添加成功");
+        JSONObject memo = server.store().list("wardMemos").get(3);
+        assertEquals("2", memo.getString("mimeType"));
+        assertTrue(memo.getString("content"), memo.getString("content").endsWith(".amr"));
+        waitForText(list, memo.getString("content"));
+    }
+
+    /** The 护理提醒 page, by its route key in a host screen (nothing in the tree opens it): the same memos. */
+    @Test
+    public void nursingReminderFragmentListsTheMemos() {
+        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().visible().get();
+        android.support.v4.app.Fragment page = RouterHelper.getSupportFragment("hospitalizedpatient://WardMemoFragment", host);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.setUserVisibleHint(true);
+        waitForText(host, "联系家属签署介入同意书");
+        assertTrue(texts(host).contains("明早复查心肌酶谱"));
+    }
+
+    /** The rich-text memo editor (its route key; no screen of the tree opens it): text and a photo, read back as HTML. */
+    @Test
+    public void richMemoEditorKeepsTextAndAPhoto() throws Exception {
+        Activity editor = open("hospitalizedpatient://MemoEditActivity", new Bundle());
+        RichEditor text = editor.findViewById(PatientResources.IdRes.editor);
+        text.setText("查房要点");
+        TextView preview = editor.findViewById(PatientResources.IdRes.tv_preview);
+        assertEquals("<p dir=\"ltr\">&#26597;&#25151;&#35201;&#28857;</p>\n", preview.getText().toString());
+        answerCamera(editor, () -> tap(editor, "拍照"));
+        waitFor(() -> preview.getText().toString().contains("<img src=\"data:image/png;base64,"));
     }
 
     /** Issue 17 item 2: the photo's upload progress reaches the screen on the main thread, so the upload runs. */
@@ -115,28 +165,31 @@ public class WardMemoJobTest extends PatientRecordsTestBase {
 
     /** The camera answers with a picture written where the app asked (its file provider's address, in the cache folder). */
     private void takePhoto(Activity add) throws Exception {
+        RecyclerView photos = add.findViewById(PatientResources.IdRes.photo_recyclerview);
+        Application app = RuntimeEnvironment.getApplication();
+        answerCamera(add, () -> {
+            photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.feedback_image).performClick();
+            waitFor(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+            tapIn(shadowOf(app).getLatestPopupWindow().getContentView(), "拍照");
+        });
+        assertEquals(2, photos.getAdapter().getItemCount());
+    }
+
+    private void answerCamera(Activity screen, Runnable askForPhoto) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new android.content.pm.ActivityInfo();
         camera.activityInfo.packageName = "camera";
         camera.activityInfo.name = "Camera";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        // each test runs in fresh folders, while the app takes its cache folder once (StorageDirs)
-        StorageDirs.cacheDir = app.getCacheDir();
-
-        RecyclerView photos = add.findViewById(PatientResources.IdRes.photo_recyclerview);
-        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.feedback_image).performClick();
-        waitFor(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
-        PopupWindow sources = shadowOf(app).getLatestPopupWindow();
-        tapIn(sources.getContentView(), "拍照");
-        ShadowActivity.IntentForResult capture = shadowOf(add).getNextStartedActivityForResult();
+        askForPhoto.run();
+        ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
         while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.intent.getAction())) {
-            capture = shadowOf(add).getNextStartedActivityForResult();
+            capture = shadowOf(screen).getNextStartedActivityForResult();
         }
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(DiskCacheUtils.getCacheDirPath(), output.getLastPathSegment()).toPath(), jpeg());
-        shadowOf(add).receiveResult(capture.intent, Activity.RESULT_OK, null);
-        assertEquals(2, photos.getAdapter().getItemCount());
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, null);
     }
 
     private static byte[] jpeg() throws Exception {
