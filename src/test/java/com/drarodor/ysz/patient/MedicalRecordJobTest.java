@@ -74,4 +74,12 @@ public class MedicalRecordJobTest extends PatientRecordsTestBase {
         assertTrue(texts(detail).contains("审核"));
         assertFalse(server.store().list("medicalRecords").get(0).containsKey("checkempname"));
     }
+
+    /** The read-only record list (its menu item's key; no hospital's menu holds it): every document of the visit. */
+    @Test
+    public void readOnlyRecordListShowsEveryDocument() {
+        Activity list = open("hospitalizedpatient://MedicalRecordInstrumntsActivity?visitType=IP&patientType=doctor", new Bundle());
+        waitForText(list, "日常病程记录");
+        assertTrue(texts(list).toString(), texts(list).contains("首次病程记录") && texts(list).contains("入院记录"));
+    }
 }
