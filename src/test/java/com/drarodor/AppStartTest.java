@@ -16,12 +16,12 @@ import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.hrd.zljy.ui.app.YszLoginActivity;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
+import com.drarodor.testsupport.SignIn;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,14 +59,11 @@ public class AppStartTest {
         assertEquals(1, launchers.size());
         String launcherName = launchers.get(0).activityInfo.name;
         Intent launch = new Intent(main).setClassName(application.getPackageName(), launcherName);
-        Activity launcher = Robolectric.buildActivity(
-                Class.forName(launcherName).asSubclass(Activity.class), launch).setup().get();
+        Activity launcher = SignIn.start(launch);
         Screens.waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
         System.out.println("Screen: " + launcher.getClass().getName() + " " + Screens.texts(launcher));
 
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity screen = SignIn.start(launcher);
         Screens.waitFor(() -> true);
         System.out.println("Screen: " + screen.getClass().getName() + " " + Screens.texts(screen));
 

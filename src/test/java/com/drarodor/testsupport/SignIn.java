@@ -84,7 +84,11 @@ public final class SignIn {
 
     /** The activity that from started last, built and set up from its intent. */
     public static Activity start(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** The activity an intent names, built and set up from it. */
+    public static Activity start(Intent next) {
         try {
             return Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();

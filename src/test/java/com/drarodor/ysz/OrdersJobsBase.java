@@ -8,9 +8,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.router.RouterHelper;
@@ -99,27 +97,10 @@ public abstract class OrdersJobsBase {
     private static View find(String text) {
         String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
         for (int i = names.length - 1; i >= 0; i--) {
-            View found = find(WindowManagerGlobal.getInstance().getRootView(names[i]), text);
+            View root = WindowManagerGlobal.getInstance().getRootView(names[i]);
+            View found = root == null ? null : Screens.viewWithText(root, text);
             if (found != null) {
                 return found;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

@@ -39,6 +39,7 @@ import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.stub.backend.LoginHandlers;
 import com.drarodor.testsupport.Screens;
+import com.drarodor.testsupport.SignIn;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -154,7 +155,7 @@ public class MeJobsTest {
         assertEquals("请填写您的个人简介", text(root, R.id.introduction_text));
 
         root.findViewById(R.id.introduction_layout).performClick();
-        Activity editor = open(shadowOf(profile).getNextStartedActivity());
+        Activity editor = SignIn.start(profile);
         String introduction = "从事心血管内科临床工作二十年，擅长介入治疗";
         ((EditText) editor.findViewById(R.id.profile_edit)).setText(introduction);
         assertEquals(introduction.length() + "/500", text(editor.getWindow().getDecorView(), R.id.limit_text));
@@ -170,7 +171,7 @@ public class MeJobsTest {
     public void profileEditRefusesTextUnderTenCharacters() {
         Intent intent = new Intent().putExtra("profileType", "2").putExtra("profileInfo", "null");
         intent.setClassName(host(), "com.drarodor.hod.me.ui.app.ProfileEditActivity");
-        Activity editor = open(intent);
+        Activity editor = SignIn.start(intent);
         ((EditText) editor.findViewById(R.id.profile_edit)).setText("太短了");
         ((com.drarodor.framework.common.base.BaseActivity) editor).rightTextView.performClick();
         Screens.waitFor(() -> true);
@@ -270,7 +271,7 @@ public class MeJobsTest {
     public void orderPasswordIsSetWithTheCodeThenChanged() {
         Activity advice = open("me://DoctorAdvicePasswordActivity", host());
         advice.findViewById(R.id.goto_change_button).performClick();
-        Activity set = open(shadowOf(advice).getNextStartedActivity());
+        Activity set = SignIn.start(advice);
         ((EditText) set.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) set.findViewById(R.id.et_code)).setText("000000");
         ((EditText) set.findViewById(R.id.et_pwd)).setText("12");
@@ -294,7 +295,7 @@ public class MeJobsTest {
 
         Activity again = open("me://DoctorAdvicePasswordActivity", host());
         assertTrue(again.isFinishing());
-        Activity change = open(shadowOf(again).getNextStartedActivity());
+        Activity change = SignIn.start(again);
         ((EditText) change.findViewById(R.id.edit_old_password)).setText("9999");
         ((EditText) change.findViewById(R.id.edit_new_password)).setText("5678");
         change.findViewById(R.id.complete_button).performClick();
@@ -334,20 +335,9 @@ public class MeJobsTest {
         }
     }
 
-    private static <T extends Activity> T open(String key, Activity from) {
+    private static Activity open(String key, Activity from) {
         RouterHelper.start(key, from);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return open(intent);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Intent intent) {
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return SignIn.start(from);
     }
 
     private static String text(View root, int id) {

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,8 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
-
-import q.rorbin.badgeview.QBadgeView;
 
 /**
  * The hospital chat (garnetia IM, started only for hospital 450): signed in from the launcher, the home
@@ -85,19 +82,19 @@ public class ChatJobsTest {
         HomeActivity home = homeOnChatTab();
         TabView tabs = home.findViewById(AppResourceIds.ViewIds.tabView);
         assertTrue(Screens.texts(home).contains("暂无会话"));
-        assertNull(badge(tabs.getChildLayout3()));
+        assertNull(Screens.badge(tabs.getChildLayout3()));
 
         // a colleague writes: the IM's unread count reaches the chat tab's badge
         MBIMSdk.getInstance().receiveMessage("100001", "明早八点查房");
         MBIMSdk.getInstance().receiveMessage("100001", "带上心电图");
-        Screens.waitFor(() -> "2".equals(badge(tabs.getChildLayout3())));
+        Screens.waitFor(() -> "2".equals(Screens.badge(tabs.getChildLayout3())));
 
         // the chat home lists the conversation; opening it reads it and the badge goes
         tabs.findViewById(AppResourceIds.ViewIds.home_tab_layout).performClick();
         tabs.findViewById(AppResourceIds.ViewIds.chat_tab_layout).performClick();
         Screens.waitFor(() -> Screens.texts(home).contains("100001：带上心电图（2条未读）"));
-        find(home.getWindow().getDecorView(), "100001：带上心电图（2条未读）").performClick();
-        Screens.waitFor(() -> badge(tabs.getChildLayout3()) == null);
+        Screens.viewWithText(home.getWindow().getDecorView(), "100001：带上心电图（2条未读）").performClick();
+        Screens.waitFor(() -> Screens.badge(tabs.getChildLayout3()) == null);
         Activity profile = SignIn.start(home);
         assertTrue(Screens.texts(profile).contains("最近消息：带上心电图"));
     }
@@ -112,19 +109,19 @@ public class ChatJobsTest {
         Screens.waitFor(() -> true);
         assertFalse(new ChatInitializer().isImReady());
         assertEquals(View.GONE, tabs.findViewById(AppResourceIds.ViewIds.chat_tab_layout).getVisibility());
-        assertNull(badge(tabs.getChildLayout3()));
+        assertNull(Screens.badge(tabs.getChildLayout3()));
     }
 
     @Test
     public void myQrCodeHoldsTheDoctorsId() {
         HomeActivity home = homeOnChatTab();
-        find(home.getWindow().getDecorView(), "我的二维码").performClick();
+        Screens.viewWithText(home.getWindow().getDecorView(), "我的二维码").performClick();
         Intent qr = shadowOf(home).getNextStartedActivity();
         assertEquals(QrCodeActivity.class.getName(), qr.getComponent().getClassName());
         QrCodeActivity screen = Robolectric.buildActivity(QrCodeActivity.class, qr).setup().get();
 
         assertTrue(Screens.texts(screen).contains("钱峰"));
-        ImageView code = find(screen.getWindow().getDecorView(), ImageView.class);
+        ImageView code = Screens.viewOfType(screen.getWindow().getDecorView(), ImageView.class);
         AtomicReference<String> read = new AtomicReference<>();
         CodeUtils.analyzeBitmap(((BitmapDrawable) code.getDrawable()).getBitmap(), new CodeUtils.AnalyzeCallback() {
             public void onAnalyzeSuccess(Bitmap bitmap, String result) {
@@ -156,7 +153,7 @@ public class ChatJobsTest {
 
     /** The chat home's 扫一扫: the scan screen's scanner reads a picture of the code and hands it back. */
     private static SwipActivityActivity scan(HomeActivity home, String text) {
-        find(home.getWindow().getDecorView(), "扫一扫").performClick();
+        Screens.viewWithText(home.getWindow().getDecorView(), "扫一扫").performClick();
         SwipActivityActivity swip = (SwipActivityActivity) SignIn.start(home);
         Intent scanIntent = shadowOf(swip).getNextStartedActivityForResult().intent;
         shadowOf(swip).getNextStartedActivity(); // the same start, off the list of plain starts
@@ -168,45 +165,5 @@ public class ChatJobsTest {
         assertTrue(scanner.isFinishing());
         shadowOf(swip).receiveResult(scanIntent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         return swip;
-    }
-
-    private static String badge(ViewGroup target) {
-        for (int i = 0; i < target.getChildCount(); i++) {
-            View child = target.getChildAt(i);
-            if (child instanceof QBadgeView && child.getVisibility() == View.VISIBLE) {
-                return ((TextView) child).getText().toString();
-            }
-        }
-        return null;
-    }
-
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

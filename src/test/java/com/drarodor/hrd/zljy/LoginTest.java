@@ -18,6 +18,7 @@ import com.drarodor.hrd.zljy.ui.app.WorkSpaceActivity;
 import com.drarodor.hrd.zljy.ui.app.YszLauncherActivity;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
+import com.drarodor.testsupport.SignIn;
 import com.drarodor.ysz.xy3.R;
 
 import org.junit.After;
@@ -52,13 +53,7 @@ public class LoginTest {
         newProcess();
         Activity launcher = Robolectric.buildActivity(YszLauncherActivity.class).setup().get();
         Screens.waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return SignIn.start(launcher);
     }
 
     /**

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -17,13 +16,13 @@ import com.drarodor.hrd.zljy.ui.app.RegisterActivity;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.stub.backend.LoginHandlers;
 import com.drarodor.testsupport.Screens;
+import com.drarodor.testsupport.SignIn;
 import com.drarodor.ysz.xy3.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,13 +46,7 @@ public class RegisterTest {
     /** Taps a view and starts the screen it opens. */
     static Activity open(Activity from, int viewId) {
         from.findViewById(viewId).performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return SignIn.start(from);
     }
 
     private static void type(Activity screen, int id, String text) {

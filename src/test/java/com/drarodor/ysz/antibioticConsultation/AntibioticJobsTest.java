@@ -3,16 +3,12 @@ package com.drarodor.ysz.antibioticConsultation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DialogFragment;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonBean.Hospital;
@@ -23,6 +19,7 @@ import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
+import com.drarodor.testsupport.SignIn;
 import com.drarodor.ysz.antibioticConsultation.repository.AntibioticRepository;
 
 import org.junit.After;
@@ -66,47 +63,20 @@ public class AntibioticJobsTest {
         backend.stop();
     }
 
-    private static Activity start(Intent intent) {
-        try {
-            return Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static Activity openList() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RouterHelper.startWithBundle("antibioticConsultation://AntibioticListActivity", new Bundle(), host);
-        return start(shadowOf(host).getNextStartedActivity());
+        return SignIn.start(host);
     }
 
     /** The detail of a consultation, opened by tapping its row in the list. */
     private static Activity openDetail(String patient) {
         Activity list = openList();
         Screens.waitFor(() -> Screens.texts(list).contains(patient));
-        tap(list.getWindow().getDecorView(), patient);
-        Activity detail = start(shadowOf(list).getNextStartedActivity());
+        Screens.tap(list.getWindow().getDecorView(), patient);
+        Activity detail = SignIn.start(list);
         Screens.waitFor(() -> Screens.texts(detail).contains("美罗培南"));
         return detail;
-    }
-
-    /** Taps the view showing the text, or the nearest of its parents that listens for taps. */
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private JSONObject consultation(int index) {
@@ -147,7 +117,7 @@ public class AntibioticJobsTest {
         backend.store().doctorByHisId("453", "D0001").put("antibioticAuditCapability", "1");
         detail.findViewById(R.id.agree).performClick();
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存"));
+                && Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存"));
         Screens.waitFor(detail::isFinishing);
 
         JSONObject record = consultation(0);

@@ -124,7 +124,7 @@ public class ClinicPartScreensTest {
 
         // a day of this month without a session
         int free = today.getDayOfMonth() > 2 ? 1 : today.getDayOfMonth() + 2;
-        tap(((com.drarodor.framework.common.widget.calendarView.adapter.CalendarPagerAdapter) ((android.support.v4.view.ViewPager)
+        Screens.tap(((com.drarodor.framework.common.widget.calendarView.adapter.CalendarPagerAdapter) ((android.support.v4.view.ViewPager)
                 screen.findViewById(AppResourceIds.ViewIds.calendar_viewpager)).getAdapter()).getCurrentView(), String.valueOf(free));
         Screens.waitFor(() -> Screens.texts(screen).contains("无排班信息"));
         assertFalse(Screens.texts(screen).contains("门诊量：12"));
@@ -153,7 +153,7 @@ public class ClinicPartScreensTest {
         assertTrue(Screens.texts(screen).contains(today.plusDays(1).format(title)));
 
         // 查看患者: the department's patients of the chosen day
-        tap(screen.getWindow().getDecorView(), "查看患者");
+        Screens.tap(screen.getWindow().getDecorView(), "查看患者");
         ClinicPlanDetailsActivity patients = next(screen, ClinicPlanDetailsActivity.class);
         Screens.waitFor(() -> Screens.texts(patients).contains("钱十"));
         assertTrue(Screens.texts(patients).containsAll(java.util.Arrays.asList("门诊患者", "全科患者")));
@@ -167,7 +167,7 @@ public class ClinicPartScreensTest {
         // my patients of the morning session, one booked without a patient id yet, whose row opens nothing
         assertEquals(3, rows.getAdapter().getItemCount());
         assertTrue(Screens.texts(screen).containsAll(java.util.Arrays.asList("专家门诊（上午）", "我的患者", "吴六", "自费", "王十一")));
-        tap(screen.getWindow().getDecorView(), "王十一");
+        Screens.tap(screen.getWindow().getDecorView(), "王十一");
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
 
         choose(screen, AppResourceIds.ViewIds.charge_type_layout, "医保");
@@ -187,14 +187,14 @@ public class ClinicPartScreensTest {
     private static void choose(Activity screen, int filter, String option) {
         screen.findViewById(filter).performClick();
         Screens.waitFor(() -> true);
-        tap(latestPopup().getContentView(), option);
+        Screens.tap(latestPopup().getContentView(), option);
         Screens.waitFor(() -> true);
     }
 
     @Test
     public void outpatientPageShowsTheVisitsDiagnosesAndHistory() {
         ClinicPlanDetailsActivity patients = morningPatients();
-        tap(patients.getWindow().getDecorView(), "周五");
+        Screens.tap(patients.getWindow().getDecorView(), "周五");
         ClinicPatientDetailsActivity page = next(patients, ClinicPatientDetailsActivity.class);
         RecyclerView recent = page.findViewById(AppResourceIds.ViewIds.swipe_target);
         // the visit's diagnoses and the last outpatient visits
@@ -205,20 +205,20 @@ public class ClinicPartScreensTest {
         // its shortcuts: the outpatient's reports and files
         String[][] shortcuts = {{"检查", "CheckReportActivity"}, {"检验", "TestReportActivity"}, {"文档上传", "FileUpdateListActivity"}};
         for (String[] shortcut : shortcuts) {
-            tap(page.getWindow().getDecorView(), shortcut[0]);
+            Screens.tap(page.getWindow().getDecorView(), shortcut[0]);
             assertTrue(shortcut[0], shadowOf(page).getNextStartedActivity().getComponent().getClassName().endsWith("." + shortcut[1]));
         }
-        tap(page.getWindow().getDecorView(), "就诊记录");
+        Screens.tap(page.getWindow().getDecorView(), "就诊记录");
         SeeADoctorHistoryActivity outpatient = next(page, SeeADoctorHistoryActivity.class);
         Screens.waitFor(() -> Screens.texts(outpatient).contains("门诊"));
         assertEquals(2, ((RecyclerView) outpatient.findViewById(AppResourceIds.ViewIds.swipe_target)).getAdapter().getItemCount());
-        tap(page.getWindow().getDecorView(), "更多");
+        Screens.tap(page.getWindow().getDecorView(), "更多");
         SeeADoctorHistoryActivity all = next(page, SeeADoctorHistoryActivity.class);
         Screens.waitFor(() -> Screens.texts(all).contains("住院"));
         assertTrue(Screens.texts(all).containsAll(java.util.Arrays.asList("门诊", "不稳定型心绞痛")));
 
         // a patient not yet diagnosed, with no earlier visit
-        tap(patients.getWindow().getDecorView(), "吴六");
+        Screens.tap(patients.getWindow().getDecorView(), "吴六");
         ClinicPatientDetailsActivity newcomer = next(patients, ClinicPatientDetailsActivity.class);
         Screens.waitFor(() -> Screens.texts(newcomer).contains("无本科室就诊记录"));
         Screens.waitFor(() -> Screens.texts(newcomer).contains("暂未出诊断"));
@@ -227,9 +227,9 @@ public class ClinicPartScreensTest {
     @Test
     public void visitScreensShowTheVisitsRecordDiagnosesAndOperations() {
         ClinicPlanDetailsActivity patients = morningPatients();
-        tap(patients.getWindow().getDecorView(), "周五");
+        Screens.tap(patients.getWindow().getDecorView(), "周五");
         ClinicPatientDetailsActivity page = next(patients, ClinicPatientDetailsActivity.class);
-        tap(page.getWindow().getDecorView(), "更多");
+        Screens.tap(page.getWindow().getDecorView(), "更多");
         SeeADoctorHistoryActivity history = next(page, SeeADoctorHistoryActivity.class);
         Screens.waitFor(() -> Screens.texts(history).contains("住院"));
         RecyclerView rows = history.findViewById(AppResourceIds.ViewIds.swipe_target);
@@ -260,7 +260,7 @@ public class ClinicPartScreensTest {
         // the in-patient stay: no outpatient record; its diagnoses by day and its operation
         rows.getChildAt(2).performClick();
         Screens.waitFor(() -> Screens.texts(history).contains("手术信息"));
-        tap(history.getWindow().getDecorView(), "病历记录");
+        Screens.tap(history.getWindow().getDecorView(), "病历记录");
         Screens.waitFor(() -> true);
         assertEquals(null, history.getFragmentManager().findFragmentByTag("scheduling://MedicalRecordFragment"));
         java.time.LocalDate today = java.time.LocalDate.now();
@@ -276,11 +276,11 @@ public class ClinicPartScreensTest {
 
     /** Taps a visit's item and reads the dialog it opens once it shows the expected text; closes it. */
     private static List<String> visit(Activity history, String item, String dialog, String expected) {
-        tap(history.getWindow().getDecorView(), item);
+        Screens.tap(history.getWindow().getDecorView(), item);
         android.app.DialogFragment[] shown = new android.app.DialogFragment[1];
         Screens.waitFor(() -> (shown[0] = (android.app.DialogFragment) history.getFragmentManager().findFragmentByTag(dialog)) != null
-                && texts(shown[0].getDialog().getWindow().getDecorView()).contains(expected));
-        List<String> texts = texts(shown[0].getDialog().getWindow().getDecorView());
+                && Screens.texts(shown[0].getDialog().getWindow().getDecorView()).contains(expected));
+        List<String> texts = Screens.texts(shown[0].getDialog().getWindow().getDecorView());
         shown[0].dismissAllowingStateLoss();
         Screens.waitFor(() -> true);
         return texts;
@@ -294,24 +294,6 @@ public class ClinicPartScreensTest {
         ClinicPlanDetailsActivity patients = next(plan, ClinicPlanDetailsActivity.class);
         Screens.waitFor(() -> Screens.texts(patients).contains("周五"));
         return patients;
-    }
-
-    static List<String> texts(android.view.View root) {
-        List<String> out = new java.util.ArrayList<>();
-        if (root.getVisibility() != android.view.View.VISIBLE) return out;
-        if (root instanceof TextView && ((TextView) root).getText().length() > 0) out.add(((TextView) root).getText().toString());
-        if (root instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) root).getChildAt(i)));
-        return out;
-    }
-
-    static boolean tap(android.view.View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            for (android.view.View v = root; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) { v.performClick(); return true; }
-            }
-        }
-        if (root instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) if (tap(((android.view.ViewGroup) root).getChildAt(i), text)) return true;
-        return false;
     }
 
     @Test
@@ -337,7 +319,7 @@ public class ClinicPartScreensTest {
         screen.rightImageView.performClick();
         WorkSpaceActivity choice = next(screen, WorkSpaceActivity.class);
         Screens.waitFor(() -> Screens.texts(choice).contains("呼吸科护士站"));
-        tap(choice.getWindow().getDecorView(), "呼吸科护士站");
+        Screens.tap(choice.getWindow().getDecorView(), "呼吸科护士站");
         choice.findViewById(com.drarodor.ysz.xy3.R.id.tv_confirm).performClick();
         Screens.waitFor(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
@@ -354,15 +336,15 @@ public class ClinicPartScreensTest {
         NursePatientActivity screen = openBedCards();
         RecyclerView beds = screen.findViewById(com.drarodor.ysz.nurse.R2.IdRes.swipe_target);
         // the empty beds' tab: its two beds, which open nothing
-        tap(screen.getWindow().getDecorView(), "空床(2)");
+        Screens.tap(screen.getWindow().getDecorView(), "空床(2)");
         Screens.waitFor(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             return emptyBeds(screen) != null && emptyBeds(screen).getAdapter().getItemCount() == 2;
         });
-        assertTrue(texts(emptyBeds(screen)).containsAll(java.util.Arrays.asList("04", "05")));
+        assertTrue(Screens.texts(emptyBeds(screen)).containsAll(java.util.Arrays.asList("04", "05")));
         tapItem(emptyBeds(screen), 0);
         assertEquals("该床不存在患者，不能进行操作！", ShadowToast.getTextOfLatestToast());
-        tap(screen.getWindow().getDecorView(), "全部(5)");
+        Screens.tap(screen.getWindow().getDecorView(), "全部(5)");
 
         tapItem(beds, 0);
         Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -371,7 +353,7 @@ public class ClinicPartScreensTest {
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("    ID：P1001", "01床     入院4天", "急性心肌梗死",
                 "费别：医保", "主诊：张明", "刘一", "110101195901011234", "刘大", "13900001001")));
         // the patient's phone: the call asks for the permission first
-        tap(card.getWindow().getDecorView(), "13900001001");
+        Screens.tap(card.getWindow().getDecorView(), "13900001001");
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(card).getLastRequestedPermission();
         card.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
         Intent call = shadowOf(card).getNextStartedActivity();
@@ -382,14 +364,14 @@ public class ClinicPartScreensTest {
         String[][] shortcuts = {{"医嘱", "DoctorAdviceActivity"}, {"检查", "CheckReportActivity"}, {"检验", "TestReportActivity"},
                 {"病历文书", "MedicalRecordListActivity"}, {"血糖", "BloodChartActivity"}, {"文档上传", "FileUpdateListActivity"}};
         for (String[] shortcut : shortcuts) {
-            tap(card.getWindow().getDecorView(), shortcut[0]);
+            Screens.tap(card.getWindow().getDecorView(), shortcut[0]);
             assertTrue(shortcut[0], shadowOf(card).getNextStartedActivity().getComponent().getClassName().endsWith("." + shortcut[1]));
         }
 
         // a mother's bed: she or her newborn
         tapItem(beds, 1);
         Screens.waitFor(() -> latestPopup() != null);
-        tap(latestPopup().getContentView(), "陈二之子");
+        Screens.tap(latestPopup().getContentView(), "陈二之子");
         NursePatientHomePageActivity baby = next(screen, NursePatientHomePageActivity.class);
         assertTrue(Screens.texts(baby).toString(), Screens.texts(baby).containsAll(java.util.Arrays.asList("陈二之子", "P1002B1", "P1002", "3300克", "顺产")));
     }
@@ -413,14 +395,14 @@ public class ClinicPartScreensTest {
         rows.getChildAt(0).performClick();
         Screens.waitFor(() -> records.getFragmentManager().findFragmentByTag("detailsFragment") != null);
         android.app.DialogFragment details = (android.app.DialogFragment) records.getFragmentManager().findFragmentByTag("detailsFragment");
-        assertTrue(texts(details.getDialog().getWindow().getDecorView()).contains("胸闷缓解，遵医嘱持续低流量吸氧"));
+        assertTrue(Screens.texts(details.getDialog().getWindow().getDecorView()).contains("胸闷缓解，遵医嘱持续低流量吸氧"));
         details.dismiss();
 
         // 近3天: yesterday's record only
         records.rightImageView.performClick();
         Screens.waitFor(() -> records.getSupportFragmentManager().findFragmentByTag("dateSelect") != null);
         android.support.v4.app.DialogFragment dates = (android.support.v4.app.DialogFragment) records.getSupportFragmentManager().findFragmentByTag("dateSelect");
-        tap(dates.getDialog().getWindow().getDecorView(), "近3天");
+        Screens.tap(dates.getDialog().getWindow().getDecorView(), "近3天");
         Screens.waitFor(() -> !Screens.texts(records).contains("李娜"));
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(Screens.texts(records).contains("王芳"));
@@ -437,7 +419,7 @@ public class ClinicPartScreensTest {
         ObsNurRecordActivity documents = nursingDocuments(mother, "产科文档", ObsNurRecordActivity.class);
         Screens.waitFor(() -> Screens.texts(documents).contains("赵敏"));
         assertTrue(Screens.texts(documents).containsAll(java.util.Arrays.asList("产程记录", "产后观察目录", "产前记录", "分娩记录")));
-        tap(documents.getWindow().getDecorView(), "分娩记录");
+        Screens.tap(documents.getWindow().getDecorView(), "分娩记录");
         android.support.v4.view.ViewPager pager = documents.findViewById(com.drarodor.ysz.nurse.R2.IdRes.all_patient_list_viewpager);
         Screens.waitFor(() -> pager.getCurrentItem() == 3);
         RecyclerView rows = (RecyclerView) documents.getSupportFragmentManager().getFragments().stream()
@@ -458,7 +440,7 @@ public class ClinicPartScreensTest {
         tapItem(screen.findViewById(com.drarodor.ysz.nurse.R2.IdRes.swipe_target), bed);
         if (option != null) {
             Screens.waitFor(() -> latestPopup() != shown);
-            tap(latestPopup().getContentView(), option);
+            Screens.tap(latestPopup().getContentView(), option);
         }
         Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return next(screen, NursePatientHomePageActivity.class);
@@ -467,7 +449,7 @@ public class ClinicPartScreensTest {
     /** The card's 护理文书 menu and one of its options. */
     private static <T extends Activity> T nursingDocuments(NursePatientHomePageActivity card, String option, Class<T> type) {
         card.findViewById(com.drarodor.ysz.nurse.R2.IdRes.mednur_layout).performClick();
-        tap(latestPopup().getContentView(), option);
+        Screens.tap(latestPopup().getContentView(), option);
         return next(card, type);
     }
 
@@ -529,7 +511,7 @@ public class ClinicPartScreensTest {
 
         // the start picked from now: the end follows five minutes later
         start.performClick();
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(com.drarodor.ysz.patient.PatientResources.StringResources.patient_advice_save));
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(com.drarodor.ysz.patient.PatientResources.StringResources.patient_advice_save));
         java.time.format.DateTimeFormatter seconds = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
         assertEquals(java.time.LocalDateTime.parse(start.getText(), seconds).plusMinutes(5).format(seconds), end.getText().toString());
         add.findViewById(AppResourceIds.ViewIds.btn_add).performClick();

@@ -6,17 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonBean.Hospital;
@@ -27,6 +24,7 @@ import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
+import com.drarodor.testsupport.SignIn;
 import com.drarodor.ysz.emergencydept.adapter.RedPatientAdapter;
 import com.drarodor.ysz.emergencydept.api.EmergencyRepository;
 import com.drarodor.ysz.emergencydept.bean.RedEmergencyPatientBean;
@@ -84,41 +82,16 @@ public class EmergencyPartJobsTest {
         backend.store().doctorByHisId("453", "D0001").getJSONArray("workspaces").add(green);
     }
 
-    private static Activity start(Intent intent) {
-        try {
-            return Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static FragmentActivity openZones() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RouterHelper.startWithBundle("emergencydept://EmergencyPatientsActivity", new Bundle(), host);
-        return (FragmentActivity) start(shadowOf(host).getNextStartedActivity());
+        return (FragmentActivity) SignIn.start(host);
     }
 
     /** The view of a pager's page: the pagers here add their pages to the activity's fragment manager. */
     private static View page(FragmentActivity activity, int pagerId, int position) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pagerId + ":" + position);
         return fragment.getView();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     /** The names on a red or yellow list page's cards, those scrolled out of sight too. */
@@ -130,38 +103,20 @@ public class EmergencyPartJobsTest {
         return names;
     }
 
-    /** Taps the view showing the text, or the nearest of its parents that listens for taps. */
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void zonesSaveEachZonesWorkspaceAndAZoneWithoutOneShowsItsNotice() {
         FragmentActivity zones = openZones();
         View mine = page(zones, R2.Id.red_patient_list_viewpager, 0);
-        Screens.waitFor(() -> texts(mine).contains("吴五"));
+        Screens.waitFor(() -> Screens.texts(mine).contains("吴五"));
 
         // the red zone is his workspace 1003 (急诊内科医生站), saved under his HIS id
         assertEquals("1003", PrefsHelper.getString2("redEmergencyAppid" + "D0001"));
-        assertTrue(texts(mine).containsAll(Arrays.asList("抢1", "急性心肌梗死", "郑六", "张明")));
+        assertTrue(Screens.texts(mine).containsAll(Arrays.asList("抢1", "急性心肌梗死", "郑六", "张明")));
 
         // he has no green-zone workspace: an empty id is saved and the green lists say so
         zones.findViewById(R2.Id.green_emergency_text).performClick();
         View unseen = page(zones, R2.Id.green_list_viewpager, 0);
-        Screens.waitFor(() -> texts(unseen).contains("暂无急诊患者数据"));
+        Screens.waitFor(() -> Screens.texts(unseen).contains("暂无急诊患者数据"));
         assertEquals("", PrefsHelper.getString2("greenEmergencyAppid" + "D0001"));
     }
 
@@ -169,26 +124,26 @@ public class EmergencyPartJobsTest {
     public void redZoneTabsListTheDoctorsGroupsAndDepartmentsPatients() {
         FragmentActivity zones = openZones();
         View mine = page(zones, R2.Id.red_patient_list_viewpager, 0);
-        Screens.waitFor(() -> texts(mine).contains("吴五"));
+        Screens.waitFor(() -> Screens.texts(mine).contains("吴五"));
         // 冯七 is another doctor's patient in the same zone: not on the 本人患者 page
-        assertFalse(texts(mine).contains("冯七"));
+        assertFalse(Screens.texts(mine).contains("冯七"));
 
-        tap(zones.getWindow().getDecorView(), "本组患者");
+        Screens.tap(zones.getWindow().getDecorView(), "本组患者");
         View group = page(zones, R2.Id.red_patient_list_viewpager, 1);
-        Screens.waitFor(() -> texts(group).contains("冯七"));
+        Screens.waitFor(() -> Screens.texts(group).contains("冯七"));
         assertEquals("02", PrefsHelper.getString2("redEmergencyScope"));
         // 沈十一 is in the zone but in another group
-        assertFalse(texts(group).contains("沈十一"));
+        assertFalse(Screens.texts(group).contains("沈十一"));
 
-        tap(zones.getWindow().getDecorView(), "本科患者");
+        Screens.tap(zones.getWindow().getDecorView(), "本科患者");
         View dept = page(zones, R2.Id.red_patient_list_viewpager, 3);
         // 蒋十 lies in the department's other red zone (workspace 1013); the cards below the fold are the list's too
         Screens.waitFor(() -> cards(dept).contains("蒋十"));
         assertEquals(Arrays.asList("吴五", "郑六", "冯七", "沈十一", "蒋十"), cards(dept));
 
         // a card opens the patient's emergency page
-        tap(dept, "冯七");
-        Activity home = start(shadowOf(zones).getNextStartedActivity());
+        Screens.tap(dept, "冯七");
+        Activity home = SignIn.start(zones);
         assertTrue(Screens.texts(home).containsAll(Arrays.asList("抢3床  危", "主管：李娜", "费用：5600.00元")));
     }
 
@@ -205,12 +160,12 @@ public class EmergencyPartJobsTest {
         // the shown list loads 300 ms after it is shown when it was shown before its views were made
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View mine = page(host, R2.Id.yellow_patient_list_viewpager, 0);
-        Screens.waitFor(() -> texts(mine).contains("陈八"));
-        assertFalse(texts(mine).contains("韩十四"));
+        Screens.waitFor(() -> Screens.texts(mine).contains("陈八"));
+        assertFalse(Screens.texts(mine).contains("韩十四"));
 
-        tap(ward.getView(), "本区患者");
+        Screens.tap(ward.getView(), "本区患者");
         View area = page(host, R2.Id.yellow_patient_list_viewpager, 2);
-        Screens.waitFor(() -> texts(area).contains("韩十四"));
+        Screens.waitFor(() -> Screens.texts(area).contains("韩十四"));
         assertEquals("01", PrefsHelper.getString2("yellowEmergencyScope"));
     }
 
@@ -222,30 +177,30 @@ public class EmergencyPartJobsTest {
 
         // 本人患者 / 未诊
         View unseen = page(zones, R2.Id.green_list_viewpager, 0);
-        Screens.waitFor(() -> texts(unseen).contains("褚九"));
+        Screens.waitFor(() -> Screens.texts(unseen).contains("褚九"));
         assertEquals("1004", PrefsHelper.getString2("greenEmergencyAppid" + "D0001"));
-        assertFalse(texts(unseen).contains("卫十二"));
+        assertFalse(Screens.texts(unseen).contains("卫十二"));
 
         // 本人患者 / 已诊
         View self = page(zones, R2.Id.green_patient_list_viewpager, 0);
-        tap(self, "已诊");
+        Screens.tap(self, "已诊");
         View seen = page(zones, R2.Id.green_list_viewpager, 1);
-        Screens.waitFor(() -> texts(seen).contains("卫十二"));
+        Screens.waitFor(() -> Screens.texts(seen).contains("卫十二"));
 
         // 绿区患者 / 未诊: the zone's other doctor's patient too
-        tap(zones.getWindow().getDecorView(), "绿区患者");
-        Screens.waitFor(() -> texts(zones.getWindow().getDecorView()).contains("杨十三"));
+        Screens.tap(zones.getWindow().getDecorView(), "绿区患者");
+        Screens.waitFor(() -> Screens.texts(zones.getWindow().getDecorView()).contains("杨十三"));
         assertEquals("DEPT", PrefsHelper.getString2("greenEmergencyScope"));
 
         // the green search goes by patient id, in the zone's scope now chosen
         zones.findViewById(R2.Id.search_image).performClick();
-        Activity search = start(shadowOf(zones).getNextStartedActivity());
+        Activity search = SignIn.start(zones);
         EditText edit = search.findViewById(com.drarodor.ysz.patient.PatientResources.IdRes.search_edit);
         edit.setText("0010");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.waitFor(() -> Screens.texts(search).contains("杨十三"));
-        tap(search.getWindow().getDecorView(), "杨十三");
-        Activity home = start(shadowOf(search).getNextStartedActivity());
+        Screens.tap(search.getWindow().getDecorView(), "杨十三");
+        Activity home = SignIn.start(search);
         assertTrue(Screens.texts(home).toString(), Screens.texts(home).containsAll(
                 Arrays.asList("19岁", "医师：李娜", "科室：急诊科", "身份：学生", "踝关节扭伤")));
     }
@@ -253,10 +208,10 @@ public class EmergencyPartJobsTest {
     @Test
     public void searchFindsARedPatientAndOpensHisEmergencyPage() {
         FragmentActivity zones = openZones();
-        Screens.waitFor(() -> texts(page(zones, R2.Id.red_patient_list_viewpager, 0)).contains("吴五"));
+        Screens.waitFor(() -> Screens.texts(page(zones, R2.Id.red_patient_list_viewpager, 0)).contains("吴五"));
 
         zones.findViewById(R2.Id.search_image).performClick();
-        Activity search = start(shadowOf(zones).getNextStartedActivity());
+        Activity search = SignIn.start(zones);
         EditText edit = search.findViewById(com.drarodor.ysz.patient.PatientResources.IdRes.search_edit);
 
         // a name nobody in the zone has: the no-result notice
@@ -271,14 +226,14 @@ public class EmergencyPartJobsTest {
         Screens.waitFor(() -> Screens.texts(search).contains("郑六"));
         assertFalse(Screens.texts(search).contains("吴五"));
 
-        tap(search.getWindow().getDecorView(), "郑六");
-        Activity home = start(shadowOf(search).getNextStartedActivity());
+        Screens.tap(search.getWindow().getDecorView(), "郑六");
+        Activity home = SignIn.start(search);
         List<String> texts = Screens.texts(home);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("43岁", "抢2床  重", "急性胰腺炎", "费用：1800.00元",
                 "主管：张明", "    ID：E0002", "患者信息", "病历文书", "医嘱")));
 
         // its function grid leads into the in-patient screens
-        tap(home.getWindow().getDecorView(), "患者信息");
+        Screens.tap(home.getWindow().getDecorView(), "患者信息");
         assertEquals("com.drarodor.ysz.patient.ui.app.PatientBasicInfoActivity",
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }

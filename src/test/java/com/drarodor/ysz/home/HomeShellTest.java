@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.drarodor.app.AppResourceIds;
 import com.drarodor.app.ui.HomeActivity;
 import com.drarodor.app.view.TabView;
@@ -20,8 +16,6 @@ import com.drarodor.ysz.home.ui.app.HomeFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import q.rorbin.badgeview.QBadgeView;
 
 /** Job 1: the home shell (yszApp://HomeActivity): tabs, unread badge, its events, the update check, the right icon. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +42,7 @@ public class HomeShellTest extends HomeTestBase {
         MsgEvent<Integer> unread = new MsgEvent<>(241);
         unread.setMsgBean(3);
         EventBusUtil.post(unread);
-        Screens.waitFor(() -> "3".equals(badgeText(tabs.getChildLayout3())));
+        Screens.waitFor(() -> "3".equals(Screens.badge(tabs.getChildLayout3())));
 
         // 2065: back to the network hospital tab
         EventBusUtil.post(new MsgEvent(2065));
@@ -71,16 +65,6 @@ public class HomeShellTest extends HomeTestBase {
         MsgEvent<Object> garbled = new MsgEvent<>(241);
         garbled.setMsg("five");
         EventBusUtil.post(garbled);
-        Screens.waitFor(() -> "5".equals(badgeText(tabs.getChildLayout3())));
-    }
-
-    private static String badgeText(ViewGroup target) {
-        for (int i = 0; i < target.getChildCount(); i++) {
-            View child = target.getChildAt(i);
-            if (child instanceof QBadgeView && child.getVisibility() == View.VISIBLE) {
-                return ((TextView) child).getText().toString();
-            }
-        }
-        return null;
+        Screens.waitFor(() -> "5".equals(Screens.badge(tabs.getChildLayout3())));
     }
 }

@@ -12,16 +12,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.drarodor.framework.common.commonbusiness.api.CommonApiRepository;
 import com.drarodor.framework.common.router.RouterHelper;
-import com.drarodor.hrd.zljy.config.UrlConfig;
-import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
 import com.drarodor.testsupport.SignIn;
 import com.drarodor.ysz.neteast.customMessage.FinishRegistAttachment;
@@ -40,8 +35,6 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,21 +54,7 @@ import java.util.List;
  * consult page by its router key with its link to the registration detail.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ConsultChatTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = BackendServer.start(0);
-        UrlConfig.getInstance().initAll(server.hodHost(), server.nethosHost());
-        CommonApiRepository.resetInstance();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        SignIn.newProcess();
-    }
+public class ConsultChatTest extends NeteaseTestBase {
 
     @Test
     public void takingARegistrationOpensItsChatWithTheProjectsRowsAndActions() throws Exception {
@@ -105,7 +84,7 @@ public class ConsultChatTest {
         Activity detail = SignIn.start(home);
         assertTrue(detail instanceof NetHosPatientDetailsActivity);
         Screens.waitFor(() -> Screens.texts(detail).contains("接诊"));
-        find(detail.getWindow().getDecorView(), "接诊").performClick();
+        Screens.viewWithText(detail.getWindow().getDecorView(), "接诊").performClick();
         Screens.waitFor(() -> "treating".equals(registration("R1001").getString("state")));
         // the chat opens 600 ms after the answer
         Screens.waitFor(() -> {
@@ -125,16 +104,16 @@ public class ConsultChatTest {
         assertTrue(shown.containsAll(java.util.Arrays.asList("相册", "拍照", "诊结", "退诊")));
 
         // an empty text is not sent; a text is sent tagged with the order
-        find(chatScreen.getWindow().getDecorView(), "发送").performClick();
+        Screens.viewWithText(chatScreen.getWindow().getDecorView(), "发送").performClick();
         assertEquals(6, NIMClient.messagesOf("pat1001").size());
-        ((EditText) find(chatScreen.getWindow().getDecorView(), EditText.class)).setText("请按时服药");
-        find(chatScreen.getWindow().getDecorView(), "发送").performClick();
+        ((EditText) Screens.viewOfType(chatScreen.getWindow().getDecorView(), EditText.class)).setText("请按时服药");
+        Screens.viewWithText(chatScreen.getWindow().getDecorView(), "发送").performClick();
         assertTrue(Screens.texts(chatScreen).contains("doc_p0001：请按时服药"));
         IMMessage sent = last(NIMClient.messagesOf("pat1001"));
         assertEquals("R1001", sent.getRemoteExtension().get("registerId"));
 
         // the album action sends the chosen picture as an image message of the order
-        find(chatScreen.getWindow().getDecorView(), "相册").performClick();
+        Screens.viewWithText(chatScreen.getWindow().getDecorView(), "相册").performClick();
         Intent pick = shadowOf(chatScreen).getNextStartedActivityForResult().intent;
         shadowOf(chatScreen).getNextStartedActivity(); // the same start, off the list of plain starts
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tongue.jpg");
@@ -146,10 +125,10 @@ public class ConsultChatTest {
         assertTrue(Screens.texts(chatScreen).toString(), Screens.texts(chatScreen).stream().anyMatch(t -> t.startsWith("doc_p0001：[图片]")));
 
         // the medical record card opens the patient's records; the registration card the registration
-        ((View) find(chatScreen.getWindow().getDecorView(), "病历单").getParent()).performClick();
+        ((View) Screens.viewWithText(chatScreen.getWindow().getDecorView(), "病历单").getParent()).performClick();
         Intent records = shadowOf(chatScreen).getNextStartedActivity();
         assertEquals("pat1001", records.getStringExtra("patientId"));
-        ((View) find(chatScreen.getWindow().getDecorView(), "咳嗽三天，夜间加重").getParent()).performClick();
+        ((View) Screens.viewWithText(chatScreen.getWindow().getDecorView(), "咳嗽三天，夜间加重").getParent()).performClick();
         assertEquals("R1001", shadowOf(chatScreen).getNextStartedActivity().getStringExtra("registId"));
     }
 
@@ -173,7 +152,7 @@ public class ConsultChatTest {
         extras.putString("registId", "R1003");
         RouterHelper.startWithBundle("neteast://NeteastChartActivity", host, extras);
         page = (NeteastChartActivity) SignIn.start(host);
-        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        WebView web = Screens.viewOfType(page.getWindow().getDecorView(), WebView.class);
         assertTrue(web.getSettings().getUserAgentString().contains(" Params/"));
         // while the page is open the patient's messages are read at once
         NIMClient.receiveMessage(MessageBuilder.createTextMessage("pat1003", SessionTypeEnum.P2P, "医生您好"));
@@ -203,35 +182,5 @@ public class ConsultChatTest {
 
     private static IMMessage last(List<IMMessage> messages) {
         return messages.get(messages.size() - 1);
-    }
-
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -13,18 +13,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import com.drarodor.app.AppResourceIds;
 import com.drarodor.app.ui.HomeActivity;
-import com.drarodor.framework.common.commonbusiness.api.CommonApiRepository;
 import com.drarodor.framework.common.commonbusiness.ui.app.CommonEmptyActivity;
-import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.hrd.zljy.ui.app.YszLoginActivity;
-import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
 import com.drarodor.testsupport.SignIn;
 import com.drarodor.ysz.neteast.manager.NeteastInitManager;
@@ -33,8 +29,6 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,28 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.rorbin.badgeview.QBadgeView;
-
 /**
  * The network hospital's NetEase IM, from the launcher: the platform doctor's IM login and logout,
  * unread counts of the recent contacts, system messages and the push setting.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NeteaseImTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = BackendServer.start(0);
-        UrlConfig.getInstance().initAll(server.hodHost(), server.nethosHost());
-        CommonApiRepository.resetInstance();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        SignIn.newProcess();
-    }
+public class NeteaseImTest extends NeteaseTestBase {
 
     /** 张明 (platform doctor P0001, IM account doc_p0001) signs in; home. */
     private HomeActivity signInZhangsan() {
@@ -84,7 +62,7 @@ public class NeteaseImTest {
         NIMClient.receiveMessage(MessageBuilder.createTextMessage("pat1003", SessionTypeEnum.P2P, "医生，药吃完了"));
         NIMClient.receiveMessage(MessageBuilder.createTextMessage("pat1003", SessionTypeEnum.P2P, "还要再开吗"));
         ViewGroup nethosTab = home.findViewById(AppResourceIds.ViewIds.nethos_child_layout);
-        Screens.waitFor(() -> "2".equals(badge(nethosTab)));
+        Screens.waitFor(() -> "2".equals(Screens.badge(nethosTab)));
 
         // logging out (Me tab) opens the login screen, which leaves the IM
         home.findViewById(AppResourceIds.ViewIds.me_tab_layout).performClick();
@@ -167,15 +145,5 @@ public class NeteaseImTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         return new ArrayList<>(shadowOf(manager).getAllNotifications());
-    }
-
-    private static String badge(ViewGroup target) {
-        for (int i = 0; i < target.getChildCount(); i++) {
-            View child = target.getChildAt(i);
-            if (child instanceof QBadgeView && child.getVisibility() == View.VISIBLE) {
-                return ((TextView) child).getText().toString();
-            }
-        }
-        return null;
     }
 }

@@ -17,6 +17,7 @@ import com.drarodor.framework.common.commonbusiness.cache.PlatDocCache;
 import com.drarodor.framework.common.commonbusiness.image.DocInfoPresenter;
 import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
+import com.drarodor.testsupport.Screens;
 import com.drarodor.ysz.neteast.manager.NeteastInitManager;
 import com.drarodor.ysz.nethospital.ui.app.NetHosPatientDetailsActivity;
 import com.drarodor.ysz.notice.ui.app.HistoryCrisisActivity;
@@ -97,8 +98,8 @@ public class NetHosHomeTest extends NethosTestBase {
 
         // a waiting registration's row opens its detail
         pager.setCurrentItem(0);
-        waitFor(() -> viewWithText(host.getWindow().getDecorView(), "网患一") != null);
-        ((View) viewWithText(host.getWindow().getDecorView(), "网患一").getParent().getParent().getParent()).performClick();
+        waitFor(() -> Screens.viewWithText(host.getWindow().getDecorView(), "网患一") != null);
+        ((View) Screens.viewWithText(host.getWindow().getDecorView(), "网患一").getParent().getParent().getParent()).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(NetHosPatientDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("R1001", next.getStringExtra("registId"));

@@ -7,8 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.base.ResultCallback;
@@ -135,42 +133,7 @@ public abstract class NethosTestBase {
 
     /** The texts a view (a dialog's, a fragment's) shows. */
     protected static List<String> texts(View root) {
-        List<String> out = new java.util.ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** The visible view showing exactly this text. */
-    protected static View viewWithText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Screens.texts(root);
     }
 
     protected static void tap(Activity activity, String text) {
@@ -178,7 +141,7 @@ public abstract class NethosTestBase {
     }
 
     protected static void tap(View root, String text) {
-        View view = viewWithText(root, text);
+        View view = Screens.viewWithText(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text + " in " + texts(root));
         }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.drarodor.testsupport.Screens;
 import com.drarodor.ysz.nethospital.NethosTestBase;
 import com.drarodor.ysz.notice.bean.CrisisNotice;
 import com.drarodor.ysz.notice.crisis.CrisisNoticeCache;
@@ -82,7 +83,7 @@ public class CrisisValuesJobTest extends NethosTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Dialog voice = tapNotice(1);
         View window = voice.getWindow().getDecorView();
-        assertFalse(viewWithText(window, "确认").isEnabled());
+        assertFalse(Screens.viewWithText(window, "确认").isEnabled());
         tap(window, "开始录音");
         tap(window, "停止录音");
         // the microphone's part: what the recorder wrote to the file it was given

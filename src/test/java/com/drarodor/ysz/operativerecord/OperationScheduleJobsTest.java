@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.drarodor.framework.common.commonBean.Hospital;
 import com.drarodor.framework.common.commonBean.HospitalHolder;
@@ -23,6 +21,7 @@ import com.drarodor.framework.common.widget.calendarView.view.CalendarWeekView;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
+import com.drarodor.testsupport.SignIn;
 import com.drarodor.ysz.operativerecord.data.OperationRecordRepository;
 import com.drarodor.ysz.operativerecord.ui.app.HospitalOperationActivity;
 
@@ -69,19 +68,10 @@ public class OperationScheduleJobsTest {
         backend.stop();
     }
 
-    private static Activity start(Intent intent) {
-        try {
-            return Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static Activity openMySchedule() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RouterHelper.startWithSlideIn("operation://DoctorOperationActivity", host);
-        return start(shadowOf(host).getNextStartedActivity());
+        return SignIn.start(host);
     }
 
     private static void collect(View view, Class<?> type, List<View> out) {
@@ -108,24 +98,6 @@ public class OperationScheduleJobsTest {
         throw new AssertionError("no calendar page of this month");
     }
 
-    /** Taps the view showing the text, or the nearest of its parents that listens for taps. */
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static int rows(Activity activity) {
         return ((RecyclerView) activity.findViewById(OperativeRecordResources.IdResources.swipe_target)).getAdapter().getItemCount();
     }
@@ -147,7 +119,7 @@ public class OperationScheduleJobsTest {
         boolean tomorrowThisMonth = tomorrow.getMonth() == LocalDate.now().getMonth();
         LocalDate day = tomorrowThisMonth ? tomorrow : LocalDate.now().minusDays(2);
         String operation = tomorrowThisMonth ? "起搏器植入" : "射频消融";
-        assertTrue(tap(thisMonth(schedule), day.getDayOfMonth() + "\n班"));
+        assertTrue(Screens.tap(thisMonth(schedule), day.getDayOfMonth() + "\n班"));
         Screens.waitFor(() -> Screens.texts(schedule).contains(operation));
         assertEquals(1, rows(schedule));
 
@@ -157,7 +129,7 @@ public class OperationScheduleJobsTest {
         while (busy.contains(free)) {
             free = free.plusDays(1);
         }
-        assertTrue(tap(thisMonth(schedule), String.valueOf(free.getDayOfMonth())));
+        assertTrue(Screens.tap(thisMonth(schedule), String.valueOf(free.getDayOfMonth())));
         Screens.waitFor(() -> Screens.texts(schedule).contains("无手术安排"));
     }
 
@@ -166,7 +138,7 @@ public class OperationScheduleJobsTest {
         Activity schedule = openMySchedule();
         Screens.waitFor(() -> Screens.texts(schedule).contains("冠脉造影"));
         schedule.findViewById(OperativeRecordResources.IdResources.hospital_text).performClick();
-        Activity hospital = start(shadowOf(schedule).getNextStartedActivity());
+        Activity hospital = SignIn.start(schedule);
         assertTrue(hospital instanceof HospitalOperationActivity);
 
         // from today to a month on, every doctor's: his four and 李娜's two less his past one
@@ -174,10 +146,10 @@ public class OperationScheduleJobsTest {
         assertTrue(Screens.texts(hospital).contains("全院"));
 
         // 筛选: the rooms and statuses from the stand-in; 2号手术间 chosen
-        tap(hospital.getWindow().getDecorView(), "筛选");
+        Screens.tap(hospital.getWindow().getDecorView(), "筛选");
         Screens.waitFor(() -> Screens.texts(hospital).contains("2号手术间"));
         assertTrue(Screens.texts(hospital).contains("已完成"));
-        tap(hospital.getWindow().getDecorView(), "2号手术间");
+        Screens.tap(hospital.getWindow().getDecorView(), "2号手术间");
         hospital.findViewById(OperativeRecordResources.IdResources.confirm_text).performClick();
         later();
         Screens.waitFor(() -> rows(hospital) == 2);
@@ -195,7 +167,7 @@ public class OperationScheduleJobsTest {
         year.setValue(year.getValue() - 1);
         shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue() + 1, year.getValue());
         int asked = backend.store().requests().size();
-        tap(hospital.getWindow().getDecorView(), "确定");
+        Screens.tap(hospital.getWindow().getDecorView(), "确定");
         assertEquals("开始日期不能大于结束日期", ShadowToast.getTextOfLatestToast());
         later();
         assertEquals(asked, backend.store().requests().size());

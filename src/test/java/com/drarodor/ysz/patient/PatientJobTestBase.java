@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonBean.Hospital;
@@ -122,7 +120,7 @@ public abstract class PatientJobTestBase {
 
     /** Taps the nearest clickable view around the visible text. */
     protected static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = Screens.viewWithText(root, text);
         if (view == null) {
             throw new AssertionError("no text " + text);
         }
@@ -131,24 +129,6 @@ public abstract class PatientJobTestBase {
         }
         view.performClick();
         idle(50);
-    }
-
-    protected static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The page a pager shows: the child laid out at its current item. */
@@ -162,23 +142,8 @@ public abstract class PatientJobTestBase {
     }
 
     protected static List<String> pageTexts(ViewPager pager) {
-        List<String> texts = new ArrayList<>();
-        collect(page(pager), texts);
-        return texts;
-    }
-
-    protected static void collect(View view, List<String> texts) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        View page = page(pager);
+        return page == null ? new ArrayList<>() : Screens.texts(page);
     }
 
     protected static View root(Activity activity) {

@@ -95,7 +95,7 @@ public class PatientListJobTest extends PatientJobTestBase {
         idle(100);
         DialogFragment picker = (DialogFragment) list.getFragmentManager().findFragmentByTag("HospitalWardFragment");
         View wards = picker.getDialog().getWindow().getDecorView();
-        assertTrue(find(wards, "儿童呼吸与哮喘专科一病区") != null);
+        assertTrue(Screens.viewWithText(wards, "儿童呼吸与哮喘专科一病区") != null);
         tap(wards, "儿童呼吸与哮喘专科二病区");
         assertFalse(picker.isAdded());
         ViewPager wardPages = list.findViewById(R.id.patient_ward_pager);
