@@ -45,7 +45,7 @@ public abstract class NethosTestBase {
         PrefsHelper.putString("herenId", "100001");
         PrefsHelper.putString("doctorHisId", "D0001");
         PlatDocCache.getInstance().saveDoctor(null);
-        new DocInfoPresenter(app, new ResultCallback() {
+        DocInfoPresenter fetch = new DocInfoPresenter(app, new ResultCallback() {
             public void onMessage(String message) {
             }
 
@@ -57,8 +57,21 @@ public abstract class NethosTestBase {
 
             public void onRetry() {
             }
-        }).loadDocInfo();
-        Screens.waitFor(() -> "P0001".equals(PlatDocCache.getInstance().getDocId()));
+        });
+        // the session keeps an earlier test's profile, so wait for this fetch's own answer: a late one
+        // would overwrite the profile a test fetches next
+        boolean[] answered = {false};
+        fetch.setCallback(new DocInfoPresenter.DocInfoCallback() {
+            public void onSuccess() {
+                answered[0] = true;
+            }
+
+            public void onError2() {
+                answered[0] = true;
+            }
+        });
+        fetch.loadDocInfo();
+        Screens.waitFor(() -> answered[0] && "P0001".equals(PlatDocCache.getInstance().getDocId()));
     }
 
     @After
