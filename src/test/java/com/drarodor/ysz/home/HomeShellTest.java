@@ -27,16 +27,14 @@ public class HomeShellTest extends HomeTestBase {
         HomeActivity home = open("yszApp://HomeActivity", HomeActivity.class).get();
         // the update check on opening goes to the bare HOD host
         Screens.waitFor(() -> backend.store().requests().stream().anyMatch(r -> r.getString("path").endsWith("/cxf/")));
-        // hospital 453's config asks for the network hospital page first (if_need_index 1)
-        assertTrue(home.getSupportFragmentManager().findFragmentByTag("nethos://NetHosHomeFragment").isVisible());
-        TabView tabs = home.findViewById(AppResourceIds.ViewIds.tabView);
-        assertEquals(1, tabs.getCurrentTab());
-
-        // the home tab shows the home page of the hospital the stand-in holds
-        tabs.findViewById(AppResourceIds.ViewIds.home_tab_layout).performClick();
+        // hospital 453's config asks for no network hospital page first (if_need_index 0): the home
+        // page of the hospital the stand-in holds, its tab shown
         Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("home://HomeFragment") instanceof HomeFragment);
+        TabView tabs = home.findViewById(AppResourceIds.ViewIds.tabView);
         assertEquals(0, tabs.getCurrentTab());
         assertTrue(Screens.texts(home).contains("示例机构六"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(android.view.View.VISIBLE, tabs.findViewById(AppResourceIds.ViewIds.home_tab_layout).getVisibility());
 
         // 241: the unread count shows as a badge on the chat tab
         MsgEvent<Integer> unread = new MsgEvent<>(241);
@@ -44,10 +42,13 @@ public class HomeShellTest extends HomeTestBase {
         EventBusUtil.post(unread);
         Screens.waitFor(() -> "3".equals(Screens.badge(tabs.getChildLayout3())));
 
-        // 2065: back to the network hospital tab
+        // 2065: to the network hospital tab; the home tab leads back
         EventBusUtil.post(new MsgEvent(2065));
         Screens.waitFor(() -> tabs.getCurrentTab() == 1);
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("nethos://NetHosHomeFragment").isVisible());
+        tabs.findViewById(AppResourceIds.ViewIds.home_tab_layout).performClick();
+        assertEquals(0, tabs.getCurrentTab());
+        Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("home://HomeFragment").isVisible());
 
         // right icon: the crisis-value history
         home.rightImageView.performClick();

@@ -94,6 +94,9 @@ public class NeteaseImTest extends NeteaseTestBase {
     @Test
     public void systemMessageIsNoticedAndReloadsTheInbox() {
         HomeActivity home = signInZhangsan();
+        // the network hospital tab: the inbox
+        home.findViewById(AppResourceIds.ViewIds.nethos_tab_layout).performClick();
+        Screens.waitFor(() -> Screens.texts(home).contains("待接收(2)"));
         // a patient registers on the platform, which tells the doctor by a custom system message
         com.alibaba.fastjson.JSONObject registration = com.alibaba.fastjson.JSON.parseObject("{\"hosId\":\"453\","
                 + "\"docId\":\"P0001\",\"registerId\":\"R1010\",\"patientName\":\"网患十\",\"sex\":\"1\",\"age\":\"45\","
