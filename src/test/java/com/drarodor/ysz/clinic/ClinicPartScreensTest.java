@@ -309,13 +309,10 @@ public class ClinicPartScreensTest {
         assertEquals("1005", PrefsHelper.getString2("selectedNurseAppId100001"));
         assertTrue(posted("HRD102005") >= 1 && posted("HRD200047") >= 1 && posted("HRD200045") >= 1);
 
-        // the switch button: another nurse station, whose ward has one bed
+        // the switch button: another nurse station, whose ward (0102) has two beds, one taken
         JSONObject chest = JSONObject.parseObject("{\"appId\": \"1006\", \"application\": \"呼吸科护士站\", \"deptCode\": \"0102\","
                 + " \"deptName\": \"呼吸内科\", \"branchHosp\": \"\", \"workgroupType\": \"5\", \"workstationType\": \"5\"}");
         backend.store().doctorByHisId("453", "D0001").getJSONArray("workspaces").add(chest);
-        backend.store().add("nurseBeds", JSONObject.parseObject("{\"hosId\": \"453\", \"deptCode\": \"0102\", \"bedNo\": \"21\","
-                + " \"patientName\": \"钱二一\", \"patientId\": \"P1101\", \"sex\": \"男\", \"age\": \"50\", \"nursingClass\": \"2\","
-                + " \"admittedDaysAgo\": 1, \"diagnosis\": \"肺炎\", \"condition\": \"\"}"));
         screen.rightImageView.performClick();
         WorkSpaceActivity choice = next(screen, WorkSpaceActivity.class);
         Screens.waitFor(() -> Screens.texts(choice).contains("呼吸科护士站"));
@@ -323,7 +320,7 @@ public class ClinicPartScreensTest {
         choice.findViewById(com.drarodor.ysz.xy3.R.id.tv_confirm).performClick();
         Screens.waitFor(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            return Screens.texts(screen).containsAll(java.util.Arrays.asList("全部(1)", "钱二一"));
+            return Screens.texts(screen).containsAll(java.util.Arrays.asList("全部(2)", "空床(1)", "周四"));
         });
         assertEquals("呼吸科护士站", screen.titleView.getText().toString());
         assertEquals("1006", PrefsHelper.getString2("selectedNurseAppId100001"));
