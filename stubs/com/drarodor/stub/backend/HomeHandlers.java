@@ -31,8 +31,9 @@ public class HomeHandlers {
     }
 
     /**
-     * HRD102212: args deptCode, doctorHisId, scope (MY, GROUP, DEPT, ALL), groupCode. Counts the
-     * in-patients of the department: wardTotal all of it, the rest among the scope's patients.
+     * HRD102212: args deptCode, doctorHisId, scope (MY, GROUP, DEPT, ALL), groupCode, wardCode (the
+     * whole department when empty). Counts the in-patients of the department's ward: wardTotal all
+     * of them, the rest among the scope's patients.
      */
     static Object inpatientSituation(Request request) {
         String deptCode = request.arg("deptCode");
@@ -43,7 +44,8 @@ public class HomeHandlers {
         int total = 0, wardTotal = 0, consultation = 0, criticalValue = 0, switchInOrOut = 0;
         int dischargedToday = 0, criticalAndSerious = 0, admissionToday = 0, moreThanThirty = 0;
         for (JSONObject patient : request.store().list("inpatients")) {
-            if (!request.hosId().equals(patient.getString("hosId")) || !deptCode.equals(patient.getString("deptCode"))) {
+            if (!request.hosId().equals(patient.getString("hosId")) || !deptCode.equals(patient.getString("deptCode"))
+                    || (!request.arg("wardCode").isEmpty() && !request.arg("wardCode").equals(patient.getString("wardCode")))) {
                 continue;
             }
             boolean inScope;

@@ -71,7 +71,7 @@ public class PatientListJobTest extends PatientJobTestBase {
         ViewPager wards = list.findViewById(R.id.patient_ward_pager);
         waitUntil(() -> wards.getAdapter() != null && pageTexts(wards).contains("陈二"));
         assertEquals("0101", PrefsHelper.getString2("selectedHospitalDeptCode100001"));
-        assertTrue(Screens.texts(list).containsAll(Arrays.asList("心内一病区", "住院（4）")));
+        assertTrue(Screens.texts(list).containsAll(Arrays.asList("心内一病区", "住院（3）")));
         tap(root(list), "心内二病区");
         waitUntil(() -> pageTexts(wards).contains("周四"));
         texts = pageTexts(wards);
