@@ -249,15 +249,17 @@ public class ClinicHandlers {
 
     /**
      * HRD200006: args patientId, visitNo. Answers the visit's outpatient record (its sections as
-     * stored, with visitNo, visitDate ms, visitDept, doctorName and the diagnoses joined); none when
-     * the visit has no record.
+     * stored, with visitNo, visitDate ms, visitDept, doctorName and the diagnoses joined); a visit
+     * without a record yet has its sections empty. An online visit's record is the network
+     * hospital's (NethosHandlers.clinicRecord, the hospital's outpMedicalRecords).
      */
     static Object medicalRecord(Request request) {
-        JSONObject visit = visit(request);
-        if (visit.getJSONObject("record") == null) {
-            return null;
+        JSONObject online = NethosHandlers.clinicRecord(request);
+        if (online != null) {
+            return online;
         }
-        JSONObject record = Store.copy(visit.getJSONObject("record"));
+        JSONObject visit = visit(request);
+        JSONObject record = visit.getJSONObject("record") == null ? new JSONObject(true) : Store.copy(visit.getJSONObject("record"));
         record.put("visitNo", visit.getString("visitNo"));
         record.put("visitDate", visitDate(visit.getIntValue("daysAgo")));
         record.put("visitDept", visit.getString("deptName"));

@@ -36,7 +36,8 @@ import javax.imageio.ImageIO;
  * group pic / regular / extra).</li>
  * <li>outpMedicalRecords: outpatient records of the hospital (encounterNo, patientId, idNo, patName,
  * visitNo, daysAgo, visitDept, visitDeptName, encounterDoctor, encounterDoctorId, encounterTimes,
- * diagnosisList, outpMr with the record's sections); save-mr adds and changes them.</li>
+ * diagnosisList, outpMr with the record's sections); save-mr adds and changes them, and the
+ * clinic part's HRD200006 reads them too (clinicRecord).</li>
  * <li>mrTemplates (levelName D department / P personal, deptCode, createDoctor HIS id, the record
  * sections), diagnosisDict (diagnosisCode, diagnosisName, inputCode, chronicType), chronicTypes,
  * allergyTypes, allergyDrugs, allergens.</li>
@@ -558,6 +559,37 @@ public class NethosHandlers {
 
     private static long visitBegin(JSONObject record) {
         return System.currentTimeMillis() - record.getIntValue("daysAgo") * 24 * HOUR;
+    }
+
+    /**
+     * HRD200006 (ClinicHandlers): the hospital's record of the visit patientId + visitNo as the
+     * clinic part's MedicalRecordBean, its sections under the clinic's names; null when it has none.
+     */
+    static JSONObject clinicRecord(Request request) {
+        for (JSONObject record : request.store().list("outpMedicalRecords")) {
+            if (request.hosId().equals(record.getString("hosId")) && !record.getBooleanValue("deleted")
+                    && request.arg("patientId").equals(record.getString("patientId"))
+                    && request.arg("visitNo").equals(record.getString("visitNo"))) {
+                JSONObject outpMr = record.getJSONObject("outpMr");
+                JSONObject bean = new JSONObject(true);
+                String[][] sections = {{"chiefComplaint", "chiefComplaint"}, {"historyPresentillness", "presentIllness"},
+                        {"historyOfPastIllness", "disease"}, {"personalHistory", "personalHistory"},
+                        {"menstrualHistory", "menstruationHistory"}, {"obstericalHistory", "marriageHistory"},
+                        {"familyMedicalHistory", "familyHistory"}, {"allergicHistory", "allergies"},
+                        {"physicalExamination", "physicalExamination"}, {"auxiliaryExamination", "assistantExam"},
+                        {"announcements", "recommendation"}};
+                for (String[] section : sections) {
+                    bean.put(section[0], outpMr.getString(section[1]));
+                }
+                bean.put("visitNo", record.getString("visitNo"));
+                bean.put("visitDate", visitBegin(record));
+                bean.put("visitDept", record.getString("visitDeptName"));
+                bean.put("doctorName", record.getString("encounterDoctor"));
+                bean.put("diagnosis", toItem(record).getString("diagnosis"));
+                return bean;
+            }
+        }
+        return null;
     }
 
     /** A record as the list's MRItemBean. */

@@ -257,6 +257,13 @@ public class ClinicPartScreensTest {
         rows.getChildAt(0).performClick();
         Screens.waitFor(() -> rows.getChildCount() == 3);
 
+        // the visit of 40 days ago has no record yet: its record shows the visit with empty sections
+        rows.getChildAt(1).performClick();
+        Screens.waitFor(() -> Screens.texts(history).contains("病历记录"));
+        assertFalse(visit(history, "病历记录", "scheduling://MedicalRecordFragment", "OP1901").contains("请求失败"));
+        rows.getChildAt(1).performClick();
+        Screens.waitFor(() -> rows.getChildCount() == 3);
+
         // the in-patient stay: no outpatient record; its diagnoses by day and its operation
         rows.getChildAt(2).performClick();
         Screens.waitFor(() -> Screens.texts(history).contains("手术信息"));

@@ -86,6 +86,20 @@ public class RegistDetailJobTest extends NethosTestBase {
     }
 
     @Test
+    public void recordLinkShowsTheVisitsNetworkHospitalRecord() {
+        NetHosPatientDetailsActivity detail = openDetail("R1002", "网患二");
+        waitFor(() -> texts(detail).contains("病历"));
+        tap(detail, "病历");
+        detail.getFragmentManager().executePendingTransactions();
+        android.view.View record = ((android.app.DialogFragment) detail.getFragmentManager()
+                .findFragmentByTag("medicalRecordFragment")).getDialog().getWindow().getDecorView();
+        // the clinic part's record screen (HRD200006) shows the network hospital's record of OP3002
+        waitFor(() -> texts(record).contains("高血压复诊开药"));
+        assertTrue(texts(record).containsAll(java.util.Arrays.asList("高血压病", "心血管内科", "张明", "OP3002",
+                "规律服药，血压控制可", "血压135/85mmHg", "继续原方案治疗")));
+    }
+
+    @Test
     public void acceptingARegistrationTakenMeanwhileShowsTheRefusal() {
         NetHosPatientDetailsActivity detail = openDetail("R1001", "网患一");
         // another of the doctor's devices accepted it after this screen loaded
