@@ -16,8 +16,8 @@ import java.util.Map;
  * Part of the hospital back-end stand-in (see BackendServer): the emergency, operation and
  * antibiotic part. Answers from the seed lists emergencyPatients (zone red / yellow / green, the
  * zone's workspace appId, deptCode / deptName, groupCode, doctorHisId; green ones clinicType "0"
- * 未诊 / "1" 已诊, greenNum, visitDaysAgo), operations (doctorHisId, dayOffset from today, roomId,
- * the patient's fields as the list shows them), operationRooms, operationStatuses and
+ * 未诊 / "1" 已诊, greenNum, visitDaysAgo), operations (doctorHisId, dayOffset from today, time
+ * HH:mm, roomId, the patient's fields as the list shows them), operationRooms, operationStatuses and
  * antibioticConsultations (daysAgo, handled, the patient's and the request's fields as the detail
  * shows them); an audit writes its opinion into the consultation record. The zones' workspaces
  * (HRD102005, workgroupType 3 red, 4 green, 6 yellow) are the doctors' workspaces that
@@ -183,8 +183,7 @@ public class EmergencyHandlers {
         LocalDate today = LocalDate.now();
         List<JSONObject> found = new ArrayList<>();
         List<JSONObject> mine = request.arg("deptCode").isEmpty() ? operationsOf(request, "") : operationsOf(request);
-        for (int i = 0; i < mine.size(); i++) {
-            JSONObject operation = mine.get(i);
+        for (JSONObject operation : mine) {
             LocalDate d = today.plusDays(operation.getIntValue("dayOffset"));
             if ((start != null && d.isBefore(start)) || (end != null && d.isAfter(end))) {
                 continue;
@@ -203,7 +202,7 @@ public class EmergencyHandlers {
             item.put("operationRoom", roomName(request, operation.getString("roomId")));
             item.put("operatorDoctorId", operation.getString("doctorHisId"));
             item.put("operatorDoctor", doctorName(request, operation.getString("doctorHisId")));
-            item.put("scheduledDateTime", millis(d.atTime(8 + i % 10, 0)));
+            item.put("scheduledDateTime", millis(d.atTime(java.time.LocalTime.parse(operation.getString("time")))));
             item.put("ackIndicator", statusName(request, ack));
             found.add(item);
         }

@@ -111,8 +111,9 @@ public class OperationScheduleJobsTest {
     public void myScheduleShowsTodaysOperationsAndAnotherDaysOnItsTap() {
         Activity schedule = openMySchedule();
         Screens.waitFor(() -> Screens.texts(schedule).contains("冠脉造影"));
-        // Today: 冠脉造影 and 支架植入; 起搏器植入 is tomorrow's, 射频消融 was two days ago.
+        // Today: 冠脉造影 (at its 08:30) and 支架植入; 起搏器植入 is tomorrow's, 射频消融 was two days ago.
         assertEquals(2, rows(schedule));
+        assertTrue(Screens.texts(schedule).contains(LocalDate.now() + " 08:30"));
 
         // the month marks his operating days (班); a day of this month with one is tapped
         LocalDate tomorrow = LocalDate.now().plusDays(1);
@@ -153,7 +154,7 @@ public class OperationScheduleJobsTest {
         hospital.findViewById(OperativeRecordResources.IdResources.confirm_text).performClick();
         later();
         Screens.waitFor(() -> rows(hospital) == 2);
-        assertTrue(Screens.texts(hospital).contains("陈二"));
+        assertTrue(Screens.texts(hospital).containsAll(Arrays.asList("陈二", LocalDate.now() + " 10:30")));
         // the panel closes on confirming
         assertTrue(((FragmentActivity) hospital).getSupportFragmentManager().findFragmentByTag("OperationRoomConditionFragment").isHidden());
 
