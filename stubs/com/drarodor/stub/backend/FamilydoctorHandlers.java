@@ -584,9 +584,20 @@ public class FamilydoctorHandlers {
         if (doctor.isEmpty()) {
             throw new Refusal("医生编号不能为空");
         }
-        LocalDate today = LocalDate.now();
         String selected = request.arg("selectTimeDesc");
-        int quarter = selected.isEmpty() ? quarter(today) : Integer.parseInt(selected);
+        int quarter = selected.isEmpty() ? quarter(LocalDate.now()) : Integer.parseInt(selected);
+        JSONObject data = new JSONObject(true);
+        data.put("questionUrl", questionUrl(request));
+        data.put("recordResultList", new JSONArray(new ArrayList<>(request.page(dueVisits(request, doctor, quarter), "pageIndex", 1))));
+        return data;
+    }
+
+    /**
+     * The doctor's follow-ups due in a quarter of this year that the person has not answered in
+     * that quarter (HRD104004 and the home card's count, HomeHandlers).
+     */
+    static List<JSONObject> dueVisits(Request request, String doctor, int quarter) {
+        LocalDate today = LocalDate.now();
         List<JSONObject> due = new ArrayList<>();
         for (JSONObject plan : request.store().list("familyVisitPlans")) {
             LocalDate date = today.plusDays(plan.getIntValue("dayOffset"));
@@ -604,10 +615,7 @@ public class FamilydoctorHandlers {
                 due.add(row);
             }
         }
-        JSONObject data = new JSONObject(true);
-        data.put("questionUrl", questionUrl(request));
-        data.put("recordResultList", new JSONArray(new ArrayList<>(request.page(due, "pageIndex", 1))));
-        return data;
+        return due;
     }
 
     /**

@@ -11,9 +11,9 @@ import java.util.Map;
  * Part of the hospital back-end stand-in (see BackendServer): the home page's stat cards. Each
  * count is counted from the seed lists below, filtered by the request's hospital and doctor.
  * Seed dates are kept relative to today (daysAgo / dayOffset), so "today" counts stay true.
- * Lists: inpatients, familySignings, familyDeathRecords (the family part's death records, by
- * herenId and deadTime), clinicSchedules, antibioticConsultations, operations, nurseBeds,
- * nethosRegistrations.
+ * Lists: inpatients, familySigns (the family part's sign-ups, counted as FamilydoctorHandlers
+ * lists them), familyDeathRecords (the family part's death records, by herenId and deadTime),
+ * clinicSchedules, antibioticConsultations, operations, nurseBeds, nethosRegistrations.
  */
 public class HomeHandlers {
 
@@ -106,29 +106,30 @@ public class HomeHandlers {
     }
 
     /**
-     * HRD120337: args herenId (the family doctor). Counts the doctor's sign-ups by status
-     * (signed, toSign, unsigned, unfilled) in persons and families, and the signed ones not served.
+     * HRD120337: args herenId (the family doctor). Counts the doctor's records of the family part as
+     * its hub (FamilydoctorHandlers) lists them: signed ("0"), awaiting approval ("20", 待签约) and
+     * renewals due ("60", 待续签) in persons and households, the follow-ups due this quarter
+     * (待随访), and the signed not served this year (未服务) in persons and households.
      */
     static Object familySignings(Request request) {
-        List<JSONObject> mine = byDoctor(request, "familySignings", "herenId", request.arg("herenId"));
-        JSONObject data = new JSONObject(true);
-        data.put("signedNumber", String.valueOf(count(mine, "status", "signed")));
-        data.put("readToSignNumber", String.valueOf(count(mine, "status", "toSign")));
-        data.put("unSignedNumber", String.valueOf(count(mine, "status", "unsigned")));
-        data.put("unfilledNumber", String.valueOf(count(mine, "status", "unfilled")));
-        data.put("signedFamilyNumber", String.valueOf(families(mine, "signed")));
-        data.put("readToSignFamilyNumber", String.valueOf(families(mine, "toSign")));
-        data.put("unSignedFamilyNumber", String.valueOf(families(mine, "unsigned")));
-        int unServed = 0;
-        java.util.Set<String> unServedFamilies = new java.util.HashSet<>();
-        for (JSONObject signing : mine) {
-            if ("signed".equals(signing.getString("status")) && !signing.getBooleanValue("served")) {
-                unServed++;
-                unServedFamilies.add(signing.getString("familyId"));
+        List<JSONObject> mine = FamilydoctorHandlers.doctorSigns(request);
+        List<JSONObject> unServed = new java.util.ArrayList<>();
+        for (JSONObject sign : mine) {
+            if ("0".equals(sign.getString("signStatus")) && !FamilydoctorHandlers.served(request, sign.getString("idCard"))) {
+                unServed.add(sign);
             }
         }
-        data.put("unServedNumber", String.valueOf(unServed));
-        data.put("unServedFamilyNumber", String.valueOf(unServedFamilies.size()));
+        int quarter = FamilydoctorHandlers.quarter(LocalDate.now());
+        JSONObject data = new JSONObject(true);
+        data.put("signedNumber", String.valueOf(count(mine, "signStatus", "0")));
+        data.put("readToSignNumber", String.valueOf(count(mine, "signStatus", "60")));
+        data.put("unSignedNumber", String.valueOf(count(mine, "signStatus", "20")));
+        data.put("unfilledNumber", String.valueOf(FamilydoctorHandlers.dueVisits(request, request.arg("herenId"), quarter).size()));
+        data.put("signedFamilyNumber", String.valueOf(families(mine, "0")));
+        data.put("readToSignFamilyNumber", String.valueOf(families(mine, "60")));
+        data.put("unSignedFamilyNumber", String.valueOf(families(mine, "20")));
+        data.put("unServedNumber", String.valueOf(unServed.size()));
+        data.put("unServedFamilyNumber", String.valueOf(families(unServed, "0")));
         return data;
     }
 
@@ -346,8 +347,8 @@ public class HomeHandlers {
     private static int families(List<JSONObject> records, String status) {
         java.util.Set<String> families = new java.util.HashSet<>();
         for (JSONObject record : records) {
-            if (status.equals(record.getString("status"))) {
-                families.add(record.getString("familyId"));
+            if (status.equals(record.getString("signStatus"))) {
+                families.add(record.getString("masterIdCard"));
             }
         }
         return families.size();

@@ -43,6 +43,13 @@ public class HomePageTest extends HomeTestBase {
         assertEquals("4", before(texts, "全部"));
         assertEquals("2", before(texts, "危重"));
 
+        // the family doctor card counts the family part's records of the doctor: signed 3 in 2
+        // households, awaiting approval 2, renewal due 1, not served 2 in 2 households, 2 follow-ups due
+        Screens.waitFor(() -> "3/2".equals(tile(host, com.drarodor.ysz.home.R.id.sign_num_text)));
+        assertEquals(java.util.Arrays.asList("2/2", "1/1", "2/2", "2"), java.util.Arrays.asList(
+                tile(host, com.drarodor.ysz.home.R.id.unsign_num_text), tile(host, com.drarodor.ysz.home.R.id.re_sign_num_text),
+                tile(host, com.drarodor.ysz.home.R.id.unserver_num_text), tile(host, com.drarodor.ysz.home.R.id.wait_visit_num_text)));
+
         // pull to refresh asks the stand-in again
         long before = requests("HRD102212");
         ((HomeFragment) page).onRefresh();
@@ -60,6 +67,10 @@ public class HomePageTest extends HomeTestBase {
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(com.drarodor.ysz.home.R.id.function_layout).performClick();
         assertEquals("com.drarodor.ysz.patient.ui.app.HospitalizedPatientsActivity",
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String tile(FragmentActivity host, int id) {
+        return ((android.widget.TextView) host.findViewById(id)).getText().toString();
     }
 
     private static String before(List<String> texts, String label) {
