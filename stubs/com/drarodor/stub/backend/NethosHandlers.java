@@ -598,7 +598,10 @@ public class NethosHandlers {
         JSONArray diagnoses = record.getJSONArray("diagnosisList");
         StringBuilder diagnosis = new StringBuilder();
         for (int i = 0; diagnoses != null && i < diagnoses.size(); i++) {
-            diagnosis.append(i == 0 ? "" : ";").append(diagnoses.getJSONObject(i).getString("diagDesc"));
+            String desc = diagnoses.getJSONObject(i).getString("diagDesc");
+            if (desc != null && !desc.isEmpty()) {
+                diagnosis.append(diagnosis.length() == 0 ? "" : ";").append(desc);
+            }
         }
         item.put("diagnosis", diagnosis.toString());
         item.put("encounterDoctor", record.getString("encounterDoctor"));

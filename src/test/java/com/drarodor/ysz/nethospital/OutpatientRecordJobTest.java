@@ -126,10 +126,11 @@ public class OutpatientRecordJobTest extends NethosTestBase {
         assertEquals("D0001", added.getString("encounterDoctorId"));
         assertEquals(today, added.getJSONObject("outpMr").getString("dateOfAccident"));
 
-        // the list shows it after a pull
+        // the list shows it after a pull; no diagnosis was picked, so it names none
         ((com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout)
                 list.findViewById(NetHospitalResources.Id.swipeToLoadLayout)).setRefreshing(true);
         RecyclerView records = list.findViewById(NetHospitalResources.Id.swipe_target);
-        waitFor(() -> records.getAdapter().getItemCount() == 2);
+        waitFor(() -> records.getAdapter().getItemCount() == 2 && records.getChildCount() == 2);
+        assertTrue(texts(list).toString(), !texts(list).contains("null"));
     }
 }
