@@ -107,18 +107,19 @@ public class HospitalFlags {
 
 
     /*
-     * Nothing in the code tells which hospitals turn the switches below on or off: each gives the
-     * general behaviour.
+     * The switches below that read a setting are the hospital's (hod_params_config,
+     * SystemConfigHolder): "1" turns one on, and a hospital that sets nothing gets the general
+     * behaviour. Nothing decides the others: each gives the general behaviour.
      */
 
     /** The emergency department has a yellow zone (observation ward) besides red and green. */
     public static boolean isYellowWardEnabled() {
-        return false;
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_yellow_ward"));
     }
 
     /** The in-patient filters start from all of the ward's patients, not the doctor's own. */
     public static boolean isAllPatientsMode() {
-        return false;
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_all_patients"));
     }
 
     /** Check report details show their collapsing header. */
@@ -153,12 +154,12 @@ public class HospitalFlags {
 
     /** The clinic card always shows a morning and an afternoon row. */
     public static boolean isShowHalfDaySchedule() {
-        return false;
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_half_day_schedule"));
     }
 
     /** The in-patient card on the home page shows the short (one row) form. */
     public static boolean isSimplifiedMode() {
-        return false;
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_simplified_card"));
     }
 
     /** A tapped order offers stop, continue and void. */
@@ -183,6 +184,6 @@ public class HospitalFlags {
 
     /** The in-patient situation's 全部 counts the whole ward, not the doctor's own patients. */
     public static boolean showsWardTotal() {
-        return false;
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_ward_total"));
     }
 }

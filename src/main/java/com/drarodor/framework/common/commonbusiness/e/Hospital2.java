@@ -1,5 +1,6 @@
 package com.drarodor.framework.common.commonbusiness.e;
 
+import com.drarodor.framework.common.commonBean.SystemConfigHolder;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 
 /**
@@ -98,28 +99,28 @@ public enum Hospital2 {
 
 
 	/*
-	 * Nothing in the code tells which hospitals are of the kinds below: each answers for the general
-	 * kind of hospital.
+	 * The kinds below are the hospital's settings (hod_params_config, SystemConfigHolder): "1" turns
+	 * one on; a hospital that sets nothing is of the general kind.
 	 */
 
 	/** The patient home shows orders among its first functions. */
 	public static boolean isAdviceOnHomeHospital() {
-		return false;
+		return "1".equals(SystemConfigHolder.getInstance().getConfig("if_advice_on_home"));
 	}
 
 	/** The patient home shows every function (documents, files, glucose, evaluation ...). */
 	public static boolean isFullMenuHospital() {
-		return false;
+		return "1".equals(SystemConfigHolder.getInstance().getConfig("if_full_patient_menu"));
 	}
 
 	/** Doctors work in treatment groups: the in-patient card counts the group's patients. */
 	public static boolean isGroupMode() {
-		return false;
+		return "1".equals(SystemConfigHolder.getInstance().getConfig("if_group_mode"));
 	}
 
 	/** The hospital hides patients' photos. */
 	public static boolean isNoPhotoHospital() {
-		return false;
+		return "1".equals(SystemConfigHolder.getInstance().getConfig("if_hide_patient_photo"));
 	}
 
 	/** The hospital of the dedicated build (HospitalSetting's special code) hides patients' photos too. */
@@ -129,26 +130,26 @@ public enum Hospital2 {
 
 	/** The patient's reports section is titled 报告 and the visit history is hidden. */
 	public static boolean isReportOnlyHospital() {
-		return false;
+		return "1".equals(SystemConfigHolder.getInstance().getConfig("if_reports_without_history"));
 	}
 
 	/** Record tables keep their own width, and the web view is widened to show them. */
 	public static boolean keepsOriginalTableSize() {
-		return false;
+		return "1".equals(SystemConfigHolder.getInstance().getConfig("if_keep_table_size"));
 	}
 
 	/** The in-patient list is grouped under floor headers. */
 	public static boolean showsFloorGroups() {
-		return false;
+		return "1".equals(SystemConfigHolder.getInstance().getConfig("if_floor_groups"));
 	}
 
 	/** The in-patient list is grouped under ward headers. */
 	public static boolean showsWardGroups() {
-		return false;
+		return "1".equals(SystemConfigHolder.getInstance().getConfig("if_ward_groups"));
 	}
 
 	/** A check report's impression is titled 检查结论 instead of 印象. */
 	public static boolean usesConclusionTitle() {
-		return false;
+		return "1".equals(SystemConfigHolder.getInstance().getConfig("if_conclusion_title"));
 	}
 }
