@@ -66,7 +66,7 @@ public class ExternalDocumentJobTest extends PatientRecordsTestBase {
         RecyclerView rows = list.findViewById(PatientResources.IdRes.swipe_target);
         tapSwipeMenu(rows, 1);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> server.store().list("externalFiles").size() == 2);
+        waitFor(() -> server.store().list("externalFiles").size() == 3);
         assertEquals("X1002", server.store().list("externalFiles").get(0).getString("externalDataId"));
         waitFor(() -> !texts(list).contains("外院出院小结.txt"));
 
@@ -94,7 +94,7 @@ public class ExternalDocumentJobTest extends PatientRecordsTestBase {
         assertEquals(UploadingService.class.getName(), upload.getComponent().getClassName());
         Robolectric.buildService(UploadingService.class, upload).create().startCommand(0, 1);
         waitForToast("上传完成，共1个，成功1个，失败0个");
-        JSONObject uploaded = server.store().list("externalFiles").get(2);
+        JSONObject uploaded = server.store().list("externalFiles").get(3);
         assertEquals("介入手术同意书", uploaded.getString("externalDesc"));
         assertEquals("03", uploaded.getString("contentClass"));
         assertEquals("V1001", uploaded.getString("visitNo"));
