@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.drarodor.framework.common.commonBean.HospitalHolder;
 import com.drarodor.hrd.zljy.ui.app.YszLauncherActivity;
+import com.drarodor.ysz.patient.cache.MedicalRecordInstrumentCache;
+import com.drarodor.ysz.patient.cache.ReportCache;
 import com.drarodor.ysz.xy3.R;
 
 import org.robolectric.Robolectric;
@@ -54,7 +56,8 @@ public final class SignIn {
 
     /**
      * Tests share one process: the hospital chosen at login stays in memory (requests take their
-     * hospital from it); a new process starts without it. Call after a test that signed in.
+     * hospital from it), and so do the reports and records that their screens keep until they
+     * close; a new process starts without them. Call after a test that signed in.
      */
     public static void newProcess() {
         try {
@@ -64,6 +67,8 @@ public final class SignIn {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        ReportCache.getInstance().clearReports();
+        MedicalRecordInstrumentCache.getInstance().clearInstruments();
     }
 
     /** On the workspace screen the login opened: the named workspace, confirmed; the home screen it opens. */

@@ -69,6 +69,7 @@ public class EmergencyPartJobsTest {
     @After
     public void tearDown() {
         backend.stop();
+        SignIn.newProcess();
     }
 
     /** D0001 also works in the green zone (the seed gives him only the red one; other parts' tests count his workspaces). */
@@ -236,5 +237,31 @@ public class EmergencyPartJobsTest {
         Screens.tap(home.getWindow().getDecorView(), "患者信息");
         assertEquals("com.drarodor.ysz.patient.ui.app.PatientBasicInfoActivity",
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Issue 20 job 3: hospital 460 has a yellow zone (if_yellow_ward). Its doctor, signed in from the
+     * launcher, opens 急诊患者 on the home grid: the red, green and yellow tabs; the yellow tab takes
+     * the doctor's workgroup 6 workspace (HRD102005) and lists the zone's patients by scope (HRD200051).
+     */
+    @Test
+    public void yellowZoneHospitalShowsItsTabAndListsItsPatientsByScope() {
+        Activity home = SignIn.chooseWorkspace(SignIn.logIn("示例机构十一", "zhoujie", "zj2024"), "内科住院医生站");
+        Screens.waitFor(() -> Screens.texts(home).contains("急诊患者"));
+        Screens.tap(home.getWindow().getDecorView(), "急诊患者");
+        FragmentActivity zones = (FragmentActivity) SignIn.start(home);
+        assertTrue(Screens.texts(zones).containsAll(Arrays.asList("红区", "绿区", "留观")));
+        Screens.waitFor(() -> "6006".equals(PrefsHelper.getString2("yellowEmergencyAppid" + "D6001")));
+
+        zones.findViewById(R2.Id.yellow_ward_text).performClick();
+        // the shown list loads 300 ms after it is shown when it was shown before its views were made
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Screens.waitFor(() -> Screens.texts(page(zones, R2.Id.yellow_patient_list_viewpager, 0)).contains("卢六"));
+        assertFalse(Screens.texts(page(zones, R2.Id.yellow_patient_list_viewpager, 0)).contains("卢七"));
+
+        Screens.tap(page(zones, R2.Id.emergency_patient_viewpager, 2), "本区患者");
+        View area = page(zones, R2.Id.yellow_patient_list_viewpager, 2);
+        Screens.waitFor(() -> Screens.texts(area).contains("卢七"));
+        assertTrue(Screens.texts(area).contains("卢六"));
     }
 }

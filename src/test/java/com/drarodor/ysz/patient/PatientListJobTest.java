@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
 import com.alibaba.fastjson.JSON;
@@ -16,12 +18,17 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
 import com.drarodor.testsupport.Screens;
+import com.drarodor.testsupport.SignIn;
 import com.drarodor.ysz.patient.ui.app.PatientHomePageActivity;
+import com.gavin.com.library.PowerfulStickyDecoration;
+import com.gavin.com.library.listener.PowerGroupListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -124,5 +131,59 @@ public class PatientListJobTest extends PatientJobTestBase {
         assertTrue(home instanceof PatientHomePageActivity);
         assertEquals("P1002", HospitalizedPatientCache.getInstance().getPatient().getPatientId());
         assertTrue(Screens.texts(home).contains("高血压3级"));
+    }
+
+    /**
+     * Issue 20 job 2: hospital 460 sets if_all_patients and if_ward_total. Signed in from the
+     * launcher, the home in-patient card's 全部 tile (the ward's 4, HRD102212) opens the list on its
+     * 全部 tab, counted over the ward; 30天 lists the doctor's patient in hospital over 30 days.
+     */
+    @Test
+    public void allPatientsModeOffersThirtyDaysAndAllThatTheHomeCardOpens() {
+        Activity home = SignIn.chooseWorkspace(SignIn.logIn("示例机构十一", "zhoujie", "zj2024"), "内科住院医生站");
+        waitForText(home, "全部");
+        List<String> card = Screens.texts(home);
+        assertEquals("4", card.get(card.indexOf("全部") - 1));
+        tap(root(home), "全部");
+        Activity list = started(home);
+        ViewPager filters = list.findViewById(PatientResources.IdRes.patient_list_viewpager);
+        waitUntil(() -> Screens.texts(list).contains("30天(1)") && pageTexts(filters).contains("卢三"));
+        assertTrue(Screens.texts(list).containsAll(Arrays.asList("全部(4)", "危重(1)", "30天(1)", "入院(1)", "出院(0)")));
+        assertEquals("全部", PrefsHelper.getString2("clickPatientSituation"));
+        assertEquals(0, filters.getCurrentItem());
+        assertTrue(pageTexts(filters).containsAll(Arrays.asList("卢一", "卢二")));
+
+        tap(root(list), "30天(1)");
+        waitUntil(() -> pageTexts(filters).contains("卢二") && !pageTexts(filters).contains("卢一"));
+        assertEquals(2, filters.getCurrentItem());
+    }
+
+    /**
+     * Issue 20 job 4: rows stand under floor headers where the hospital sets if_floor_groups (460)
+     * and under ward headers where it sets if_ward_groups (461), as the list's StickyDecoration
+     * draws them.
+     */
+    @Test
+    public void rowsStandUnderFloorOrWardHeaders() throws Exception {
+        signIn("460", "zhoujie");
+        assertEquals(Arrays.asList("4F", "4F", "5F"), headers("卢三"));
+        signIn("461", "heping");
+        assertEquals(Arrays.asList("外科一病区", "外科二病区"), headers("白二"));
+    }
+
+    /** The header view over each row of the in-patient list's first tab, the last row named. */
+    private List<String> headers(String last) throws Exception {
+        Activity list = open("hospitalizedPatient://HospitalizedPatientsActivity", new Bundle());
+        ViewPager filters = list.findViewById(PatientResources.IdRes.patient_list_viewpager);
+        waitUntil(() -> pageTexts(filters).contains(last));
+        RecyclerView rows = page(filters).findViewById(PatientResources.IdRes.swipe_target);
+        Field listener = PowerfulStickyDecoration.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        PowerGroupListener groups = (PowerGroupListener) listener.get(rows.getItemDecorationAt(0));
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) groups.getGroupView(i).findViewById(PatientResources.IdRes.floor_text)).getText().toString());
+        }
+        return names;
     }
 }

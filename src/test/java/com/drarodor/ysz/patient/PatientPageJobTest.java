@@ -1,6 +1,7 @@
 package com.drarodor.ysz.patient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,21 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.drarodor.framework.common.AppResources;
+import com.drarodor.framework.common.commonbusiness.c.PatientUrlBuilder;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.testsupport.Screens;
+import com.drarodor.testsupport.SignIn;
 import com.drarodor.ysz.patient.ui.app.AllergyActivity;
+import com.drarodor.ysz.patient.ui.app.DoctorAdviceActivity;
 import com.drarodor.ysz.patient.ui.app.OperationHistoryActivity;
 import com.drarodor.ysz.patient.ui.app.PatientBasicInfoActivity;
 import com.drarodor.ysz.patient.ui.app.PatientHomePageActivity;
@@ -144,5 +154,122 @@ public class PatientPageJobTest extends PatientJobTestBase {
         tap(root(other), "过敏史");
         Activity none = started(other);
         waitForText(none, "暂无过敏史");
+    }
+
+    /**
+     * Issue 20 job 1: hospital 460 sets if_full_patient_menu. 卢一's page lists 外来资料, 文档上传, 血糖
+     * and 评估表, each opening its screen with what the page hands on: the visit's documents
+     * (HRD103004), the visit's uploads (HRD103011), the visit's glucose (HRD200038) and the patient's
+     * evaluation page (its URL as PatientUrlBuilder builds it; the WebView here loads nothing).
+     */
+    @Test
+    public void fullMenuPageOpensDocumentsUploadsGlucoseAndEvaluation() {
+        signIn("460", "zhoujie");
+        Activity page = patientPage("卢一");
+        assertTrue(Screens.texts(page).containsAll(Arrays.asList("外来资料", "备忘录", "文档上传", "血糖", "评估表")));
+
+        tap(root(page), "外来资料");
+        waitForText(started(page), "外院出院记录.txt");
+
+        tap(root(page), "文档上传");
+        Activity uploads = started(page);
+        assertEquals("P6001", uploads.getIntent().getStringExtra("patientId"));
+        assertEquals("V6001", uploads.getIntent().getStringExtra("visitNo"));
+        waitForText(uploads, "外院胃镜报告");
+
+        tap(root(page), "血糖");
+        Activity glucose = started(page);
+        assertEquals("V6001", glucose.getIntent().getStringExtra("visitNo"));
+        waitUntil(() -> server.store().requests().stream().anyMatch(r -> r.getString("path").endsWith("HRD200038")));
+        for (JSONObject request : server.store().requests()) {
+            if (request.getString("path").endsWith("HRD200038")) {
+                JSONObject args = JSON.parseObject(request.getString("body")).getJSONObject("args");
+                assertEquals("P6001", args.getString("patientId"));
+                assertEquals("V6001", args.getString("visitNo"));
+            }
+        }
+
+        tap(root(page), "评估表");
+        Activity sheet = started(page);
+        String url = sheet.getIntent().getStringExtra("url");
+        assertTrue(url, url.startsWith(PatientUrlBuilder.buildPatientUrl(null) + "?params=") && !url.endsWith("="));
+        assertEquals(url, shadowOf((WebView) sheet.findViewById(AppResources.Id.webView)).getLastLoadedUrl());
+    }
+
+    /**
+     * Issue 20 item 5, hospital 460 signed in from the launcher: in group mode (if_group_mode) the
+     * home in-patient card names the doctor's group and counts it (HRD102212 scope GROUP); the
+     * clinic card keeps an afternoon with no session (if_half_day_schedule); an exam report's
+     * impression is titled 检查结论 (if_conclusion_title) and a record's table keeps its width
+     * (if_keep_table_size).
+     */
+    @Test
+    public void groupHospitalsCardsReportTitleAndRecordTables() {
+        Activity home = SignIn.chooseWorkspace(SignIn.logIn("示例机构十一", "zhoujie", "zj2024"), "内科住院医生站");
+        waitForText(home, "我的患者 (内科一组)");
+        waitForText(home, "8/25");
+        List<String> texts = Screens.texts(home);
+        assertEquals(Arrays.asList("8/25", "上午", "无排班", "下午"), texts.subList(texts.indexOf("8/25"), texts.indexOf("8/25") + 4));
+        for (JSONObject request : server.store().requests()) {
+            if (request.getString("path").endsWith("HRD102212")) {
+                assertEquals("GROUP", JSON.parseObject(request.getString("body")).getJSONObject("args").getString("scope"));
+            }
+        }
+
+        tap(root(home), "我的患者 (内科一组)");
+        Activity list = started(home);
+        ViewPager filters = list.findViewById(PatientResources.IdRes.patient_list_viewpager);
+        waitUntil(() -> pageTexts(filters).contains("卢一"));
+        tap(page(filters), "卢一");
+        Activity page = started(list);
+
+        tap(root(page), "检查");
+        Activity reports = started(page);
+        waitForText(reports, "腹部B超");
+        tap(root(reports), "腹部B超");
+        Activity report = started(reports);
+        waitForText(report, "肝硬化声像。");
+        assertTrue(Screens.texts(report).contains("检查结论"));
+
+        tap(root(page), "病历文书");
+        Activity records = started(page);
+        waitForText(records, "入院记录");
+        tap(root(records), "入院记录");
+        WebView web = started(records).findViewById(PatientResources.IdRes.webview);
+        waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("<table width=\"800\"") && html.contains("入院记录：呕血2小时。"));
+    }
+
+    /**
+     * Issue 20 item 5, hospital 461 signed in from the launcher: the home in-patient card's short
+     * form (if_simplified_card), whose 危重 tile opens the list on 危重; the patient's page with the
+     * orders among its first functions (if_advice_on_home) and its reports titled 报告 without the
+     * history (if_reports_without_history).
+     */
+    @Test
+    public void simplifiedCardAndAReportOnlyPageWithOrdersFirst() {
+        Activity home = SignIn.chooseWorkspace(SignIn.logIn("示例机构十二", "heping", "hp2024"), "外科住院医生站");
+        waitForText(home, "30天");
+        List<String> texts = Screens.texts(home);
+        int row = texts.indexOf("危重") - 1;
+        assertEquals(Arrays.asList("1", "危重", "1", "30天", "0", "入院", "0", "出院"), texts.subList(row, row + 8));
+        assertFalse(texts.contains("全部") || texts.contains("我的患者 (外科一组)"));
+
+        tap(root(home), "危重");
+        Activity list = started(home);
+        ViewPager filters = list.findViewById(PatientResources.IdRes.patient_list_viewpager);
+        assertEquals(1, filters.getCurrentItem());
+        View critical = ((FragmentPagerAdapter) filters.getAdapter()).getItem(1).getView();
+        waitUntil(() -> Screens.texts(critical).contains("白一"));
+        assertFalse(Screens.texts(critical).contains("白二"));
+        tap(critical, "白一");
+        Activity page = started(list);
+        texts = Screens.texts(page);
+        assertEquals(Arrays.asList("患者信息", "医嘱", "就诊记录", "备忘录", "报告", "检查", "检验"),
+                texts.subList(texts.indexOf("患者信息"), texts.indexOf("患者信息") + 7));
+        assertFalse(texts.toString(), texts.contains("病历文书") || texts.contains("历史信息") || texts.contains("过敏史"));
+        tap(root(page), "医嘱");
+        assertTrue(started(page) instanceof DoctorAdviceActivity);
     }
 }
