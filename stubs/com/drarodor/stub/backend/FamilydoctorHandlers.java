@@ -43,7 +43,8 @@ import javax.imageio.ImageIO;
  * <p>
  * Health education: the department's files (HRD103009, from healthEducations; each file's bytes
  * are made once, contentSize long). Blood glucose: a visit's readings in a time window, one line
- * per day (HRD200038, from bloodGlucose and bloodGlucoseRange).
+ * per day (HRD200038, from bloodGlucose, each reading at a dayOffset from today and its time
+ * HH:mm:ss, and bloodGlucoseRange).
  */
 public class FamilydoctorHandlers {
 
@@ -696,7 +697,7 @@ public class FamilydoctorHandlers {
         for (JSONObject reading : request.store().list("bloodGlucose")) {
             long at;
             try {
-                at = time.parse(reading.getString("time")).getTime();
+                at = time.parse(LocalDate.now().plusDays(reading.getIntValue("dayOffset")) + " " + reading.getString("time")).getTime();
             } catch (ParseException e) {
                 continue;
             }

@@ -34,9 +34,9 @@ public class BloodGlucoseJobsTest extends OrdersJobsBase {
     @Test
     public void chartFromTheBedCardTogglesDaysAndTakesTheDatesPicked() {
         LocalDate today = LocalDate.now();
-        reading(today.minusDays(2), "07:00:00", "空腹", "6.1");
-        reading(today.minusDays(1), "07:00:00", "空腹", "5.8");
-        reading(today.minusDays(1), "14:00:00", "午餐后2小时", "11.6");
+        reading(-2, "07:00:00", "空腹", "6.1");
+        reading(-1, "07:00:00", "空腹", "5.8");
+        reading(-1, "14:00:00", "午餐后2小时", "11.6");
         PatientInfo info = new PatientInfo();
         info.setPatientId("P1001");
         info.setPatientName("刘一");
@@ -77,13 +77,14 @@ public class BloodGlucoseJobsTest extends OrdersJobsBase {
         assertTrue(texts.toString(), texts.contains("血糖（" + today + "—" + today + "）"));
     }
 
-    private void reading(LocalDate day, String time, String name, String value) {
+    private void reading(int dayOffset, String time, String name, String value) {
         JSONObject reading = new JSONObject();
         reading.put("patientId", "P1001");
         reading.put("visitNo", "V1001");
         reading.put("dataName", name);
         reading.put("dataValue", value);
-        reading.put("time", day + " " + time);
+        reading.put("dayOffset", dayOffset);
+        reading.put("time", time);
         server.store().add("bloodGlucose", reading);
     }
 }
