@@ -39,7 +39,7 @@ public class SelectHospitalTest {
         SelectHospitalActivity screen = Robolectric.buildActivity(SelectHospitalActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(AppResourceIds.ViewIds.recycler_view);
         // the hospitals of system 2017001 in the stand-in
-        Screens.waitFor(() -> list.getAdapter().getItemCount() == 6);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 7);
         assertTrue(Screens.texts(screen).contains("示例机构六"));
 
         // tap the row of 示例机构六

@@ -38,9 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -472,11 +470,9 @@ public class FamilyJobsTest {
 
     @Test
     public void bloodChartDrawsOneLinePerDayWithTheNormalBand() {
-        long now = System.currentTimeMillis();
-        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        addReading("空腹", "6.2", time.format(new Date(now - 86_400_000L)));
-        addReading("餐后", "12.5", time.format(new Date(now - 86_400_000L + 60_000L)));
-        addReading("空腹", "5.4", time.format(new Date(now)));
+        addReading("空腹", "6.2", -1, "07:00:00");
+        addReading("餐后", "12.5", -1, "09:00:00");
+        addReading("空腹", "5.4", 0, "00:00:00");
         BloodChartActivity chart = (BloodChartActivity) open("bloodglucose://BloodChartActivity?visitNo=V9&patientId=P2002", new Bundle());
         Screens.waitFor(() -> chart.getChart().getData() != null);
         LineData data = chart.getChart().getData();
@@ -489,12 +485,13 @@ public class FamilyJobsTest {
         assertEquals(2, labels.getAdapter().getItemCount());
     }
 
-    private void addReading(String name, String value, String at) {
+    private void addReading(String name, String value, int dayOffset, String at) {
         JSONObject reading = new JSONObject();
         reading.put("patientId", "P2002");
         reading.put("visitNo", "V9");
         reading.put("dataName", name);
         reading.put("dataValue", value);
+        reading.put("dayOffset", dayOffset);
         reading.put("time", at);
         server.store().add("bloodGlucose", reading);
     }

@@ -11,6 +11,7 @@ import com.drarodor.framework.common.commonBean.SystemConfigHolder;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.tools.common.EventBusUtil;
 import com.drarodor.testsupport.Screens;
+import com.drarodor.testsupport.SignIn;
 import com.drarodor.ysz.home.ui.app.HomeFragment;
 
 import org.junit.Test;
@@ -54,6 +55,19 @@ public class HomeShellTest extends HomeTestBase {
         home.rightImageView.performClick();
         assertEquals("com.drarodor.ysz.notice.ui.app.HistoryCrisisActivity",
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aHospitalThatAsksForTheNetworkHospitalFirstOpensOnItsInbox() {
+        // hospital 462 (if_need_index 1): its doctor has the network hospital, and the home tab is hidden
+        HomeActivity home = (HomeActivity) SignIn.start(SignIn.logIn("示例机构十三", "sunqi", "sq2024"));
+        Screens.waitFor(() -> Screens.texts(home).contains("网患七"));
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("nethos://NetHosHomeFragment").isVisible());
+        TabView tabs = home.findViewById(AppResourceIds.ViewIds.tabView);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(1, tabs.getCurrentTab());
+        assertEquals(android.view.View.GONE, tabs.findViewById(AppResourceIds.ViewIds.home_tab_layout).getVisibility());
+        assertEquals(android.view.View.VISIBLE, tabs.findViewById(AppResourceIds.ViewIds.nethos_tab_layout).getVisibility());
     }
 
     @Test

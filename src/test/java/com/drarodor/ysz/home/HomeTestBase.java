@@ -48,6 +48,7 @@ public abstract class HomeTestBase {
     public void stopBackend() {
         HomeFunctionManager.getInstance().clearAll();
         backend.stop();
+        com.drarodor.testsupport.SignIn.newProcess();
     }
 
     /**
