@@ -251,7 +251,8 @@ public class ClinicHandlers {
      * HRD200006: args patientId, visitNo. Answers the visit's outpatient record (its sections as
      * stored, with visitNo, visitDate ms, visitDept, doctorName and the diagnoses joined); a visit
      * without a record yet has its sections empty. An online visit's record is the network
-     * hospital's (NethosHandlers.clinicRecord, the hospital's outpMedicalRecords).
+     * hospital's (NethosHandlers.clinicRecord, the hospital's outpMedicalRecords: the one of the
+     * request's encounterNo when it gives one).
      */
     static Object medicalRecord(Request request) {
         JSONObject online = NethosHandlers.clinicRecord(request);

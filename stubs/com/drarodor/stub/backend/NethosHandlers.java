@@ -562,14 +562,17 @@ public class NethosHandlers {
     }
 
     /**
-     * HRD200006 (ClinicHandlers): the hospital's record of the visit patientId + visitNo as the
-     * clinic part's MedicalRecordBean, its sections under the clinic's names; null when it has none.
+     * HRD200006 (ClinicHandlers): the hospital's record of the visit patientId + visitNo (the one of
+     * encounterNo when given, else the visit's first) as the clinic part's MedicalRecordBean, its
+     * sections under the clinic's names; null when it has none.
      */
     static JSONObject clinicRecord(Request request) {
+        String encounterNo = request.arg("encounterNo");
         for (JSONObject record : request.store().list("outpMedicalRecords")) {
             if (request.hosId().equals(record.getString("hosId")) && !record.getBooleanValue("deleted")
                     && request.arg("patientId").equals(record.getString("patientId"))
-                    && request.arg("visitNo").equals(record.getString("visitNo"))) {
+                    && request.arg("visitNo").equals(record.getString("visitNo"))
+                    && (encounterNo.isEmpty() || encounterNo.equals(record.getString("encounterNo")))) {
                 JSONObject outpMr = record.getJSONObject("outpMr");
                 JSONObject bean = new JSONObject(true);
                 String[][] sections = {{"chiefComplaint", "chiefComplaint"}, {"historyPresentillness", "presentIllness"},

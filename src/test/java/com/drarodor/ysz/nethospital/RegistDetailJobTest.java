@@ -1,12 +1,15 @@
 package com.drarodor.ysz.nethospital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.drarodor.stub.backend.Store;
 import com.drarodor.testsupport.Screens;
 import com.drarodor.ysz.nethospital.ui.app.NetHosPatientDetailsActivity;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -87,14 +90,20 @@ public class RegistDetailJobTest extends NethosTestBase {
 
     @Test
     public void recordLinkShowsTheVisitsNetworkHospitalRecord() {
+        // a second record of OP3002 (the e-record screen's save adds one): the detail holds the last
+        JSONObject second = Store.copy(record("outpMedicalRecords", "encounterNo", "E5002"));
+        second.put("encounterNo", "E5003");
+        second.getJSONObject("outpMr").put("chiefComplaint", "血压平稳，要求续开降压药");
+        backend.store().add("outpMedicalRecords", second);
         NetHosPatientDetailsActivity detail = openDetail("R1002", "网患二");
         waitFor(() -> texts(detail).contains("病历"));
         tap(detail, "病历");
         detail.getFragmentManager().executePendingTransactions();
         android.view.View record = ((android.app.DialogFragment) detail.getFragmentManager()
                 .findFragmentByTag("medicalRecordFragment")).getDialog().getWindow().getDecorView();
-        // the clinic part's record screen (HRD200006) shows the network hospital's record of OP3002
-        waitFor(() -> texts(record).contains("高血压复诊开药"));
+        // the clinic part's record screen (HRD200006) shows the network hospital's record E5003 of OP3002
+        waitFor(() -> texts(record).contains("血压平稳，要求续开降压药"));
+        assertFalse(texts(record).contains("高血压复诊开药"));
         assertTrue(texts(record).containsAll(java.util.Arrays.asList("高血压病", "心血管内科", "张明", "OP3002",
                 "规律服药，血压控制可", "血压135/85mmHg", "继续原方案治疗")));
     }
