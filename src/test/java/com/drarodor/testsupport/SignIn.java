@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.drarodor.framework.common.commonBean.HospitalHolder;
+import com.drarodor.hrd.zljy.bean.ysz.UserInfo;
+import com.drarodor.hrd.zljy.session.UserSessionManager;
 import com.drarodor.hrd.zljy.ui.app.YszLauncherActivity;
 import com.drarodor.ysz.patient.cache.MedicalRecordInstrumentCache;
 import com.drarodor.ysz.patient.cache.ReportCache;
@@ -56,14 +58,18 @@ public final class SignIn {
 
     /**
      * Tests share one process: the hospital chosen at login stays in memory (requests take their
-     * hospital from it), and so do the reports and records that their screens keep until they
-     * close; a new process starts without them. Call after a test that signed in.
+     * hospital from it), so does the signed-in doctor (UserSessionManager; the workspace choice asks
+     * for his), and so do the reports and records that their screens keep until they close; a new
+     * process starts without them. Call after a test that signed in.
      */
     public static void newProcess() {
         try {
             java.lang.reflect.Field holder = HospitalHolder.class.getDeclaredField("hospitalHolder");
             holder.setAccessible(true);
             holder.set(null, null);
+            java.lang.reflect.Field user = UserSessionManager.class.getDeclaredField("currentUser");
+            user.setAccessible(true);
+            user.set(null, new UserInfo());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -16,6 +16,7 @@ import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
+import com.drarodor.testsupport.SignIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +50,7 @@ public abstract class OrdersJobsBase {
     @After
     public void stop() {
         server.stop();
+        SignIn.newProcess();
     }
 
     /** Opens a screen by its router key from a running activity, as the program does. */
