@@ -19,7 +19,7 @@ import java.util.Map;
  * document-upload parts. Records live in the store's lists "performOrders" (PerformBean fields plus
  * deptId, docHisId and daysAgo, the order's day counted back from today),
  * "performDetails" (PerformDetailBean fields: one row a dose, made from the order's amount and
- * execAmount when first asked for), "insuranceRecords" (InsuranceDetailsBean fields),
+ * execAmount when first asked for), "insuranceRecords" (InsuranceDetailsBean fields plus hosId),
  * "uploadedDocuments" / "medicalDocuments" (UpdateFileBean fields plus visitNo) and
  * "documentTemplates" (TemplateBean fields plus deptCode); each answer is filtered and paged by the
  * request, and the writes (HRD200044, HRD200050, HRD103012) change these records.
@@ -176,14 +176,15 @@ public class OrdersHandlers {
     }
 
     /**
-     * HRD200042 (GetInsuranceListArgs): filings filtered by insuranceType, branchHosp, status and
-     * patientId (empty = any), paged by currentPage from 1; answers InsuranceSubject: pager
+     * HRD200042 (GetInsuranceListArgs): the hospital's filings filtered by insuranceType, branchHosp,
+     * status and patientId (empty = any), paged by currentPage from 1; answers InsuranceSubject: pager
      * (pageIndex, pageSize, totalCount, totalPages) and recordList.
      */
     static Object insuranceList(Request request) {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject record : request.store().list(INSURANCE_RECORDS)) {
-            if (matches(request, record, "insuranceType") && matches(request, record, "branchHosp")
+            if (request.hosId().equals(record.getString("hosId"))
+                    && matches(request, record, "insuranceType") && matches(request, record, "branchHosp")
                     && matches(request, record, "status") && matches(request, record, "patientId")) {
                 found.add(Store.copy(record));
             }

@@ -3,6 +3,7 @@ package com.drarodor.ysz.insurance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -15,15 +16,20 @@ import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout
 import com.drarodor.stub.backend.OrdersHandlers;
 import com.drarodor.stub.backend.Store;
 import com.drarodor.testsupport.Screens;
+import com.drarodor.testsupport.SignIn;
 import com.drarodor.ysz.OrdersJobsBase;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Insurance filings (home grid item 016, insurance://InsuranceActivity) against the stand-in's seed
+ * Insurance filings (全部应用's item 016, insurance://InsuranceActivity) against the stand-in's seed
  * filings: 刘一 (特药, awaiting approval), 陈二 (康复, passed), 孙三 (特药, awaiting approval).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +65,22 @@ public class InsuranceJobsTest extends OrdersJobsBase {
         screen.findViewById(R.id.confirm_text).performClick();
         Screens.waitFor(() -> Screens.texts(screen).contains("暂无医保备案数据"));
         assertFalse(Screens.texts(screen).contains("陈二"));
+    }
+
+    /** zhaoliu of hospital 452, signed in from the launcher: 全部应用's 医保管理 lists none of 453's filings. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void anotherHospitalsDoctorSeesOnlyItsHospitalsFilings() {
+        Activity home = SignIn.chooseWorkspace(SignIn.logIn("示例机构一", "zhaoliu", "111111"), "儿科住院医生站");
+        Screens.waitFor(() -> Screens.tap(home.getWindow().getDecorView(), "更多"));
+        // the grid's 更多 starts 全部应用 from the application
+        Activity apps = SignIn.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Screens.tap(apps.getWindow().getDecorView(), "医保管理");
+        Activity screen = next(apps);
+        Screens.waitFor(() -> Screens.texts(screen).contains("暂无医保备案数据"));
+        assertFalse(Screens.texts(screen).contains("刘一"));
+        // the home closes: its cards stop answering the next tests' events (with this test's stand-in)
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
     }
 
     @Test
