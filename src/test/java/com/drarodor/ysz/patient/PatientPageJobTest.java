@@ -243,9 +243,9 @@ public class PatientPageJobTest extends PatientJobTestBase {
 
     /**
      * Issue 20 item 5, hospital 461 signed in from the launcher: the home in-patient card's short
-     * form (if_simplified_card), whose 危重 tile opens the list on 危重; the patient's page with the
-     * orders among its first functions (if_advice_on_home) and its reports titled 报告 without the
-     * history (if_reports_without_history).
+     * form (if_simplified_card), whose 30天 and 危重 tiles open the list on their tabs (if_all_patients);
+     * the patient's page with the orders among its first functions (if_advice_on_home) and its reports
+     * titled 报告 without the history (if_reports_without_history).
      */
     @Test
     public void simplifiedCardAndAReportOnlyPageWithOrdersFirst() {
@@ -255,6 +255,13 @@ public class PatientPageJobTest extends PatientJobTestBase {
         int row = texts.indexOf("危重") - 1;
         assertEquals(Arrays.asList("1", "危重", "1", "30天", "0", "入院", "0", "出院"), texts.subList(row, row + 8));
         assertFalse(texts.contains("全部") || texts.contains("我的患者 (外科一组)"));
+
+        tap(root(home), "30天");
+        ViewPager thirty = started(home).findViewById(PatientResources.IdRes.patient_list_viewpager);
+        assertEquals(2, thirty.getCurrentItem());
+        View longStay = ((FragmentPagerAdapter) thirty.getAdapter()).getItem(2).getView();
+        waitUntil(() -> Screens.texts(longStay).contains("白二"));
+        assertFalse(Screens.texts(longStay).contains("白一"));
 
         tap(root(home), "危重");
         Activity list = started(home);
