@@ -141,6 +141,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        hideLoading();
         loadingDialog = null;
         if(this.presenter != null){
             presenter.release();
