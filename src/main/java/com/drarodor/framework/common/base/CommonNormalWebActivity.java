@@ -198,7 +198,7 @@ public class CommonNormalWebActivity extends BaseActivity {
 		LogUtils.logDebug("userAgentStr=" + userAgentStr);
 		webSettings.setUserAgentString(userAgentStr);
 		if (Build.VERSION.SDK_INT >= 21) {
-			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
         webView.setWebViewClient(new WebViewClient() {
 			@Override
