@@ -34,6 +34,7 @@ public class RequestParams extends HashMap<String, Object> {
     public void setDataArgs(Map<String, Object> dataArgs) {
         // A null map leaves the current "args" entry in place.
         if (dataArgs != null) {
+            this.dataArgs = dataArgs;
             this.put("args", dataArgs);
         }
     }
