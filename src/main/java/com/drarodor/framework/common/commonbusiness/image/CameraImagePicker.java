@@ -267,6 +267,9 @@ public class CameraImagePicker implements MediaPickerView {
             int index = cursor.getColumnIndex(columns[0]);
             filePath = cursor.getString(index);
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return filePath;
     }
 
