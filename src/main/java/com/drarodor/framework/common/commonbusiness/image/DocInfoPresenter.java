@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.base.ResultCallback;
@@ -26,6 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 public class DocInfoPresenter implements DocInfoView {
 
     private Observable request;
+    private Disposable disposable;
     private Context context;
     private ResultCallback view;
 
@@ -38,7 +41,10 @@ public class DocInfoPresenter implements DocInfoView {
     public void release() {
 
         if (request != null) {
-            request.unsubscribeOn(Schedulers.io());
+            if (disposable != null) {
+                disposable.dispose();
+                disposable = null;
+            }
             request = null;
         }
     }
@@ -66,7 +72,12 @@ public class DocInfoPresenter implements DocInfoView {
         args.setHosId(hospitalId);
         args.setBranchHosp(branchHosid);
         request = CommonApiRepository.getInstance().getPlatDocInfo(args);
-        request.subscribe(new ErrorObserver() {
+        request.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver() {
 
             @Override
             public void onNext(Object o) {
