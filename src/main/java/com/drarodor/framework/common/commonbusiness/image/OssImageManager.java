@@ -35,7 +35,9 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -86,7 +88,7 @@ public class OssImageManager implements ReportView {
         this.foreignId = foreignId;
         this.ownerId = ownerId;
         uploadedPaths = new ArrayList<>();
-        imageCache = new HashMap<>();
+        imageCache = Collections.synchronizedMap(new HashMap<String, OssImgUploadBean>());
         doctorHisId = CommonBusiConstant.getInstance().getDoctorHisId();
     }
 
@@ -168,7 +170,7 @@ public class OssImageManager implements ReportView {
                             batch.add(toUpload);
                             // Each bean goes out in a single-item request. The total passed along
                             // is the count onUploadFinished waits for.
-                            uploadBatch(batch, results.size());
+                            uploadBatch(batch, new HashSet<>(paths).size());
 
                         }
                         if (callback != null) {
@@ -332,9 +334,7 @@ public class OssImageManager implements ReportView {
 
         if (!finishedPaths.contains(path)) {
             finishedPaths.add(path);
-        }
-        if (finishedPaths.size() == pendingIndex) {
-            if (callback != null) {
+            if (finishedPaths.size() == pendingIndex && callback != null) {
                 callback.onUploadSuccess(list);
             }
         }
@@ -415,7 +415,9 @@ public class OssImageManager implements ReportView {
             throw e;
         } finally {
             try {
-                in.close();
+                if (in != null) {
+                    in.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
