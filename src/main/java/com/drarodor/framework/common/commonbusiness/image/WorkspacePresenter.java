@@ -3,6 +3,8 @@ package com.drarodor.framework.common.commonbusiness.image;
 import android.content.Context;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.base.ResultCallback;
@@ -21,6 +23,7 @@ import java.util.List;
 public class WorkspacePresenter implements WorkspaceView {
 
     private Observable request;
+    private Disposable disposable;
     private Context context;
     private ResultCallback view;
     /**
@@ -41,6 +44,10 @@ public class WorkspacePresenter implements WorkspaceView {
             request.unsubscribeOn(Schedulers.io());
             request = null;
         }
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
     }
 
     @Override
@@ -56,7 +63,12 @@ public class WorkspacePresenter implements WorkspaceView {
         // The HIS doctor id is read at each load, so a changed login is picked up.
         args.setDocHisId(CommonBusiConstant.getInstance().getDoctorHisId());
         args.setWorkgroupType(workgroupType);
-        request = CommonApiRepository.getInstance().getWorkSpaces(args);
+        request = CommonApiRepository.getInstance().getWorkSpaces(args).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        });
         request.subscribe(new ErrorObserver() {
 
             @Override
