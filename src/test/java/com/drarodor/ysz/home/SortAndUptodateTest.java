@@ -49,7 +49,7 @@ public class SortAndUptodateTest extends HomeTestBase {
         Intent intent = shadowOf(doctorScreen).getNextStartedActivity();
         UptodateWebActivity web = Robolectric.buildActivity(UptodateWebActivity.class, intent).setup().get();
         WebView view = web.findViewById(com.drarodor.ysz.home.R.id.webView);
-        assertEquals(base + "?search=高血压", shadowOf(view).getLastLoadedUrl());
+        assertEquals(base + "?search=%E9%AB%98%E8%A1%80%E5%8E%8B", shadowOf(view).getLastLoadedUrl());
         web.findViewById(com.drarodor.ysz.home.R.id.uptodate_back).performClick();
         assertTrue(web.isFinishing());
     }

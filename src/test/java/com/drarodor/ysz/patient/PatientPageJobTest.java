@@ -106,7 +106,7 @@ public class PatientPageJobTest extends PatientJobTestBase {
         PrefsHelper.putString("uptodateUrl453", server.baseUrl() + "/web/uptodate");
         tap(root(page), "慢性心力衰竭");
         Intent uptodate = shadowOf(page).getNextStartedActivity();
-        assertEquals(server.baseUrl() + "/web/uptodate?search=慢性心力衰竭", uptodate.getStringExtra("url"));
+        assertEquals(server.baseUrl() + "/web/uptodate?search=%E6%85%A2%E6%80%A7%E5%BF%83%E5%8A%9B%E8%A1%B0%E7%AB%AD", uptodate.getStringExtra("url"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.drarodor.framework.common.commonbusiness.uptodate;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.drarodor.framework.common.base.BaseApplication;
@@ -18,7 +19,7 @@ public class UptodateLauncher {
         if (!baseUrl.startsWith("http")) {
             return;
         }
-        baseUrl += keyWord;
+        baseUrl += Uri.encode(keyWord);
         Bundle bundle = new Bundle();
         bundle.putString("url", baseUrl);
         RouterHelper.startWithBundle("home://UptodateWebActivity", bundle, BaseApplication.getInstance().getForegroundActivity());
