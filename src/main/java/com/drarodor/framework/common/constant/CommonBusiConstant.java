@@ -39,21 +39,23 @@ public class CommonBusiConstant {
     private static String deptCode;
 
     /**
-     * This method is static, but commonParamMap is created only in the constructor, so
-     * getInstance() must have run first or this throws NullPointerException. Results are cached
-     * per userName and are not refreshed when hospitalId or desTimestamp change later. An empty
-     * result is recomputed on every call.
+     * This method is static; commonParamMap is created at class load and again by the
+     * constructor. Results are cached per userName, hospitalId and desTimestamp, so a change
+     * to either stored value yields freshly computed params. An empty result is recomputed on
+     * every call.
      */
     public static String getCommonParams(String userName) {
-        String params = commonParamMap.get(userName);
+        String hosId = PrefsHelper.getString2(YszPreferenceConstants.hospitalId);
+        String cacheKey = userName + "|" + hosId + "|" + PrefsHelper.getString2("desTimestamp" + hosId);
+        String params = commonParamMap.get(cacheKey);
         if (TextUtils.isEmpty(params)) {
             params = getResultParams(userName);
-            commonParamMap.put(userName, params);
+            commonParamMap.put(cacheKey, params);
         }
         return params;
     }
 
-    private static Map<String, String> commonParamMap;
+    private static Map<String, String> commonParamMap = new HashMap<>();
 
     /**
      * passWord carries the value stored under "desTimestamp" + hospitalId; e.g. hospitalId "12"
