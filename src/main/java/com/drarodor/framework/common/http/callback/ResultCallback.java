@@ -20,7 +20,9 @@ public class ResultCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int i) {
-        listener.onFailure(call, e);
+        if (listener != null) {
+            listener.onFailure(call, e);
+        }
     }
 
     /**
