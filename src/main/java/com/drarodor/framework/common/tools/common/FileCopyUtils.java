@@ -54,7 +54,7 @@ public class FileCopyUtils {
      */
     public static void copyFile(String filePath, Context context) {
         File dest = new File(StoragePaths.hodDirPath, new File(filePath).getName());
-        if (copy(new File(filePath), dest)) {
+        if ((dest.isFile() && sameFile(new File(filePath), dest)) || copy(new File(filePath), dest)) {
             openFile(dest.getAbsolutePath(), context);
         } else {
             Toast.makeText(context, "文件打开失败", Toast.LENGTH_SHORT).show();
@@ -73,6 +73,14 @@ public class FileCopyUtils {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, "没有可以打开该文件的应用", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private static boolean sameFile(File a, File b) {
+        try {
+            return a.getCanonicalFile().equals(b.getCanonicalFile());
+        } catch (IOException e) {
+            return a.getAbsoluteFile().equals(b.getAbsoluteFile());
         }
     }
 
