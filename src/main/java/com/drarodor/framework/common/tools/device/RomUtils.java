@@ -98,8 +98,9 @@ public class RomUtils {
     public static String getSystemProperty(String key) {
         String line = null;
         BufferedReader input = null;
+        java.lang.Process p = null;
         try {
-            java.lang.Process p = Runtime.getRuntime().exec("getprop " + key);
+            p = Runtime.getRuntime().exec("getprop " + key);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             line = input.readLine();
             input.close();
@@ -114,6 +115,9 @@ public class RomUtils {
                 } catch (IOException e) {
                     com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                 }
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
     }
