@@ -38,10 +38,10 @@ public class TimeFormatter {
                         formatter = new SimpleDateFormat("yyyy年MM月dd日");
                         formattedTime = formatter.format(d);
                     } else if (diff < 1 * 60 * 60 * 1000) { // in 1 hour
-                        // diff / 60000 is integer division, so ceil has no effect: 150,000 ms
-                        // gives 2, and under 60,000 ms gives 0. A time later than now gives a
-                        // negative diff and lands here.
-                        int minutes = (int) Math.ceil(diff / (60 * 1000));
+                        // diff / 60000.0 is floating division, so ceil rounds up: 150,000 ms
+                        // gives 3, and under 60,000 ms gives 1. A time later than now gives a
+                        // negative diff, lands here and also shows as 1.
+                        int minutes = Math.max(1, (int) Math.ceil(diff / (60 * 1000.0)));
                         formattedTime = minutes + "分前";
                     } else if (diff < 24 * 60 * 60 * 1000 && d.after(todayDate)) { // today
                         formatter = new SimpleDateFormat("HH:mm");
@@ -88,7 +88,7 @@ public class TimeFormatter {
                         formatter = new SimpleDateFormat("yyyy-MM-dd");
                         formattedTimestamp = formatter.format(d);
                     } else if (diff < 1 * 60 * 60 * 1000) { // in 1 hour
-                        int minutes = (int) Math.ceil(diff / (60 * 1000));
+                        int minutes = Math.max(1, (int) Math.ceil(diff / (60 * 1000.0)));
                         formattedTimestamp = minutes + "分前";
                     } else if (diff < 24 * 60 * 60 * 1000 && d.after(todayDate)) { // today
                         formatter = new SimpleDateFormat("HH:mm");
