@@ -153,6 +153,7 @@ public class BottomPopupMenu {
         }
         populateViews(root_pop);
 
+        dismiss();
         popupWindow = new PopupWindow(root_pop, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(AppResources.Style.common_timepopwindow_anim_style);
         // With a background drawable set, outside touches and the back key close the window, and
