@@ -66,12 +66,11 @@ public class ClearEditText extends android.support.v7.widget.AppCompatEditText
             if (drawable == null)
                 return super.onTouchEvent(event);
             // 计算清除按钮的触摸区域
-            int x = getWidth() - getTotalPaddingRight()
-                    + getPaddingRight();
+            int x = getWidth() - getTotalPaddingRight();
             // Only the horizontal position is tested; any y inside the view counts. For example,
-            // with width 300, total right padding 60 and right padding 10, a release between x 250
-            // and 300 clears the text.
-            int y2 = getWidth();
+            // with width 300, total right padding 60 and right padding 10, a release between x 240
+            // and 290 clears the text.
+            int y2 = getWidth() - getPaddingRight();
             boolean isInnerWidth = (event.getX() > x)
                     && (event.getX() < y2);
             if (isInnerWidth) {
