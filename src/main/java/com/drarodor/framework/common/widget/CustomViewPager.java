@@ -16,6 +16,7 @@ public class CustomViewPager extends ViewPager {
 
     public CustomViewPager(Context context) {
         super(context, null);
+        init();
     }
 
     public CustomViewPager(final Context context, final AttributeSet attrs) {
