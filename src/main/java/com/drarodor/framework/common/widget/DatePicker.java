@@ -130,6 +130,9 @@ public class DatePicker {
     }
 
     public void setTitle(String title) {
+        if (container != null) {
+            return;
+        }
         dialogView();
         titleView.setText(title);
     }
