@@ -88,7 +88,7 @@ class DateTimeWheels {
         }
         for (String pattern : PATTERNS) {
             try {
-                SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+                SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
                 format.setLenient(false);
                 Date date = format.parse(text.trim());
                 Calendar calendar = Calendar.getInstance();
@@ -178,6 +178,6 @@ class DateTimeWheels {
     }
 
     String format(String pattern) {
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(value().getTime());
+        return new SimpleDateFormat(pattern, Locale.US).format(value().getTime());
     }
 }
