@@ -65,6 +65,7 @@ public class LoadView extends AppCompatImageView {
             this.running = true;
             if (viewRef.get().rotator == null || matrix == null)
                 return;
+            viewRef.get().removeCallbacks(viewRef.get().rotator);
             viewRef.get().postDelayed(viewRef.get().rotator, 80);
         }
 
