@@ -50,13 +50,18 @@ public class VoiceLineView extends View {
 
 
 	/**
-	 * Twenty wave paths, created only when attributes are read in wave mode.
+	 * Twenty wave paths, created when attributes are read in wave mode or by the context-only
+	 * constructor.
 	 */
 	List<Path> paths = null;
 	private List<Rect> rects;
 
 	public VoiceLineView(Context context) {
 		super(context);
+		paths = new ArrayList<Path>(20);
+		for (int i = 0; i < 20; i++) {
+			paths.add(new Path());
+		}
 	}
 
 	public VoiceLineView(Context context, AttributeSet attrs) {
