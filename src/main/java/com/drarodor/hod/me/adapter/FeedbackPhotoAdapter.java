@@ -56,6 +56,7 @@ public class FeedbackPhotoAdapter extends RecyclerView.Adapter<FeedbackPhotoAdap
             });
         } else {
             holder.deleteButton.setVisibility(View.VISIBLE);
+            holder.photoImage.setOnClickListener(null);
             holder.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
