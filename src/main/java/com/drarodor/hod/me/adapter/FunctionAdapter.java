@@ -62,6 +62,8 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
             // 普通功能行
             holder.logoutLayout.setVisibility(View.INVISIBLE);
             holder.normalLayout.setVisibility(View.VISIBLE);
+            RecyclerView.LayoutParams normalParams = (RecyclerView.LayoutParams) holder.functionLayout.getLayoutParams();
+            normalParams.height = holder.normalHeight;
         } else if (rowType == 1) {
             // 退出登录行
             holder.normalLayout.setVisibility(View.INVISIBLE);
@@ -85,6 +87,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
         private FrameLayout logoutLayout;
         private FrameLayout functionLayout;
         private FrameLayout normalLayout;
+        private int normalHeight;
 
         public FunctionViewHolder(View itemView) {
             super(itemView);
@@ -94,6 +97,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
             normalLayout=(FrameLayout) itemView.findViewById(MeResources.IdRes.normal_function_layout);
             logoutLayout=(FrameLayout) itemView.findViewById(MeResources.IdRes.logout_function_layout);
             infoText = (TextView) itemView.findViewById(MeResources.IdRes.function_info);
+            normalHeight = functionLayout.getLayoutParams().height;
         }
     }
 }
