@@ -2,9 +2,12 @@ package com.drarodor.hod.me.listener;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.contract.MediaPickerView;
@@ -32,6 +35,8 @@ public class DoctorProfilePresenter implements DoctorProfileContract {
 
     private Observable subscription;
 
+    private Disposable disposable;
+
     private DoctorProfileBean doctorProfile;
 
     private ProfileEditView profileSaver;
@@ -55,7 +60,10 @@ public class DoctorProfilePresenter implements DoctorProfileContract {
     @Override public void release() {
 
         if(subscription != null) {
-            subscription.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
+            if (disposable != null) {
+                disposable.dispose();
+                disposable = null;
+            }
             subscription = null;
         }
         EventBus.getDefault().unregister(this);
@@ -67,7 +75,11 @@ public class DoctorProfilePresenter implements DoctorProfileContract {
         view.onRetry();
         ProfileArgs args = new ProfileArgs();
         subscription = ProfileRepository.getInstance().getDoctorProfile(args);
-        subscription.subscribe(new ErrorObserver(){
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver(){
 
             public void handleProfile(DoctorProfileBean profileBean){
 
@@ -145,7 +157,7 @@ public class DoctorProfilePresenter implements DoctorProfileContract {
         if(doctorProfile != null) {
             // profileType 1 is the introduction
             RouterHelper.startWithSlideIn("me://ProfileEditActivity?profileType=1&profileInfo="
-                    + doctorProfile.getIntroduction(),context);
+                    + Uri.encode(doctorProfile.getIntroduction() == null ? "" : doctorProfile.getIntroduction()),context);
         }
     }
 
@@ -154,7 +166,7 @@ public class DoctorProfilePresenter implements DoctorProfileContract {
         if(doctorProfile != null) {
             // profileType 2 is the speciality
             RouterHelper.startWithSlideIn("me://ProfileEditActivity?profileType=2&profileInfo="
-                    + doctorProfile.getSpeciality(),context);
+                    + Uri.encode(doctorProfile.getSpeciality() == null ? "" : doctorProfile.getSpeciality()),context);
         }
     }
 
