@@ -111,7 +111,7 @@ public class FeedbackImagePresenter implements FeedbackImageView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 85 must match the request code used in pickFromGallery.
         if (requestCode == 85) {
-            if (resultCode == Activity.RESULT_OK && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
                 //处理获取到的结果
                 Uri uri = data.getData();
                 LogUtils.logDebug("choseimage feedbackimage = " + uri.getPath());
