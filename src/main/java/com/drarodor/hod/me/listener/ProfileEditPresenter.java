@@ -11,6 +11,9 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.base.ResultCallback;
@@ -46,6 +49,18 @@ public class ProfileEditPresenter implements ProfileEditView {
     private Observable saveSubscription;
     private Observable encodeSubscription;
     private Observable compressSubscription;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private String pendingGoodat;
+    private String pendingBrief;
+
+    private Consumer<Disposable> track() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                disposables.add(d);
+            }
+        };
+    }
 
     public ProfileEditPresenter(Context context, ResultCallback view) {
         this.context = context;
@@ -55,6 +70,7 @@ public class ProfileEditPresenter implements ProfileEditView {
     @Override
     public void release() {
 
+        disposables.clear();
         if (saveSubscription != null) {
             saveSubscription.unsubscribeOn(Schedulers.io());
             saveSubscription = null;
@@ -76,6 +92,8 @@ public class ProfileEditPresenter implements ProfileEditView {
         if (!TextUtils.isEmpty(portraitLocalPath)) {
 
             //先压缩，再转码为base64格式
+            pendingGoodat = goodat;
+            pendingBrief = brief;
             compressAndUpload(portraitLocalPath, sourcePhotoPath);
 
         } else {
@@ -124,7 +142,7 @@ public class ProfileEditPresenter implements ProfileEditView {
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-        compressSubscription.subscribe(new ErrorObserver() {
+        compressSubscription.doOnSubscribe(track()).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
 
@@ -139,14 +157,14 @@ public class ProfileEditPresenter implements ProfileEditView {
                     }
                 } else {
 
-                    encodeSubscription.subscribe(new ErrorObserver() {
+                    encodeSubscription.doOnSubscribe(track()).subscribe(new ErrorObserver() {
                         @Override
                         public void onNext(Object o) {
                             String encodeResult = (String) o;
                             super.onNext(encodeResult);
 
                             if (!TextUtils.isEmpty(encodeResult)) {
-                                updateProfile(encodeResult, "", "");
+                                updateProfile(encodeResult, pendingGoodat, pendingBrief);
                             } else {
                                 //原来正在转圈动画的，要停止动画
                                 if (view != null) {
@@ -302,7 +320,7 @@ public class ProfileEditPresenter implements ProfileEditView {
         saveSubscription = ProfileRepository.getInstance().modifyProfile(params);
 
         // onComplete is called on both success and error so the loading state always ends.
-        saveSubscription.subscribe(new ErrorObserver() {
+        saveSubscription.doOnSubscribe(track()).subscribe(new ErrorObserver() {
 
             @Override
             public void onNext(Object o) {
