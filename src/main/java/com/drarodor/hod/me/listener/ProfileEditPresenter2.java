@@ -118,7 +118,7 @@ public class ProfileEditPresenter2 implements PageView {
     @Override
     public void showErrorState() {
         int desLen = 0;
-        if(profileInfo != null) {
+        if(profileInfo != null && !"null".equals(profileInfo)) {
             desLen = profileInfo.length();
         }
         showToast(desLen);
