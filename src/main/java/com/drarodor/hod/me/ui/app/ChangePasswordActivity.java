@@ -89,15 +89,15 @@ public class ChangePasswordActivity extends BaseActivity {
         newPasswordEdit.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                Drawable drawableRight = oldPasswordEdit.getCompoundDrawables()[2];
+                Drawable drawableRight = newPasswordEdit.getCompoundDrawables()[2];
                 //如果右边没有图片，不再处理
                 if (drawableRight == null)
                     return false;
                 if (event.getAction() != MotionEvent.ACTION_UP)
                     return false;
                 //如果不是按在图标范围内，不处理
-                if (event.getX() > oldPasswordEdit.getWidth()
-                        - oldPasswordEdit.getPaddingRight()
+                if (event.getX() > newPasswordEdit.getWidth()
+                        - newPasswordEdit.getPaddingRight()
                         - drawableRight.getIntrinsicWidth()) {
                     if (newPasswordVisible) {
                         getCurrentTab2();
@@ -157,7 +157,7 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     public void getFragmentManager2() {
-        newPasswordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        newPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         newPasswordEdit.setSelection(newPasswordEdit.getText().length());
     }
 
@@ -168,7 +168,7 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     public void getActivity() {
-        oldPasswordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        oldPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         oldPasswordEdit.setSelection(oldPasswordEdit.getText().length());
     }
 
