@@ -182,7 +182,7 @@ public class SetDoctorPasswordActivity extends BaseActivity implements PasswordV
 
     @Override
     public void hidePasswordError() {
-        passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         // Changing the input type can move the cursor, so it is put back at the end of the text.
         passwordEditText.setSelection(passwordEditText.getText().length());
     }
