@@ -75,6 +75,7 @@ public class WorkspaceAdapter extends RecyclerView.Adapter {
             });
         } else {
             holder.nameText.setTextColor(context.getResources().getColor(R.color.common_default_text_gray));
+            holder.itemLayout.setOnClickListener(null);
         }
 
         // This runs after the editable colour above and overrides it for selected rows. Selected
