@@ -15,6 +15,8 @@ public class CountdownPresenter {
 
     private LoginContract view;
 
+    private static Runnable pendingRestart;
+
     public CountdownPresenter(LoginContract view) {
         this.view = view;
     }
@@ -27,21 +29,36 @@ public class CountdownPresenter {
     public void toggleCountdown() {
         if (!CountdownState.running) {
             CountdownState.running = true;
+            pendingRestart = null;
             CountdownHandler handler = new CountdownHandler(view);
             CountdownThread thread = new CountdownThread(handler);
+            synchronized (CountdownThread.class) {
+                CountdownThread.current = thread;
+            }
             thread.start();
         } else {
             CountdownState.running = false;
+            synchronized (CountdownThread.class) {
+                CountdownThread.current = null;
+            }
             view.setTopSpacing(CountdownState.remainingSeconds);
             final CountdownHandler handler = new CountdownHandler(view);
-            handler.postDelayed(new Runnable() {
+            pendingRestart = new Runnable() {
                 @Override
                 public void run() {
+                    if (pendingRestart != this) {
+                        return;
+                    }
+                    pendingRestart = null;
                     CountdownState.running = true;
                     CountdownThread thread = new CountdownThread(handler);
+                    synchronized (CountdownThread.class) {
+                        CountdownThread.current = thread;
+                    }
                     thread.start();
                 }
-            }, 1010);
+            };
+            handler.postDelayed(pendingRestart, 1010);
         }
 
     }
@@ -52,6 +69,8 @@ public class CountdownPresenter {
     public static class CountdownThread extends Thread {
         private CountdownHandler handler;
 
+        private static CountdownThread current;
+
         public CountdownThread(CountdownHandler handler) {
             this.handler = handler;
         }
@@ -61,12 +80,17 @@ public class CountdownPresenter {
             // Each tick posts a message and then decrements. The view reads the value when the
             // message is handled, which may already include the decrement.
             while (CountdownState.running) {
-                handler.sendEmptyMessage(0);
-                --CountdownState.remainingSeconds;
-                // Only an exact zero sends the finish message. The loop keeps going until the
-                // handler clears the flag.
-                if (CountdownState.remainingSeconds == 0) {
-                    handler.sendEmptyMessage(1);
+                synchronized (CountdownThread.class) {
+                    if (current != this) {
+                        break;
+                    }
+                    handler.sendEmptyMessage(0);
+                    --CountdownState.remainingSeconds;
+                    // Only an exact zero sends the finish message. The loop keeps going until the
+                    // handler clears the flag.
+                    if (CountdownState.remainingSeconds == 0) {
+                        handler.sendEmptyMessage(1);
+                    }
                 }
                 try {
                     sleep(1000);
@@ -82,20 +106,23 @@ public class CountdownPresenter {
      */
     public static class CountdownHandler extends Handler {
         private WeakReference<LoginContract> viewRef;
-        private LoginContract view;
 
         public CountdownHandler(LoginContract view) {
             viewRef = new WeakReference<>(view);
-            this.view = viewRef.get();
         }
 
         @Override
         public void handleMessage(Message msg) {
+            LoginContract view = viewRef.get();
             if (msg.what == 0) {
-                view.setTopSpacing(CountdownState.remainingSeconds);
+                if (view != null) {
+                    view.setTopSpacing(CountdownState.remainingSeconds);
+                }
             } else if (msg.what == 1) {
                 CountdownState.running = false;
-                view.showHospitalPicker();
+                if (view != null) {
+                    view.showHospitalPicker();
+                }
                 // Reset after finishing so the next start counts a full 60 seconds.
                 CountdownState.remainingSeconds = 60;
             }
