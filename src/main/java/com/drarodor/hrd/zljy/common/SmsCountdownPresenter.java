@@ -17,6 +17,8 @@ public class SmsCountdownPresenter {
 
     private CountdownContract view;
 
+    private static volatile int sGeneration;
+
     public SmsCountdownPresenter(CountdownContract view) {
         this.view = view;
     }
@@ -59,6 +61,7 @@ public class SmsCountdownPresenter {
      */
     public static class SmsCountdownThread extends Thread {
         private SmsCountdownHandler handler;
+        private final int generation = ++sGeneration;
 
         public SmsCountdownThread(SmsCountdownHandler handler) {
             this.handler = handler;
@@ -68,7 +71,7 @@ public class SmsCountdownPresenter {
         public void run() {
             // Posts a show message, then decrements. Reaching exactly zero also posts the finish
             // message.
-            while (CountdownState.running) {
+            while (CountdownState.running && generation == sGeneration) {
                 handler.sendEmptyMessage(0);
                 --CountdownState.remainingSeconds;
                 if (CountdownState.remainingSeconds == 0) {
@@ -88,20 +91,23 @@ public class SmsCountdownPresenter {
      */
     public static class SmsCountdownHandler extends Handler {
         private WeakReference<CountdownContract> viewRef;
-        private CountdownContract view;
 
         public SmsCountdownHandler(CountdownContract view) {
             viewRef = new WeakReference<>(view);
-            this.view = viewRef.get();
         }
 
         @Override
         public void handleMessage(Message msg) {
+            CountdownContract view = viewRef.get();
             if (msg.what == 0) {
-                view.showCountdown(CountdownState.remainingSeconds);
+                if (view != null) {
+                    view.showCountdown(CountdownState.remainingSeconds);
+                }
             } else if (msg.what == 1) {
                 CountdownState.running = false;
-                view.onCountdownFinished();
+                if (view != null) {
+                    view.onCountdownFinished();
+                }
                 // Back to 60 so the next run starts full.
                 CountdownState.remainingSeconds = 60;
             }
