@@ -36,7 +36,5 @@ class AntibioticAuthorityObserver extends ErrorObserver {
 	public void onError(Throwable e) {
 		super.onError(e);
 		presenter.gotoLogin();
-		presenter.markDataLoaded();
-		presenter.gotoHome();
 	}
 }
