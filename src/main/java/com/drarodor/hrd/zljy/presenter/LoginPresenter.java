@@ -49,6 +49,10 @@ public class LoginPresenter implements PresenterBase {
 
 	private String systemConfig;
 
+	private boolean released;
+
+	private boolean loginStarted;
+
 	public LoginPresenter(final CountdownView view, final Context context) {
  		this.view = view;
 		this.context = context;
@@ -61,6 +65,7 @@ public class LoginPresenter implements PresenterBase {
 			subscription.unsubscribeOn(Schedulers.io());
 			subscription = null;
 		}
+		released = true;
 
 	}
 
@@ -144,6 +149,10 @@ public class LoginPresenter implements PresenterBase {
 	}
 
 	final void gotoLogin() {
+		if (loginStarted) {
+			return;
+		}
+		loginStarted = true;
 		RouterHelper.startWithSlideIn("login://YszLoginActivity", context);
 		view.getFragmentManager2();
 	}
@@ -215,7 +224,8 @@ public class LoginPresenter implements PresenterBase {
 
 		@Override
 		public void onSuccess(JSONObject json, int id) {
-			if (presenterRef == null) {
+			LoginPresenter presenter = presenterRef.get();
+			if (presenter == null || presenter.released) {
 				return;
 			}
 			presenterRef.get().view.onComplete();
@@ -253,7 +263,8 @@ public class LoginPresenter implements PresenterBase {
 
 		@Override
 		public void onFailure(Call call, Exception e) {
-			if (presenterRef == null) {
+			LoginPresenter presenter = presenterRef.get();
+			if (presenter == null || presenter.released) {
 				return;
 			}
 			presenterRef.get().view.onComplete();
@@ -311,7 +322,7 @@ public class LoginPresenter implements PresenterBase {
 
 		@Override
 		public void onSuccess(JSONObject json, int id) {
-			if (viewRef == null) {
+			if (viewRef == null || presenter.released) {
 				return;
 			}
 			if (JsonUtils2.isSuccess(json)) {
@@ -330,7 +341,7 @@ public class LoginPresenter implements PresenterBase {
 
 		@Override
 		public void onFailure(Call call, Exception e) {
-			if (viewRef == null) {
+			if (viewRef == null || presenter.released) {
 				return;
 			}
 			//如果接口访问失败则采用上一次保存的systemConfig
