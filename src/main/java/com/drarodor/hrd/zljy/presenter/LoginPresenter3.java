@@ -314,7 +314,11 @@ public class LoginPresenter3 implements LoginPresenter2{
 
 			@Override
 			public void onFailure(Call call, Exception e) {
-
+				view.showFloatingButton();
+				String message = e != null ? e.getMessage() : null;
+				if (!TextUtils.isEmpty(message)) {
+					Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+				}
 			}
 		});
 	}
@@ -564,7 +568,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 
 		@Override
 		public void onSuccess(JSONObject responseStr, int id) {
-			if (presenterRef == null) return ;
+			if (presenterRef.get() == null) return ;
 			if (JsonUtils2.isSuccess(responseStr)) {
 				JSONObject data = JsonUtils2.getJSONObject("data",responseStr);
 				UserInfo userInfo = (UserInfo) JsonUtils2.parseObject(data.toString(),UserInfo.class);
@@ -589,7 +593,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 
 		@Override
 		public void onFailure(Call call, Exception e) {
-			if (presenterRef == null) return ;
+			if (presenterRef.get() == null) return ;
 			presenterRef.get().view.showFloatingButton();
 			String message = e.getMessage();
 			if (!TextUtils.isEmpty(message)) {
