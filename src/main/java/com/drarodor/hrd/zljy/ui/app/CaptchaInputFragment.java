@@ -106,6 +106,11 @@ public class CaptchaInputFragment extends DialogFragment implements LoginContrac
 
             @Override
             public void onFailure(Call call, Exception e) {
+                if (!isAdded()) {
+                    return;
+                }
+                Toast.makeText(getActivity(), TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage(),
+                        Toast.LENGTH_SHORT).show();
             }
         });
     }
