@@ -205,7 +205,7 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
     @Override
     public void showPassword() {
         // The cursor is moved to the end after the input type changes.
-        passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
         //移动光标到最后
         passwordEdit.setSelection(passwordEdit.getText().length());
