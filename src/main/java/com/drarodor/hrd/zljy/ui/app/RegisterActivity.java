@@ -256,7 +256,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
 
     @Override
     public void showPassword() {
-        passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
         //移动光标到最后
         passwordEdit.setSelection(getCurrentTab2().length());
