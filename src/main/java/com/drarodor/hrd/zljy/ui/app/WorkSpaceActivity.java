@@ -447,9 +447,9 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
         if (selectedWorkspace == null) {
             return;
         }
-        showLoading();
         // The request is only sent when a hospitalId is stored.
         if (!TextUtils.isEmpty(PrefsHelper.getString2("hospitalId"))) {
+            showLoading();
             // 请求SystemConfig接口
             GetSystemConfigArgs systemConfigArgs = new GetSystemConfigArgs();
             systemConfigArgs.setConfigType("2");
@@ -610,15 +610,11 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
          * 是否要去首页
          */
         private boolean goHome;
-        private Context context;
         private WeakReference<WorkSpaceActivity> activityRef;
-        private WorkSpaceActivity activity;
 
         public SystemConfigCallback(WorkSpaceActivity activity, boolean goHome) {
             super();
             this.activityRef = new WeakReference<>(activity);
-            context = activityRef.get();
-            this.activity = activityRef.get();
             this.goHome = goHome;
         }
 
@@ -627,9 +623,11 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
             if (activityRef == null) {
                 return;
             }
-            if (activity == null) {
+            WorkSpaceActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
+            Context context = activity;
             activity.hideLoading();
             // A successful response is saved per hospitalId; a non-success response falls back to
             // the cached config.
@@ -662,9 +660,11 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (activity == null) {
+            WorkSpaceActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
+            Context context = activity;
             activity.hideLoading();
             // A network failure takes the same cached-config fallback as a non-success response.
             activity.systemConfig = activity.getCachedSystemConfig();
@@ -720,6 +720,8 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
                         }
                     }
                 }
+            } else {
+                Toast.makeText(WorkSpaceActivity.this, "获取工作站列表失败", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -728,6 +730,7 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
             if (activityRef == null) {
                 return;
             }
+            Toast.makeText(WorkSpaceActivity.this, "获取工作站列表失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
