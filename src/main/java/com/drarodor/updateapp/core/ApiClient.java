@@ -137,6 +137,7 @@ public class ApiClient {
                     LogUtil.logInfo("baos.close() IOException " + e.toString());
                 }
             }
+            httpClient.getConnectionManager().shutdown();
         }
         return result;
     }
