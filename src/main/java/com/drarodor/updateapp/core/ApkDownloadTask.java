@@ -93,6 +93,7 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
 
                         FileOutputStream fileOutputStream = null;
 
+                        try {
                         fileOutputStream = new FileOutputStream(file);
 
                         byte[] buf = new byte[1024];
@@ -114,6 +115,15 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
                             }
 
                             return true;
+                        }
+                        } finally {
+                            try {
+                                is.close();
+                            } finally {
+                                if (fileOutputStream != null) {
+                                    fileOutputStream.close();
+                                }
+                            }
                         }
                     }
                 }
