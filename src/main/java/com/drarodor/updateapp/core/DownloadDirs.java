@@ -109,6 +109,7 @@ public class DownloadDirs {
             File file = new File("/system/etc/vold.fstab");
             if (file.exists()) {
                 Scanner volInfo = new Scanner(file);
+                try {
                 while (volInfo.hasNext()) {
                     String line = volInfo.nextLine();
                     if (line.startsWith("dev_mount")) {
@@ -121,6 +122,9 @@ public class DownloadDirs {
                             list.add(toAdd);
                         }
                     }
+                }
+                } finally {
+                    volInfo.close();
                 }
             }
         } catch (Exception e) {
