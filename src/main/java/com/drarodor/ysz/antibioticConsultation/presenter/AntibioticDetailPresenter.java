@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -45,10 +48,19 @@ public class AntibioticDetailPresenter implements AntibioticDetailView {
 	private Context context;
 
 	/**
-	 * Only the most recent request is kept here. Each new call overwrites it, so release reaches
-	 * only the last one started.
+	 * Only the most recent request is kept here. Each new call overwrites it; release disposes
+	 * every request through disposables.
 	 */
 	private Observable subscription;
+
+	private final CompositeDisposable disposables = new CompositeDisposable();
+
+	private final Consumer<Disposable> track = new Consumer<Disposable>() {
+		@Override
+		public void accept(Disposable d) {
+			disposables.add(d);
+		}
+	};
 
 	/**
 	 * 有权限时的操作
@@ -94,7 +106,7 @@ public class AntibioticDetailPresenter implements AntibioticDetailView {
 		// Loading is shown before the request, and both callbacks hide it again.
 		showLoading();
 		subscription = AntibioticRepository.getInstance().fetchAntibioticDetails(args);
-		subscription.subscribe(new ErrorObserver<AntibioticsDetailBean>() {
+		subscription.doOnSubscribe(track).subscribe(new ErrorObserver<AntibioticsDetailBean>() {
 			@Override
 			public void onNext(AntibioticsDetailBean data) {
 				super.onNext(data);
@@ -128,7 +140,7 @@ public class AntibioticDetailPresenter implements AntibioticDetailView {
 
 		showLoading();
 		subscription = AntibioticRepository.getInstance().saveAntibiotic(args);
-		subscription.subscribe(new ErrorObserver<SaveAntibioticsBean>() {
+		subscription.doOnSubscribe(track).subscribe(new ErrorObserver<SaveAntibioticsBean>() {
 			@Override
 			public void onNext(SaveAntibioticsBean data) {
 				super.onNext(data);
@@ -195,7 +207,7 @@ public class AntibioticDetailPresenter implements AntibioticDetailView {
 
 		showLoading();
 		subscription = AntibioticRepository.getInstance().fetchAuthority(args);
-		subscription.subscribe(new ErrorObserver<AntibioticAuthorityBean>() {
+		subscription.doOnSubscribe(track).subscribe(new ErrorObserver<AntibioticAuthorityBean>() {
 			@Override
 			public void onNext(AntibioticAuthorityBean data) {
 				super.onNext(data);
@@ -271,7 +283,7 @@ public class AntibioticDetailPresenter implements AntibioticDetailView {
 		// Does nothing before any request is made. Clearing the field makes a repeated release a
 		// no-op.
 		if (subscription != null) {
-			subscription.unsubscribeOn(Schedulers.io());
+			disposables.clear();
 			subscription = null;
 		}
 	}
