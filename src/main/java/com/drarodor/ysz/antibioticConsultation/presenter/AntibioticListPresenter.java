@@ -9,6 +9,8 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -35,6 +37,8 @@ public class AntibioticListPresenter implements com.drarodor.ysz.antibioticConsu
 	
 	private Observable subscription;
 	
+	private Disposable disposable;
+	
 	private AntibioticsAdapter adapter;
 	
 	public AntibioticListPresenter(AntibioticListView view, Context context) {
@@ -51,6 +55,10 @@ public class AntibioticListPresenter implements com.drarodor.ysz.antibioticConsu
 		if (subscription != null) {
 			subscription.unsubscribeOn(Schedulers.io());
 			subscription = null;
+		}
+		if (disposable != null) {
+			disposable.dispose();
+			disposable = null;
 		}
 	}
 	
@@ -83,7 +91,12 @@ public class AntibioticListPresenter implements com.drarodor.ysz.antibioticConsu
 		args.setEndDate("");
 		// Overwrites any earlier request reference, so release cancels only this latest one.
 		subscription = AntibioticRepository.getInstance().fetchAntibiotics(args);
-		subscription.subscribe(new ErrorObserver<List<AntibioticsBean>>() {
+		subscription.doOnSubscribe(new Consumer<Disposable>() {
+			@Override
+			public void accept(Disposable d) throws Exception {
+				disposable = d;
+			}
+		}).subscribe(new ErrorObserver<List<AntibioticsBean>>() {
 			@Override
 			public void onNext(List<AntibioticsBean> antibioticsBeanList) {
 				super.onNext(antibioticsBeanList);
@@ -110,9 +123,11 @@ public class AntibioticListPresenter implements com.drarodor.ysz.antibioticConsu
 	 * 显示list
 	 */
 	private void showList(List<AntibioticsBean> antibioticsList) {
+		antibiotics.clear();
+		adapter.notifyDataSetChanged();
 		if (antibioticsList != null) {
-			// An empty or null result only shows the message, and rows from an earlier load stay
-			// in the list.
+			// An empty or null result shows the message, and rows from an earlier load are
+			// removed from the list.
 			if (antibioticsList.size() == 0) {
 				view.onMessage("无抗生素会诊记录");
 			} else {
