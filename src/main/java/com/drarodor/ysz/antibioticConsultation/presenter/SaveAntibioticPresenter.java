@@ -3,6 +3,8 @@ package com.drarodor.ysz.antibioticConsultation.presenter;
 import android.content.Context;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -16,6 +18,7 @@ import com.drarodor.ysz.antibioticConsultation.ui.a.ExpertSuggestionView;
 public class SaveAntibioticPresenter implements ExpertOpinionView{
     private Context context;
     private Observable subscription;
+    private Disposable disposable;
     private ExpertSuggestionView view;
 
     public SaveAntibioticPresenter(ExpertSuggestionView view, Context context){
@@ -34,7 +37,12 @@ public class SaveAntibioticPresenter implements ExpertOpinionView{
         // Kept in a field so release() can reach it; a second submit replaces the earlier
         // reference.
         subscription = AntibioticRepository.getInstance().saveAntibiotic(args);
-        subscription.subscribe(new ErrorObserver<SaveAntibioticsBean>(){
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<SaveAntibioticsBean>(){
             public void onNext(SaveAntibioticsBean model){
                 handleSuccess(model);
             }
@@ -60,6 +68,10 @@ public class SaveAntibioticPresenter implements ExpertOpinionView{
     public void release() {
         if (subscription != null) {
             subscription.unsubscribeOn(Schedulers.io());
+            if (disposable != null) {
+                disposable.dispose();
+                disposable = null;
+            }
             // Cleared so that repeated release() calls do nothing.
             subscription = null;
         }
@@ -79,10 +91,10 @@ public class SaveAntibioticPresenter implements ExpertOpinionView{
     // 意见未以“不同意”开头时补上前缀
     private String prefixComments(String comments){
         String tempString = "不同意。";
-        // A null advice throws NullPointerException here. Text of four or more characters is kept
+        // A null advice throws NullPointerException here. Text of three or more characters is kept
         // as is when it already starts with 不同意; otherwise 不同意。 is prepended, e.g. 同意 becomes
         // 不同意。同意.
-        if (comments.length() > 3){
+        if (comments.length() >= 3){
             String shortComments = comments.substring(0,3);
             if (!shortComments.equals("不同意")){
                 comments = tempString + comments;
