@@ -284,13 +284,15 @@ public class ExpertSuggestionFragment extends DialogFragment implements ExpertSu
         editText.requestFocus();
 
         // 延时 200ms 再弹出软键盘
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         final TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 try {
                     showSoftKeyboard();
                 } catch (Exception e) {
+                } finally {
+                    timer.cancel();
                 }
             }
         };
@@ -328,7 +330,7 @@ public class ExpertSuggestionFragment extends DialogFragment implements ExpertSu
         event.setMsgType(81);
         event.setMsg("审批成功");
         EventBus.getDefault().post(event);
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
     /**
