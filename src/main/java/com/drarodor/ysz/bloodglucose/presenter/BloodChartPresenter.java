@@ -309,10 +309,7 @@ public class BloodChartPresenter implements BloodChartView {
         }
 
         public int compareEntries(Entry e1, Entry e2) {
-            if (e1.getX() > e2.getX()) {
-                return 1;
-            }
-            return -1;
+            return Float.compare(e1.getX(), e2.getX());
         }
     };
 
