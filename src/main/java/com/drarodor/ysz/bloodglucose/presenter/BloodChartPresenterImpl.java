@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -53,6 +55,7 @@ public class BloodChartPresenterImpl implements LabelListView {
     private List<BloodChartBean> chartBeans = new ArrayList<>();
     private DialogFragment dateDialog;
     private Observable<BloodGlucoseSubject> subscription;
+    private Disposable disposable;
     private Context context;
     private GetBloodGlucoseDataListArgs args;
 
@@ -124,7 +127,13 @@ public class BloodChartPresenterImpl implements LabelListView {
     public void showLoading() {
         showProgress();
         // Each call replaces the stored subscription, which release later uses.
-        subscription = com.drarodor.ysz.bloodglucose.repository.BloodGlucoseRepository.getInstance().fetchBloodGlucoseData(args);
+        subscription = com.drarodor.ysz.bloodglucose.repository.BloodGlucoseRepository.getInstance().fetchBloodGlucoseData(args)
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        disposable = d;
+                    }
+                });
         subscription.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object object) {
@@ -203,7 +212,7 @@ public class BloodChartPresenterImpl implements LabelListView {
         }
         if (dateDialog == null) {
             ChartSettings.getInstance().setEndTime(admissionTime);
-            ChartSettings.getInstance().setStartTime(visitNo);
+            ChartSettings.getInstance().setStartTime(admissionTime);
             String webUrl = "common://CommonDateSelectHorizontalDialog?admissionTime=" + admissionTime;
             dateDialog = (DialogFragment) RouterHelper.getSupportFragment(webUrl, context);
             dateDialog.show(view.getDialogFragmentManager(), "dateSelect");
@@ -288,6 +297,10 @@ public class BloodChartPresenterImpl implements LabelListView {
         // The field is cleared so that a second release skips this step.
         if (subscription != null) {
             subscription.unsubscribeOn(Schedulers.io());
+            if (disposable != null) {
+                disposable.dispose();
+                disposable = null;
+            }
             subscription = null;
         }
         EventBus.getDefault().unregister(this);
