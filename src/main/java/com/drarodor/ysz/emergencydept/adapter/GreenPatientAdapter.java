@@ -102,7 +102,7 @@ public class GreenPatientAdapter extends RecyclerView.Adapter<GreenPatientAdapte
             photoRes = R2.Mipmap.patient_default_men;
         }
         String photoUrl =bean.getUserPhoto()+buildEncodedParams(bean);
-        if(TextUtils.isEmpty(photoUrl)){
+        if(TextUtils.isEmpty(bean.getUserPhoto())){
             viewHolder.headImage.setImageResource(photoRes);
         }else{
             ImageLoader.loadImageWithPlaceholder(BaseApplication.appContext, photoUrl,
