@@ -105,6 +105,8 @@ public class RedPatientAdapter extends RecyclerView.Adapter<RedPatientAdapter.Re
         if (!TextUtils.isEmpty(chiefDoctor)) {
             viewHolder.doctorText.setVisibility(View.VISIBLE);
             viewHolder.doctorText.setText(chiefDoctor);
+        } else {
+            viewHolder.doctorText.setVisibility(View.GONE);
         }
         viewHolder.cardLayout.setOnClickListener(new View.OnClickListener() {
             @Override
