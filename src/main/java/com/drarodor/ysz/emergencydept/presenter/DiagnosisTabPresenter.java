@@ -88,7 +88,7 @@ public class DiagnosisTabPresenter implements TabPresenterContract {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-                indicator.setColors(resources.getColor(R2.Color2.common_white));
+                indicator.setColors(resources.getColor(R2.Color2.commonColorPrimary));
                 return indicator;
 
             }
