@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
@@ -40,6 +42,7 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
     private RedPatientAdapter adapter;
     private GetRedEmergencyPatientListArgs requestArgs;
     private Observable subscription;
+    private Disposable disposable;
     private String type;
     private String appId;
 
@@ -153,7 +156,12 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
 
     private void fetchList() {
         createRequest();
-        subscription.subscribe(new ErrorObserver() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 List<RedEmergencyPatientBean> list = (List<RedEmergencyPatientBean>) o;
@@ -251,7 +259,10 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
     public void release() {
         // The reference is dropped, so a second release does nothing.
         if (subscription != null) {
-            subscription.unsubscribeOn(Schedulers.io());
+            if (disposable != null) {
+                disposable.dispose();
+                disposable = null;
+            }
             subscription = null;
         }
     }
