@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -25,6 +26,7 @@ public class GreenListPresenter implements GreenListContract {
     private Context context;
     private EmergencyListView view;
     private Observable subscription;
+    private final PublishSubject<Object> releaseSignal = PublishSubject.create();
     private GetGreenEmergencyPatientListArgs requestArgs;
     private ArrayList<GreenEmergencyPatientBean> patients;
     private GreenPatientAdapter listAdapter;
@@ -139,7 +141,7 @@ public class GreenListPresenter implements GreenListContract {
     public void release() {
         // Clearing the field makes a second release do nothing.
         if (subscription != null) {
-            subscription.unsubscribeOn(Schedulers.io());
+            releaseSignal.onNext(Boolean.TRUE);
             subscription = null;
         }
     }
@@ -147,7 +149,7 @@ public class GreenListPresenter implements GreenListContract {
     private void requestPatients(GetGreenEmergencyPatientListArgs args) {
         view.showLoading();
         subscription = EmergencyRepository.getInstance().getGreenPatients(args);
-        subscription.subscribe(new ErrorObserver<List<GreenEmergencyPatientBean>>() {
+        subscription.takeUntil(releaseSignal).subscribe(new ErrorObserver<List<GreenEmergencyPatientBean>>() {
             @Override
             public void onNext(List<GreenEmergencyPatientBean> greenEmergencyPatientBeen) {
                 handleResult(greenEmergencyPatientBeen);
