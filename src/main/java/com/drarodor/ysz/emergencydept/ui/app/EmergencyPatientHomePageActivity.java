@@ -248,17 +248,16 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
 
     static class PatientQueryCallback implements ResultListener {
         private WeakReference<EmergencyPatientHomePageActivity> activityRef;
-        private EmergencyPatientHomePageActivity activity;
 
         public PatientQueryCallback(EmergencyPatientHomePageActivity activityRef) {
             this.activityRef = new WeakReference<>(activityRef);
-            this.activity = this.activityRef.get();
         }
 
         @Override
         public void onSuccess(com.alibaba.fastjson.JSONObject response, int msg) {
 
-            if (activityRef == null) return;
+            EmergencyPatientHomePageActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) return;
             activity.hideLoading2();
             if (JsonUtils2.isSuccess(response)) {
                 JSONArray array = JsonUtils2.getJSONArray("data", response);
@@ -292,7 +291,8 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (activityRef == null) return;
+            EmergencyPatientHomePageActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) return;
             activity.hideLoading2();
             if (e != null && !TextUtils.isEmpty(e.getMessage()))
                 Toast.makeText(BaseApplication.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
