@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.chenenyu.router.annotation.Route;
@@ -126,6 +129,7 @@ public class EmergencyPatientsActivity extends BaseActivity
   }
 
   private Observable subscription;
+  private final CompositeDisposable disposables = new CompositeDisposable();
   /**
    * Set only from loadEmergencyAppId responses, and only when the workspace list is non-empty.
    */
@@ -231,8 +235,8 @@ public class EmergencyPatientsActivity extends BaseActivity
     PrefsHelper.putString("yellowEmergencyScope", "");
     PrefsHelper.putString("greenEmergencyScope", "");
     PopupManager.getInstance().release();
+    disposables.clear();
     if (subscription != null) {
-      subscription.unsubscribeOn(Schedulers.io());
       subscription = null;
     }
 
@@ -248,7 +252,12 @@ public class EmergencyPatientsActivity extends BaseActivity
     args.setDocHisId(CommonBusiConstant.getInstance().getDoctorHisId());
     args.setWorkgroupType(workgroupType);
     showLoading2();
-    subscription = EmergencyRepository.getInstance().getWorkspace(args);
+    subscription = EmergencyRepository.getInstance().getWorkspace(args)
+        .doOnSubscribe(new Consumer<Disposable>() {
+          @Override public void accept(Disposable d) {
+            disposables.add(d);
+          }
+        });
     subscription.subscribe(new ErrorObserver() {
       @Override public void onNext(Object data) {
         // Unchecked cast: the response is assumed to be a list of EmergencyWorkspaceBean.
