@@ -174,7 +174,7 @@ public class RedEmergencyPatientListFragment extends BaseFragment
       if (TextUtils.isEmpty(redEmergencyAppId)){
         disableLoadMore();
         showEmptyMessage("暂无红区患者数据");
-      }else {
+      }else if (presenter6 != null) {
         presenter6.loadData(emergencyPatientType, true);
       }
     }
