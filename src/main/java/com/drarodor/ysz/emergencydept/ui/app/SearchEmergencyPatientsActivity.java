@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
@@ -43,6 +44,8 @@ public class SearchEmergencyPatientsActivity extends PatientSearchActivity {
 
 
     private Observable patientRequest;
+
+    private final PublishSubject<Boolean> destroySignal = PublishSubject.create();
 
     private GetRedEmergencyPatientListArgs redArgs;
     private GetRedEmergencyPatientListArgs yellowArgs;
@@ -200,11 +203,13 @@ public class SearchEmergencyPatientsActivity extends PatientSearchActivity {
 
     private void loadRedPatients(GetRedEmergencyPatientListArgs args) {
         // Kept so onDestroy can act on the pending request. Each new search overwrites it.
-        patientRequest = EmergencyRepository.getInstance().getRedPatients(args);
+        patientRequest = EmergencyRepository.getInstance().getRedPatients(args).takeUntil(destroySignal);
+        final Observable request = patientRequest;
         patientRequest.subscribe(new ErrorObserver() {
 
             @Override
             public void onNext(Object o) {
+                if (request != patientRequest) return;
                 List<RedEmergencyPatientBean> patients = (List<RedEmergencyPatientBean>)o;
                 handleRedPatients(patients);
             }
@@ -242,11 +247,13 @@ public class SearchEmergencyPatientsActivity extends PatientSearchActivity {
     private void loadYellowPatients(GetRedEmergencyPatientListArgs args) {
         // Yellow uses getRedPatientsByDept and stores its results in redPatients, the same list
         // red uses.
-        patientRequest = EmergencyRepository.getInstance().getRedPatientsByDept(args);
+        patientRequest = EmergencyRepository.getInstance().getRedPatientsByDept(args).takeUntil(destroySignal);
+        final Observable request = patientRequest;
         patientRequest.subscribe(new ErrorObserver() {
 
             @Override
             public void onNext(Object o) {
+                if (request != patientRequest) return;
                 List<RedEmergencyPatientBean> patients = (List<RedEmergencyPatientBean>)o;
                 handleRedPatients(patients);
             }
@@ -280,11 +287,13 @@ public class SearchEmergencyPatientsActivity extends PatientSearchActivity {
     }
 
     private void loadGreenPatients(GetGreenEmergencyPatientListArgs args) {
-        patientRequest = EmergencyRepository.getInstance().getGreenPatients(args);
+        patientRequest = EmergencyRepository.getInstance().getGreenPatients(args).takeUntil(destroySignal);
+        final Observable request = patientRequest;
         patientRequest.subscribe(new ErrorObserver() {
 
             @Override
             public void onNext(Object o) {
+                if (request != patientRequest) return;
                 List<GreenEmergencyPatientBean> patients = (List<GreenEmergencyPatientBean>)o;
                 handleGreenPatients(patients);
             }
@@ -385,6 +394,7 @@ public class SearchEmergencyPatientsActivity extends PatientSearchActivity {
         // Cleared afterwards so the request is handled only once.
         if (patientRequest != null) {
             patientRequest.unsubscribeOn(Schedulers.io());
+            destroySignal.onNext(true);
             patientRequest = null;
         }
     }
