@@ -77,7 +77,7 @@ public class BeVisitAdapter extends RecyclerView.Adapter{
 
     @Override
     public int getItemCount() {
-        return beVisits.size();
+        return beVisits == null ? 0 : beVisits.size();
     }
 
     public class BeVisitViewHolder extends RecyclerView.ViewHolder{
