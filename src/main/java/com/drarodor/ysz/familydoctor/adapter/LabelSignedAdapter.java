@@ -1,5 +1,6 @@
 package com.drarodor.ysz.familydoctor.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -73,6 +74,8 @@ public class LabelSignedAdapter extends RecyclerView.Adapter {
             if(!TextUtils.isEmpty(idCard) && idCard.equals(masterIdCard)){
                 // 这个是户主
                 holder.masterNameText.setVisibility(View.VISIBLE);
+                holder.masterNameText.setText(holder.masterMarkText);
+                holder.masterNameText.setBackgroundDrawable(holder.masterMarkBackground);
             }else{
                 // Only the first non-empty value is shown, in this priority: exception data, then
                 // blood pressure, then blood sugar. Each of them uses the hbd_bg background.
@@ -137,11 +140,15 @@ public class LabelSignedAdapter extends RecyclerView.Adapter {
         public TextView comboText;
         public TextView signTimeText;
         public View itemLayout;
+        private CharSequence masterMarkText;
+        private Drawable masterMarkBackground;
 
         public LabelSignedViewHolder(View itemView) {
             super(itemView);
             nameText = (TextView) itemView.findViewById(AppResource.IdRes.name_text);
             masterNameText = (TextView) itemView.findViewById(AppResource.IdRes.master_name_text);
+            masterMarkText = masterNameText.getText();
+            masterMarkBackground = masterNameText.getBackground();
             addressText = (TextView) itemView.findViewById(AppResource.IdRes.address_text);
             comboText = (TextView) itemView.findViewById(AppResource.IdRes.combo_text);
             signTimeText = (TextView) itemView.findViewById(AppResource.IdRes.sign_time_text);
