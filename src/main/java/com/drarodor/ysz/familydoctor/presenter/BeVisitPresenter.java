@@ -174,6 +174,7 @@ public class BeVisitPresenter implements DeadRecordView {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageIndex > 1) pageIndex--;
                 if (view == null) return;
                 hideLoading();
                 view.onRequestDone();
