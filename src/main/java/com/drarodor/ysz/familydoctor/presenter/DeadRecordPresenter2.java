@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
@@ -30,6 +32,7 @@ public class DeadRecordPresenter2 implements DeadRecordContract {
     private Context context;
     private DeadRecordView view;
     private Observable subscription;
+    private Disposable disposable;
     private List<DeadRecordBean> deadRecords;
 
     public DeadRecordPresenter2(DeadRecordView view, Context context) {
@@ -42,7 +45,10 @@ public class DeadRecordPresenter2 implements DeadRecordContract {
     @Override
     public void release() {
         if (subscription != null) {
-            subscription.unsubscribeOn(Schedulers.io());
+            if (disposable != null) {
+                disposable.dispose();
+                disposable = null;
+            }
             subscription = null;
         }
     }
@@ -61,7 +67,12 @@ public class DeadRecordPresenter2 implements DeadRecordContract {
         args.setHerenId(PrefsHelper.getString2("herenId"));
         args.setName("");
         subscription = SignRepository.getInstance().searchDeadRecord(args);
-        subscription.subscribe(new ErrorObserver<List<DeadRecordBean>>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<DeadRecordBean>>() {
             @Override
             public void onNext(List<DeadRecordBean> deadRecordBeen) {
                 super.onNext(deadRecordBeen);
