@@ -10,6 +10,9 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.drarodor.framework.common.constant.DateFormatConstant;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -38,6 +41,7 @@ import java.util.TimeZone;
 public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 	private Observable addCall;
 	private Observable detailsCall;
+	private final CompositeDisposable disposables = new CompositeDisposable();
 
 	private SignBean signBean;
 	private DeadRecordBean deadRecordBean;
@@ -65,6 +69,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 	public void release() {
 		// Each call is cleared after release, so a second release() skips it, as does a call that
 		// was never started.
+		disposables.clear();
 		if (addCall != null) {
 			addCall.unsubscribeOn(Schedulers.io());
 			addCall = null;
@@ -226,7 +231,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 			detailsCall = SignRepository.getInstance().getDeadRecordDetails(args);
 			// Both outcomes call onComplete to end the loading state that onRetry started. On
 			// error the action button is hidden.
-			detailsCall.subscribe(new ErrorObserver() {
+			detailsCall.doOnSubscribe(trackDisposable()).subscribe(new ErrorObserver() {
 				@Override
 				public void onNext(Object o) {
 					onDetailsLoaded((DeadRecordDetails) o);
@@ -453,5 +458,14 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 
 	private void showToast(String text) {
 		Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+	}
+
+	private Consumer<Disposable> trackDisposable() {
+		return new Consumer<Disposable>() {
+			@Override
+			public void accept(Disposable d) {
+				disposables.add(d);
+			}
+		};
 	}
 }
