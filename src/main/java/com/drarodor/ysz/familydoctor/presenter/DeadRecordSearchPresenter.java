@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
@@ -31,6 +33,7 @@ public class DeadRecordSearchPresenter implements SignedPresenterContract {
 	private List<DeadRecordBean> records;
 	private DeadRecordSearchAdapter adapter;
 	private Observable searchSubscription;
+	private Disposable searchDisposable;
 	
 	public DeadRecordSearchPresenter(LoadingView view, Context context) {
 		this.deadRecordView = view;
@@ -43,7 +46,10 @@ public class DeadRecordSearchPresenter implements SignedPresenterContract {
 	public void release() {
 		if (searchSubscription != null) {
 			// Nulled after use, so calling release again does nothing.
-			searchSubscription.unsubscribeOn(Schedulers.io());
+			if (searchDisposable != null) {
+				searchDisposable.dispose();
+				searchDisposable = null;
+			}
 			searchSubscription = null;
 		}
 	}
@@ -63,7 +69,12 @@ public class DeadRecordSearchPresenter implements SignedPresenterContract {
 		args.setName(keyWord);
 		// Each search replaces this field, so release acts only on the most recent one.
 		searchSubscription = SignRepository.getInstance().searchDeadRecord(args);
-		searchSubscription.subscribe(new ErrorObserver() {
+		searchSubscription.doOnSubscribe(new Consumer<Disposable>() {
+			@Override
+			public void accept(Disposable d) {
+				searchDisposable = d;
+			}
+		}).subscribe(new ErrorObserver() {
 			@Override
 			public void onNext(Object o) {
 				handleRecords((List<DeadRecordBean>) o);
@@ -105,6 +116,9 @@ public class DeadRecordSearchPresenter implements SignedPresenterContract {
 	}
 	
 	public void clearRecords() {
+		if (searchDisposable != null) {
+			searchDisposable.dispose();
+		}
 		records.clear();
 		adapter.notifyDataSetChanged();
 		deadRecordView.resetState();
