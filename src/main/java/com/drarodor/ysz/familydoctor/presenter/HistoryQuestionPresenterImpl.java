@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -27,6 +29,7 @@ import java.util.List;
  */
 public class HistoryQuestionPresenterImpl implements HistoryQuestionPresenter {
     private Observable request;
+    private Disposable disposable;
     private Context context;
     private IntentView view;
     private List<HistoryVisitQuestionBean> questionList;
@@ -46,7 +49,10 @@ public class HistoryQuestionPresenterImpl implements HistoryQuestionPresenter {
     @Override
     public void release() {
         if (request != null) {
-            request.unsubscribeOn(Schedulers.io());
+            if (disposable != null) {
+                disposable.dispose();
+                disposable = null;
+            }
             request = null;
         }
     }
@@ -62,7 +68,12 @@ public class HistoryQuestionPresenterImpl implements HistoryQuestionPresenter {
         GetQuestionHistoryListArgs listArgs = new GetQuestionHistoryListArgs();
         listArgs.setIdCard(idCard);
         request = SignRepository.getInstance().getQuestionHistoryList(listArgs);
-        request.subscribe(new ErrorObserver<List<HistoryVisitQuestionBean>>() {
+        request.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<HistoryVisitQuestionBean>>() {
             @Override
             public void onNext(List<HistoryVisitQuestionBean> data) {
                 super.onNext(data);
