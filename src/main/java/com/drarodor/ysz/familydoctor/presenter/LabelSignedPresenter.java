@@ -51,6 +51,7 @@ public class LabelSignedPresenter implements ListPresenter {
         this.context = context;
         this.view = view;
         signedItems = new ArrayList<>();
+        allItems = new ArrayList<>();
         adapter = new LabelSignedAdapter(signedItems, view.getLaunchIntent().getStringExtra("fromWhere"));
         exceptedFlag = view.getLaunchIntent().getStringExtra("ifExcepted");
         initQueryArgs();
@@ -152,12 +153,19 @@ public class LabelSignedPresenter implements ListPresenter {
     public void unregisterEventBus() {
         abnormalMode = !abnormalMode;
         filterAbnormal();
+        // Replaces the shown rows, whatever page was loaded last.
+        signedItems.clear();
+        signedItems.addAll(abnormalMode ? abnormalItems : allItems);
+        adapter.notifyDataSetChanged();
         if (abnormalMode) {
             view.showEmptyState();
-            showSignedItems(abnormalItems, "暂无异常值数据");
         } else {
             view.showContentState();
-            showSignedItems(allItems, "暂无签约患者");
+        }
+        if (signedItems.isEmpty()) {
+            view.onMessage(abnormalMode ? "暂无异常值数据" : "暂无签约患者");
+        } else {
+            view.onCancel();
         }
     }
 
@@ -168,15 +176,9 @@ public class LabelSignedPresenter implements ListPresenter {
         loadSignedList();
     }
 
-    // Built once: keeps a copy of all items and the ones carrying exception, HBD or DM data
+    // Rebuilt on every toggle from allItems, every row loaded: the ones carrying exception, HBD or DM data
     private void filterAbnormal() {
-        // The snapshot is taken only once, so rows loaded after the first toggle are missing from
-        // both allItems and abnormalItems.
-        if (abnormalItems != null) return;
-        allItems = new ArrayList<>();
         abnormalItems = new ArrayList<>();
-        allItems.addAll(signedItems);
-        if (allItems == null || allItems.size() == 0) return;
         for (LabelSignedBean labelSignedBean : allItems) {
             if (!TextUtils.isEmpty(labelSignedBean.getExceptionData())) {
                 abnormalItems.add(labelSignedBean);
@@ -199,6 +201,9 @@ public class LabelSignedPresenter implements ListPresenter {
     private void showSignedItems(List<LabelSignedBean> dataList, String emptyMessage) {
         if (view == null && adapter != null) return;
         if (dataList != null) {
+            // Every loaded page is kept for the abnormal toggle: page 1 replaces, later pages append.
+            if (pageIndex == 1) allItems.clear();
+            allItems.addAll(dataList);
             if (dataList.size() == 0) {
                 if (pageIndex == 1) {
                     view.onMessage(emptyMessage);
@@ -324,6 +329,7 @@ public class LabelSignedPresenter implements ListPresenter {
         @Override
         public void onFailure(Call call, Exception e) {
             if (presenterRef == null) return;
+            if (presenter.pageIndex > 1) presenter.pageIndex--;
             presenter.view.onRequestDone();
             presenter.hideLoading();
             presenter.view.clearSearch();
