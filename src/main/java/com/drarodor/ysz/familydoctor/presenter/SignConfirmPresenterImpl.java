@@ -286,13 +286,14 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 				return;
 			}
 			JSONObject data = JsonUtils2.getJSONObject("data", result);
-			if (data != null) {
+			if (data != null && JsonUtils2.getJSONObject("signObj", data) != null) {
 				String signObjJsonString = JsonUtils2.getJSONObject("signObj", data).toJSONString();
 				SignDetailBean detailBean = (SignDetailBean) JsonUtils2.parseObject(signObjJsonString, SignDetailBean.class);
 				// 显示view
 				presenter.showDetail(detailBean);
 				// label
-				String detailLabelsJson = JsonUtils2.getJSONArray("labelList", data).toJSONString();
+				JSONArray detailLabelsArray = JsonUtils2.getJSONArray("labelList", data);
+				String detailLabelsJson = detailLabelsArray == null ? "[]" : detailLabelsArray.toJSONString();
 				// This must be set before loadLabels, since LabelListCallback marks the selected
 				// labels from it.
 				presenter.detailLabels = JsonUtils2.parseList(detailLabelsJson, DetailLabelBean.class);
@@ -346,8 +347,11 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 			return "";
 		}
 		// Characters 6 to 13 hold the birth date as yyyyMMdd, so the card number must have at
-		// least 14 characters.
-		String birthday = cardNo.substring(6, 14);
+		// least 14 characters; an old 15-character number holds yyMMdd at characters 6 to 11.
+		if (cardNo.length() < 14) {
+			return "";
+		}
+		String birthday = cardNo.length() == 15 ? "19" + cardNo.substring(6, 12) : cardNo.substring(6, 14);
 		StringBuffer buffer = new StringBuffer(birthday);
 		// For example, "19800102" becomes "1980-0102", and the second insert at index 7 gives
 		// "1980-01-02".
@@ -416,6 +420,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 			if (viewRef == null) {
 				return;
 			}
+			Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 	
@@ -452,6 +457,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 			if (viewRef == null) {
 				return;
 			}
+			Toast.makeText(presenter.context, "请求失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 	
@@ -474,6 +480,12 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 	
 	private void onRefuseSuccess() {
 		// 拒绝之后，显示已选择标签
+		selectedLabels.clear();
+		for (LabelBean bean : allLabels) {
+			if (bean.isSelected()) {
+				selectedLabels.add(bean);
+			}
+		}
 		showLabels(selectedLabels, false);
 		showStatusText(comboName, "已拒绝");
 		view.refreshView();
