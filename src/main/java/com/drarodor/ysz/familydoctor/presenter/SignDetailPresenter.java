@@ -322,12 +322,13 @@ public class SignDetailPresenter implements SignDetailBaseView {
     }
 
     /**
-     * Takes characters 6–13 of the ID number, e.g. "19850312" becomes "1985-03-12". Any non-empty
-     * value shorter than 14 characters makes substring throw.
+     * Takes characters 6–13 of the ID number, e.g. "19850312" becomes "1985-03-12"; an old
+     * 15-character number holds yyMMdd at characters 6–11. A value shorter than 14 characters
+     * gives an empty string.
      */
     private String formatIdCard(String idCard) {
-        if(TextUtils.isEmpty(idCard)) return "";
-        String temp = idCard.substring(6, 14);
+        if(TextUtils.isEmpty(idCard) || idCard.length() < 14) return "";
+        String temp = idCard.length() == 15 ? "19" + idCard.substring(6, 12) : idCard.substring(6, 14);
         StringBuffer date = new StringBuffer(temp);
         date.insert(4, "-");
         date.insert(7, "-");
@@ -416,8 +417,8 @@ public class SignDetailPresenter implements SignDetailBaseView {
     }
 
     /**
-     * Needs detailLabels from an earlier successful detail response, because the loop below
-     * iterates it directly.
+     * Uses detailLabels from an earlier successful detail response to preselect tags; without it
+     * nothing is preselected.
      */
     private class LabelQueryCallback implements ResultListener{
 
@@ -442,7 +443,8 @@ public class SignDetailPresenter implements SignDetailBaseView {
                         ArrayList<LabelBean> beans = JsonUtils2.parseList(labels.toJSONString(), LabelBean.class);
                         if(beans != null){
                             //将已选择的标签赋值为 ： selected - true
-                            for (DetailLabelBean detail: SignDetailPresenter.this.detailLabels) {
+                            for (DetailLabelBean detail: SignDetailPresenter.this.detailLabels == null
+                                    ? new ArrayList<DetailLabelBean>() : SignDetailPresenter.this.detailLabels) {
                                 // A label counts as already chosen when its name equals a detail
                                 // label's descn; codes are not compared. Only the first matching
                                 // name is marked.
@@ -465,6 +467,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
         @Override
         public void onFailure(Call call, Exception e) {
             if(view == null) return;
+            Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -491,15 +494,19 @@ public class SignDetailPresenter implements SignDetailBaseView {
                 JSONObject data = JsonUtils2.getJSONObject("data", response);
                 if(data != null){
                     JSONObject signObj = JsonUtils2.getJSONObject("signObj", data);
-                    // signObj is expected whenever data is present, since toJSONString is called
-                    // on it directly.
+                    // Without signObj the patient was not found; showSignDetail shows the message
+                    // for a null detail.
+                    if(signObj == null){
+                        presenter.showSignDetail(null);
+                        return;
+                    }
                     SignDetailBean signDetailBean = JsonUtils2.parseObject(signObj.toJSONString(), SignDetailBean.class);
                     presenter.showSignDetail(signDetailBean);
 
                     JSONArray labels = JsonUtils2.getJSONArray("labelList", data);
                     // Kept on the presenter because LabelQueryCallback uses it later to preselect
                     // tags in edit mode.
-                    presenter.detailLabels = JsonUtils2.parseList(labels.toJSONString(), DetailLabelBean.class);
+                    presenter.detailLabels = JsonUtils2.parseList(labels == null ? "[]" : labels.toJSONString(), DetailLabelBean.class);
 
                     presenter.showDetailLabels(presenter.detailLabels);
                 }else{
