@@ -282,6 +282,9 @@ public class SignListPresenterImpl implements SignedListPresenter{
 
         @Override
         public void onFailure(Call call, Exception e) {
+            if (presenter.currentPage > 1) {
+                presenter.currentPage--;
+            }
             presenter.view.onRequestDone();
             presenter.hideLoading();
             if(view == null) return;
