@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -31,6 +33,7 @@ public class SignMemberPresenterImpl implements SignedListPresenter {
     private String searchType;
     private GetBeVisitArgs visitArgs;
     private Observable memberRequest;
+    private Disposable memberDisposable;
     private int pageIndex = 1;
 
     public SignMemberPresenterImpl(ParentFragmentView view, Context context) {
@@ -69,7 +72,12 @@ public class SignMemberPresenterImpl implements SignedListPresenter {
     public void loadMembers() {
         showLoading();
         memberRequest = SignRepository.getInstance().getSignMemberList(visitArgs);
-        memberRequest.subscribe(new ErrorObserver<List<SignMemberBean>>() {
+        memberRequest.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                memberDisposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<SignMemberBean>>() {
             @Override
             public void onNext(List<SignMemberBean> data) {
                 super.onNext(data);
@@ -90,6 +98,10 @@ public class SignMemberPresenterImpl implements SignedListPresenter {
                 // Shows the throwable's own message when it has one, else the generic failure
                 // text. The rows and the load-more state are left as they were.
                 super.onError(throwable);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    updatePageIndex();
+                }
                 if (view == null) {
                     return;
                 }
@@ -155,6 +167,10 @@ public class SignMemberPresenterImpl implements SignedListPresenter {
         if (memberRequest != null) {
             memberRequest.unsubscribeOn(Schedulers.io());
             memberRequest = null;
+        }
+        if (memberDisposable != null) {
+            memberDisposable.dispose();
+            memberDisposable = null;
         }
     }
 
