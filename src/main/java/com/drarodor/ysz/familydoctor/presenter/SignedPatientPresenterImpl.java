@@ -5,6 +5,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -37,6 +40,7 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
     private ArrayList<LabelBean> labelList;
     private GetSignListArgs signListArgs;
     private Observable signListRequest, labelRequest;
+    private final CompositeDisposable requests = new CompositeDisposable();
     private int pageIndex = 1;
 
     public SignedPatientPresenterImpl(ParentFragmentView view, Context context) {
@@ -79,7 +83,7 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
         signListRequest = SignRepository.getInstance().getSignList(signListArgs);
         // Both callbacks return early once view is null; otherwise they always end refreshing and
         // loading before touching data.
-        signListRequest.subscribe(new ErrorObserver<SignBeanSubject>() {
+        signListRequest.doOnSubscribe(track()).subscribe(new ErrorObserver<SignBeanSubject>() {
             @Override
             public void onNext(SignBeanSubject data) {
                 if (view == null) {
@@ -99,6 +103,10 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    updatePageIndex();
+                }
                 if (view == null) {
                     return;
                 }
@@ -131,7 +139,7 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
         GetLabelArgs labelArgs = new GetLabelArgs();
         labelArgs.setHerenId(PrefsHelper.getString2("herenId"));
         labelRequest = SignRepository.getInstance().getLabel(labelArgs);
-        labelRequest.subscribe(new ErrorObserver<LabelBeanSubject>() {
+        labelRequest.doOnSubscribe(track()).subscribe(new ErrorObserver<LabelBeanSubject>() {
 
             @Override
             public void onNext(LabelBeanSubject data) {
@@ -185,6 +193,15 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
         signListArgs.setCurrentPage(pageIndex);
     }
 
+    private Consumer<Disposable> track() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                requests.add(d);
+            }
+        };
+    }
+
     @Override
     public void bindRecyclerView(RecyclerView recyclerView) {
         if (adapter != null) {
@@ -213,6 +230,7 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
             labelRequest.unsubscribeOn(Schedulers.io());
             labelRequest = null;
         }
+        requests.clear();
     }
 
     private void appendSigns(List<SignBean> data) {
