@@ -51,7 +51,8 @@ public class TabPresenterImpl implements TabPresenter {
             pagerAdapter = new FragmentPagerListAdapter(context, tabView.init(), fragments);
             pager.setOffscreenPageLimit(2);
             pager.setAdapter(pagerAdapter);
-            pager.setCurrentItem(tabView.getArgs().getInt("subIndex"));
+            Bundle args = tabView.getArgs();
+            pager.setCurrentItem(args != null ? args.getInt("subIndex") : 0);
         }
     }
 
