@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -34,6 +36,7 @@ public class VisitQuestionPresenterImpl implements VisitQuestionPresenter {
     private SignDetailBean signDetail;
     private List<VisitQuestionBean> questionList;
     private Observable request;
+    private Disposable disposable;
     private VisitQuestionAdapter adapter;
 
     public VisitQuestionPresenterImpl(IntentView view, Context context) {
@@ -55,6 +58,10 @@ public class VisitQuestionPresenterImpl implements VisitQuestionPresenter {
 
     @Override
     public void release() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
         if (request != null) {
             request.unsubscribeOn(Schedulers.io());
             request = null;
@@ -77,7 +84,12 @@ public class VisitQuestionPresenterImpl implements VisitQuestionPresenter {
         listArgs.setPatientId("");
         // Each call overwrites the request field, so release only reaches the most recent request.
         request = SignRepository.getInstance().getQuestionList(listArgs);
-        request.subscribe(new ErrorObserver<QuestionSubject>() {
+        request.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<QuestionSubject>() {
             @Override
             public void onNext(QuestionSubject data) {
                 super.onNext(data);
