@@ -107,6 +107,9 @@ public class BeVisitFragment extends BaseFragment implements SwipeLoadMoreListen
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (beVisitPresenter == null) {
+                            return;
+                        }
                         beVisitPresenter.bindRecyclerView(recyclerView);
                         beVisitPresenter.initViews();
                         beVisitPresenter.refreshData();
