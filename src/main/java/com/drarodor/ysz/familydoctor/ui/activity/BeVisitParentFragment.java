@@ -72,6 +72,14 @@ public class BeVisitParentFragment extends BaseFragment implements FragmentHost 
     }
 
     @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
@@ -85,6 +93,9 @@ public class BeVisitParentFragment extends BaseFragment implements FragmentHost 
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (tabPresenter == null || viewPager == null) {
+                            return;
+                        }
                         tabPresenter.bindPager(viewPager);
                         int currentIndex = viewPager.getCurrentItem();
                         tabPresenter.postIndexEvent(currentIndex);
