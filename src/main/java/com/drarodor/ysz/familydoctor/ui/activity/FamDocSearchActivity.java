@@ -295,16 +295,15 @@ public class FamDocSearchActivity extends BaseActivity {
      */
     static class SearchCallback implements ResultListener {
         private WeakReference<FamDocSearchActivity> activityRef;
-        private FamDocSearchActivity activity;
 
         public SearchCallback(FamDocSearchActivity activity) {
             this.activityRef = new WeakReference<>(activity);
-            this.activity = activityRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject data, int statusCode) {
-            if (activity == null) {
+            FamDocSearchActivity activity = activityRef.get();
+            if (activity == null || TextUtils.isEmpty(activity.searchEdit.getText().toString().trim())) {
                 return;
             }
             if (JsonUtils2.isSuccess(data)) {
@@ -324,7 +323,8 @@ public class FamDocSearchActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (activityRef == null) {
+            FamDocSearchActivity activity = activityRef.get();
+            if (activity == null || TextUtils.isEmpty(activity.searchEdit.getText().toString().trim())) {
                 return;
             }
             activity.showMessage("请求失败");
