@@ -103,19 +103,18 @@ public class FamdocGroupInfoActivity extends BaseActivity {
      */
     static class GroupInfoCallback implements ResultListener {
         private WeakReference<FamdocGroupInfoActivity> activityRef;
-        private FamdocGroupInfoActivity activity;
 
         public GroupInfoCallback(FamdocGroupInfoActivity activity) {
             this.activityRef = new WeakReference<FamdocGroupInfoActivity>(activity);
-            this.activity = activityRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject data, int statusCode) {
-            activity.hideLoading2();
+            FamdocGroupInfoActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
+            activity.hideLoading2();
             if (JsonUtils2.isSuccess(data)) {
                 //请求成功
                 JSONObject groupInfo = JsonUtils2.getJSONObject("data", data);
@@ -137,10 +136,11 @@ public class FamdocGroupInfoActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            activity.hideLoading2();
-            if (activityRef == null) {
+            FamdocGroupInfoActivity activity = activityRef.get();
+            if (activity == null) {
                 return;
             }
+            activity.hideLoading2();
             activity.showMessage("请求失败");
         }
     }
