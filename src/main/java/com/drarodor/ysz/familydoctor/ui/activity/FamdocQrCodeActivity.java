@@ -34,6 +34,7 @@ import com.drarodor.ysz.familydoctor.bean.GetGroupInfoArgs;
 import com.drarodor.ysz.familydoctor.bean.GroupInfoBean;
 
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 
 import okhttp3.Call;
 
@@ -54,6 +55,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
      * Kept so onDestroy can call c on it. It stays null until generateQrCode has run.
      */
     private Observable disposable;
+    private Disposable qrDisposable;
 
     @Override
     protected void initIntent() {
@@ -129,7 +131,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
 
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                String qrUrl = "http://qrcode.example/whpt/static/client/appdownload/?sysCode=1001024&teamId=" + groupInfo.getTeamId() + "&teamName=" + groupInfo.getTeamName();
+                String qrUrl = "http://qrcode.example/whpt/static/client/appdownload/?sysCode=1001024&teamId=" + groupInfo.getTeamId() + "&teamName=" + URLEncoder.encode(String.valueOf(groupInfo.getTeamName()), "UTF-8");
                 String md5 = HashKeyUtils.hashKey(qrUrl);
 
                 String fileSystemId = md5 + ".png";
@@ -159,7 +161,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                qrDisposable = d;
             }
 
             @Override
@@ -193,19 +195,18 @@ public class FamdocQrCodeActivity extends BaseActivity {
      */
     static class QrGroupInfoCallback implements ResultListener {
         private WeakReference<FamdocQrCodeActivity> activityRef;
-        private FamdocQrCodeActivity activity;
 
         public QrGroupInfoCallback(FamdocQrCodeActivity activity) {
             this.activityRef = new WeakReference<FamdocQrCodeActivity>(activity);
-            this.activity = activityRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject data, int statusCode) {
-            activity.hideLoading2();
-            if (activity == null) {
+            FamdocQrCodeActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
+            activity.hideLoading2();
             if (JsonUtils2.isSuccess(data)) {
                 //请求成功
                 JSONObject groupInfo = JsonUtils2.getJSONObject("data", data);
@@ -226,10 +227,11 @@ public class FamdocQrCodeActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            activity.hideLoading2();
-            if (activityRef == null) {
+            FamdocQrCodeActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
+            activity.hideLoading2();
             activity.showMessage("请求失败");
         }
     }
@@ -243,6 +245,9 @@ public class FamdocQrCodeActivity extends BaseActivity {
 
         if (disposable != null) {
             disposable.unsubscribeOn(Schedulers.io());
+            if (qrDisposable != null) {
+                qrDisposable.dispose();
+            }
         }
     }
 }
