@@ -147,6 +147,9 @@ public class SignMemberListFragment extends BaseFragment implements SwipeLoadMor
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (presenter12 == null) {
+                            return;
+                        }
                         presenter12.bindRecyclerView(recyclerView);
                         presenter12.loadFirstPage();
                     }
