@@ -82,6 +82,14 @@ public class SignedParentFragment extends BaseFragment implements FragmentHost {
         return getArguments();
     }
 
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Called when the parent pager shows or hides this fragment. This can happen before
