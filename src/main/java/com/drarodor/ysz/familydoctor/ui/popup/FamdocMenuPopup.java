@@ -33,18 +33,21 @@ public class FamdocMenuPopup {
     }
 
     /**
-     * The context is replaced on every call, but the popup is built only once. Click handlers read
+     * The context is replaced on every call; the popup is rebuilt when the context changes. Click handlers read
      * this field when clicked, so they use the latest context. Returns the shared instance, not
      * this.
      */
     public FamdocMenuPopup withContext(Context context) {
+        if (this.context != context) {
+            popupWindow = null;
+        }
         this.context = context;
         initPopup();
         return instance;
     }
 
     private void initPopup() {
-        // Already built: later calls keep the first content view and its listeners.
+        // Already built for this context: keep the current content view and its listeners.
         if (popupWindow != null) {
             return;
         }
