@@ -1,6 +1,8 @@
 package com.drarodor.ysz.fileUpdate.presenter;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import android.Manifest;
@@ -54,6 +56,7 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
     private UpdateFileAdapter adapter;
     private List<UpdateFileBean> files;
     private Observable listSubscription, deleteSubscription;
+    private Disposable listDisposable;
 
     private String visitNo, patientId;
     private String patientName;
@@ -174,7 +177,12 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
         param.setVisitTime(DateUtil.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
 
         listSubscription = FileUpdateRepository.getInstance().getUpdateList(param);
-        listSubscription.subscribe(new ErrorObserver<List<UpdateFileBean>>() {
+        listSubscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                listDisposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<UpdateFileBean>>() {
             @Override
             public void onNext(List<UpdateFileBean> selectedFiles) {
                 super.onNext(selectedFiles);
@@ -319,6 +327,10 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
 
     @Override
     public void release() {
+        if (listDisposable != null) {
+            listDisposable.dispose();
+            listDisposable = null;
+        }
         if (listSubscription != null) {
             listSubscription.unsubscribeOn(Schedulers.io());
             listSubscription = null;
