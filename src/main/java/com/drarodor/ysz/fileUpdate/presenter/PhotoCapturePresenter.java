@@ -220,6 +220,9 @@ public class PhotoCapturePresenter implements PhotoCaptureContract {
         ContentResolver resolver = view.provideContentResolver();
         Cursor cursor = resolver.query(res, proj, null, null, null);
         if (null == cursor || cursor.getCount() <= 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return path;
         } else {
             int column_index = 0;
@@ -229,6 +232,7 @@ public class PhotoCapturePresenter implements PhotoCaptureContract {
             }
             cursor.moveToFirst();
             path = cursor.getString(column_index);
+            cursor.close();
             return path;
         }
     }
