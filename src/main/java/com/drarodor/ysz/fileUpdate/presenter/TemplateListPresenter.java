@@ -2,6 +2,8 @@ package com.drarodor.ysz.fileUpdate.presenter;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
@@ -74,7 +76,12 @@ public class TemplateListPresenter implements TemplateListContract {
         // Kept so release() can reach it; calling loadTemplates again overwrites the earlier
         // reference.
         subscription = FileUpdateRepository.getInstance().getTemplateList(param);
-        subscription.subscribe(new ErrorObserver<List<TemplateBean>>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<TemplateBean>>() {
             @Override
             public void onNext(List<TemplateBean> been) {
                 super.onNext(been);
@@ -98,6 +105,7 @@ public class TemplateListPresenter implements TemplateListContract {
                 String msg = (ex != null && !TextUtils.isEmpty(ex.getMessage())) ? ex.getMessage() : "请求失败";
                 view.onMessage(msg);
                 view.onComplete();
+                view.finishRefresh();
             }
         });
     }
@@ -127,12 +135,16 @@ public class TemplateListPresenter implements TemplateListContract {
     }
 
     private Observable subscription;
+    private Disposable disposable;
 
     @Override
     public void release() {
         // Clearing the field makes a second release() call do nothing.
         if (subscription != null) {
-            subscription.unsubscribeOn(Schedulers.io());
+            if (disposable != null) {
+                disposable.dispose();
+                disposable = null;
+            }
             subscription = null;
         }
     }
