@@ -1,6 +1,8 @@
 package com.drarodor.ysz.fileUpdate.presenter;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
@@ -37,6 +39,7 @@ public class UpdateFileListPresenter implements UpdateFileListContract {
     private InstrumentAdapter adapter;
     private List<UpdateFileBean> files;
     private Observable subscription;
+    private Disposable disposable;
     private String visitNo, patientId, visitType;
 
     public UpdateFileListPresenter(Context context, DialogView view) {
@@ -92,7 +95,12 @@ public class UpdateFileListPresenter implements UpdateFileListContract {
 
         // Kept so release() can reach it; a repeated loadFiles overwrites the earlier reference.
         subscription = FileUpdateRepository.getInstance().getUpdateList(param);
-        subscription.subscribe(new ErrorObserver<List<UpdateFileBean>>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<UpdateFileBean>>() {
             @Override
             public void onNext(List<UpdateFileBean> selectedFiles) {
                 super.onNext(selectedFiles);
@@ -116,6 +124,7 @@ public class UpdateFileListPresenter implements UpdateFileListContract {
                 String msg = (ex != null && !TextUtils.isEmpty(ex.getMessage())) ? ex.getMessage() : "请求失败";
                 view.onMessage(msg);
                 view.onComplete();
+                view.finishRefresh();
             }
         });
     }
@@ -165,6 +174,10 @@ public class UpdateFileListPresenter implements UpdateFileListContract {
     @Override
     public void release() {
         // Clearing the field makes a second release() call do nothing.
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
         if (subscription != null) {
             subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
