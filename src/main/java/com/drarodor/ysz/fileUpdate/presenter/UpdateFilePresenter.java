@@ -4,6 +4,9 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,6 +69,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
     private ActivityView view;//更新文件view
     private BitmapStore bitmapProcessor;
     private boolean flip=false;
+    private boolean pathsFlipped = false;
     private PhotoCaptureContract photoResultHandler;//照相Presenter
     private PhotoPickerHelper photoPicker;//照相
     private int photoSide = 0;//AB面标志
@@ -81,6 +85,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
     private Observable cropTask;
 
     private Observable fileTask;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public UpdateFilePresenter(Context context, ActivityView view) {
         this.context = context;
@@ -297,6 +302,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
             saveTask.unsubscribeOn(Schedulers.io());
             saveTask=null;
         }
+        disposables.dispose();
         ImageLoader.clearMemoryCache(context);
         EventBus.getDefault().unregister(this);
         // Removes the crop files of selected photos collected in cropPaths.
@@ -348,6 +354,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(trackDisposable())
                 .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -356,6 +363,9 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
 
                     public void handleSaved(Boolean isSaved) {
                         super.onNext(isSaved);
+                        if (isSaved == null || !isSaved) {
+                            return;
+                        }
                         // Only crops of selected photos go into cropPaths, so only those are
                         // handed to deleteImages in onDestroy.
                         if ("SELECT_PHOTO".equals(photoType)
@@ -403,6 +413,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         }else if (73 == msgEvent.getMsgType()){
             if (view != null) {
                 view.onComplete();
+                Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -437,6 +448,15 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         }
         SwipeBackDialogFragment dialogFragment = (SwipeBackDialogFragment) RouterHelper.getRawFragment("fileUpdate://TemplateDialogFragment", context);
         dialogFragment.show(view.provideFragmentManager(), "TemplateDialogFragment");
+    }
+
+    private Consumer<Disposable> trackDisposable() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposables.add(d);
+            }
+        };
     }
 
     private void swapPaths() {
@@ -580,9 +600,11 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         }
         // An odd number of animateSlide calls leaves flip true, meaning the two labels have traded
         // places. The paths are swapped before sizeType is set, so sizeType 0 always carries the
-        // path now shown as the front. The swap changes the fields themselves.
-        if (flip) {
+        // path now shown as the front. The swap changes the fields themselves, so it runs only
+        // when flip differs from the state the fields were last swapped to.
+        if (flip != pathsFlipped) {
             swapPaths();
+            pathsFlipped = flip;
         }
         final List<ProcessFile> processFiles = new ArrayList<>();
 
@@ -641,11 +663,10 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
             @Override
             public void onError(Throwable error) {
                 MsgEvent msgEvent1 = new MsgEvent<>();
-                // Type 73 makes onInstrumentSelected call view.onComplete, so progress stops when
-                // encoding fails.
+                // Type 73 makes onInstrumentSelected call view.onComplete and say the request
+                // failed on the main thread, so progress stops when encoding fails.
                 msgEvent1.setMsgType(73);
                 EventBus.getDefault().post(msgEvent1);
-                super.onError(error);
             }
         });
 
@@ -848,6 +869,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
             LogUtils.logDebug("文件大小="+encodeResult.length()/1024.0f/1024.0f);
         } catch (IOException e) {
             ThrowableExtension.printStackTrace(e);
+            throw new RuntimeException(e);
         }
         return encodedFile;
     }
