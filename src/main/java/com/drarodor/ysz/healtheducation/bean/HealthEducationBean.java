@@ -97,7 +97,7 @@ public class HealthEducationBean {
      */
     private HealthEduFileI computerHealthEduFile() {
         if (!TextUtils.isEmpty(contentName)) {
-            if (contentName.endsWith(".jpg") || contentName.endsWith(".png") || contentName.contains(".gif") || contentName.contains(".jpeg") || contentName.contains(".bmp")) {
+            if (contentName.endsWith(".jpg") || contentName.endsWith(".png") || contentName.endsWith(".gif") || contentName.endsWith(".jpeg") || contentName.endsWith(".bmp")) {
                 return new ImageHealthEduFile();
             } else if (contentName.endsWith(".pdf")) {
                 return new PdfHealthEduFile();
