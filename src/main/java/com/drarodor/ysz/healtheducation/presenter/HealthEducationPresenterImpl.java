@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.base.BaseApplication;
@@ -46,6 +48,7 @@ public class HealthEducationPresenterImpl implements HealthEducationPresenter, V
     private HealthEducationAdapter adapter;
     private String cacheDir;
     private Observable<List<HealthEducationBean>> subscription;
+    private Disposable disposable;
 
     public HealthEducationPresenterImpl(HealthEducationView view, Context context) {
         this.view = view;
@@ -95,7 +98,12 @@ public class HealthEducationPresenterImpl implements HealthEducationPresenter, V
         args.setDeptCode(CommonBusiConstant.getInstance().getDeptCode());
         // Kept so that release can act on the pending request.
         subscription = HealthEducationRepository.getInstance().getHealthEducationList(args);
-        subscription.subscribe(new ErrorObserver<List<HealthEducationBean>>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<HealthEducationBean>>() {
             @Override
             public void onNext(List<HealthEducationBean> healthEducationBeans) {
                 handleResult(healthEducationBeans);
@@ -139,8 +147,9 @@ public class HealthEducationPresenterImpl implements HealthEducationPresenter, V
     @Override
     public void release() {
         if (subscription != null) {
-            subscription.unsubscribeOn(Schedulers.io());
-            subscription.unsubscribeOn(AndroidSchedulers.mainThread());
+            if (disposable != null) {
+                disposable.dispose();
+            }
         }
         // Cancels any running download so it does not go on after release.
         if (downloader != null) {
