@@ -1,6 +1,7 @@
 package com.drarodor.ysz.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -90,6 +91,8 @@ public class FunctionEditAdapter extends RecyclerView.Adapter<FunctionEditAdapte
     public void bindHolder(final EditHolder holder, int position) {
         final FunctionItem functionItem = functionItems.get(position);
         String iconUrl = functionItem.getIconUrl();
+        holder.iconImage.clearColorFilter();
+        holder.nameText.setTextColor(holder.defaultTextColors);
         // A remote icon wins; the local resource is used only when the URL is empty and the id is
         // non-zero.
         if (!TextUtils.isEmpty(iconUrl)) {
@@ -194,12 +197,14 @@ public class FunctionEditAdapter extends RecyclerView.Adapter<FunctionEditAdapte
     class EditHolder extends RecyclerView.ViewHolder {
 
         private TextView nameText;
+        private ColorStateList defaultTextColors;
         private ImageView iconImage, statusImage;
         private View layout;
 
         public EditHolder(View itemView) {
             super(itemView);
             nameText = (TextView) itemView.findViewById(R.id.home_function_text);
+            defaultTextColors = nameText.getTextColors();
             iconImage = (ImageView) itemView.findViewById(R.id.home_function_image);
             layout = itemView.findViewById(R.id.function_layout);
             statusImage = (ImageView) itemView.findViewById(R.id.function_status_image);
