@@ -1,6 +1,7 @@
 package com.drarodor.ysz.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -48,6 +49,8 @@ public class FunctionEditAdapter2 extends RecyclerView.Adapter<FunctionEditAdapt
     public void onBindViewHolder(FunctionViewHolder functionViewHolder, int i) {
         final FunctionItem functionItem = this.functionItems.get(i);
         String iconUrl = functionItem.getIconUrl();
+        functionViewHolder.iconView.clearColorFilter();
+        functionViewHolder.titleView.setTextColor(functionViewHolder.defaultTitleColors);
         if (!TextUtils.isEmpty(iconUrl)) {
             ImageLoader.loadImageResized(this.context, iconUrl, this.imageSize, this.imageSize, functionViewHolder.iconView, R.mipmap.other_function);
         } else if (functionItem.getResId() != 0) {
@@ -162,6 +165,7 @@ public class FunctionEditAdapter2 extends RecyclerView.Adapter<FunctionEditAdapt
         private View layoutView;
         private ImageView statusView;
         private TextView titleView;
+        private ColorStateList defaultTitleColors;
 
         public FunctionViewHolder(View view) {
             super(view);
@@ -169,6 +173,7 @@ public class FunctionEditAdapter2 extends RecyclerView.Adapter<FunctionEditAdapt
             iconView = (ImageView) view.findViewById(R.id.home_function_image);
             layoutView = view.findViewById(R.id.function_layout);
             statusView = (ImageView) view.findViewById(R.id.function_status_image);
+            defaultTitleColors = titleView.getTextColors();
         }
     }
 }
