@@ -1,6 +1,7 @@
 package com.drarodor.ysz.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -62,6 +63,8 @@ public class HomeFunctionAdapter extends RecyclerView.Adapter<HomeFunctionAdapte
     public void bindHolder(final FunctionHolder holder, int position) {
         final FunctionItem functionItem = functionItems.get(position);
         String iconUrl = functionItem.getIconUrl();
+        holder.iconImage.clearColorFilter();
+        holder.nameText.setTextColor(holder.defaultTextColors);
         if (!TextUtils.isEmpty(iconUrl)) {
             ImageLoader.loadImageResized(context, iconUrl, imageSize, imageSize, holder.iconImage, R.drawable.other_function);
         } else if (functionItem.getResId() != 0) {
@@ -124,12 +127,14 @@ public class HomeFunctionAdapter extends RecyclerView.Adapter<HomeFunctionAdapte
         private TextView nameText;
         private ImageView iconImage;
         private View layout;
+        private ColorStateList defaultTextColors;
 
         public FunctionHolder(View itemView) {
             super(itemView);
             nameText = (TextView) itemView.findViewById(R.id.home_function_text);
             iconImage = (ImageView) itemView.findViewById(R.id.home_function_image);
             layout = itemView.findViewById(R.id.function_layout);
+            defaultTextColors = nameText.getTextColors();
         }
     }
 }
