@@ -102,7 +102,7 @@ public abstract class BaseFunctionCard {
     public void gotoActivity(String router, Bundle bundle) {
         StatUtil.onEvent(this.functionCode, "dianji" + this.functionCode);
         if (bundle == null) {
-            gotoActivity(router);
+            RouterHelper.startWithSlideIn(router, AppManager.getInstance().getCurrentContext());
         } else {
             RouterHelper.startWithBundleSlideIn(router, AppManager.getInstance().getCurrentContext(), bundle);
         }
