@@ -300,15 +300,17 @@ public class ClinicPlanFunctionCard extends BaseFunctionCard {
      */
     static class ClinicPlanResultListener implements ResultListener {
         private WeakReference<ClinicPlanFunctionCard> cardReference;
-        private ClinicPlanFunctionCard card;
 
         public ClinicPlanResultListener(ClinicPlanFunctionCard card) {
             cardReference = new WeakReference<>(card);
-            this.card = cardReference.get();
         }
 
         @Override
         public void onSuccess(JSONObject jsonObject, int i) {
+            ClinicPlanFunctionCard card = cardReference.get();
+            if (card == null) {
+                return;
+            }
             JSONArray array = JsonUtils2.getJSONArray("data", jsonObject);
             if (array != null) {
                 List<ClinicPlanInfo> parseList = JsonUtils2.parseList(array.toJSONString(), ClinicPlanInfo.class);
