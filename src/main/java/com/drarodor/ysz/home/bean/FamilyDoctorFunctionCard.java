@@ -279,11 +279,9 @@ public class FamilyDoctorFunctionCard extends BaseFunctionCard {
     static class FamilyDoctorCallback implements ResultListener {
         private WeakReference<FamilyDoctorFunctionCard> cardRef;
 
-        private FamilyDoctorFunctionCard card;
 
         public FamilyDoctorCallback(FamilyDoctorFunctionCard card) {
             this.cardRef = new WeakReference<FamilyDoctorFunctionCard>(card);
-            this.card = this.cardRef.get();
         }
 
         @Override
@@ -293,6 +291,8 @@ public class FamilyDoctorFunctionCard extends BaseFunctionCard {
 
         @Override
         public void onSuccess(JSONObject jsonObject, int code) {
+            FamilyDoctorFunctionCard card = cardRef.get();
+            if (card == null) return;
             // Only the "data" object is read and the code argument is not checked. A missing
             // payload leaves the card unchanged.
             JSONObject jsonObject1 = JsonUtils2.getJSONObject("data", jsonObject);
