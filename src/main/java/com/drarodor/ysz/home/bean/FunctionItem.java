@@ -369,7 +369,7 @@ public class FunctionItem implements Serializable {
                 String docCode = CommonBusiConstant.getInstance().getDoctorHisId();
                 String encodeString = getCommonParams();
 
-                bundle.putString("url", url + "?params=" + encodeString);
+                bundle.putString("url", getUrl() + (getUrl().contains("?") ? "&" : "?") + "params=" + encodeString);
                 bundle.putBoolean("webHasTitlebar", true);
                 RouterHelper.startWithBundle("common://CommonWebActivity?params=" + docCode,
                         bundle,
@@ -390,7 +390,7 @@ public class FunctionItem implements Serializable {
                 } catch (Exception e) {
                     ThrowableExtension.printStackTrace(e);
                 }
-                bundle.putString("url", getUrl() + "?params=" + loginInfo);
+                bundle.putString("url", getUrl() + (getUrl().contains("?") ? "&" : "?") + "params=" + loginInfo);
                 bundle.putBoolean("webHasTitlebar", false);
                 RouterHelper.startWithBundle("common://CommonWebActivity?params=" + loginName,
                         bundle,
