@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.base.BaseApplication;
@@ -40,6 +42,7 @@ public class NurseFunctionCard extends BaseFunctionCard {
      * drops it.
      */
     private Observable getBaseOb;
+    private Disposable getBaseDisposable;
     private OnItemClickListener onCardItemMenuClickListener;
 
     //===================================================================================
@@ -197,7 +200,10 @@ public class NurseFunctionCard extends BaseFunctionCard {
     public void clearAllData() {
         // The null check and reset make repeated calls do nothing until another request is made.
         if (getBaseOb != null) {
-            getBaseOb.unsubscribeOn(Schedulers.io());
+            if (getBaseDisposable != null) {
+                getBaseDisposable.dispose();
+                this.getBaseDisposable = null;
+            }
             this.getBaseOb = null;
         }
     }
@@ -250,7 +256,12 @@ public class NurseFunctionCard extends BaseFunctionCard {
         args.setAppId(nurseAppId);
         // Overwrites the previous handle, so clearAllData only reaches the most recent request.
         getBaseOb = HomeRemoteRepository.getInstance().getNurseInfo(args);
-        getBaseOb.subscribe(new ErrorObserver() {
+        getBaseOb.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                getBaseDisposable = d;
+            }
+        }).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 // Assumes the repository emits NurseBedBaseInfo. Any other type throws
