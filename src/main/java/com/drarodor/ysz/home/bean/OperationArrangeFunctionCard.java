@@ -155,10 +155,10 @@ public class OperationArrangeFunctionCard extends BaseFunctionCard {
             return;
         }
         operationArrangeViewHolder.functionTime.setText(getFunctionTime());
-        // String + "" turns a null count into the text "null".
-        operationArrangeViewHolder.todayNumText.setText(getTodayNum() + "");
-        operationArrangeViewHolder.tomorrowNumText.setText(getTomorrowNum() + "");
-        operationArrangeViewHolder.thisWeekNumText.setText(getWeekNum() + "");
+        // A null count is shown as empty text.
+        operationArrangeViewHolder.todayNumText.setText(getTodayNum() == null ? "" : getTodayNum());
+        operationArrangeViewHolder.tomorrowNumText.setText(getTomorrowNum() == null ? "" : getTomorrowNum());
+        operationArrangeViewHolder.thisWeekNumText.setText(getWeekNum() == null ? "" : getWeekNum());
     }
 
     private void getOperationData(boolean isRefresh) {
