@@ -128,7 +128,7 @@ public class UptodateWebActivity extends BaseActivity {
         webView.addJavascriptInterface(new JsBridge(), "java_obj");
         // 如果版本号大于等于21则进行以下设置
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 实现自己的WebViewClient()
         webView.setWebViewClient(new WebViewClient() {
@@ -170,6 +170,7 @@ public class UptodateWebActivity extends BaseActivity {
                         "                    if(wkGreen.length > 0){" +
                         "                        wkGreen[0].style.marginLeft = \"" + (!TextUtils.isEmpty(pageUrl) && (pageUrl.endsWith("search=") || pageUrl.endsWith("search")) ? 28 : 0) + "px\";" +
                         "                    }" +
+                        "                } else {" +
                         "                    setTimeout(completeLoading, 300);" +
                         "                }" +
                         "            };";
