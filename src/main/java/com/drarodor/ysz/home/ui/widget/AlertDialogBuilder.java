@@ -211,6 +211,6 @@ public class AlertDialogBuilder {
         //最后显示更新Dialog
         updateViews();
         dialog.show();
-        return null;
+        return this;
     }
 }
