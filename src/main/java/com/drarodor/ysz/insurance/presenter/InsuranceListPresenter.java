@@ -1,6 +1,8 @@
 package com.drarodor.ysz.insurance.presenter;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
@@ -43,6 +45,7 @@ public class InsuranceListPresenter implements InsuranceListContract {
     private List<InsuranceBean> recordList;
     private InsuranceAdapter adapter;
     private Observable subscription;
+    private Disposable disposable;
     private String insuranceType = "";
     private String branchHosp = "";
     private String status = "";
@@ -73,7 +76,10 @@ public class InsuranceListPresenter implements InsuranceListContract {
     @Override
     public void unsubscribe() {
         if (subscription != null) {
-            subscription.unsubscribeOn(Schedulers.io());
+            if (disposable != null) {
+                disposable.dispose();
+                disposable = null;
+            }
             subscription = null;
         }
     }
@@ -87,7 +93,12 @@ public class InsuranceListPresenter implements InsuranceListContract {
         // Only the latest request is held here, so unsubscribe cancels only that one.
         subscription = InsuranceApi.getInstance()
                 .getInsuranceList(args);
-        subscription.subscribe(new ErrorObserver<InsuranceSubject>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<InsuranceSubject>() {
             @Override
             public void onNext(InsuranceSubject subject) {
                 super.onNext(subject);
