@@ -1,6 +1,8 @@
 package com.drarodor.ysz.insurance.presenter;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
@@ -36,6 +38,7 @@ public class InsurancePatientPresenter implements InsurancePatientContract {
     private List<InsuranceBean> recordList;
     private InsuranceAdapter adapter;
     private Observable subscription;
+    private Disposable disposable;
 
     public InsurancePatientPresenter(Context context, InsuranceBaseView view) {
         this.context = context;
@@ -57,7 +60,12 @@ public class InsurancePatientPresenter implements InsurancePatientContract {
         this.patientId = patientId;
         args.setPatientId(patientId);
         subscription = InsuranceApi.getInstance().getInsuranceList(args);
-        subscription.subscribe(new ErrorObserver<InsuranceSubject>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<InsuranceSubject>() {
             @Override
             public void onNext(InsuranceSubject subject) {
                 super.onNext(subject);
@@ -108,6 +116,10 @@ public class InsurancePatientPresenter implements InsurancePatientContract {
         if (subscription != null) {
             subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
+        }
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
         }
     }
 
