@@ -293,15 +293,16 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
             {
                 super.onNext(subject);
 
+                // Code 257 is the event raised only after a successful approval here.
+                // Listeners that react to it depend on this exact value; the list refreshes on it
+                // even when this screen has been closed.
+                MsgEvent event = new MsgEvent(257);
+                EventBus.getDefault().post(event);
+
                 if (view != null)
                 {
                     view.onComplete();
                     Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT).show();
-
-                    // Code 257 is the event raised only after a successful approval here.
-                    // Listeners that react to it depend on this exact value.
-                    MsgEvent event = new MsgEvent(257);
-                    EventBus.getDefault().post(event);
 
                     // 清空界面上的输入
                     view.clearInputs();
@@ -1019,6 +1020,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
     @Override
     public void release()
     {
+        view = null;
         if (detailSubscription != null)
         {
             detailSubscription.unsubscribeOn(Schedulers.io());
