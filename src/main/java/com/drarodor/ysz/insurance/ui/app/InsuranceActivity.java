@@ -61,6 +61,7 @@ public class InsuranceActivity extends BaseActivity implements
   private TextView resetText;
   private TextView noInsuranceText;
   private AppBarLayout appBarLayout;
+  private Runnable pendingShadowRunnable;
   /**
    * Set in initListener. The listeners added in initData call it without a null check, so it must
    * exist before any of them fire.
@@ -464,7 +465,8 @@ public class InsuranceActivity extends BaseActivity implements
     filterOperatorLayout.setVisibility(View.VISIBLE);
     filterOperatorLayout.setAnimation(AnimationUtil.createShowAnimation());
 
-    filterOperatorLayout.postDelayed(new Runnable() {
+    filterOperatorLayout.removeCallbacks(pendingShadowRunnable);
+    pendingShadowRunnable = new Runnable() {
       @Override
       public void run() {
         shadowBgView.setBackgroundResource(AppResources.ColorRes.common_white);
@@ -472,7 +474,8 @@ public class InsuranceActivity extends BaseActivity implements
         blankLayout.setVisibility(View.VISIBLE);
         blankLayout.setAnimation(AnimationUtil.getFadeInAnimation());
       }
-    }, 300);
+    };
+    filterOperatorLayout.postDelayed(pendingShadowRunnable, 300);
     setAppBarCollapsed(false);
   }
 
@@ -480,6 +483,7 @@ public class InsuranceActivity extends BaseActivity implements
    * Undoes showFilterPanel with no delay, unchecks the headers and lets the app bar scroll again.
    */
   public void hideFilterPanel() {
+    filterOperatorLayout.removeCallbacks(pendingShadowRunnable);
     shadowBgView.setBackgroundResource(AppResources.ColorRes.common_ui_bg_color);
     blankLayout.setVisibility(View.GONE);
     filterOperatorLayout.setVisibility(View.GONE);
