@@ -59,7 +59,7 @@ public class CustomAttachParser implements MsgAttachmentParser {
                 attachment.fromJson(data);
             }
         } catch (Exception e) {
-
+            LogUtils.logDebug("自定义消息解析失败 ====" + json + " : " + e);
         }
 
         return attachment;
