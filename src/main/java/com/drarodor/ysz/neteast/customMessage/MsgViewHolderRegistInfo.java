@@ -66,12 +66,15 @@ public class MsgViewHolderRegistInfo extends MsgViewHolderBase {
         // patName and registId are null.
         final String patName = netHosOrderInfo != null ? netHosOrderInfo.getPatName() : null;
         final String registId = netHosOrderInfo != null ? netHosOrderInfo.getRegistId() : null;
-        // With no order, neither text view is set in this bind.
+        // With no order, both text views are cleared in this bind.
         if (netHosOrderInfo != null) {
             // Name, age and sex, separated by two spaces each.
             pat_into_text.setText(patName + "  " + netHosOrderInfo.getAgeFormat() +
                     "  " + netHosOrderInfo.getPatSexFormat());
             content_text.setText(netHosOrderInfo.getConsultationInfo());
+        } else {
+            pat_into_text.setText("");
+            content_text.setText("");
         }
         item_layout.setOnClickListener(new View.OnClickListener() {
 
