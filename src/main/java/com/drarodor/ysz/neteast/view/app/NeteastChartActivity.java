@@ -276,7 +276,7 @@ public class NeteastChartActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         String params = getIntent().getStringExtra("params");
         String userAgent = UserAgentUtil.getUserAgent();
         if (!TextUtils.isEmpty(params)) {
