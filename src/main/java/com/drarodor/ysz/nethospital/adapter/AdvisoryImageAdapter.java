@@ -48,7 +48,7 @@ public class AdvisoryImageAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Null entries are skipped, so a recycled holder keeps whatever it last showed. The position
+     * Null entries clear the holder's image and tap handler. The position
      * is captured at bind time, so a tap reports that value until the row is bound again.
      */
     public void bindImage(ImageViewHolder holder, final int position) {
@@ -72,6 +72,9 @@ public class AdvisoryImageAdapter extends RecyclerView.Adapter {
                     }
                 }
             });
+        } else {
+            holder.imageView.setImageDrawable(null);
+            holder.itemRoot.setOnClickListener(null);
         }
     }
 
