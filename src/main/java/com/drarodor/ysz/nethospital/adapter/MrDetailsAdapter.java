@@ -54,8 +54,8 @@ public class MrDetailsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Each bind adds one more TextWatcher to the recycled EditText, and earlier ones stay
-     * attached. The tag decides which watcher may write: only the one whose item is the current
+     * Each bind replaces the TextWatcher of the recycled EditText with a new one. The tag
+     * decides which watcher may write: only the one whose item is the current
      * tag updates a value.
      */
     public void bindMrDetail(final MrDetailsViewHolder holder,final int position) {
@@ -65,7 +65,10 @@ public class MrDetailsAdapter extends RecyclerView.Adapter {
             // The tag is set before the watcher is added and before setText below, so the new
             // watcher already sees its own item when setText fires it.
             holder.itemValueText.setTag(item);
-            holder.itemValueText.addTextChangedListener(new TextWatcher() {
+            if (holder.valueWatcher != null) {
+                holder.itemValueText.removeTextChangedListener(holder.valueWatcher);
+            }
+            holder.valueWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -94,7 +97,8 @@ public class MrDetailsAdapter extends RecyclerView.Adapter {
                         }
                     }
                 }
-            });
+            };
+            holder.itemValueText.addTextChangedListener(holder.valueWatcher);
 
             if (item.isMustInput()) {
                 holder.mustImg.setVisibility(View.VISIBLE);
@@ -225,6 +229,7 @@ public class MrDetailsAdapter extends RecyclerView.Adapter {
         private TextView itemKeyText;
         private View addImg;
         private View groupDividerLine;
+        private TextWatcher valueWatcher;
 
         public MrDetailsViewHolder(View itemView) {
             super(itemView);
