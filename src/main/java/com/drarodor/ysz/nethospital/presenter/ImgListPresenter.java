@@ -6,6 +6,8 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -34,6 +36,7 @@ public class ImgListPresenter implements RegistDetailView {
     private Context context;
     private FragmentHostView view;
     private Observable imgSubscription;
+    private Disposable imgDisposable;
     private RegistDetail registDetail;
     private AdvisoryImageAdapter imgAdapter;
     private List<ImgBean> imgBeans;
@@ -74,6 +77,10 @@ public class ImgListPresenter implements RegistDetailView {
         if (imgSubscription != null) {
             imgSubscription.unsubscribeOn(Schedulers.io());
             imgSubscription = null;
+            if (imgDisposable != null) {
+                imgDisposable.dispose();
+                imgDisposable = null;
+            }
         }
     }
 
@@ -108,7 +115,12 @@ public class ImgListPresenter implements RegistDetailView {
             args.setPatientId(registDetail.getPatientId());
             args.setRegisterId(registDetail.getRegisterId());
             imgSubscription = RegistApiClient.getInstance().getRegistImages(args);
-            imgSubscription.subscribe(new ErrorObserver() {
+            imgSubscription.doOnSubscribe(new Consumer<Disposable>() {
+                @Override
+                public void accept(Disposable d) {
+                    imgDisposable = d;
+                }
+            }).subscribe(new ErrorObserver() {
                 @Override
                 public void onNext(Object obj) {
                     ImgSubject data = (ImgSubject) obj;
