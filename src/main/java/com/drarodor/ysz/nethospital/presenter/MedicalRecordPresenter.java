@@ -6,6 +6,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.router.RouterHelper;
@@ -30,6 +33,7 @@ public class MedicalRecordPresenter implements MedicalRecordListView {
     private PlainView view;
     private Context context;
     private Observable request;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private MrItemAdapter adapter;
     private List<MRItemBean> records;
     private GetMRListArgs args;
@@ -96,7 +100,12 @@ public class MedicalRecordPresenter implements MedicalRecordListView {
      */
     public void loadRecords() {
         view.onRetry();
-        request = RegistApiClient.getInstance().getMrList(args);
+        request = RegistApiClient.getInstance().getMrList(args).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                disposables.add(d);
+            }
+        });
         request.subscribe(new ErrorObserver<List<MRItemBean>>() {
             @Override
             public void onNext(List<MRItemBean> records) {
@@ -128,7 +137,8 @@ public class MedicalRecordPresenter implements MedicalRecordListView {
 
     @Override
     public void release() {
-
+        disposables.clear();
+        view = null;
     }
 
     @Override
