@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -38,6 +40,7 @@ public class MrDetailPresenter implements ClinicStatusView {
     private MrTemplateBean template;
     private MRDetailSubject subject;
     private Observable request;
+    private Disposable disposable;
 
     public MrDetailPresenter(DialogView view, Context context) {
         this.view = view;
@@ -126,7 +129,12 @@ public class MrDetailPresenter implements ClinicStatusView {
 
         showLoading();
         request = RegistApiClient.getInstance().getMrDetails(args);
-        request.subscribe(new ErrorObserver<MRDetailSubject>() {
+        request.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<MRDetailSubject>() {
 
             @Override
             public void onNext(MRDetailSubject subject) {
@@ -211,7 +219,8 @@ public class MrDetailPresenter implements ClinicStatusView {
     @Override
     public void release() {
         if (request != null) {
-            request.unsubscribeOn(Schedulers.io());
+            if (disposable != null) disposable.dispose();
+            disposable = null;
             request = null;
         }
     }
@@ -229,7 +238,8 @@ public class MrDetailPresenter implements ClinicStatusView {
      */
     @Override
     public boolean isEnabled() {
-        String gender = RegistBeanManager.getInstance().getRegistBean().getSexFormat();
+        RegistBean regist = RegistBeanManager.getInstance().getRegistBean();
+        String gender = regist != null ? regist.getSexFormat() : null;
         if ("女".equals(gender)) {
             return true;
         } else {
