@@ -12,6 +12,9 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -66,6 +69,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
     private MrDetailsAdapter adapter;
     private Observable detailSubscription,saveSubscription,deleteSubscription
     ,pendingSubscription,sendMsgSubscription;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private MedicalRecordEditor mrDetailModel;
     private RegistBean registBean;
     private PostMrArgs saveArgs;
@@ -208,6 +212,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
             sendMsgSubscription.unsubscribeOn(Schedulers.io());
         }
 
+        disposables.clear();
         EventBusUtil.unregister(this);
     }
 
@@ -220,6 +225,15 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
         detailList.setAdapter(adapter);
         adapter.setHolderListener(new MrEditWeakListener(this));
 
+    }
+
+    private Consumer<Disposable> track(){
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposables.add(d);
+            }
+        };
     }
 
     private void showLoading(){
@@ -248,7 +262,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
         showLoading();
         args.setEncounterNo(item.getEncounterNo());
         detailSubscription  = RegistApiClient.getInstance().getMrDetails(args);
-        detailSubscription.subscribe(new ErrorObserver<MRDetailSubject>(){
+        detailSubscription.doOnSubscribe(track()).subscribe(new ErrorObserver<MRDetailSubject>(){
             @Override
             public void onNext(MRDetailSubject mrDetailSubject) {
                 super.onNext(mrDetailSubject);
