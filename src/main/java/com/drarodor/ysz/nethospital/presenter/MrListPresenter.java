@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -32,6 +34,7 @@ public class MrListPresenter implements MedicalRecordDetailView {
     private Context context;
     protected FragmentView view;
     private Observable  subscription;
+    private Disposable disposable;
     protected MrHistoryAdapter adapter;
     protected List<MRItemBean> mrItems;
 
@@ -54,6 +57,10 @@ public class MrListPresenter implements MedicalRecordDetailView {
      */
     @Override
     public void release() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
         if (subscription != null) {
             subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
@@ -93,7 +100,12 @@ public class MrListPresenter implements MedicalRecordDetailView {
 
         view.onRetry();
         subscription  = RegistApiClient.getInstance().getMrList(args);
-        subscription.subscribe(new ErrorObserver<List<MRItemBean>>(){
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<MRItemBean>>(){
             @Override
             public void onNext(List<MRItemBean> mrItemBeans) {
                 super.onNext(mrItemBeans);
