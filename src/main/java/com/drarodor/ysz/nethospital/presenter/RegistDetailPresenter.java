@@ -11,6 +11,9 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -56,6 +59,7 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
     private RegistDetailView imgPresenter;
     private RegistDetail registDetail;
     private MRItemBean medicalRecordItem;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public RegistDetailPresenter(Context context, FragmentHostView view) {
         this.context = context;
@@ -86,6 +90,7 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
      */
     @Override
     public void onDestroy() {
+        disposables.dispose();
         if (detailSubscription != null) {
             detailSubscription.unsubscribeOn(Schedulers.io());
             detailSubscription = null;
@@ -268,6 +273,9 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (disposables.isDisposed()) {
+                                    return;
+                                }
                                 hideLoading();
                                 Toast.makeText(context, "接诊成功", Toast.LENGTH_SHORT).show();
                                 // The chat is opened with the status response, which first
@@ -280,6 +288,10 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
                             }
                         }, 600);
                     }
+                }
+                if (detail == null || detail.getRegisterState() != RegisterStatus.VISITING.getStatus()) {
+                    hideLoading();
+                    Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -386,6 +398,15 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
         }
     }
 
+    private Observable track(Observable source) {
+        return source.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposables.add(d);
+            }
+        });
+    }
+
     @Override
     public void openMedicalRecord() {
         // All four record dialogs need the outpatient record bound by loadDetail; before that they
@@ -468,7 +489,7 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
             args.setRegisterId(id);
 
             detailSubscription = RegistApiClient.getInstance().getRegistDetails(args);
-            detailSubscription.subscribe(new ErrorObserver() {
+            track(detailSubscription).subscribe(new ErrorObserver() {
                 @Override
                 public void onNext(Object obj) {
                     RegistDetail data = (RegistDetail) obj;
