@@ -7,6 +7,9 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,6 +75,7 @@ public class RegistListPresenter implements ClinicPageView {
 
     private CommonPage pageParam;
     private Observable subscription;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private String docId;
     private boolean dataLoaded = false;// 列表数据是否已经获取
     protected boolean recentContactsLoaded = false;//recent contacts loaded
@@ -167,6 +171,7 @@ public class RegistListPresenter implements ClinicPageView {
             subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
+        disposables.clear();
         if (adapter != null) {
             adapter.unregisterEvents();
         }
@@ -215,7 +220,12 @@ public class RegistListPresenter implements ClinicPageView {
         if (firstRequest) {
             view.onRetry();
         }
-        subscription.subscribe(new ErrorObserver<RegistSubject>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                disposables.add(d);
+            }
+        }).subscribe(new ErrorObserver<RegistSubject>() {
             @Override
             public void onNext(RegistSubject registSubject) {
                 super.onNext(registSubject);
@@ -317,6 +327,10 @@ public class RegistListPresenter implements ClinicPageView {
         // An empty result shows a hint only on page 1. On later pages the shown list stays
         // unchanged.
         if (data == null || data.size() == 0) {
+            if (currentPage == 1) {
+                patients.clear();
+                adapter.notifyDataSetChanged();
+            }
             showEmptyHint();
         } else {
             view.onCancel();
