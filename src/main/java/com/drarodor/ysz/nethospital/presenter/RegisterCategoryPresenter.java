@@ -13,6 +13,8 @@ import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
@@ -55,6 +57,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
     private Context context;
     private Observable categoryCall;
     private Observable modifyCall;
+    private Disposable categoryDisposable;
     private DocInfoView docInfoProvider;
     /**
      * categories backs the adapter and is changed in place. allCategories keeps every category
@@ -94,6 +97,10 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
 
     @Override
     public void release() {
+        if (categoryDisposable != null) {
+            categoryDisposable.dispose();
+            categoryDisposable = null;
+        }
         if (categoryCall != null) {
             categoryCall.unsubscribeOn(Schedulers.io());
             categoryCall = null;
@@ -217,7 +224,12 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
         }
         categoryCall = RegistApiClient.getInstance().getRegisterCategory(args);
         view.onRetry();
-        categoryCall.subscribe(new ErrorObserver<DoctorRegisterCategory>() {
+        categoryCall.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                categoryDisposable = d;
+            }
+        }).subscribe(new ErrorObserver<DoctorRegisterCategory>() {
             @Override
             public void onNext(DoctorRegisterCategory category) {
                 super.onNext(category);
@@ -406,12 +418,14 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
         if (categories == null || categories.size() == 0) {
             Toast.makeText(context, "暂无可选择的号别", Toast.LENGTH_SHORT).show();
         }
-        PopupWindow popup = buildPopup(categories);
+        final PopupWindow popup = buildPopup(categories);
         popup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                RegisterCategoryPresenter.this.view.setScale(0.4f);
+                if (popup.isShowing() && RegisterCategoryPresenter.this.view != null) {
+                    RegisterCategoryPresenter.this.view.setScale(0.4f);
+                }
             }
         }, 300);
     }
