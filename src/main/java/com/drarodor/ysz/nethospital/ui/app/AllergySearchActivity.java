@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.chenenyu.router.annotation.Route;
@@ -57,6 +59,7 @@ public class AllergySearchActivity extends BaseActivity {
     private ArrayList<String> titles;
     private ViewPager viewPager;
     private Observable subscription;
+    private Disposable disposable;
     private AllergySearchPagerAdapter pagerAdapter;
     private MagicIndicator indicator;
     private CommonNavigator navigator;
@@ -163,9 +166,10 @@ public class AllergySearchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // subscription stays null until the type request is started.
-        if (subscription != null) {
-            subscription.unsubscribeOn(Schedulers.io());
+        handler.removeCallbacks(searchRunnable);
+        // disposable stays null until the type request is started.
+        if (disposable != null) {
+            disposable.dispose();
         }
     }
 
@@ -173,7 +177,12 @@ public class AllergySearchActivity extends BaseActivity {
         // The loading view is hidden in both onNext and onError.
         showLoading2();
         subscription = RegistApiClient.getInstance().getAllergyTypes(new BaseNethosArgs());
-        subscription.subscribe(new ErrorObserver<List<BaseDictBean>>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<BaseDictBean>>() {
             @Override
             public void onNext(List<BaseDictBean> list) {
                 super.onNext(list);
