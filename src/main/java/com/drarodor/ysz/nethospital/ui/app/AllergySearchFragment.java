@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.chenenyu.router.annotation.Route;
@@ -48,6 +50,7 @@ public class AllergySearchFragment extends BaseFragment {
     protected List<DrugAllergyBean> drugAllergyList;
     protected List<BaseDictBean> dictList;
     private Observable subscription;
+    private Disposable searchDisposable;
     private BaseDictBean selectedDict;
     private BaseAllergyArgs allergyArgs;
 
@@ -125,8 +128,14 @@ public class AllergySearchFragment extends BaseFragment {
 
     private void searchDrugAllergy() {
         // Each search replaces subscription, so onDestroy only sees the latest request.
+        disposeSearch();
         subscription = RegistApiClient.getInstance().getAllergyDrugs(allergyArgs);
-        subscription.subscribe(new ErrorObserver<List<DrugAllergyBean>>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                searchDisposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<DrugAllergyBean>>() {
             @Override
             public void onNext(List<DrugAllergyBean> list) {
                 super.onNext(list);
@@ -151,8 +160,14 @@ public class AllergySearchFragment extends BaseFragment {
     }
 
     private void searchDictAllergy() {
+        disposeSearch();
         subscription = RegistApiClient.getInstance().getAllergies(allergyArgs);
-        subscription.subscribe(new ErrorObserver<List<BaseDictBean>>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                searchDisposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<BaseDictBean>>() {
             @Override
             public void onNext(List<BaseDictBean> list) {
                 super.onNext(list);
@@ -224,8 +239,16 @@ public class AllergySearchFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBusUtil.unregister(this);
         if (subscription != null) {
             subscription.unsubscribeOn(Schedulers.io());
+        }
+        disposeSearch();
+    }
+
+    private void disposeSearch() {
+        if (searchDisposable != null && !searchDisposable.isDisposed()) {
+            searchDisposable.dispose();
         }
     }
 
