@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.chenenyu.router.annotation.Route;
@@ -65,6 +67,7 @@ public class DiagnosisSearchActivity extends BaseActivity {
 
     private Observable request;
     private GetDiagnosisArgs diagnosisArgs;
+    private Disposable disposable;
 
 
     @Override
@@ -174,11 +177,24 @@ public class DiagnosisSearchActivity extends BaseActivity {
      * @param searchKey 关键字
      */
     protected void searchDiagnosis(String searchKey) {
+        // A newer key, or an empty one, drops the answer still pending for the earlier key.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         // An empty key clears the list without showing the placeholder.
         if (!TextUtils.isEmpty(searchKey)) {
+            if (diagnosisArgs == null) {
+                return;
+            }
             diagnosisArgs.setInputCode(searchKey);
             // Only the latest handle is kept, so onDestroy acts on the most recent request alone.
-            request = RegistApiClient.getInstance().getDiagnosisDetail(diagnosisArgs);
+            request = RegistApiClient.getInstance().getDiagnosisDetail(diagnosisArgs)
+                    .doOnSubscribe(new Consumer<Disposable>() {
+                        @Override
+                        public void accept(Disposable d) {
+                            disposable = d;
+                        }
+                    });
             request.subscribe(new ErrorObserver<DiagnosisDictSubject>() {
                 // A null subject or null list shows the placeholder; an empty list reaches
                 // showDiagnosisList with isClean false and also ends on the placeholder.
@@ -257,8 +273,9 @@ public class DiagnosisSearchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (request != null) {
-            request.unsubscribeOn(Schedulers.io());
+        handler.removeCallbacks(searchRunnable);
+        if (disposable != null) {
+            disposable.dispose();
         }
 
     }
