@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.chenenyu.router.annotation.Route;
@@ -66,6 +68,7 @@ public class MBSearchActivity extends BaseActivity {
      * Holds the chronic-type request so onDestroy can act on it.
      */
     private Observable request;
+    private Disposable requestDisposable;
 
     /**
      * Bound to the main looper, so searchRunnable runs on the UI thread.
@@ -189,8 +192,12 @@ public class MBSearchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(searchRunnable);
         if (request != null) {
             request.unsubscribeOn(Schedulers.io());
+        }
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
         }
 
     }
@@ -202,7 +209,12 @@ public class MBSearchActivity extends BaseActivity {
         showLoading2();
         GetMBTypeArgs args = new GetMBTypeArgs();
         request = RegistApiClient.getInstance().getChronicTypes(args);
-        request.subscribe(new ErrorObserver<List<MBTypeBean>>() {
+        request.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                requestDisposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<MBTypeBean>>() {
             public void onTypesResult(List<MBTypeBean> mbTypeBeens) {
                 super.onNext(mbTypeBeens);
                 hideLoading2();
