@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import com.chenenyu.router.annotation.Route;
@@ -41,6 +43,7 @@ public class MBSearchFragment extends BaseFragment {
     private GetDiagnosisArgs diagnosisArgs;
 
     private Observable request;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private MBTypeBean mbType;
 
     @Override
@@ -98,8 +101,16 @@ public class MBSearchFragment extends BaseFragment {
                 diagnosisArgs.setChronicType(mbType.getChronicTypeId());
             }
         }
+        // A newer search drops the answer still pending for the earlier one.
+        disposables.clear();
         request = RegistApiClient.getInstance().getChronicDiagnoses(diagnosisArgs);
         request.subscribe(new ErrorObserver() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                disposables.add(d);
+            }
+
             @Override
             public void onNext(Object o) {
                 handleResult((List<DiagnosisDictBean>) o);
@@ -167,9 +178,8 @@ public class MBSearchFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // request stays null until the first search has been issued.
-        if (request != null)
-            request.unsubscribeOn(Schedulers.io());
+        EventBusUtil.unregister(this);
+        disposables.dispose();
     }
 
     private static class DiagnosisPickHandler implements DiagnosisAdapter.DiagnosisClickListener {
@@ -232,7 +242,9 @@ public class MBSearchFragment extends BaseFragment {
         switch (msgType) {
             // Type 2087 carries the keyword. The search runs without a loading dialog.
             case 2087:
-                searchDiagnosis(msgEvent.getMsgBean(), false);
+                if (diagnosisArgs != null) {
+                    searchDiagnosis(msgEvent.getMsgBean(), false);
+                }
                 break;
 
         }
