@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.chenenyu.router.annotation.Route;
@@ -40,6 +42,7 @@ public class MrTemplateSearchFragment extends BaseFragment {
     protected RecyclerView recyclerView;
     private GetTemplateArgs templateArgs;
     private Observable request;
+    private Disposable requestDisposable;
     /**
      * "D" is kept only when there are no arguments at all. A bundle without "levelName" yields
      * null from Bundle.getString.
@@ -114,8 +117,11 @@ public class MrTemplateSearchFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBusUtil.unregister(this);
         if (request != null)
             request.unsubscribeOn(Schedulers.io());
+        if (requestDisposable != null)
+            requestDisposable.dispose();
     }
 
     private static class TemplateClickHandler implements OnItemClickListener<MrTemplateBean> {
@@ -157,7 +163,12 @@ public class MrTemplateSearchFragment extends BaseFragment {
         templateArgs.setDocId(CommonBusiConstant.getInstance().getDoctorHisId());
         showLoading4();
         request = RegistApiClient.getInstance().getMrTemplates(templateArgs);
-        request.subscribe(new ErrorObserver() {
+        request.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                requestDisposable = d;
+            }
+        }).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 handleResult((List<MrTemplateBean>) o);
