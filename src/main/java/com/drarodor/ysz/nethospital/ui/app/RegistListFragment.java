@@ -158,6 +158,7 @@ public class RegistListFragment extends BaseFragment  implements SwipeLoadMoreLi
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if(presenter==null) return;
                         presenter.refresh();
                         refreshIfFinished();
                     }
