@@ -200,6 +200,9 @@ public class CrisisNotice implements Serializable{
 		String f = "yyyy-MM-dd HH:mm:ss";
 		SimpleDateFormat formatter = new SimpleDateFormat(f);
 		Date date = null;
+		if (timeStr == null) {
+			return 0;
+		}
 		try {
 			date = formatter.parse(timeStr);
 		} catch (ParseException e) {
