@@ -54,7 +54,8 @@ public class CrisisNoticeCache {
 
 
     public void postUpdate(CrisisNotice notice ){
-        EventBus.getDefault().post(notice);
+        if ( notice != null )
+            EventBus.getDefault().post(notice);
         postUnconfirmedCount();
     }
 
