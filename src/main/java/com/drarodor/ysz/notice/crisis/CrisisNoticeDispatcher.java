@@ -13,6 +13,7 @@ import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.ysz.notice.bean.CrisisNotice;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * 危急值消息派发器
@@ -21,6 +22,9 @@ import java.util.ArrayList;
 public class CrisisNoticeDispatcher {
 
     private static String pushChannel = "jpush";
+
+    // Starts from the clock, so a new process does not reuse the codes of notifications still shown.
+    private static final AtomicInteger requestCodeCounter = new AtomicInteger((int) System.currentTimeMillis());
 
     public static CrisisNoticeDispatcher instance = new CrisisNoticeDispatcher() ;
 
@@ -137,7 +141,7 @@ public class CrisisNoticeDispatcher {
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.putExtra("crisisNotice",notice);
         intent.setComponent(new ComponentName(context.getPackageName(),notice.getActivityUrl()));
-        return PendingIntent.getActivity(context,0,intent,PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context,requestCodeCounter.incrementAndGet(),intent,PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
