@@ -33,8 +33,8 @@ public class CrisisNoticeParser {
             String needConfirm = null ;
             String extension = null ;
             // A failure anywhere in this block is swallowed and keeps only what was already set.
-            // Because the extension is parsed first, a bad extension leaves the id, title, content
-            // and receiver empty.
+            // A bad extension only leaves the patient fields unset; the id, title, content
+            // and receiver are still filled in.
             try {
                 msgId = json.getString("msgId");
                 msgTitle = json.getString("msgTitle");
@@ -47,12 +47,16 @@ public class CrisisNoticeParser {
                 extension = json.getString("extension");
                 /** 扩展字段*/
                 notice.setExtension(extension);
-                JSONObject extensionJson = JSON.parseObject(extension);
-                if ( extensionJson != null ){
-                    String patientId = extensionJson.getString("patientId");
-                    String patientName = extensionJson.getString("patientName");
-                    notice.setPatientId(patientId);
-                    notice.setPatientName(patientName);
+                try {
+                    JSONObject extensionJson = JSON.parseObject(extension);
+                    if ( extensionJson != null ){
+                        String patientId = extensionJson.getString("patientId");
+                        String patientName = extensionJson.getString("patientName");
+                        notice.setPatientId(patientId);
+                        notice.setPatientName(patientName);
+                    }
+                }catch (Exception e){
+
                 }
                 /** 扩展字段解析结束*/
                 notice.setMsgId(msgId);
