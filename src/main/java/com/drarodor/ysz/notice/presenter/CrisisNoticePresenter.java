@@ -112,8 +112,12 @@ public class CrisisNoticePresenter {
 
 		@Override
 		public void onLoaded(ArrayList<CrisisNotice> notices) {
-			this.presenterRef.get().updateEmptyState(notices);
-			this.presenterRef.get().replaceNotices(notices);
+			CrisisNoticePresenter presenter = this.presenterRef.get();
+			if (presenter == null) {
+				return;
+			}
+			presenter.updateEmptyState(notices);
+			presenter.replaceNotices(notices);
 		}
 
 		/**
@@ -137,12 +141,15 @@ public class CrisisNoticePresenter {
 		@Override
 		public void onLoaded(ArrayList<CrisisNotice> notices) {
 			super.onLoaded(notices);
-			this.presenterRef.get().showLoadingState();
+			onLoadFailed();
 		}
 
 		@Override
 		public void onLoadFailed() {
-			this.presenterRef.get().showLoadingState();
+			CrisisNoticePresenter presenter = this.presenterRef.get();
+			if (presenter != null) {
+				presenter.showLoadingState();
+			}
 		}
 	}
 	
@@ -155,12 +162,15 @@ public class CrisisNoticePresenter {
 		@Override
 		public void onLoaded(ArrayList<CrisisNotice> notices) {
 			super.onLoaded(notices);
-			this.presenterRef.get().hideLoadingState();
+			onLoadFailed();
 		}
 
 		@Override
 		public void onLoadFailed() {
-			this.presenterRef.get().hideLoadingState();
+			CrisisNoticePresenter presenter = this.presenterRef.get();
+			if (presenter != null) {
+				presenter.hideLoadingState();
+			}
 		}
 	}
 
