@@ -282,9 +282,9 @@ public class EmergencyRecordDialog extends Dialog {
                     cancelRecording();
                 }
                 else {
-                    // For an optional recording, confirm only acts when no recording is running
-                    // and a file path exists, from a finished take or from showRecordedFile.
-                    if (EmergencyRecordDialog.this.recorder == null && !TextUtils.isEmpty(EmergencyRecordDialog.this.filePath)) {
+                    // For an optional recording, confirm only acts when no recording is running.
+                    // It is enabled by a finished take or by showRecordedFile, whose path may be empty.
+                    if (EmergencyRecordDialog.this.recorder == null) {
                         cancelRecording();
                     }
                 }
@@ -332,8 +332,8 @@ public class EmergencyRecordDialog extends Dialog {
         filePath = saveDirectory + "/" + UUID.randomUUID().toString() + ".amr";
         recorder.setOutputFile(filePath);
 
-        // If prepare or start fails, the timers are never started and the recording layout stays
-        // on screen.
+        // If prepare fails, the timers are never started, the recorder is released and the start
+        // layout is shown again.
         try {
             recorder.prepare();
             recorder.start();
@@ -371,6 +371,10 @@ public class EmergencyRecordDialog extends Dialog {
             volumeTimer.schedule(volumeTask, 0, 100);
         } catch (IOException e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
+            beforeRecordLayout.setVisibility(View.VISIBLE);
+            recordingLayout.setVisibility(View.GONE);
         }
 
     }
@@ -393,7 +397,13 @@ public class EmergencyRecordDialog extends Dialog {
         }
 
         if (recorder != null) {
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                // The take is unusable when stop fails, so it is not kept for confirm.
+                new File(filePath).delete();
+            }
             recorder.release();
             recorder = null;
         }
@@ -476,6 +486,8 @@ public class EmergencyRecordDialog extends Dialog {
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                player.release();
+                player = null;
             }
         }
         else {
@@ -503,7 +515,11 @@ public class EmergencyRecordDialog extends Dialog {
         }
 
         if (recorder != null) {
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             recorder.release();
             recorder = null;
             new File(filePath).delete();
@@ -623,6 +639,9 @@ public class EmergencyRecordDialog extends Dialog {
                                 });
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                player.release();
+                                player = null;
+                                return;
                             }
                         }
                         if (player.isPlaying()) {
@@ -649,6 +668,8 @@ public class EmergencyRecordDialog extends Dialog {
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                player.release();
+                player = null;
             }
         }
     }
