@@ -260,6 +260,9 @@ public class NursePatientBedAdapter extends RecyclerView.Adapter {
             return bedHolder.getPlanBedStatus();
         }
         NursePatientBedBean nursePatientBedBean = beans.get(position);
+        if (nursePatientBedBean == null) {
+            return bedHolder.getPlanBedStatus();
+        }
 
         if ("-1".equals(nursePatientBedBean.getBedStatus())) {
             return -1;
