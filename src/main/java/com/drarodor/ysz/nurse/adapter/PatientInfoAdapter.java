@@ -82,6 +82,8 @@ public class PatientInfoAdapter extends RecyclerView.Adapter<PatientInfoAdapter.
             // 显示title
             if (title != null) {
                 holder.titleText.setText(title);
+            } else {
+                holder.titleText.setText(null);
             }
             // 显示data
             if (data != null) {
@@ -100,6 +102,10 @@ public class PatientInfoAdapter extends RecyclerView.Adapter<PatientInfoAdapter.
                     holder.dataText.setTextColor(context.getResources().getColor(R2.ColorRes.common_default_text_black));
                     holder.dataText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
+            } else {
+                holder.dataText.setText(null);
+                holder.dataText.setTextColor(context.getResources().getColor(R2.ColorRes.common_default_text_black));
+                holder.dataText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
         }
 
