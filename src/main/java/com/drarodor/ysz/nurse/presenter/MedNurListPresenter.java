@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -52,6 +54,7 @@ public class MedNurListPresenter implements MedNurListContract {
     private List<MedNurBean> medNurs;
 
     private Observable request;
+    private Disposable requestDisposable;
     private GetMedNurListArgs queryArgs;
     private DialogFragment dateDialog;
 
@@ -97,7 +100,10 @@ public class MedNurListPresenter implements MedNurListContract {
         // The pending request is passed to c(...) and then forgotten, so release is safe to call
         // twice.
         if (request != null) {
-            request.unsubscribeOn(Schedulers.io());
+            if (requestDisposable != null) {
+                requestDisposable.dispose();
+                requestDisposable = null;
+            }
             request = null;
         }
         EventBusUtil.unregister(this);
@@ -121,7 +127,12 @@ public class MedNurListPresenter implements MedNurListContract {
         // onComplete and onStart to leave it.
         view.onRetry();
         request = NurseApiClient.getInstance().getMedNurList(queryArgs);
-        request.subscribe(new ErrorObserver<List<MedNurSubject>>() {
+        request.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                requestDisposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<MedNurSubject>>() {
             @Override
             public void onNext(List<MedNurSubject> medNurSubjects) {
                 super.onNext(medNurSubjects);
@@ -179,8 +190,8 @@ public class MedNurListPresenter implements MedNurListContract {
     }
 
     /**
-     * A non-empty result replaces the rows. An empty result only shows a message and keeps the old
-     * rows, and null is reported as a failure.
+     * A non-empty result replaces the rows. An empty result clears the rows and shows a message,
+     * and null is reported as a failure.
      */
     private void showList(List<MedNurBean> medNurs) {
         if (view == null || adapter == null)
@@ -188,6 +199,8 @@ public class MedNurListPresenter implements MedNurListContract {
 
         if (medNurs != null) {
             if (medNurs.size() == 0) {
+                this.medNurs.clear();
+                adapter.notifyDataSetChanged();
                 view.onMessage("暂无护理记录数据");
             } else {
                 this.medNurs.clear();
@@ -249,7 +262,7 @@ public class MedNurListPresenter implements MedNurListContract {
             return;
         }
         SelectedDateBean selectedDate = event.getMsgBean();
-        if (selectedDate == null) return;
+        if (selectedDate == null || queryArgs == null) return;
 
         String startDate = selectedDate.getStartDate();
         String endDate = selectedDate.getEndDate();
