@@ -127,11 +127,12 @@ public class NurseBedPresenter implements NurseBedListContract {
         args.setMaternityMode(TextUtils.isEmpty(maternityMode)||"null".equals(maternityMode)?"0":maternityMode);
         view.onRetry();
         detailsRequest = NurseApiClient.getInstance().getPatientDetails(args);
+        final Observable request = detailsRequest;
         detailsRequest.subscribe(new ErrorObserver<PatientDetails>() {
             @Override
             public void onNext(PatientDetails details) {
                 super.onNext(details);
-                if (view != null) {
+                if (view != null && request == detailsRequest) {
                     view.onComplete();
                     if (details != null && selectedBed != null) {
                         // Beds with a baby go through the mother or baby chooser, and others open
@@ -151,7 +152,7 @@ public class NurseBedPresenter implements NurseBedListContract {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (view != null) {
+                if (view != null && request == detailsRequest) {
                     view.onComplete();
                 }
             }
@@ -224,6 +225,7 @@ public class NurseBedPresenter implements NurseBedListContract {
         // code.
         if (TextUtils.isEmpty(bedArgs.getAppId()) || TextUtils.isEmpty(bedArgs.getDeptCode())) {
             view.onMessage("工作站科室信息异常");
+            if (pageIndex > 1) pageIndex -= 1;
             return;
         }
         view.onRetry();
@@ -231,11 +233,12 @@ public class NurseBedPresenter implements NurseBedListContract {
         bedArgs.setBedStatus("" + this.patientType);
 
         bedRequest = NurseApiClient.getInstance().getNurseBedList(bedArgs);
+        final Observable request = bedRequest;
         bedRequest.subscribe(new ErrorObserver<List<NursePatientBedBean>>() {
             @Override
             public void onNext(List<NursePatientBedBean> result) {
                 super.onNext(result);
-                if (view != null) {
+                if (view != null && request == bedRequest) {
                     view.onComplete();
                     view.finishLoadMore();
                     view.onRequestDone();
@@ -255,7 +258,8 @@ public class NurseBedPresenter implements NurseBedListContract {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (view != null) {
+                if (view != null && request == bedRequest) {
+                    if (pageIndex > 1) pageIndex -= 1;
                     String message = (e != null && !TextUtils.isEmpty(e.getMessage())) ? e.getMessage() : "请求失败";
                     view.onMessage(message);
                     view.onComplete();
@@ -394,6 +398,7 @@ public class NurseBedPresenter implements NurseBedListContract {
      * Builds the chooser and then shows it.
      */
     void openPatient(PatientDetails details, NursePatientBedBean bed) {
+        choiceDialog = null;
         showBabyChooser(details, bed);
         if (choiceDialog != null)
             choiceDialog.showPopup();
