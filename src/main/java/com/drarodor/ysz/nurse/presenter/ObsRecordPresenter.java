@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -32,6 +34,7 @@ public class ObsRecordPresenter implements PatientListContract {
     private ObsQuestionAdapter questionAdapter;
     private List<QuestionBean> questions;
     private Observable request;
+    private Disposable disposable;
     private GetObsRecordDetailsArgs requestArgs;
     private ObsRecordBean record;
 
@@ -70,6 +73,10 @@ public class ObsRecordPresenter implements PatientListContract {
             request.unsubscribeOn(Schedulers.io());
             request = null;
         }
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
     }
 
     @Override
@@ -88,7 +95,12 @@ public class ObsRecordPresenter implements PatientListContract {
         }
         view.onRetry();
         request = NurseApiClient.getInstance().getObsRecordDetails(requestArgs);
-        request.subscribe(new ErrorObserver<ObsRecordDetailsBean>() {
+        request.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<ObsRecordDetailsBean>() {
             @Override
             public void onNext(ObsRecordDetailsBean o) {
                 super.onNext(o);
