@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
@@ -44,6 +46,7 @@ public class ObsRecordPresenter2 implements WardListContract {
     private String obsCode = "";
 
     private Observable listRequest;
+    private Disposable listDisposable;
     private Observable pendingRequest;
 
     private GetObsRecordListArgs listArgs;
@@ -130,7 +133,12 @@ public class ObsRecordPresenter2 implements WardListContract {
 
         // The request is kept in a field so that release() can reach it later.
         listRequest = NurseApiClient.getInstance().getObsRecordList(listArgs);
-        listRequest.subscribe(new ErrorObserver<List<ObsRecordBean>>() {
+        listRequest.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                listDisposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<ObsRecordBean>>() {
             @Override
             public void onNext(List<ObsRecordBean> obsRecordBeans) {
                 onRecordsLoaded(obsRecordBeans);
@@ -175,8 +183,11 @@ public class ObsRecordPresenter2 implements WardListContract {
     @Override
     public void release() {
         // Each reference is cleared after it is handled, so a second release() call does nothing.
+        if (listDisposable != null) {
+            listDisposable.dispose();
+            listDisposable = null;
+        }
         if (listRequest != null) {
-            listRequest.unsubscribeOn(Schedulers.io());
             listRequest = null;
         }
 
