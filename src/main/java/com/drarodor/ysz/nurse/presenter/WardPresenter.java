@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;
@@ -63,6 +65,8 @@ public class WardPresenter implements TabIndicatorContract {
     private CommonNavigator navigator;
     private Observable nurseInfoRequest;
     private Observable workspaceRequest;
+    private Disposable nurseInfoDisposable;
+    private Disposable workspaceDisposable;
     private boolean touchListenerBound;
 
     public WardPresenter(Context context, TabHostView view) {
@@ -176,7 +180,12 @@ public class WardPresenter implements TabIndicatorContract {
         requestArgs.setDeptCode(deptCode);
         requestArgs.setAppId(appId);
         nurseInfoRequest = NurseApiClient.getInstance().getNurseInfo(requestArgs);
-        nurseInfoRequest.subscribe(new ErrorObserver<NurseBedBaseInfo>() {
+        nurseInfoRequest.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                nurseInfoDisposable = d;
+            }
+        }).subscribe(new ErrorObserver<NurseBedBaseInfo>() {
             @Override
             public void onNext(NurseBedBaseInfo info) {
                 super.onNext(info);
@@ -255,9 +264,17 @@ public class WardPresenter implements TabIndicatorContract {
             nurseInfoRequest.unsubscribeOn(Schedulers.io());
             nurseInfoRequest = null;
         }
+        if (nurseInfoDisposable != null) {
+            nurseInfoDisposable.dispose();
+            nurseInfoDisposable = null;
+        }
         if (workspaceRequest != null) {
             workspaceRequest.unsubscribeOn(Schedulers.io());
             workspaceRequest = null;
+        }
+        if (workspaceDisposable != null) {
+            workspaceDisposable.dispose();
+            workspaceDisposable = null;
         }
         EventBusUtil.unregister(this);
     }
@@ -373,7 +390,12 @@ public class WardPresenter implements TabIndicatorContract {
         // onRetry runs before the request, and onComplete runs on both success and error. The
         // pager is set up only on success.
         view.onRetry();
-        workspaceRequest.subscribe(new ErrorObserver<List<NurseWorkspaceBean>>() {
+        workspaceRequest.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                workspaceDisposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<NurseWorkspaceBean>>() {
             @Override
             public void onNext(List<NurseWorkspaceBean> o) {
                 super.onNext(o);
