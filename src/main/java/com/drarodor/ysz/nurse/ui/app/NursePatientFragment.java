@@ -113,14 +113,16 @@ public class NursePatientFragment extends BaseFragment
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // The visibility hint can arrive before initData has created the presenter. In that
-            // case the load is retried once after 300 ms on the current thread's looper, which
-            // assumes the presenter exists by then.
+            // case the load is retried once after 300 ms on the current thread's looper, and is
+            // skipped if the presenter still does not exist by then.
             if (presenter19 != null) {
                 presenter19.loadIfEmpty();
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
-                        presenter19.loadIfEmpty();
+                        if (presenter19 != null) {
+                            presenter19.loadIfEmpty();
+                        }
                     }
                 }, 300L);
             }
