@@ -250,7 +250,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
 
     private void showPatientInfo() {
         appendStatus(patient.getName(),
-                patient.getPatientCondition(), bedBean.getNursingClass());
+                patient.getPatientCondition(), bedBean != null ? bedBean.getNursingClass() : "");
 
         bindPatientInfo();
         showContent();
