@@ -105,7 +105,9 @@ public class ObsRecordListFragment extends BaseFragment implements SwipeRefreshL
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
-                        presenter20.loadNextPage();
+                        if (presenter20 != null) {
+                            presenter20.loadNextPage();
+                        }
                     }
                 }, 300L);
             }
