@@ -64,7 +64,7 @@ public class FragmentSwitcher {
 
     private FragmentTransaction hideFragment(Fragment fragment, FragmentTransaction ft) {
         if (fragment != null) {
-            ft.hide(currentFragment);
+            ft.hide(fragment);
         }
         return ft;
     }
