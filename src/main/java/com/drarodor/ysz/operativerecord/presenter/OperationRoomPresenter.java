@@ -4,6 +4,8 @@ import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -28,6 +30,7 @@ import java.util.List;
  */
 public class OperationRoomPresenter implements OperationRoomContract {
     private Observable disposable;
+    private Disposable subscription;
     private ConditionFilterView view;
     private RoomTagAdapter roomAdapter;
     private Context context;
@@ -48,6 +51,10 @@ public class OperationRoomPresenter implements OperationRoomContract {
 
     @Override
     public void release() {
+        if (subscription != null) {
+            subscription.dispose();
+            subscription = null;
+        }
         if (disposable != null) {
             disposable.unsubscribeOn(Schedulers.io());
             disposable = null;
@@ -64,7 +71,12 @@ public class OperationRoomPresenter implements OperationRoomContract {
         // Each call replaces the previous reference, and release() clears it.
         disposable = OperationRecordRepository.getInstance().getOperationRoom(args);
         view.onRetry();
-        disposable.subscribe(new ErrorObserver() {
+        disposable.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                subscription = d;
+            }
+        }).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 ChooseConditionDataBean bean = (ChooseConditionDataBean) o;
