@@ -13,6 +13,8 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.Toast;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -49,6 +51,8 @@ public class OperationSchedulePresenter implements OperationRecordView {
     private Context context;
     private OperationDetailView view;
     private Observable monthSubscription;
+    private Disposable monthDisposable;
+    private Disposable dayDisposable;
     private CalendarPagerAdapter calendarAdapter;
     private HackyViewPager pager;
     //当前页索引,默认500，表示当前页
@@ -305,7 +309,12 @@ public class OperationSchedulePresenter implements OperationRecordView {
         args.setEndTime(DateUtil.minusDays(endDate, "yyyy-MM-dd", -1));
         // The reference is kept so release() can act on it. Each new load replaces the previous
         // one.
-        monthSubscription = OperationRecordRepository.getInstance().getMonthScheduled(args);
+        monthSubscription = OperationRecordRepository.getInstance().getMonthScheduled(args).doOnSubscribe(new Consumer() {
+            @Override
+            public void accept(Object d) {
+                monthDisposable = (Disposable) d;
+            }
+        });
         monthSubscription.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
@@ -365,7 +374,12 @@ public class OperationSchedulePresenter implements OperationRecordView {
         } else {
             view.onMessage("获取数据失败");
         }
-        daySubscription = OperationRecordRepository.getInstance().getOperationScheduled(args);
+        daySubscription = OperationRecordRepository.getInstance().getOperationScheduled(args).doOnSubscribe(new Consumer() {
+            @Override
+            public void accept(Object d) {
+                dayDisposable = (Disposable) d;
+            }
+        });
         daySubscription.subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
@@ -586,11 +600,17 @@ public class OperationSchedulePresenter implements OperationRecordView {
     @Override
     public void release() {
         if (monthSubscription != null) {
-            monthSubscription.unsubscribeOn(Schedulers.io());
+            if (monthDisposable != null) {
+                monthDisposable.dispose();
+                monthDisposable = null;
+            }
             monthSubscription = null;
         }
         if (daySubscription != null) {
-            daySubscription.unsubscribeOn(Schedulers.io());
+            if (dayDisposable != null) {
+                dayDisposable.dispose();
+                dayDisposable = null;
+            }
             daySubscription = null;
         }
     }
