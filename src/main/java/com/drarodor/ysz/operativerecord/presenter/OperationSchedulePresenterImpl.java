@@ -182,10 +182,11 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
     @Override
     public void refresh(boolean forceAll) {
         // With forceAll, a fetch happens only when no successful result has arrived since creation
-        // or the last error, and pageIndex is kept. Otherwise the fetch restarts from page 1.
+        // or the last error. Any fetch restarts from page 1.
         if (forceAll) {
             if (hasLoaded) return;
-        } else pageIndex = 1;
+        }
+        pageIndex = 1;
 
         // Re-enabled because the new first page decides load-more again.
         enableLoadMore();
