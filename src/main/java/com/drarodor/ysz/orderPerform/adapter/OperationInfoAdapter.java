@@ -62,12 +62,14 @@ public class OperationInfoAdapter extends RecyclerView.Adapter {
         if (!"-1".equals(settleStatus)) {  //结算状态优先显示
             holder.operationText.setText(" " + PayStatus.findText(settleStatus));
         } else {
-            // With "-1", only EXECED and CANCELED write text, in the form " / 执行 / " followed by
+            // With "-1", only EXECED and CANCELED show text, in the form " / 执行 / " followed by
             // the performer.
             if(ExecStatus.EXECED.getCode().equals(execStatus)){
                 holder.operationText.setText(" / 执行 / " + operationInfoBean.getPerformedPerson());
             }else if(ExecStatus.CANCELED.getCode().equals(execStatus)){
                 holder.operationText.setText(" / 撤销 / " + operationInfoBean.getPerformedPerson());
+            }else{
+                holder.operationText.setText("");
             }
         }
         // The date is set on every bound row, whichever branch ran above.
