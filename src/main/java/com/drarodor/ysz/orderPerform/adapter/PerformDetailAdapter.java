@@ -108,6 +108,8 @@ public class PerformDetailAdapter extends RecyclerView.Adapter {
             holder.performItemList.setLayoutManager(new LinearLayoutManager(context));
             holder.performItemList.setNestedScrollingEnabled(false);
             holder.performItemList.setAdapter(adapter);
+        } else {
+            holder.performItemList.setAdapter(null);
         }
     }
 
