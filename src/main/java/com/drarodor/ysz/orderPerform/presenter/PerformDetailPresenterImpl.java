@@ -1,6 +1,9 @@
 package com.drarodor.ysz.orderPerform.presenter;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
@@ -45,6 +48,7 @@ public class PerformDetailPresenterImpl implements PerformDetailPresenter {
 	private Context context;
 	private Observable detailSubscription;
 	private Observable performSubscription;
+	private final CompositeDisposable disposables = new CompositeDisposable();
 	private GetPerformDetailsArgs detailArgs;
 	private PerformOrderArgs performArgs;
 	private List<PerformDetailBean> detailList;
@@ -86,6 +90,7 @@ public class PerformDetailPresenterImpl implements PerformDetailPresenter {
 				List<OperationInfoBean> list = item.getList();
 				if (list == null) {
 					list = new ArrayList<>();
+					item.setList(list);
 				}
 				String execStatus = item.getSettleStatus();
 				OperationInfoBean operationInfo = new OperationInfoBean();
@@ -99,7 +104,7 @@ public class PerformDetailPresenterImpl implements PerformDetailPresenter {
 	/** 获取执行计划详情 */
 	private void loadDetails() {
 		detailSubscription = PerformService.getInstance().queryPerformDetails(detailArgs);
-		detailSubscription.subscribe(new ErrorObserver<List<PerformDetailBean>>() {
+		detailSubscription.doOnSubscribe(track()).subscribe(new ErrorObserver<List<PerformDetailBean>>() {
 
 			@Override
 			public void onNext(List<PerformDetailBean> data) {
@@ -254,9 +259,19 @@ public class PerformDetailPresenterImpl implements PerformDetailPresenter {
 		}
 	}
 
+	private Consumer<Disposable> track() {
+		return new Consumer<Disposable>() {
+			@Override
+			public void accept(Disposable d) {
+				disposables.add(d);
+			}
+		};
+	}
+
 	@Override
 	public void release() {
 		// Each subscription is nulled after release, so a second call does nothing.
+		disposables.clear();
 		if (detailSubscription != null) {
 			detailSubscription.unsubscribeOn(Schedulers.io());
 			detailSubscription = null;
