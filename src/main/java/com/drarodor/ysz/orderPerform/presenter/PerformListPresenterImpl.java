@@ -136,6 +136,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 							// even when the new result is empty.
 							if (clear && performList != null) {
 								performList.clear();
+								adapter.notifyDataSetChanged();
 							}
 							// showList must run before the increment. It treats pageNo == 1 as the
 							// first page, replacing the list and showing 暂无执行计划 only then.
@@ -425,6 +426,8 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 				// An empty later page only ends paging; the message appears only for an empty
 				// first page.
 				if (pageNo == 1) {
+					performList.clear();
+					adapter.notifyDataSetChanged();
 					view.onMessage("暂无执行计划");
 				}
 			}
