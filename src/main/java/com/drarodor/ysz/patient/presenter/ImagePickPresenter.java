@@ -173,6 +173,7 @@ public class ImagePickPresenter implements ActivityResultView {
         cursor.moveToFirst();
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
         String picturePath = cursor.getString(columnIndex);
+        cursor.close();
         return picturePath;
     }
 

@@ -245,6 +245,9 @@ public class PhotoPresenter implements ActivityResultView2 {
             int columnIndex = cursor.getColumnIndex(proj[0]);
             realPath = cursor.getString(columnIndex);
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return realPath;
     }
 
