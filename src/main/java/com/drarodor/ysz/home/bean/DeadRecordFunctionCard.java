@@ -163,11 +163,8 @@ public class DeadRecordFunctionCard extends BaseFunctionCard {
     static class DeadRecordCallback implements ResultListener {
         private WeakReference<DeadRecordFunctionCard> cardRef;
 
-        private DeadRecordFunctionCard card;
-
         public DeadRecordCallback(DeadRecordFunctionCard card) {
             this.cardRef = new WeakReference<DeadRecordFunctionCard>(card);
-            this.card = this.cardRef.get();
         }
 
         @Override
@@ -177,6 +174,8 @@ public class DeadRecordFunctionCard extends BaseFunctionCard {
 
         @Override
         public void onSuccess(JSONObject jsonObject, int code) {
+            DeadRecordFunctionCard card = cardRef.get();
+            if (card == null) return;
             // Only the "data" object is read and the code argument is not checked. A missing or
             // unparsable payload leaves the card unchanged.
             JSONObject jsonObject1 = JsonUtils2.getJSONObject("data", jsonObject);

@@ -390,16 +390,16 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
      * passed in.
      */
     static class HospitalInfoCallback implements ResultListener {
-        private HospitalizedFunctionCard hospitalCard;
         private WeakReference<HospitalizedFunctionCard> cardRef;
 
         public HospitalInfoCallback(HospitalizedFunctionCard homeCardBean) {
             this.cardRef = new WeakReference<>(homeCardBean);
-            this.hospitalCard = cardRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject jsonObj, int id) {
+            HospitalizedFunctionCard hospitalCard = cardRef.get();
+            if (hospitalCard == null) return;
             //解析数据
             JSONObject jo2j = JsonUtils2.getJSONObject("data", jsonObj);
             // When "data" is absent or not an object, nothing changes and the previous counts and
