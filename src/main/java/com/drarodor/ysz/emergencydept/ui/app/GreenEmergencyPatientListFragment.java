@@ -183,7 +183,7 @@ public class GreenEmergencyPatientListFragment extends BaseFragment
       if (TextUtils.isEmpty(greenEmergencyAppId)){
         disableLoadMore();
         showEmptyMessage("暂无急诊患者数据");
-      }else {
+      }else if (presenter3 != null) {
         presenter3.loadPatients(patientType, clinicType, true);
       }
     }
