@@ -92,6 +92,9 @@ public class SignMemberListParentFragment extends BaseFragment implements Fragme
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (presenter13 == null || listViewPager == null) {
+                            return;
+                        }
                         presenter13.bindPager(listViewPager);
                         int currentItem = listViewPager.getCurrentItem();
                         presenter13.postIndexEvent(currentItem);

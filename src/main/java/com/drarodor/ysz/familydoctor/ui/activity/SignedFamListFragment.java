@@ -161,7 +161,7 @@ public class SignedFamListFragment extends BaseFragment implements SwipeLoadMore
 
     /**
      * If the hint arrives before initData, the presenter is still null. The retry after 300 ms
-     * assumes it and the RecyclerView exist by then.
+     * is skipped if it still does not exist by then.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -177,6 +177,9 @@ public class SignedFamListFragment extends BaseFragment implements SwipeLoadMore
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (presenter14 == null) {
+                            return;
+                        }
                         presenter14.bindRecyclerView(recyclerView);
                         presenter14.loadFirstPage();
                     }

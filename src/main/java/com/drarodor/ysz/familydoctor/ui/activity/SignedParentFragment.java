@@ -111,6 +111,9 @@ public class SignedParentFragment extends BaseFragment implements FragmentHost {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (tabPresenter == null || viewPager == null) {
+                            return;
+                        }
                         tabPresenter.bindPager(viewPager);
                         int currentItem = viewPager.getCurrentItem();
                         tabPresenter.postIndexEvent(currentItem);

@@ -145,6 +145,9 @@ public class UnServerListFragment extends BaseFragment implements SwipeLoadMoreL
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (listPresenter == null) {
+                            return;
+                        }
                         listPresenter.bindRecyclerView(recyclerView);
                         listPresenter.loadFirstPage();
                         postRefreshEvent();

@@ -79,10 +79,13 @@ public class CheckReportDetailsFragment extends BaseFragment implements BundleVi
                 presenter.loadReport();
             } else {
                 // When the hint arrives before initData has created the presenter, this tries once
-                // more after 300 ms. It assumes the presenter exists by then.
+                // more after 300 ms, and skips the load if the presenter still does not exist.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (presenter == null) {
+                            return;
+                        }
                         presenter.loadReport();
                     }
                 }, 300);

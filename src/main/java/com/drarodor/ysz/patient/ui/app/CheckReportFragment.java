@@ -98,7 +98,7 @@ public class CheckReportFragment extends BaseFragment implements SwipeRefreshLis
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The list loads each time the tab becomes visible. If the presenter is not built yet,
-        // this tries once after 300 ms and assumes it exists by then.
+        // this tries once after 300 ms and skips the load if it still does not exist.
         if (isVisibleToUser) {
             if (presenter != null) {
                 presenter.loadReports();
@@ -106,6 +106,9 @@ public class CheckReportFragment extends BaseFragment implements SwipeRefreshLis
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (presenter == null) {
+                            return;
+                        }
                         presenter.loadReports();
                     }
                 }, 300);

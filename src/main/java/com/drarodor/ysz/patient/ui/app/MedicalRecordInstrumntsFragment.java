@@ -94,6 +94,9 @@ public class MedicalRecordInstrumntsFragment extends BaseFragment implements Rec
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (presenter == null) {
+                            return;
+                        }
                         presenter.loadOrFetch();
                     }
                 }, 300);

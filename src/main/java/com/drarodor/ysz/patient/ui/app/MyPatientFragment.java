@@ -155,6 +155,9 @@ public class MyPatientFragment extends BaseFragment implements SwipeLoadMoreList
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (presenter == null) {
+                            return;
+                        }
                         presenter.reload(patientType, true);
                     }
                 }, 300);

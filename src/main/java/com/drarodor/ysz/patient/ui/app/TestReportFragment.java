@@ -110,6 +110,9 @@ public class TestReportFragment extends BaseFragment implements SwipeRefreshList
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (presenter31 == null) {
+                            return;
+                        }
                         presenter31.loadReports();
                     }
                 }, 300);

@@ -74,6 +74,9 @@ public class WardMemoFragment extends BaseFragment implements SwipeRefreshListen
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (presenter32 == null) {
+                            return;
+                        }
                         presenter32.loadMemos(false);
                     }
                 }, 100);
