@@ -168,6 +168,21 @@ public class MeJobsTest {
     }
 
     @Test
+    public void specialityWithAmpersandAndHashReachesTheEditorWhole() {
+        // Guards the unencoded hand-over: the text went into the route's query as is, so "&" and
+        // "#" cut it and the editor showed only "高血压".
+        String speciality = "高血压&糖尿病#并发症的诊治";
+        doctor.getJSONObject("profile").put("speciality", speciality);
+        Activity profile = open("me://DoctorProfileActivity", host());
+        View root = profile.getWindow().getDecorView();
+        Screens.waitFor(() -> speciality.equals(text(root, R.id.speciality_text)));
+
+        root.findViewById(R.id.speciality_layout).performClick();
+        Activity editor = SignIn.start(profile);
+        assertEquals(speciality, ((EditText) editor.findViewById(R.id.profile_edit)).getText().toString());
+    }
+
+    @Test
     public void profileEditRefusesTextUnderTenCharacters() {
         Intent intent = new Intent().putExtra("profileType", "2").putExtra("profileInfo", "null");
         intent.setClassName(host(), "com.drarodor.hod.me.ui.app.ProfileEditActivity");
@@ -312,6 +327,9 @@ public class MeJobsTest {
         RecyclerView grid = feedback.findViewById(R.id.photo_recyclerview);
         assertEquals(1, grid.getAdapter().getItemCount());
         feedbackResult(feedback, 85, Activity.RESULT_CANCELED, null);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        // a gallery that answers OK without a picked photo: nothing is added (it used to crash)
+        feedbackResult(feedback, 85, Activity.RESULT_OK, new Intent());
         assertEquals(1, grid.getAdapter().getItemCount());
 
         Intent picked = new Intent().setData(Uri.parse("content://media/external/images/1"));

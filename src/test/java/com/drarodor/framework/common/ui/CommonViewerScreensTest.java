@@ -17,6 +17,7 @@ import com.drarodor.framework.common.AppResources;
 import com.drarodor.framework.common.commonbusiness.ui.app.CommonImgFragment;
 import com.drarodor.framework.common.commonbusiness.ui.app.CommonImgReaderActivity;
 import com.drarodor.framework.common.router.RouterHelper;
+import com.drarodor.framework.common.tools.storage.StoragePaths;
 import com.drarodor.framework.common.ui.app.CommonFileReaderActivity;
 import com.drarodor.testsupport.Screens;
 
@@ -77,6 +78,23 @@ public class CommonViewerScreensTest {
         bundle.putString("filePath", scan.getAbsolutePath());
         CommonFileReaderActivity other = open("common://CommonFileReaderActivity", bundle, CommonFileReaderActivity.class);
         assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void fileReaderKeepsAFileAlreadyInTheHodDirectory() throws Exception {
+        // Guards the copy onto itself: opening a file that already lies in the HOD directory
+        // copied it onto itself, and the output stream emptied it first.
+        File dir = new File(StoragePaths.hodDirPath);
+        dir.mkdirs();
+        File scan = new File(dir, "scan.pdf");
+        Files.write(scan.toPath(), "%PDF-1.4 scan".getBytes(StandardCharsets.UTF_8));
+        long length = scan.length();
+        Bundle bundle = new Bundle();
+        bundle.putString("filePath", scan.getAbsolutePath());
+        bundle.putString("reportTitle", "检查报告");
+        CommonFileReaderActivity reader = open("common://CommonFileReaderActivity", bundle, CommonFileReaderActivity.class);
+        assertTrue(reader.isFinishing());
+        assertEquals(length, scan.length());
     }
 
     /** The dot titles of the indicator, in order. */

@@ -150,6 +150,31 @@ public class CommonBusinessJobsTest {
     }
 
     @Test
+    public void samePhotoPickedTwiceIsReportedUploadedOnce() throws Exception {
+        // Guards the duplicate-path fault: the expected total counted the path twice but finished
+        // paths are distinct, so success was never reported.
+        File photo = File.createTempFile("memo", ".jpeg");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Images images = new Images();
+        OssImageManager manager = new OssImageManager(WardNoteType.WARDMEMO.getCode(), "MEMO-2", "PAT-1",
+                BaseApplication.getAppContext(), new Progress());
+        manager.setCallback(images);
+        manager.uploadImages(java.util.Arrays.asList(photo.getPath(), photo.getPath()));
+        Screens.waitFor(() -> images.uploaded != null);
+
+        // once the stand-in holds both and a later listing is back, both answers have been heard
+        Screens.waitFor(() -> backend.store().images("453|PAT-1|MEMO-2|1").size() == 2);
+        manager.downloadImages();
+        Screens.waitFor(() -> images.downloaded != null);
+        assertEquals(2, images.downloaded.size());
+        assertEquals(1, images.uploads);
+    }
+
+    @Test
     public void refusalsEndTheLoadingAndReportNothingLoaded() {
         PrefsHelper.putString(YszPreferenceConstants.doctorHisId, "D9999");
         final boolean[] empty = new boolean[1];
@@ -223,6 +248,7 @@ public class CommonBusinessJobsTest {
     /** What a memo screen hears from the image manager. */
     public static class Images implements OssImageManager.ImageCallback {
         List<OssImgBean> uploaded;
+        int uploads;
         List<OssImgBean> downloaded;
         boolean deleted;
         String downloadError;
@@ -245,6 +271,7 @@ public class CommonBusinessJobsTest {
         @Override
         public void onUploadSuccess(List<OssImgBean> list) {
             uploaded = list;
+            uploads++;
         }
 
         @Override
