@@ -3,6 +3,7 @@ package com.drarodor.ysz.familydoctor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,6 +174,19 @@ public class FamilyJobsTest {
         Activity label = next();
         see(label, "周芳");
         assertTrue(Screens.texts(label).contains("钱志强"));
+        // a householder bound into a row that showed another's reading shows 户主 again, unshaded
+        RecyclerView rows = label.findViewById(R.id.swipe_target);
+        com.drarodor.ysz.familydoctor.adapter.LabelSignedAdapter people =
+                (com.drarodor.ysz.familydoctor.adapter.LabelSignedAdapter) rows.getAdapter();
+        RecyclerView.ViewHolder row = people.createViewHolder(rows, 0);
+        TextView mark = row.itemView.findViewById(R.id.master_name_text);
+        people.bindViewHolder(row, people.labelSigneds.indexOf(
+                people.labelSigneds.stream().filter(p -> "钱志强".equals(p.getPatName())).findFirst().get()));
+        assertEquals("血压值：150/95mmHg", mark.getText().toString());
+        people.bindViewHolder(row, people.labelSigneds.indexOf(
+                people.labelSigneds.stream().filter(p -> "周芳".equals(p.getPatName())).findFirst().get()));
+        assertEquals("户主", mark.getText().toString());
+        assertNull(mark.getBackground());
         View toggle = ((com.drarodor.framework.common.base.BaseActivity) label).rightImageView;
         assertEquals(View.VISIBLE, toggle.getVisibility());
         toggle.performClick();
@@ -182,6 +196,46 @@ public class FamilyJobsTest {
         // a label nobody carries shows the empty notice
         tap(hub, "健康人群(0)");
         see(next(), "暂无签约患者");
+    }
+
+    @Test
+    public void theAbnormalToggleFiltersEveryLoadedPage() {
+        // 29 more people with the label: a second page (30 a page) holding one with a reading
+        for (int i = 0; i < 29; i++) {
+            JSONObject sign = new JSONObject();
+            sign.put("signId", 3100 + i);
+            sign.put("herenId", "100001");
+            sign.put("patName", "签约" + i);
+            sign.put("idCard", "ID" + i);
+            sign.put("masterIdCard", "ID" + i);
+            sign.put("signStatus", "0");
+            sign.put("label", 8);
+            if (i == 28) {
+                sign.put("hbdData", "160/100mmHg");
+            }
+            server.store().add("familySigns", sign);
+        }
+        Bundle extras = new Bundle();
+        extras.putString("labelCode", "8");
+        extras.putString("labelName", "血压异常");
+        extras.putString("ifExcepted", "1");
+        Activity label = open("familydoctor://LabelSignedActivity", extras);
+        RecyclerView rows = label.findViewById(R.id.swipe_target);
+        java.util.function.Supplier<List<String>> shown = () -> ((com.drarodor.ysz.familydoctor.adapter.LabelSignedAdapter)
+                rows.getAdapter()).labelSigneds.stream().map(p -> p.getPatName()).collect(java.util.stream.Collectors.toList());
+        Screens.waitFor(() -> shown.get().size() == 30);
+        // the list's load-more callback: the second page
+        ((com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeLoadMoreListener) label).init();
+        Screens.waitFor(() -> shown.get().size() == 31);
+
+        // the toggle after the second page: exactly the abnormal rows of both pages, then all once
+        // (it used to append a stale snapshot's rows to the shown ones)
+        View toggle = ((com.drarodor.framework.common.base.BaseActivity) label).rightImageView;
+        toggle.performClick();
+        assertEquals(java.util.Arrays.asList("钱志强", "签约28"), shown.get());
+        toggle.performClick();
+        assertEquals(31, shown.get().size());
+        assertEquals(31, new java.util.HashSet<>(shown.get()).size());
     }
 
     @Test
@@ -327,6 +381,22 @@ public class FamilyJobsTest {
         tap(pending, "李建国");
         assertEquals(com.drarodor.ysz.familydoctor.ui.activity.SignConfirmActivity.class.getName(),
                 nextIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSearchAnsweredAfterTheFieldIsClearedShowsNothing() {
+        Bundle fromSigned = new Bundle();
+        fromSigned.putString("fromWhere", "FromSign");
+        Activity search = open("familydoctor://FamDocSearchActivity", fromSigned);
+        TextView keyword = search.findViewById(R.id.search_edit);
+        keyword.setText("钱");
+        keyword.setText("");
+        // the answer for 钱 arrives after the field was cleared: it must not bring the list back
+        // (once no call is running, its answer waits on the main looper)
+        Screens.waitFor(() -> com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, search.findViewById(R.id.search_recyclerview).getVisibility());
+        assertFalse(Screens.texts(search).contains("钱志强"));
     }
 
     @Test
