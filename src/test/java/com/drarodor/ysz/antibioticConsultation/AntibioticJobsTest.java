@@ -9,6 +9,7 @@ import android.app.DialogFragment;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonBean.Hospital;
@@ -149,5 +150,21 @@ public class AntibioticJobsTest {
         assertTrue(record.getBooleanValue("handled"));
         assertEquals("不同意。申请理由与实际不符合", record.getString("comments"));
         assertEquals("D0001", record.getString("expertCode"));
+    }
+
+    @Test
+    public void aTypedReasonOfJustDisagreeIsStoredOnce() {
+        Activity detail = openDetail("刘一");
+        detail.findViewById(R.id.not_agree).performClick();
+        Screens.waitFor(() -> detail.getFragmentManager().findFragmentByTag("expertSuggestionFragment") != null);
+        View dialog = ((DialogFragment) detail.getFragmentManager().findFragmentByTag("expertSuggestionFragment")).getView();
+
+        // 其他理由, typed 不同意: stored as typed, not prefixed to 不同意。不同意
+        dialog.findViewById(R.id.other_text).performClick();
+        ((EditText) dialog.findViewById(R.id.edit_comments)).setText("不同意");
+        dialog.findViewById(R.id.txt_submit).performClick();
+        Screens.waitFor(detail::isFinishing);
+
+        assertEquals("不同意", consultation(0).getString("comments"));
     }
 }

@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonBean.Hospital;
@@ -29,12 +30,16 @@ import com.drarodor.ysz.emergencydept.adapter.RedPatientAdapter;
 import com.drarodor.ysz.emergencydept.api.EmergencyRepository;
 import com.drarodor.ysz.emergencydept.bean.RedEmergencyPatientBean;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -237,6 +242,55 @@ public class EmergencyPartJobsTest {
         Screens.tap(home.getWindow().getDecorView(), "患者信息");
         assertEquals("com.drarodor.ysz.patient.ui.app.PatientBasicInfoActivity",
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLateAnswerForAnEarlierSearchDoesNotReplaceTheNewerResults() {
+        FragmentActivity zones = openZones();
+        Screens.waitFor(() -> Screens.texts(page(zones, R2.Id.red_patient_list_viewpager, 0)).contains("吴五"));
+        zones.findViewById(R2.Id.search_image).performClick();
+        Activity search = SignIn.start(zones);
+        EditText edit = search.findViewById(com.drarodor.ysz.patient.PatientResources.IdRes.search_edit);
+
+        // the requests are held, then 郑's answered before 吴's: 吴's late answer must not replace 郑六
+        List<Runnable> requests = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(requests::add));
+        try {
+            edit.setText("吴");
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            edit.setText("郑");
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertEquals(2, requests.size());
+            requests.get(1).run();
+            Screens.waitFor(() -> Screens.texts(search).contains("郑六"));
+            requests.get(0).run();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        List<String> texts = Screens.texts(search);
+        assertTrue(texts.toString(), texts.contains("郑六") && !texts.contains("吴五"));
+    }
+
+    @Test
+    public void aRedCardBoundAgainForAPatientWithoutADoctorHidesThePreviousDoctor() {
+        RedEmergencyPatientBean wu = new RedEmergencyPatientBean();
+        wu.setName("吴五");
+        wu.setBedLabel("抢1");
+        wu.setChiefDoctor("张明");
+        RedEmergencyPatientBean feng = new RedEmergencyPatientBean();
+        feng.setName("冯七");
+        feng.setBedLabel("抢3");
+        RedPatientAdapter adapter = new RedPatientAdapter(new ArrayList<>(Arrays.asList(wu, feng)), null);
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+
+        // one card, recycled from 吴五 (张明) to 冯七 (no chief doctor): 张明 must not stay on it
+        RedPatientAdapter.RedPatientViewHolder card = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(card, 0);
+        assertEquals(View.VISIBLE, card.doctorText.getVisibility());
+        adapter.onBindViewHolder(card, 1);
+        assertEquals("冯七", card.nameText.getText().toString());
+        assertEquals(View.GONE, card.doctorText.getVisibility());
     }
 
     /**

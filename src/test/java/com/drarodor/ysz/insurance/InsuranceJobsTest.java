@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * Insurance filings (全部应用's item 016, insurance://InsuranceActivity) against the stand-in's seed
@@ -58,6 +62,9 @@ public class InsuranceJobsTest extends OrdersJobsBase {
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 1);
         Screens.waitFor(() -> Screens.texts(screen).contains("陈二"));
         assertTrue(Screens.texts(screen).contains("已备案"));
+        // the panel closed: the overlay it would have faded in 300 ms after opening stays away
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.GONE, screen.findViewById(R.id.blank_layout).getVisibility());
 
         // no filing is marked self-pay: the list gives way to its notice
         screen.findViewById(R.id.status_radio).performClick();
