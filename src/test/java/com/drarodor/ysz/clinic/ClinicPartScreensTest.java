@@ -437,6 +437,29 @@ public class ClinicPartScreensTest {
                 java.time.LocalDate.now() + " 06:40", "创建人", "赵敏", "分娩经过", "分娩方式", "顺产", "新生儿", "3300g")));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h560dp")
+    public void onlyThePhoneRowsOfTheBedCardShowAPhone() {
+        // guards PatientInfoAdapter: a recycled 电话 row kept its number and phone icon on rows without data (邮编, 出生地)
+        NursePatientHomePageActivity card = bedCard(0, null);
+        RecyclerView rows = card.findViewById(com.drarodor.ysz.nurse.R2.IdRes.data_recycler_view);
+        while (true) {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                String title = ((TextView) rows.getChildAt(i).findViewById(com.drarodor.ysz.nurse.R2.IdRes.item_title_text)).getText().toString();
+                TextView data = rows.getChildAt(i).findViewById(com.drarodor.ysz.nurse.R2.IdRes.item_data_text);
+                if (rows.getChildAt(i).findViewById(com.drarodor.ysz.nurse.R2.IdRes.item_info_layout).isShown() && !title.contains("电话")) {
+                    assertFalse(title + data.getText(), data.getText().toString().startsWith("1390000100"));
+                    assertEquals(title, null, data.getCompoundDrawables()[0]);
+                }
+            }
+            if (!rows.canScrollVertically(1)) {
+                break;
+            }
+            rows.scrollBy(0, rows.getHeight() / 3);
+            Screens.waitFor(() -> true);
+        }
+    }
+
     /** A bed's card from the bed cards' first tab; for a mother's bed, the chooser's option. */
     private NursePatientHomePageActivity bedCard(int bed, String option) {
         NursePatientActivity screen = openBedCards();

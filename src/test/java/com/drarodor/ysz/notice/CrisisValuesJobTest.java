@@ -107,4 +107,16 @@ public class CrisisValuesJobTest extends NethosTestBase {
         waitFor(() -> "提交失败请重新尝试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(CrisisNoticeCache.getInstance().getNotice("CV1002").isConfirmed());
     }
+
+    @Test
+    public void aValueWithoutATimeIsListed() {
+        // guards CrisisNotice: a notice without msgDatetime threw NullPointerException in the history list
+        JSONObject untimed = JSONObject.parseObject(PushMessagesJobTest.payload("CV1004", "1", "危急值提醒",
+                "患者周五（门诊OP2001）血钠118mmol/L，低于危急值下限", "100001", "0", "{}"));
+        untimed.remove("msgDatetime");
+        PushMessagesJobTest.push(app, "100001", untimed.toJSONString());
+        waitFor(() -> CrisisNoticeCache.getInstance().getNotice("CV1004") != null);
+        history = open("notice://HistoryCrisisActivity", null, HistoryCrisisActivity.class);
+        waitFor(() -> texts(history).contains("患者周五（门诊OP2001）血钠118mmol/L，低于危急值下限"));
+    }
 }

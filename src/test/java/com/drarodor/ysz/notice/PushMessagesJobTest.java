@@ -169,4 +169,41 @@ public class PushMessagesJobTest extends NethosTestBase {
         assertTrue(notifications().isEmpty());
         assertNull(CrisisNoticeCache.getInstance().getNotice("CV1003"));
     }
+
+    @Test
+    public void aCrisisValueWithAPlainTextExtensionIsStillNotifiedAndKept() {
+        // guards CrisisNoticeParser: an extension that is not JSON left the notice without id, title,
+        // content and receiver, so it was neither notified nor kept
+        PushAliasBinder.bindAlias2("100001");
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        CrisisNoticeCache.getInstance().deleteNotice("CV1001");
+        JSONObject crisis = record("crisisValues", "msgId", "CV1001");
+        // the dispatch crashing the push service's thread would end the test JVM (CrashHandler): fail instead
+        List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        try {
+            assertTrue(push(app, "100001", payload("CV1001", "1", crisis.getString("title"), crisis.getString("content"),
+                    "100001", crisis.getString("needConfirm"), "患者周五 M2001")));
+        } finally {
+            assertEquals("[]", crashes.toString());
+        }
+        waitFor(() -> true);
+        assertTrue(titles().toString(), titles().contains("危急值提醒"));
+        CrisisNotice kept = CrisisNoticeCache.getInstance().getNotice("CV1001");
+        assertEquals(crisis.getString("content"), kept == null ? null : kept.getMsgContent());
+    }
+
+    @Test
+    public void eachNotificationOpensItsOwnNotice() {
+        // guards CrisisNoticeDispatcher: one request code for all notifications made every earlier
+        // notification open the newest notice
+        PushAliasBinder.bindAlias2("100001");
+        assertTrue(push(app, "100001", payload("N2", "2", "抗菌药物会诊", "请查看抗菌药物会诊消息", "100001", "0", "{}")));
+        assertTrue(push(app, "100001", payload("N5", "5", "停诊通知", "明日上午门诊停诊", "100001", "0", "{}")));
+        waitFor(() -> notifications().size() == 2);
+        for (Notification notification : notifications()) {
+            CrisisNotice opened = (CrisisNotice) shadowOf(notification.contentIntent).getSavedIntent().getSerializableExtra("crisisNotice");
+            assertEquals(notification.extras.getString(Notification.EXTRA_TITLE), opened.getMsgTitle());
+        }
+    }
 }
