@@ -114,12 +114,7 @@ public class CommonBusinessJobsTest {
 
     @Test
     public void imageIsUploadedListedAndDeleted() throws Exception {
-        File photo = File.createTempFile("memo", ".jpeg");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File photo = redPhoto();
         Images images = new Images();
         OssImageManager manager = new OssImageManager(WardNoteType.WARDMEMO.getCode(), "MEMO-1", "PAT-1",
                 BaseApplication.getAppContext(), new Progress());
@@ -153,12 +148,7 @@ public class CommonBusinessJobsTest {
     public void samePhotoPickedTwiceIsReportedUploadedOnce() throws Exception {
         // Guards the duplicate-path fault: the expected total counted the path twice but finished
         // paths are distinct, so success was never reported.
-        File photo = File.createTempFile("memo", ".jpeg");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File photo = redPhoto();
         Images images = new Images();
         OssImageManager manager = new OssImageManager(WardNoteType.WARDMEMO.getCode(), "MEMO-2", "PAT-1",
                 BaseApplication.getAppContext(), new Progress());
@@ -243,6 +233,17 @@ public class CommonBusinessJobsTest {
         public void onRetry() {
             started++;
         }
+    }
+
+    /** A small red JPEG, as a memo's camera photo. */
+    private static File redPhoto() throws Exception {
+        File photo = File.createTempFile("memo", ".jpeg");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
     }
 
     /** What a memo screen hears from the image manager. */
