@@ -60,6 +60,7 @@ public class CheckReportDetailsAdapter extends RecyclerView.Adapter<CheckReportD
                 // GONE rather than INVISIBLE, so the arrow takes no space in rows without
                 // sub-content.
                 holder.upDownImage.setVisibility(View.GONE);
+                holder.itemLayout.setOnClickListener(null);
                 // Null or empty details show the placeholder, so a recycled row never keeps the
                 // previous row's text.
                 if(TextUtils.isEmpty(item.getContentDetails())){
