@@ -81,11 +81,13 @@ public class GermReportAdapter extends RecyclerView.Adapter {
             if (TextUtils.isEmpty(germReportDetailsItem.getRemark())) {
                 holder.remarkText.setVisibility(View.GONE);
             } else {
+                holder.remarkText.setVisibility(View.VISIBLE);
                 holder.remarkText.setText(germReportDetailsItem.getRemark());
             }
             if (TextUtils.isEmpty(germReportDetailsItem.getSpectrum())) {
                 holder.spectrumText.setVisibility(View.GONE);
             } else {
+                holder.spectrumText.setVisibility(View.VISIBLE);
                 holder.spectrumText.setText(germReportDetailsItem.getSpectrum());
             }
 
