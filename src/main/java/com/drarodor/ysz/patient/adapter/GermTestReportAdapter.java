@@ -71,7 +71,7 @@ public class GermTestReportAdapter extends RecyclerView.Adapter<GermTestReportAd
 
     @Override
     public int getItemCount() {
-        return results.size();
+        return results == null ? 0 : results.size();
     }
 
     public class GermTestViewHolder extends RecyclerView.ViewHolder {
