@@ -66,7 +66,7 @@ public class GermTestReportAdapter2 extends RecyclerView.Adapter<GermTestReportA
 
     @Override
     public int getItemCount() {
-        return results.size();
+        return results == null ? 0 : results.size();
     }
 
     public class GermTestReportHolder extends RecyclerView.ViewHolder {
