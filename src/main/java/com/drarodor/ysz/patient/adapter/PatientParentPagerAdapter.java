@@ -20,16 +20,18 @@ public class PatientParentPagerAdapter extends FragmentPagerAdapter {
 
     private List<String> tabTypes;
     private List<Fragment> fragments;
+    private List<String> titles;
 
     public PatientParentPagerAdapter(List<String> tabTypes, Context context, FragmentManager fm, String patientListViewType,
             String patientShowMode) {
         super(fm);
         this.tabTypes = tabTypes;
         fragments = new ArrayList<Fragment>();
+        titles = new ArrayList<String>();
         // A null or empty tabTypes leaves the adapter with zero pages.
         if (this.tabTypes != null && this.tabTypes.size() != 0) {
             for (String tabType : this.tabTypes) {
-                Fragment fragment;
+                Fragment fragment = null;
                 // Only the MY and GROUP tabs pass a "scop" code; the DEPT tab receives just the
                 // two view settings.
                 if (PatientScope.MY.getLabel().equals(tabType)) {
@@ -64,6 +66,9 @@ public class PatientParentPagerAdapter extends FragmentPagerAdapter {
                         fragments.add(fragment);
                     }
                 }
+                if (fragment != null) {
+                    titles.add(tabType);
+                }
             }
         }
     }
@@ -79,11 +84,10 @@ public class PatientParentPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Titles are read by position from tabTypes, which assumes each label there produced a page at
-     * the same index.
+     * Titles are read by position from the labels of the tabs that produced a page.
      */
     @Override
     public CharSequence getPageTitle(int position) {
-        return tabTypes.get(position);
+        return titles.get(position);
     }
 }
