@@ -68,7 +68,7 @@ public class PatientSearchAdapter extends RecyclerView.Adapter {
         if(patient!=null){
             String sex=patient.getSex();
 
-            String photo=patient.getUserPhoto() +encodeParams(patient.getPatientId(),patient.getSex());
+            String photo=TextUtils.isEmpty(patient.getUserPhoto())?"":patient.getUserPhoto() +encodeParams(patient.getPatientId(),patient.getSex());
             if(TextUtils.isEmpty(photo)){
                 if("女".equals(sex)){
                     holder.headImage.setImageResource(PatientResources.Drawable2.patient_default_women);
@@ -88,6 +88,8 @@ public class PatientSearchAdapter extends RecyclerView.Adapter {
             String age=patient.getAge();
             if(!TextUtils.isEmpty(age)){
                 holder.ageText.setText(age);
+            }else{
+                holder.ageText.setText("");
             }
             if(!TextUtils.isEmpty(sex)){
                 holder.genderIcon.setVisibility(View.VISIBLE);
