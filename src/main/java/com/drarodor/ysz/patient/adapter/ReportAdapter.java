@@ -53,11 +53,13 @@ public class ReportAdapter extends RecyclerView.Adapter {
         final ReportBean report = this.reports.get(position);
         if (report != null) {
             holder.doctorText.setText("\u7533\u8bf7\u533b\u5e08\uff1a" + report.getDoctor());
+            holder.orderTimeText.setVisibility(View.GONE);
+            holder.orderAddressText.setVisibility(View.GONE);
             // Status "4" shows only the order text: no badge and no schedule lines.
             if ("4".equals(report.getResultStatus())) {
                 holder.reportNameText.setText(report.getOrderTxt());
             } else {
-                // Only status "5" touches the time and address lines. Each is hidden when its
+                // Only status "5" shows the time and address lines. Each is hidden when its
                 // value is empty, and the time is also hidden when it equals the literal compared
                 // below.
                 if ("5".equals(report.getResultStatus())) {
