@@ -62,6 +62,8 @@ public class ReportListAdapter extends RecyclerView.Adapter {
         final ReportBean report = reports.get(position);
         if (report != null) {
             holder.doctorText.setText("申请医师：" + report.getDoctor());
+            holder.orderTimeText.setVisibility(View.GONE);
+            holder.orderAddressText.setVisibility(View.GONE);
             if("4".equals(report.getResultStatus())){
                 holder.reportNameText.setText(report.getOrderTxt());
             }else {
@@ -106,6 +108,8 @@ public class ReportListAdapter extends RecyclerView.Adapter {
             // Only the final row of the list turns lastLine on.
             if(position==reports.size()-1){
                 holder.lastLine.setVisibility(View.VISIBLE);
+            }else {
+                holder.lastLine.setVisibility(View.GONE);
             }
             // The detail screen receives the clicked report, the whole list and this row's index.
             // ReportBean must be Serializable for putSerializable to accept it.
