@@ -23,15 +23,17 @@ public class WardPagerAdapter extends FragmentStatePagerAdapter {
      */
     public WardPagerAdapter(List<PatientWard> wards, Context context, FragmentManager fm){
         super(fm);
-        this.wards=wards;
+        this.wards=new ArrayList<PatientWard>();
         fragments=new ArrayList<Fragment>();
         for (PatientWard ward:wards){
             Bundle bundle=new Bundle();
             bundle.putString("wardCode", ward.getWardCode());
             Fragment fragment=RouterHelper.getSupportFragmentWithBundle("hospitalizedpatient://DeptPatientFragment", bundle, context);
             // A null fragment from the router is left out of the page list.
-            if(fragment!=null)
-            fragments.add(fragment);
+            if(fragment!=null){
+                fragments.add(fragment);
+                this.wards.add(ward);
+            }
         }
     }
     @Override
