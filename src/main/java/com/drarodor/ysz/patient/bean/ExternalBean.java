@@ -260,13 +260,13 @@ public class ExternalBean {
 	}
 
 	/**
-	 * The extension is everything after the first dot, so "a.b.docx" yields "b.docx" and falls
-	 * through to contentType. Matching is case-sensitive, so "DOCX" also falls through.
+	 * The extension is everything after the last dot, so "a.b.docx" yields "docx". Matching is
+	 * case-sensitive, so "DOCX" falls through to contentType.
 	 */
 	public String getContentTypeFormat() {
 
 		if (!TextUtils.isEmpty(contentName) && contentName.contains(".")) {
-			String extension = contentName.substring(contentName.indexOf(".") + 1);
+			String extension = contentName.substring(contentName.lastIndexOf(".") + 1);
 			if ("doc".equals(extension) || "docx".equals(extension) || "docm".equals(extension) ||
 					"dotx".equals(extension) || "dotm".equals(extension)) {
 
