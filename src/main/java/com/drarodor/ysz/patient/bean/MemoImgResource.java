@@ -8,7 +8,7 @@ public class MemoImgResource implements java.io.Serializable {
     private String imagePath;
     private String thumbPath;
     private String fileName;
-    private android.net.Uri imageUri;
+    private transient android.net.Uri imageUri;
     private int imageResId;
     private boolean addImg;
     private boolean editMode;
@@ -67,6 +67,17 @@ public class MemoImgResource implements java.io.Serializable {
 
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        out.defaultWriteObject();
+        out.writeObject(imageUri == null ? null : imageUri.toString());
+    }
+
+    private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String uri = (String) in.readObject();
+        imageUri = uri == null ? null : android.net.Uri.parse(uri);
     }
 
     /** The path the grid shows: the thumbnail of a stored image. */
