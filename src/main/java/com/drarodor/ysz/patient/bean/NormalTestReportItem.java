@@ -64,7 +64,7 @@ public class NormalTestReportItem implements Serializable {
                 }
             }
             if (!TextUtils.isEmpty(arrowShow)) {
-                resultAppend += arrowShow;
+                resultAppend = getResult() + arrowShow;
             }
         }
         return resultAppend;
