@@ -105,6 +105,9 @@ public class DoctorAdviceCache {
             temporaryGroups.clear();
             activeGroups.clear();
             todayGroups.clear();
+            if (advices == null) {
+                return;
+            }
             List<String> doctorList = new ArrayList<>();
             for (DoctorAdvice advice : advices) {
                 if (!doctorList.contains(advice.getTypeFlag())) {
