@@ -21,7 +21,9 @@ public class ExternalFileDao {
     public static ExternalFileDao getInstance() {
         if (instance == null) {
             synchronized (ExternalFileDao.class) {
-                instance = new ExternalFileDao();
+                if (instance == null) {
+                    instance = new ExternalFileDao();
+                }
             }
         }
 
@@ -109,6 +111,7 @@ public class ExternalFileDao {
             textBean.setDeleteFlag(cursor.getString(cursor.getColumnIndex("delete_flag")));
             textBeans.add(textBean);
         }
+        cursor.close();
         return textBeans;
     }
 
@@ -123,6 +126,7 @@ public class ExternalFileDao {
             count++;
         }
 
+        cursor.close();
         return count;
     }
 
