@@ -412,6 +412,7 @@ public class CheckReportPresenter2 implements CheckReportView {
         // currentDetails is refreshed from the pager before the picker is built, so the picker
         // follows the page now on screen.
         currentDetails = getSelectedDetails();
+        dicomPicker = null;
         showDicomPicker();
         if (dicomPicker != null) {
             dicomPicker.showPopup();
