@@ -682,9 +682,12 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
             }
 
             protected void handleSaved(Boolean hasAdvice) {
+                if (hasAdvice) {
+                    DoctorAdviceStopPresenter.this.rebuildList();
+                }
                 DoctorAdviceStopPresenter.this.view.hideLoading();
                 DoctorAdviceStopPresenter.this.notifyAdapterChanged();
-                DoctorAdviceStopPresenter.this.showProgress(!hasAdvice, DoctorAdviceStopPresenter.this.emptyHint);
+                DoctorAdviceStopPresenter.this.showProgress(!hasAdvice || DoctorAdviceStopPresenter.this.displayedItems.size() == 0, DoctorAdviceStopPresenter.this.emptyHint);
             }
 
             protected Boolean saveInBackground(List<DoctorAdvice>... params) {
@@ -702,8 +705,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
         if (groups != null) {
             this.advicesOfDay.clear();
             this.advicesOfDay.addAll(groups);
-            this.rebuildList();
-            return this.displayedItems != null && this.displayedItems.size() != 0;
+            return true;
         }
         return false;
     }
