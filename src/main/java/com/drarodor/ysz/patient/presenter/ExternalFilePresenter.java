@@ -360,7 +360,9 @@ public class ExternalFilePresenter implements PatientBaseView {
             throw e;
         } finally {
             try {
-                inputStream.close();
+                if (inputStream != null) {
+                    inputStream.close();
+                }
             } catch (IOException e) {
                 com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             }
