@@ -69,6 +69,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
     private HospitalizedPatient patient;
     private io.reactivex.disposables.Disposable downloadDisposable;
     private io.reactivex.disposables.Disposable deleteDisposable;
+    private io.reactivex.disposables.Disposable fileListDisposable;
     private Observable fileListCall;
     private Observable downloadCall;
     private ExternalDataAdapter adapter;
@@ -524,7 +525,11 @@ public class ExternalFilePresenter2 implements PatientSubView {
                             base64Content);
                     writeFile(path, bytes);
                 }
+            } catch (OutOfMemoryError e) {
+                throw new IllegalStateException("文件超出大小限制", e);
             } catch (Exception e) {
+                new File(path).delete();
+                throw new IllegalStateException("文件下载失败", e);
             }
         }
         return path;
@@ -550,14 +555,20 @@ public class ExternalFilePresenter2 implements PatientSubView {
         try {
             FileOutputStream outputStream = new FileOutputStream(
                     file2w);
-            outputStream.write(strImage);
-            outputStream.close();
+            try {
+                outputStream.write(strImage);
+            } finally {
+                outputStream.close();
+            }
         } catch (FileNotFoundException e) {
             ThrowableExtension.printStackTrace(e);
+            throw new IllegalStateException(e);
         } catch (IOException e) {
             ThrowableExtension.printStackTrace(e);
+            throw new IllegalStateException(e);
         } catch (NullPointerException e) {
             ThrowableExtension.printStackTrace(e);
+            throw new IllegalStateException(e);
         }
     }
 
@@ -580,6 +591,12 @@ public class ExternalFilePresenter2 implements PatientSubView {
                         return toFileBeans(externalBeanSortByClasses);
                     }
                 }).subscribe(new ErrorObserver() {
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                super.onSubscribe(d);
+                fileListDisposable = d;
+            }
+
             @Override
             public void onNext(Object o) {
                 super.onNext(o);
@@ -647,6 +664,15 @@ public class ExternalFilePresenter2 implements PatientSubView {
     }
 
     private void disposeAll() {
+        // Reads only: a delete the user confirmed keeps running.
+        if ( downloadDisposable!=null
+                && !downloadDisposable.isDisposed()) {
+            downloadDisposable.dispose();
+        }
+        if ( fileListDisposable!=null
+                && !fileListDisposable.isDisposed()) {
+            fileListDisposable.dispose();
+        }
         if ( fileListCall!=null) {
             fileListCall.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             fileListCall.unsubscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
