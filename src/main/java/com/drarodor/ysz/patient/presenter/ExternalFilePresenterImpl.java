@@ -9,6 +9,8 @@ import android.widget.Toast;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
 import com.drarodor.framework.common.commonbusiness.contract.BitmapStore;
@@ -32,8 +34,8 @@ import java.util.List;
 
 /**
  * Presenter for the external-file entry page. It fills one ExternalBean from intent extras and
- * user input, then stores it through ExternalFileDao. It keeps both pending async handles so
- * release() can cancel them.
+ * user input, then stores it through ExternalFileDao. release() cancels a pending class query;
+ * a save the user started runs to its end.
  */
 public class ExternalFilePresenterImpl implements PatientTabView {
     private  List<FileClassBean> fileClasses;
@@ -51,6 +53,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
     private BitmapStore imageProcessor;
     private Observable saveDisposable;
     private Observable queryDisposable;
+    private Disposable queryHandle;
     /**
      * The bean starts with both flags set to "0" and the current patient's id, so CurrentPatient
      * must already hold a patient when this is built.
@@ -73,6 +76,10 @@ public class ExternalFilePresenterImpl implements PatientTabView {
         if(queryDisposable!= null) {
             queryDisposable.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             queryDisposable=null;
+        }
+        if(queryHandle!=null) {
+            queryHandle.dispose();
+            queryHandle=null;
         }
     }
 
@@ -186,7 +193,12 @@ public class ExternalFilePresenterImpl implements PatientTabView {
         queryDisposable = MedicalRecordRepository.getInstance().getFileClass(args);
 
         view.onRetry();
-        queryDisposable.subscribe(new ErrorObserver() {
+        queryDisposable.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                queryHandle = d;
+            }
+        }).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object result) {
                 onFileClassesLoaded((List) result);
