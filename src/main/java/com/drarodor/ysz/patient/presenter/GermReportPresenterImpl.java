@@ -100,7 +100,7 @@ public class GermReportPresenterImpl implements PatientPagerView{
         if(scrollUp) {
           onStart();
         }else {
-            updateItems(items);
+            updateItems(new ArrayList<>(items));
         }
     }
 
@@ -141,23 +141,22 @@ public class GermReportPresenterImpl implements PatientPagerView{
     }
 
     /**
-     * Keeps the presenter reference taken at construction. Loading is dismissed before the
+     * Holds the presenter weakly. Loading is dismissed before the
      * response is checked.
      */
     static class GermReportCallback implements ResultListener {
         private WeakReference<PatientPagerView>  presenterRef;
-       private GermReportPresenterImpl presenter;
         public GermReportCallback(PatientPagerView presenter) {
             this.presenterRef = new WeakReference<>(presenter);
-            this.presenter = (GermReportPresenterImpl)presenterRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject object, int requestCode) {
-            presenter.dismissLoading();
-            if(presenterRef==null) {
+            GermReportPresenterImpl presenter = (GermReportPresenterImpl) presenterRef.get();
+            if(presenter==null) {
                 return;
             }
+            presenter.dismissLoading();
             // Rows are replaced only for a success response that has a "data" array; otherwise the
             // list is left as it is.
             if(JsonUtils2.isSuccess(object)) {
@@ -171,10 +170,11 @@ public class GermReportPresenterImpl implements PatientPagerView{
 
         @Override
         public void onFailure(Call call, Exception e) {
-            presenter.dismissLoading();
-            if(presenterRef==null) {
+            GermReportPresenterImpl presenter = (GermReportPresenterImpl) presenterRef.get();
+            if(presenter==null) {
                 return;
             }
+            presenter.dismissLoading();
         }
     }
 }
