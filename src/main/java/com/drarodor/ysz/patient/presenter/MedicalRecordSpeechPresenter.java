@@ -226,6 +226,9 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
             @Override
             public void onNext(ModifyRecordResultSubject modifyRecordResultSubject) {
                 super.onNext(modifyRecordResultSubject);
+                if (modifyRequest == null) {
+                    return;
+                }
                 view.hideLoading();
                 Toast.makeText(context, "修改成功", Toast.LENGTH_SHORT).show();
                 modified = true;
@@ -243,6 +246,9 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (modifyRequest == null) {
+                    return;
+                }
                 Toast.makeText(context, "修改失败", Toast.LENGTH_SHORT).show();
                 view.hideLoading();
             }
@@ -370,13 +376,15 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
      */
     private void loadCursorText() {
         // Splits the current text at the cursor, so that recognized text is inserted there rather
-        // than appended. A cursor beyond the text length skips the split.
+        // than appended. A cursor beyond the text length is treated as the end of the text.
         fullText = view.getNotesText();
         cursorPosition = view.getNotesCursor();
+        textBeforeCursor = "";
+        textAfterCursor = "";
         if (!TextUtils.isEmpty(fullText)) {
             int length = fullText.length();
             if (cursorPosition > length) {
-                return;
+                cursorPosition = length;
             }
             textBeforeCursor = fullText.substring(0, cursorPosition);
             textAfterCursor = fullText.substring(cursorPosition);
@@ -729,6 +737,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
 
         @Override
         public void onFailure(Call call, Exception e) {
+            presenter.hideProgress();
             presenter.showToast("添加失败");
         }
     }
