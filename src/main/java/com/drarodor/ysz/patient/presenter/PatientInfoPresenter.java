@@ -139,16 +139,18 @@ public class PatientInfoPresenter implements TextCallback {
     static class PatientInfoCallback implements ResultListener {
 
         private WeakReference<TextCallback> presenterRef;
-        private PatientInfoPresenter presenter;
 
         public PatientInfoCallback(TextCallback presenter2) {
             this.presenterRef = new WeakReference<>(presenter2);
-            this.presenter = (PatientInfoPresenter) presenterRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject response, int appErrorCode) {
-            this.presenter.view.getCurrentTab2();
+            PatientInfoPresenter presenter = (PatientInfoPresenter) presenterRef.get();
+            if (presenter == null) {
+                return;
+            }
+            presenter.view.getCurrentTab2();
 
             JSONObject jsonData = JsonUtils2.getJSONObject("data", response);
             if (jsonData != null) {
@@ -157,14 +159,18 @@ public class PatientInfoPresenter implements TextCallback {
                 PatientBaseInfo patientBaseInfo = JSON.parseObject(jsonData.toJSONString(), PatientBaseInfo.class);
                 // 病人基本信息
                 if (patientBaseInfo != null) {
-                    this.presenter.bindPatientInfo(patientBaseInfo);
+                    presenter.bindPatientInfo(patientBaseInfo);
                 }
             }
         }
 
         @Override
         public void onFailure(Call request, Exception throwable) {
-            this.presenter.view.getCurrentTab2();
+            PatientInfoPresenter presenter = (PatientInfoPresenter) presenterRef.get();
+            if (presenter == null) {
+                return;
+            }
+            presenter.view.getCurrentTab2();
         }
 
     }
