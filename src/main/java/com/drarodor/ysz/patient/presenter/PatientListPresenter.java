@@ -174,6 +174,7 @@ public class PatientListPresenter implements PatientListView {
         } else {
             pageIndex = 1;
         }
+        pageIndex = 1;
         wardCode = cureWardCode;
         showLoading();
         view.showContent();
