@@ -184,11 +184,9 @@ public class PatientSituationPresenter implements TabIndicatorView {
 
     static class SituationCallback implements ResultListener {
         private WeakReference<PatientSituationPresenter> presenterRef;
-        private PatientSituationPresenter presenter;
 
         public SituationCallback(PatientSituationPresenter presenter) {
             presenterRef = new WeakReference<>(presenter);
-            this.presenter = presenterRef.get();
         }
 
 
@@ -196,6 +194,10 @@ public class PatientSituationPresenter implements TabIndicatorView {
         public void onSuccess(JSONObject data, int id) {
             // A missing data object, or no parsed situation, leaves the titles unchanged. Failures
             // change nothing either.
+            PatientSituationPresenter presenter = presenterRef.get();
+            if (presenter == null) {
+                return;
+            }
             JSONObject object = JsonUtils2.getJSONObject("data", data);
             if (object != null) {
                 PatientSituation situation = JSON.parseObject(object.toJSONString(), PatientSituation.class);
@@ -233,8 +235,13 @@ public class PatientSituationPresenter implements TabIndicatorView {
 
             List<String> ways = new ArrayList<>();
             for (String way : tabTitles) {
-                // Matching is on the exact label. A title that matches no case, including one that
-                // already carries a count, is not copied into the new list.
+                // A count already appended to the title is removed before matching.
+                int countStart = way.indexOf('(');
+                if (countStart > 0) {
+                    way = way.substring(0, countStart);
+                }
+                // Matching is on the exact label. A title that matches no case is not copied into
+                // the new list.
                 switch (way) {
                     case "本人":
                         ways.add(way + "(" + total + ")");
