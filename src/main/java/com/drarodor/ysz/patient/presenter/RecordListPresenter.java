@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RecordListPresenter implements InstrumentView {
 
     private String state; // 病历状态(draft:草稿、formal:已签名)
+    private boolean released;
 
 
     protected RecyclerAdapterView view;
@@ -128,6 +129,7 @@ public class RecordListPresenter implements InstrumentView {
         this.instruments.addAll(instruments);
         if (this.instruments == null || this.instruments.size() == 0) {
             // If filtering leaves nothing, the empty state is shown with no text.
+            adapter.notifyDataSetChanged();
             view.showResult(true, "");
         } else {
             adapter.notifyDataSetChanged();
@@ -160,6 +162,7 @@ public class RecordListPresenter implements InstrumentView {
 
     @Override
     public void release() {
+        released = true;
         // 构造时订阅了已签名状态的消息
         if (DocumentState.FORMAL.getCode().equals(state)) {
             EventBus.getDefault().unregister(this);
@@ -190,7 +193,7 @@ public class RecordListPresenter implements InstrumentView {
 
         @Override
         public void onSuccess(JSONObject response, int errorCode) {
-            if (viewRef == null) return;
+            if (viewRef.get() == null || presenter == null || presenter.released) return;
             presenter.view.getCurrentTab2();
 
             boolean success = JsonUtils2.isSuccess(response);
@@ -222,7 +225,7 @@ public class RecordListPresenter implements InstrumentView {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (viewRef == null) return;
+            if (viewRef.get() == null || presenter == null || presenter.released) return;
             presenter.view.getCurrentTab2();
 
             presenter.view.getCurrentTab2();
