@@ -61,6 +61,7 @@ public class ReportDetailPresenter implements TrendView {
     private int currentIndex = 0;
     private int reportCount = 0;
     private List<ReportBean> reportBeans;
+    private ResultListener pendingCallback;
 
     public ReportDetailPresenter(RecyclerListView view, Context context) {
         this.view = view;
@@ -185,7 +186,7 @@ public class ReportDetailPresenter implements TrendView {
     private void switchAdapter(ReportBean reportBean) {
         if (reportBean != null) {
             String labClassCode = reportBean.getLabClassCode();
-            if (TestType.GERM.getCode().equals(labClassCode)) {
+            if (TestType.GERM.getCode().equals(labClassCode) && AppFlavor.isGermDetailEnabled()) {
                 this.useGermAdapter();
             } else {
                 this.useNormalAdapter();
@@ -200,6 +201,7 @@ public class ReportDetailPresenter implements TrendView {
             detailArgs.setLabClassCode(reportBean.getLabClassCode());
 
             ResultListener callback = new ReportDetailCallback(this);
+            this.pendingCallback = callback;
             PatientRequests.getInstance().getTestReportDetail(detailArgs, callback);
 
             // This runs right after the request is issued, before any response arrives.
@@ -427,6 +429,11 @@ public class ReportDetailPresenter implements TrendView {
 
         @Override
         public void onSuccess(JSONObject response, int appErrorCode) {
+            // Only the response to the latest request is shown.
+            if (this.presenter.pendingCallback != this) {
+                return;
+            }
+
             this.presenter.hideLoading4();
 
             if (this.presenterRef == null) {
