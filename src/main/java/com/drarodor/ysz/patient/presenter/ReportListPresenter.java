@@ -186,9 +186,11 @@ public class ReportListPresenter implements PatientRecyclerView {
         }
 
         // A null list from the cache is reported as a failed request. An empty list gets a
-        // type-specific summary and leaves reportList unchanged.
+        // type-specific summary and clears reportList.
         if (reportBeanList != null) {
             if (reportBeanList.size() == 0) {
+                reportList.clear();
+                reportAdapter.notifyDataSetChanged();
                 if (reportType == 249) {
                     view.setSummary("暂无已出报告");
                 } else {
@@ -252,11 +254,14 @@ public class ReportListPresenter implements PatientRecyclerView {
 
         public ReportListCallback(PatientRecyclerView view) {
             this.viewRef = new WeakReference<>(view);
-            this.presenter = (ReportListPresenter) viewRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject jsonObject, int code) {
+            ReportListPresenter presenter = (ReportListPresenter) viewRef.get();
+            if (presenter == null) {
+                return;
+            }
             // Loading ends before any other handling, so it also ends on failed responses.
             presenter.hideLoading();
             if (viewRef == null) {
@@ -289,6 +294,10 @@ public class ReportListPresenter implements PatientRecyclerView {
 
         @Override
         public void onFailure(Call call, Exception e) {
+            ReportListPresenter presenter = (ReportListPresenter) viewRef.get();
+            if (presenter == null) {
+                return;
+            }
             // The view is released and loading hidden before the failure summary is shown.
             presenter.view.release();
             presenter.hideLoading();
