@@ -157,6 +157,8 @@ public class ReportPresenter implements PatientListPresenter {
         }
         // A null subset is shown as a failed request. An empty one gets a summary matching the
         // report type.
+        reports.clear();
+        adapter.notifyDataSetChanged();
         if (list != null) {
             if (list.size() == 0) {
                 if (reportType == 249) {
@@ -212,15 +214,15 @@ public class ReportPresenter implements PatientListPresenter {
 
         public ReportCallback(PatientListPresenter presenter) {
             presenterRef = new WeakReference<>(presenter);
-            this.presenter = (ReportPresenter) presenterRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject jsonObject, int code) {
-            presenter.hideLoading();
-            if (presenterRef == null) {
+            ReportPresenter presenter = (ReportPresenter) presenterRef.get();
+            if (presenter == null) {
                 return;
             }
+            presenter.hideLoading();
             presenter.view.onResumeTask();
             if (JsonUtils2.isSuccess(jsonObject)) {
                 JSONArray jsonArray = JsonUtils2.getJSONArray("data", jsonObject);
@@ -240,11 +242,12 @@ public class ReportPresenter implements PatientListPresenter {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            presenter.view.onResumeTask();
-            presenter.hideLoading();
-            if (presenterRef == null) {
+            ReportPresenter presenter = (ReportPresenter) presenterRef.get();
+            if (presenter == null) {
                 return;
             }
+            presenter.view.onResumeTask();
+            presenter.hideLoading();
             presenter.view.setSummary("请求失败");
         }
     }
