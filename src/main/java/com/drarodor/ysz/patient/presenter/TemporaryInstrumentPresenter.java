@@ -179,14 +179,16 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
     }
 
     /**
-     * Empty input only switches to the empty view. Otherwise the shared list is refilled in place
-     * so the adapter sees it.
+     * Empty input clears the shared list and switches to the empty view. Otherwise the shared list
+     * is refilled in place so the adapter sees it.
      */
     private void refreshList(List<TemporaryMedicalRecordInstrument> temp) {
         if (temp == null) {
             return;
         }
         if (temp == null || temp.size() == 0) {
+            instruments.clear();
+            adapter.notifyDataSetChanged();
             view.onMessage("暂无数据");
         } else {
             instruments.clear();
@@ -219,12 +221,12 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
 
         public InstrumentsCallback(TrendMarker presenter) {
             presenterRef = new WeakReference<>(presenter);
-            this.presenter = (TemporaryInstrumentPresenter) presenterRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject jsonObject, int code) {
-            if (presenterRef == null) {
+            TemporaryInstrumentPresenter presenter = (TemporaryInstrumentPresenter) presenterRef.get();
+            if (presenter == null) {
                 return;
             }
             presenter.view.stopRefreshing();
@@ -255,7 +257,8 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (presenterRef == null) {
+            TemporaryInstrumentPresenter presenter = (TemporaryInstrumentPresenter) presenterRef.get();
+            if (presenter == null) {
                 return;
             }
             presenter.view.onComplete();
