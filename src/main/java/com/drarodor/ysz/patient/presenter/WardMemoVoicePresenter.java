@@ -236,7 +236,8 @@ public class WardMemoVoicePresenter implements MemoEditView {
      * 将记录的图片路径交给图片工具删除
      */
     private void uploadFailedImages() {
-        getUploader(wardMemo).deleteImages(failedImagePaths);
+        getUploader(wardMemo).deleteImages(new ArrayList<String>(failedImagePaths));
+        failedImagePaths.clear();
     }
 
     /**
@@ -340,6 +341,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (data != null && data.size() != 0) {
+                            completedSteps = expectedSaveSteps - 1;
                             uploadImages(wardMemo, data);
                         } else {
                             Toast.makeText(context, "上传成功", Toast.LENGTH_SHORT).show();
@@ -415,12 +417,15 @@ public class WardMemoVoicePresenter implements MemoEditView {
     private void readInputSplit() {
         interimText = view.getSearchText();
         cursorPosition = view.getPageIndex();
-        if (TextUtils.isEmpty(interimText)) return;
-        int textLength = interimText.length();
-        // A cursor past the end would make substring throw StringIndexOutOfBoundsException, so the
-        // previous split is kept instead.
-        if (cursorPosition > textLength) {
+        if (TextUtils.isEmpty(interimText)) {
+            textBeforeCursor = "";
+            textAfterCursor = "";
             return;
+        }
+        int textLength = interimText.length();
+        // The text is read trimmed, so the cursor can lie past its end; it is then taken as the end.
+        if (cursorPosition > textLength) {
+            cursorPosition = textLength;
         }
         textBeforeCursor = interimText.substring(0, cursorPosition);
         textAfterCursor = interimText.substring(cursorPosition);
@@ -481,7 +486,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
         speechRecognizer.setParameter("asr_ptt", "1");
         // 设置音频保存格式和路径
         speechRecognizer.setParameter("audio_format", "wav");
-        speechRecognizer.setParameter("asr_audio_path", Environment.getExternalStorageDirectory() + "/msc/iat.wav");
+        speechRecognizer.setParameter("asr_audio_path", context.getFilesDir() + "/msc/iat.wav");
     }
 
     public void stopRecognition() {
@@ -640,6 +645,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
         @Override
         public void onError(SpeechError speechError) {
             showRecognizerError(speechError.getPlainDescription(false));
+            resultSegments.clear();
             if (view != null) {
                 view.clearList();
             }
@@ -695,6 +701,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 userConfirmedSave = true;
+                completedSteps = 0;
                 saveContent(view.getSearchText());
             }
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -758,8 +765,8 @@ public class WardMemoVoicePresenter implements MemoEditView {
         if (imageUploader != null) {
             imageUploader.clearCache();
         }
-        // view is cleared after the recognizer, request and timer are stopped. Callbacks check it
-        // for null, so late responses leave the released UI alone.
+        // view is cleared after the recognizer and timer are stopped. A save already sent keeps
+        // running; its callbacks check view for null, so late responses leave the released UI alone.
         view = null;
         releaseImagePicker();
         // Pairs with the register call in the constructor.
@@ -923,7 +930,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
 
         @Override
         public void onDownloadSuccess(List<OssImgBean> data) {
-            if (presenter != null) {
+            if (presenter != null && presenter.view != null) {
                 if (data != null && data.size() != 0) {
                     List<MemoImgResource> memoImgResources = new ArrayList<>();
                     for (OssImgBean ossImgBean : data) {
