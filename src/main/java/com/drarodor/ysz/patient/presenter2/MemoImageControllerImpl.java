@@ -205,7 +205,7 @@ public class MemoImageControllerImpl implements MemoImageController {
 
     @Override
     public int getImageCount() {
-        return images.size() - 1;
+        return images.contains(addButtonResource) ? images.size() - 1 : images.size();
     }
 
     /**
