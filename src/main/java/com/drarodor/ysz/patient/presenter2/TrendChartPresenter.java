@@ -300,7 +300,7 @@ public class TrendChartPresenter implements TestItemTrendView {
             xValue = itemTrendBean.getResultDateTimeLong() / 1000;
             // A value or time of -1 is skipped, so the set can end up with fewer points than data,
             // or none.
-            if (value != -1 && xValue != -1)
+            if (value != -1 && itemTrendBean.getResultDateTimeLong() != -1)
                 values.add(new Entry(xValue, itemTrendBean.getResultFloat()));
         }
         // The set is named after the first bean even when that bean's point was skipped.
