@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.base.ResultCallback;
@@ -55,6 +57,7 @@ public class TrendPresenterImpl implements NormalTestReportView {
     private ResultCallback progressView;
     private Context context;
     private Observable subscription;
+    private Disposable disposable;
 
 
     /**
@@ -141,11 +144,19 @@ public class TrendPresenterImpl implements NormalTestReportView {
         trendArgs.setLabItemName(item.getReportItemName());
         trendArgs.setResultReference(item.getResultReference());
 
-        // Each call replaces the stored subscription. Only the latest one is handled by release.
+        // Each call replaces the stored subscription and disposes the previous request.
+        if (null != disposable) {
+            disposable.dispose();
+        }
         subscription = MedicalRecordRepository.getInstance().getTestItemTrend(trendArgs);
         showLoading();
 
-        subscription.subscribe(new ErrorObserver<List<TestItemTrendBean>>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<TestItemTrendBean>>() {
             @Override
             public void onNext(List<TestItemTrendBean> list) {
                 super.onNext(list);
@@ -280,8 +291,8 @@ public class TrendPresenterImpl implements NormalTestReportView {
                 min = val;
         }
 
-        // If either extreme is exactly 0, an empty list is returned and the caller keeps 0 to 0.
-        if (min != 0 && max != 0) {
+        // If no extreme was found, an empty list is returned and the caller keeps 0 to 0.
+        if (null != min && null != max) {
             rangs.add(min);
             rangs.add(max);
         }
@@ -350,7 +361,7 @@ public class TrendPresenterImpl implements NormalTestReportView {
             if (reference.contains("<")) {
                 sref = "0";
                 eref = refRanList.get(1);
-            } else if (reference.contains(">")) {
+            } else if (reference.contains(">") || reference.contains("≥")) {
                 sref = refRanList.get(1);
                 eref = "0";
             } else {
@@ -399,6 +410,10 @@ public class TrendPresenterImpl implements NormalTestReportView {
         if (null != subscription) {
             subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
+        }
+        if (null != disposable) {
+            disposable.dispose();
+            disposable = null;
         }
 
         EventBusUtil.unregister(this);
