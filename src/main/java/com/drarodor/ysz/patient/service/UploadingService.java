@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
+import io.reactivex.exceptions.CompositeException;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -90,7 +91,7 @@ public class UploadingService extends IntentService {
                     public Observable<ExternalBean> apply(UploadingArgs uploadingArgs) throws Exception {
                         return uploadFile(uploadingArgs);
                     }
-                });
+                }, true);
         // Completion is found by counting. The summary fires when successes plus failures reach
         // the list size. For example, 3 files with 2 successes and 1 failure fire on the third
         // result.
@@ -135,10 +136,19 @@ public class UploadingService extends IntentService {
 
                            @Override
                            public void onError(Throwable e) {
-                               failedCount++;
+                               failedCount += e instanceof CompositeException
+                                       ? ((CompositeException) e).getExceptions().size() : 1;
                                if (successCount + failedCount == uploadingArgs.size()) {
                                    allCount = successCount + failedCount;
+                                   MsgEvent<String> eventObj = new MsgEvent<>();
+                                   eventObj.setMsgType(17);
+                                   JSONObject jo = new JSONObject();
+                                   jo.put("sucessedCount", successCount);
+                                   jo.put("failedCount", failedCount);
+                                   jo.put("allCount", allCount);
+                                   eventObj.setMsg(jo.toJSONString());
                                    showCompletionNotification("共" + allCount + "个文件，成功" + successCount + "个，失败" + failedCount + "个。");
+                                   EventBus.getDefault().post(eventObj);
                                }
                                // The failure is counted before delegating, so the completion check
                                // above already includes it.
