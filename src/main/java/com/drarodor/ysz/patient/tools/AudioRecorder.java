@@ -45,6 +45,8 @@ public class AudioRecorder {
                     recording = true;
                 } catch (IOException e) {
                     com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+                    recorder.release();
+                    recorder = null;
                     // An IOException from prepare or start returns this code, which
                     // getErrorMessage shows as the unknown-error text.
                     return RecordErrorMessages.ERROR_TOO_LONG_REACORD;
@@ -116,9 +118,15 @@ public class AudioRecorder {
         if (recorder != null) {
             System.out.println("stopRecord");
             // The flag is cleared before stop(), so the state reads "not recording" even if stop()
-            // throws.
+            // fails.
             recording = false;
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+                // stop fails when nothing usable was recorded; no path is handed back for it.
+                outputPath = null;
+            }
             recorder.release();
             recorder = null;
         }
