@@ -54,7 +54,7 @@ public class ChartMarkerView extends com.github.mikephil.charting.components.Mar
             // before DateUtil parses it as a timestamp string.
             String date = DateUtil.formatTimestamp(""+df.format(e.getX()*1000), "yyyy-MM-dd HH:mm");
 
-            if (!TextUtils.isEmpty(result)) {
+            if (!TextUtils.isEmpty(result) && result.contains(".")) {
                 // This is the same trimming as TrimmedValueFormatter; keep the two in step.
                 while (result.endsWith("0") && !result.endsWith(".0")) {
                     result = result.substring(0, result.length() - 1);
