@@ -12,7 +12,7 @@ public class TrimmedValueFormatter extends com.github.mikephil.charting.formatte
         DecimalFormat df = new DecimalFormat("###.###");
         String s = df.format(value);
 
-        if (!TextUtils.isEmpty(s)) {
+        if (!TextUtils.isEmpty(s) && s.contains(".")) {
             while (s.endsWith("0") && !s.endsWith(".0")) {
                 s = s.substring(0, s.length() - 1);
             }
