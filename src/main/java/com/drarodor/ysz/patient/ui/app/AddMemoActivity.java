@@ -121,9 +121,10 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
             public void onClick(View v) {
                 // The flag must be set before resetContent. setChecked fires the checkbox listener
                 // synchronously, and that listener reads the flag. If the box is already checked,
-                // no change event fires and the flag stays true until the next toggle.
+                // no change event fires, so the flag is cleared right after resetContent.
                 voiceEditRequested = true;
                 resetContent();
+                voiceEditRequested = false;
                 presenter.hideKeyboard(medicalNotesEdit);
             }
         });
