@@ -85,6 +85,10 @@ public class AddWardMemoFragment extends DialogFragment {
                         startRecording();
                     } else if (event.getAction() == MotionEvent.ACTION_UP) {
                         stopRecording();
+                    } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                        // A cancelled press ends the recording and discards it.
+                        recordButton.setText("按住 说话");
+                        AudioRecorder.getInstance().stopAndGetPath();
                     }
                     return false;
                 }
