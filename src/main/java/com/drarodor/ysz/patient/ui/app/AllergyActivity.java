@@ -95,16 +95,15 @@ public class AllergyActivity extends BaseActivity {
      */
     static class AllergyActivityCallback implements ResultListener {
         private WeakReference<AllergyActivity> activityRef;
-        private AllergyActivity activity;
 
         public AllergyActivityCallback(AllergyActivity activity) {
             activityRef = new WeakReference<>(activity);
-            this.activity = activityRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject json, int code) {
-            if (activityRef == null) {
+            AllergyActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
             activity.hideLoading2();
@@ -126,7 +125,8 @@ public class AllergyActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (activityRef == null) {
+            AllergyActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
             // Failure only hides the loading indicator. The list and the empty layout keep
