@@ -93,16 +93,15 @@ public class AllergyFragment extends BaseFragment {
      */
     static class AllergyFragmentCallback implements ResultListener {
         private WeakReference<AllergyFragment> fragmentRef;
-        private AllergyFragment fragment;
 
         public AllergyFragmentCallback(AllergyFragment fragment) {
             fragmentRef = new WeakReference<>(fragment);
-            this.fragment = fragmentRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject json, int code) {
-            if (fragmentRef == null) {
+            AllergyFragment fragment = fragmentRef.get();
+            if (fragment == null || !fragment.isAdded()) {
                 return;
             }
             fragment.hideLoading();
@@ -124,7 +123,8 @@ public class AllergyFragment extends BaseFragment {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (fragmentRef == null) {
+            AllergyFragment fragment = fragmentRef.get();
+            if (fragment == null || !fragment.isAdded()) {
                 return;
             }
             // Failure only ends the loading state. Previously shown items and the empty layout
