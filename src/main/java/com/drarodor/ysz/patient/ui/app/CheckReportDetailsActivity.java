@@ -238,9 +238,9 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
                 }
                 // Pager indices start at zero, so index 2 is shown as "3".
                 String s = "" + (i + 1);
-                // The denominator is the number of child views the pager holds right now, e.g.
-                // index 2 with 3 children gives "3/3".
-                String filterText = s + "/" + viewPager.getChildCount();
+                // The denominator is the adapter's page count, e.g. index 2 of 6 pages gives
+                // "3/6".
+                String filterText = s + "/" + viewPager.getAdapter().getCount();
                 setFilterText(filterText);
             }
         });
