@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -33,6 +34,7 @@ import java.util.List;
 @Route(value = "hospitalizedpatient://CheckReportImgActivity")
 public class CheckReportImgActivity extends BaseActivity {
     private Observable subscription;
+    private Disposable disposable;
     private WebView webView;
     private ImageView backImg;
     private ImageView changeOrientationImg;
@@ -127,6 +129,12 @@ public class CheckReportImgActivity extends BaseActivity {
             args.setDicomId(dicomId);
             subscription = MedicalRecordRepository.getInstance().getReportImg(args);
             subscription.subscribe(new ErrorObserver() {
+                @Override
+                public void onSubscribe(Disposable d) {
+                    super.onSubscribe(d);
+                    disposable = d;
+                }
+
                 @Override
                 public void onNext(Object o) {
                     // The result arrives as Object and is cast to a list of ReportImgBean.
@@ -305,6 +313,9 @@ public class CheckReportImgActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         super.onDestroy();
         resetBrightness();
     }
