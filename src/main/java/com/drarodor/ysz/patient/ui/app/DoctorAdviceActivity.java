@@ -462,7 +462,9 @@ public class DoctorAdviceActivity extends BaseActivity {
      */
     private void exitBatchMode() {
 
-        adviceIndicator.setVisibility(View.VISIBLE);
+        if (adviceIndicator.getNavigator() != null) {
+            adviceIndicator.setVisibility(View.VISIBLE);
+        }
         multiEditLayout.setVisibility(View.GONE);
 
         viewPager.setScrollble(true);
