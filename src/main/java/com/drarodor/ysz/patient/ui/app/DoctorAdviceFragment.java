@@ -111,6 +111,9 @@ public class DoctorAdviceFragment extends BaseFragment implements ContainerView 
     @Override
     public void onResume() {
         super.onResume();
+        if (getUserVisibleHint() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -135,7 +138,9 @@ public class DoctorAdviceFragment extends BaseFragment implements ContainerView 
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        presenter24.loadData();
+                        if (presenter24 != null) {
+                            presenter24.loadData();
+                        }
                     }
                 }, 300);
             }
