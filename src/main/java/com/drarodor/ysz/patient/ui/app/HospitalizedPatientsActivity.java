@@ -277,7 +277,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     @Override
     public void setBannerText(String text) {
         // A null text keeps the current label, but an empty text is still applied.
-        if (text != null) {
+        if (deptTab != null && text != null) {
             deptTab.setText(text);
         }
     }
