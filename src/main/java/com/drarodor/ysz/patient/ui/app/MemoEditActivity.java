@@ -91,7 +91,7 @@ public class MemoEditActivity extends BaseActivity implements ResolverView {
         findViewById(PatientResources.IdRes.action_voice).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                webView.loadUrl(editor.getHtml());
+                webView.loadDataWithBaseURL(null, editor.getHtml(), "text/html", "utf-8", null);
             }
         });
     }
