@@ -109,22 +109,20 @@ public class OperationFragment extends BaseFragment {
 
         private WeakReference<OperationFragment> fragmentRef;
 
-        private OperationFragment fragment;
-
         public OperationListCallback(OperationFragment fragment) {
             this.fragmentRef = new WeakReference<>(fragment);
-            this.fragment = fragmentRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject jsonObject, int messageId) {
-            if (fragmentRef == null) {
+            OperationFragment fragment = fragmentRef.get();
+            if (fragment == null || !fragment.isAdded()) {
                 return;
             }
             // Loading is hidden before the response is inspected, so every success path ends the
             // indicator.
             fragment.hideLoading();
-            if (jsonObject != null && jsonObject.containsKey("data")) {
+            if (jsonObject != null && jsonObject.containsKey("data") && jsonObject.getJSONArray("data") != null) {
                 ArrayList<OperationInfo> inspections = JsonUtils2.parseList(jsonObject.getJSONArray("data").toJSONString(),
                         OperationInfo.class);
                 if (inspections == null || inspections.size() == 0) {
@@ -142,7 +140,8 @@ public class OperationFragment extends BaseFragment {
         public void onFailure(Call call, Exception e) {
             // On failure only the loading indicator is hidden; the list and the empty view keep
             // their previous state.
-            if (fragmentRef == null) {
+            OperationFragment fragment = fragmentRef.get();
+            if (fragment == null || !fragment.isAdded()) {
                 return;
             }
             fragment.hideLoading();
