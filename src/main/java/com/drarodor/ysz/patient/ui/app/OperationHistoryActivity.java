@@ -110,16 +110,14 @@ public class OperationHistoryActivity extends BaseActivity {
 
         private WeakReference<OperationHistoryActivity> activityRef;
 
-        private OperationHistoryActivity activity;
-
         public OperationHistoryCallback(OperationHistoryActivity activity) {
             this.activityRef = new WeakReference<>(activity);
-            this.activity = activityRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject jsonObject, int messageId) {
-            if (activityRef == null) {
+            OperationHistoryActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
             // Hidden first, so every success branch ends the indicator.
@@ -143,7 +141,8 @@ public class OperationHistoryActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, Exception e) {
             // On failure only the indicator is hidden; any list already shown stays as it was.
-            if (activityRef == null) {
+            OperationHistoryActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
             activity.hideLoading2();
