@@ -213,6 +213,9 @@ public class PatientHomePageActivity extends BaseActivity {
         if (intent != null) {
             patientId = intent.getStringExtra("patientId");
             scope = intent.getStringExtra("scope");
+            if (scope == null) {
+                scope = "MY";
+            }
         }
         return patientId;
     }
@@ -327,7 +330,7 @@ public class PatientHomePageActivity extends BaseActivity {
         costTypeText.setText("费别：" + patient.getChargeType());
 
         String userPhoto = patient.getUserPhoto();
-        userPhoto = userPhoto + buildEncodedParams();
+        userPhoto = TextUtils.isEmpty(userPhoto) ? "" : userPhoto + buildEncodedParams();
         LogUtils.logDebug("userPhoto====" + userPhoto);
         if(Hospital2.isNoPhotoHospital()
                 || Hospital2.isNoPhotoHospital2()){
@@ -336,9 +339,11 @@ public class PatientHomePageActivity extends BaseActivity {
         if ("女".equals(patient.getSex())) {
             ImageLoader.loadImageWithPlaceholder(this, userPhoto, profileImage, R.mipmap.patient_default_women);
             setFemaleIcon();
+            genderIcon.setVisibility(View.VISIBLE);
         } else if ("男".equals(patient.getSex())) {
             ImageLoader.loadImageWithPlaceholder(this, userPhoto, profileImage, R.mipmap.patient_default_men);
             setMaleIcon();
+            genderIcon.setVisibility(View.VISIBLE);
         } else {
             profileImage.setImageResource(0);
             genderIcon.setVisibility(View.GONE);
@@ -369,11 +374,15 @@ public class PatientHomePageActivity extends BaseActivity {
         if (!TextUtils.isEmpty(attendingDoctor)) {
             attendingDoctorText.setVisibility(View.VISIBLE);
             attendingDoctorText.setText("主诊：" + attendingDoctor);
+        } else {
+            attendingDoctorText.setVisibility(View.GONE);
         }
         // id
         String patientId = patient.getPatientId();
         if (!TextUtils.isEmpty(patientId)) {
             patientIdText.setText("ID：" + patientId);
+        } else {
+            patientIdText.setText("");
         }
     }
 
@@ -388,16 +397,15 @@ public class PatientHomePageActivity extends BaseActivity {
     // ==================================病人列表监听==================================
     static class PatientListCallback implements ResultListener {
         private WeakReference<PatientHomePageActivity> activityRef;
-        private PatientHomePageActivity activity;
 
         public PatientListCallback(PatientHomePageActivity activity) {
             this.activityRef = new WeakReference<>(activity);
-            this.activity = activityRef.get();
         }
 
         @Override
         public void onSuccess(com.alibaba.fastjson.JSONObject response, int id) {
-            if (activityRef == null) {
+            PatientHomePageActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
             activity.hideLoading2();
@@ -433,7 +441,8 @@ public class PatientHomePageActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (activityRef == null) {
+            PatientHomePageActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
             activity.hideLoading2();
