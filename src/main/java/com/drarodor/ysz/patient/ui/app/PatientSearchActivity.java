@@ -146,6 +146,12 @@ public class PatientSearchActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(searchRunnable);
+        super.onDestroy();
+    }
+
     private void buildPatientListArgs(){
         patientListArgs = new GetPatientListArgs();
         patientListArgs.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
@@ -260,12 +266,12 @@ public class PatientSearchActivity extends BaseActivity {
 
         public PatientSearchCallback(PatientSearchActivity activity) {
             activityRef = new WeakReference<>(activity);
-            this.activity = activityRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject result, int id) {
-            if (null == activityRef) {
+            PatientSearchActivity activity = activityRef.get();
+            if (null == activity || activity.isFinishing()) {
                 return;
             }
             activity.hideLoading2();
@@ -290,7 +296,8 @@ public class PatientSearchActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (null == activityRef) {
+            PatientSearchActivity activity = activityRef.get();
+            if (null == activity || activity.isFinishing()) {
                 return;
             }
             activity.hideLoading2();
