@@ -335,6 +335,9 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
     public void setBannerText(String text) {
         // Null keeps the current label, while an empty string is applied as is. setTabText below
         // ignores both.
+        if (null == allPatientRadio) {
+            return;
+        }
         if (null != text) {
             allPatientRadio.setText(text);
         }
