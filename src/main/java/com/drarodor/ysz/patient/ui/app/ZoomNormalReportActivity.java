@@ -168,9 +168,11 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
                 zoomReport.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // A new watermark helper is created on every call, including each time the
-                        // abnormal filter is turned off.
-                        zoomHelper = new WatermarkUtil();
+                        // One helper is reused; applyWatermark recycles its previous bitmap only
+                        // when it draws a new one.
+                        if (zoomHelper == null) {
+                            zoomHelper = new WatermarkUtil();
+                        }
                         zoomHelper.applyWatermark(zoomReport, zoomReport.getWidth(),
                                 zoomReport.getHeight());
                     }
