@@ -91,11 +91,15 @@ public class DoctorAdviceEditModeLayout extends RelativeLayout {
             // Holds the advice last bound. An early return above leaves the previous one in place.
             doctorAdvice = advice;
             chooseRadio.setChecked(advice.isChecked2Stop());
+            chooseRadio.setVisibility(View.VISIBLE);
             // The advice flag is the source of truth. It is flipped first, the radio is set from
             // it, and only then is the listener told, so the listener always sees the new value.
             adviceLayout.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (chooseRadio.getVisibility() != View.VISIBLE) {
+                        return;
+                    }
                     advice.setChecked2Stop(!advice.isChecked2Stop());
                     chooseRadio.setChecked(advice.isChecked2Stop());
                     listener.onItemChecked(advice);
@@ -105,6 +109,8 @@ public class DoctorAdviceEditModeLayout extends RelativeLayout {
             if (!TextUtils.isEmpty(orderTxt)) {
                 // The order text may carry HTML markup, which is rendered as styled text.
                 orderText.setText(Html.fromHtml(orderTxt));
+            } else {
+                orderText.setText("");
             }
             if (advice.getDangerIndicator() == 1) {// 说明是危急值
                 // setCompoundDrawables draws nothing without bounds, which getDangerDrawable sets.
