@@ -96,6 +96,8 @@ public class DoctorAdviceNewLayout extends RelativeLayout {
             if (!TextUtils.isEmpty(orderTxt)) {
                 // The order text may carry HTML markup, which is rendered as styled text.
                 orderText.setText(Html.fromHtml(orderTxt));
+            } else {
+                orderText.setText("");
             }
             if (advice.getDangerIndicator() == 1) {// 说明是危急值
                 // setCompoundDrawables draws nothing without bounds, which getDangerDrawable sets.
