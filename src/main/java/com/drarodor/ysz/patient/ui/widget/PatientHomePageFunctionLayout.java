@@ -1,6 +1,7 @@
 package com.drarodor.ysz.patient.ui.widget;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -100,12 +101,12 @@ public class PatientHomePageFunctionLayout extends LinearLayout {
                     // Same append-once rule as the blood glucose branch. The doctor name comes
                     // from the "name" preference and the id from the shared constant holder.
                     if (!TextUtils.isEmpty(functionRouterRule) && !functionRouterRule.contains("?")) {
-                        functionRouterRule = functionRouterRule + "?visitNo=" + visitNo +
-                                "&patientName=" + patientName +
-                                "&visitType=" + visitType +
-                                "&patientId=" + patientId +
-                                "&doctorName=" + doctorName +
-                                "&doctorId=" + doctorId;
+                        functionRouterRule = functionRouterRule + "?visitNo=" + Uri.encode(visitNo) +
+                                "&patientName=" + Uri.encode(patientName) +
+                                "&visitType=" + Uri.encode(visitType) +
+                                "&patientId=" + Uri.encode(patientId) +
+                                "&doctorName=" + Uri.encode(doctorName) +
+                                "&doctorId=" + Uri.encode(doctorId);
 
                         function.setRouterRule(functionRouterRule);
                     }
