@@ -44,7 +44,8 @@ public class ClinicDayAdapter extends RecyclerView.Adapter<ClinicDayAdapter.Clin
         }
         final ClinicScheduledDay day = days.get(position);
         if (day != null) {
-            if (!TextUtils.isEmpty(day.getIfPayNum() + "")) {
+            Object payNum = day.getIfPayNum();
+            if (payNum != null && !TextUtils.isEmpty(payNum.toString())) {
                 holder.dayText.setVisibility(View.VISIBLE);
                 holder.dayText.setText(day.getDay());
             } else {
@@ -58,7 +59,8 @@ public class ClinicDayAdapter extends RecyclerView.Adapter<ClinicDayAdapter.Clin
 
             if (hasPlan) {
                 holder.dayText.setBackgroundResource(AppResources.DrawableIds.common_clinic_plan_day_bg_has_schedule);
-                boolean isExpert = "true".equals(day.getIsExpert());
+                boolean isExpert = "1".equals(day.getIsExpert());
+                holder.expertImage.setVisibility(isExpert ? View.VISIBLE : View.GONE);
             } else {
                 holder.dayText.setBackgroundResource(AppResources.DrawableIds.clinic_plan_day_bg_normal);
                 holder.expertImage.setVisibility(View.GONE);
