@@ -2,6 +2,7 @@ package com.drarodor.ysz.scheduling.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -42,14 +43,19 @@ public class DiagnosticInfoAdapter extends RecyclerView.Adapter<DiagnosticInfoAd
         if (info != null) {
             if (!TextUtils.isEmpty(info.getDiagnosis())) {
                 holder.diagnosisText.setText(info.getDiagnosis() + "：");
+            } else {
+                holder.diagnosisText.setText("");
             }
 
             String descr = info.getDiagnosisDescr();
-            holder.diagnosisDescrText.setText("" + info.getDiagnosisDescr());
+            holder.diagnosisDescrText.setText(descr == null ? "" : descr);
             if (TextUtils.isEmpty(descr)) {
                 holder.diagnosisDescrText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                holder.diagnosisDescrText.setPaintFlags(holder.diagnosisDescrText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
             } else {
-                holder.diagnosisDescrText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                Drawable[] d = holder.descrDrawables;
+                holder.diagnosisDescrText.setCompoundDrawablesWithIntrinsicBounds(d[0], d[1], d[2], d[3]);
+                holder.diagnosisDescrText.setPaintFlags(holder.diagnosisDescrText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             }
             holder.diagnosisDescrText.setVisibility(View.VISIBLE);
             holder.diagnosisDescrText.setOnClickListener(new View.OnClickListener() {
@@ -70,11 +76,13 @@ public class DiagnosticInfoAdapter extends RecyclerView.Adapter<DiagnosticInfoAd
     public class DiagnosticInfoViewHolder extends RecyclerView.ViewHolder {
         private TextView diagnosisText;
         private TextView diagnosisDescrText;
+        private Drawable[] descrDrawables;
 
         public DiagnosticInfoViewHolder(View view) {
             super(view);
             diagnosisText = (TextView) view.findViewById(AppResources.ViewIds.txt_diagnosis);
             diagnosisDescrText = (TextView) view.findViewById(AppResources.ViewIds.txt_diagnosis_descr);
+            descrDrawables = diagnosisDescrText.getCompoundDrawables();
 
         }
 
