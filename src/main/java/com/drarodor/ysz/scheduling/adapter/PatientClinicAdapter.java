@@ -60,6 +60,8 @@ public class PatientClinicAdapter extends RecyclerView.Adapter<PatientClinicAdap
 
             if (!TextUtils.isEmpty(bean.getAge())) {
                 holder.ageText.setText(bean.getAge() + "岁");
+            } else {
+                holder.ageText.setText("");
             }
 
             String chargeType = bean.getChargeTypeName();
