@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -36,6 +38,7 @@ public abstract class BaseSeeADoctorPresenter implements ClinicScheduleView, Sub
     protected List<SeeADoctorHistoryBean> historyList;
     protected SeeADoctorHistoryAdapter adapter;
     private Observable request;
+    private Disposable disposable;
 
     public BaseSeeADoctorPresenter(FragmentHostView view, Context context) {
         this.view = view;
@@ -74,7 +77,12 @@ public abstract class BaseSeeADoctorPresenter implements ClinicScheduleView, Sub
         args.setVisitType(visitType == null ? "" : visitType);
         view.onRetry();
         request = ClinicRepository.getInstance().getSeeADoctorHistory(args);
-        request.subscribe(new ErrorObserver<List<SeeADoctorHistoryBean>>() {
+        request.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<SeeADoctorHistoryBean>>() {
             @Override
             public void onNext(List<SeeADoctorHistoryBean> list) {
                 super.onNext(list);
@@ -99,8 +107,11 @@ public abstract class BaseSeeADoctorPresenter implements ClinicScheduleView, Sub
     @Override
     public void release() {
         if (request != null) {
-            request.unsubscribeOn(Schedulers.io());
             request = null;
+        }
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
         }
     }
 
