@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
@@ -33,6 +35,7 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
     private Context context;
     private PatientClinicBean patientClinic;
     private Observable subscription;
+    private Disposable disposable;
 
     public ClinicInfoPresenterImpl(ClinicPatientDetailsView view, Context context) {
         this.view = view;
@@ -50,6 +53,10 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
         if (subscription != null) {
             subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
+        }
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
         }
     }
 
@@ -75,7 +82,12 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
         args.setOutPatientNo(patientClinic.getOutPatientNo());
 
         subscription = ClinicRepository.getInstance().getClinicBaseInfo(args);
-        subscription.subscribe(new ErrorObserver<ClinicBaseInfo>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<ClinicBaseInfo>() {
             @Override
             public void onNext(ClinicBaseInfo info) {
                 super.onNext(info);
@@ -105,9 +117,9 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
     private String encodeSessionParam() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("patientId", HospitalizedPatientCache.getInstance().getPatient().getPatientId());
+            jsonObject.put("patientId", patientClinic.getPatientId());
             jsonObject.put("hosId", PrefsHelper.getString2("hospitalId"));
-            jsonObject.put("sex", HospitalizedPatientCache.getInstance().getPatient().getSex());
+            jsonObject.put("sex", patientClinic.getSex());
 
         } catch (JSONException e) {
             ThrowableExtension.printStackTrace(e);
