@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.quabetra.AppResources;
@@ -32,6 +34,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
     private PatientClinicAdapter adapter;
     private ClinicPlanBean clinicPlan;
     private Observable subscription;
+    private Disposable disposable;
     private BottomPopupMenu chargeTypePopup;
     private BottomPopupMenu scopePopup;
     private String chargeType = "";
@@ -57,7 +60,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
     private void updateScopeTitle() {
         if (lookAllPatients) {
             view.setDeptType("全科患者");
-            deptCode = clinicPlan.getClinicDeptCode();
+            deptCode = clinicPlan != null ? clinicPlan.getClinicDeptCode() : "";
         } else {
             view.setDeptType("我的患者");
             deptCode = "";
@@ -93,7 +96,13 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
         args.setQueryDate(clinicPlan.getClinicDate());
         args.setClinicCode(clinicPlan.getClinicCode());
 
-        subscription = ClinicRepository.getInstance().getClinicPatients(args);
+        subscription = ClinicRepository.getInstance().getClinicPatients(args)
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) throws Exception {
+                        disposable = d;
+                    }
+                });
 
         subscription.subscribe(new ErrorObserver<List<PatientClinicBean>>() {
             @Override
@@ -129,6 +138,10 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
         if (subscription != null) {
             subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
+        }
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
         }
     }
 
