@@ -279,11 +279,11 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
             return datas;
         }
 
-        String curDate = DateUtil.getCurrentTime("yyyy/MM/dd HH:mm:ss");
+        String curDate = DateUtil.getCurrentTime("yyyy/MM/dd");
         // showDateTitle runs for every checked day, so if several are checked, the last one sets
         // the title.
         for (ClinicScheduledDay day : datas) {
-            if (TextUtils.isEmpty(day.getIfToday() + "")) {
+            if (day.getIfToday() == null || TextUtils.isEmpty(day.getIfToday() + "")) {
                 if (curDate.equals(day.getClinicDate())) {
                     day.setChecked(true);
                     showDateTitle(day);
@@ -359,6 +359,8 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
 
             showDateTitle(selectedDay);
         } else {
+            this.plans.clear();
+            planAdapter.notifyDataSetChanged();
             String herenId = PrefsHelper.getString2("herenId");
             showDateTitle(selectedDay);
             view.onMessage(emptyTip);
