@@ -13,6 +13,8 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.Toast;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import com.quabetra.AppResources;
@@ -79,6 +81,7 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
     private Observable workspaceCall;
     private Observable planByDateCall;
     private Observable planByDayCall;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public CalendarDay findDay(String date) {
@@ -115,6 +118,7 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
             workspaceCall.unsubscribeOn(Schedulers.io());
             workspaceCall = null;
         }
+        disposables.clear();
 
         EventBusUtil.unregister(this);
     }
@@ -218,6 +222,12 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
         getClinicWorkSpaceArgs.setDocHisId(CommonBusiConstant.getInstance().getDoctorHisId());
         workspaceCall = ClinicRepository.getInstance().getClinicWorkspaces(getClinicWorkSpaceArgs);
         workspaceCall.subscribe(new ErrorObserver<Object>(){
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                disposables.add(d);
+            }
 
             @Override
             public void onNext(Object listObservable) {
@@ -468,6 +478,12 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
         planByDateCall.subscribe(new ErrorObserver<Object>() {
 
             @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                disposables.add(d);
+            }
+
+            @Override
             public void onNext(Object listObservable) {
                 handleScheduledDays((List<ClinicScheduledDay>)listObservable);
             }
@@ -515,6 +531,12 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
 
         planByDayCall = ClinicRepository.getInstance().getClinicPlansByDay(getClinicPlanArgs);
         planByDayCall.subscribe(new ErrorObserver<Object>() {
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                disposables.add(d);
+            }
 
             @Override
             public void onNext(Object listObservable) {
