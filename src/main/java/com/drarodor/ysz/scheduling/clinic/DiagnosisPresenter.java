@@ -5,6 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,6 +35,7 @@ public class DiagnosisPresenter implements DiagnosisContract {
     private DiagnosticGroupAdapter adapter;
 
     private Observable request;
+    private Disposable disposable;
 
     private String visitType;
     private String visitNo;
@@ -79,7 +82,12 @@ public class DiagnosisPresenter implements DiagnosisContract {
         showLoading();
 
         request = ClinicRepository.getInstance().getDiagnosticInfo(args);
-        request.subscribe(new ErrorObserver<List<DiagnosticInfoListBean>>() {
+        request.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<DiagnosticInfoListBean>>() {
             @Override
             public void onNext(List<DiagnosticInfoListBean> diagnosticInfoListBeens) {
                 super.onNext(diagnosticInfoListBeens);
@@ -122,7 +130,10 @@ public class DiagnosisPresenter implements DiagnosisContract {
     public void release() {
         // The reference is dropped, so calling release twice does nothing the second time.
         if (request != null) {
-            request.unsubscribeOn(Schedulers.io());
+            if (disposable != null) {
+                disposable.dispose();
+                disposable = null;
+            }
             request = null;
         }
     }
