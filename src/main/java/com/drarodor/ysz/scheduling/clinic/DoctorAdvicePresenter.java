@@ -244,26 +244,29 @@ public class DoctorAdvicePresenter implements DoctorAdviceView {
 
     static class AdviceCallback implements ResultListener {
         private WeakReference<DoctorAdvicePresenter> presenterRef;
-        private DoctorAdvicePresenter presenter;
 
         public AdviceCallback(DoctorAdvicePresenter presenter) {
             presenterRef = new WeakReference<>(presenter);
-            this.presenter = presenterRef.get();
         }
 
         @Override
         public void onFailure(Call call, Exception e) {
+            DoctorAdvicePresenter presenter = presenterRef.get();
+            if (presenter == null) {
+                return;
+            }
             presenter.view.hideLoading();
             presenter.showMessage(true, "请求失败");
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
-            presenter.hideLoading();
-
-            if (presenterRef == null) {
+            DoctorAdvicePresenter presenter = presenterRef.get();
+            if (presenter == null) {
                 return;
             }
+
+            presenter.hideLoading();
 
             if (JsonUtils2.isSuccess(response)) {
                 JSONArray array = JsonUtils2.getJSONArray("data", response);
