@@ -3,6 +3,8 @@ package com.drarodor.ysz.scheduling.clinic;
 import android.content.Context;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,6 +27,7 @@ public class MedicalRecordPresenter implements MedicalRecordContract {
     private String encounterNo;
 
     private Observable request;
+    private Disposable disposable;
 
     private Context context;
     private ClinicInfoView view;
@@ -65,7 +68,12 @@ public class MedicalRecordPresenter implements MedicalRecordContract {
         showLoading();
 
         request = ClinicRepository.getInstance().getMedicalRecord(args);
-        request.subscribe(new ErrorObserver<MedicalRecordBean>() {
+        request.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<MedicalRecordBean>() {
             @Override
             public void onNext(MedicalRecordBean medicalRecordBean) {
                 super.onNext(medicalRecordBean);
@@ -121,7 +129,10 @@ public class MedicalRecordPresenter implements MedicalRecordContract {
     public void release() {
         // The reference is cleared, so repeated release calls after the first do nothing.
         if (request != null) {
-            request.unsubscribeOn(Schedulers.io());
+            if (disposable != null) {
+                disposable.dispose();
+                disposable = null;
+            }
             request = null;
         }
     }
