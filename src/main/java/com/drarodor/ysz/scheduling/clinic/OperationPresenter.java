@@ -5,6 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,6 +38,7 @@ public class OperationPresenter implements OperationContract {
     private OperationInfoAdapter adapter;
 
     private Observable request;
+    private Disposable disposable;
 
     public OperationPresenter(BaseClinicView view, Context context) {
         this.view = view;
@@ -78,7 +81,12 @@ public class OperationPresenter implements OperationContract {
         showLoading();
 
         request = ClinicRepository.getInstance().getOperations(args);
-        request.subscribe(new ErrorObserver<List<OperationInfo>>() {
+        request.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ErrorObserver<List<OperationInfo>>() {
             @Override
             public void onNext(List<OperationInfo> operationInfos) {
                 super.onNext(operationInfos);
@@ -121,6 +129,10 @@ public class OperationPresenter implements OperationContract {
         if (request != null) {
             request.unsubscribeOn(Schedulers.io());
             request = null;
+            if (disposable != null) {
+                disposable.dispose();
+                disposable = null;
+            }
         }
     }
 
