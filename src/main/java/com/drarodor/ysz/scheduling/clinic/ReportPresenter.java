@@ -37,7 +37,7 @@ public class ReportPresenter extends ReportListPresenter {
         }
         args.setOrderClass("D");
         args.setVisitNo(visitNo);
-        args.setDateFlag("");
+        args.setDateFlag(dateFlag != null ? dateFlag : "");
         ReportListCallback callback = new ReportListCallback(this);
         showLoading();
         PatientRequests.getInstance().getReport(args, callback);
