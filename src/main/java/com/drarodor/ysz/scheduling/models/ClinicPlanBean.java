@@ -191,9 +191,8 @@ public class ClinicPlanBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Thirteen strings in a fixed order that the Parcel constructor must read back
-        // identically; ifToday is not among them, so a copy rebuilt from a Parcel holds the
-        // default "1".
+        // Fourteen strings in a fixed order that the Parcel constructor must read back
+        // identically; ifToday is written last.
         dest.writeString(this.clinicChargeType);
         dest.writeString(this.clinicDate);
         dest.writeString(this.clinicDept);
@@ -207,6 +206,7 @@ public class ClinicPlanBean implements Parcelable {
         dest.writeString(this.clinicCode);
         dest.writeString(this.clinicType);
         dest.writeString(this.clinicLabel);
+        dest.writeString(this.ifToday);
     }
 
     /**
@@ -227,6 +227,7 @@ public class ClinicPlanBean implements Parcelable {
         this.clinicCode = in.readString();
         this.clinicType = in.readString();
         this.clinicLabel = in.readString();
+        this.ifToday = in.readString();
     }
 
     /**
