@@ -280,9 +280,10 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 		// 诊断
 		if ("暂未出诊断".equals(diagnosis)){
 			diagnoseText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+			diagnoseText.getPaint().setFlags(diagnoseText.getPaint().getFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
 		}
 		else {
-			diagnoseText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+			diagnoseText.getPaint().setFlags(diagnoseText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		}
 		diagnoseText.setText(diagnosis);
 
