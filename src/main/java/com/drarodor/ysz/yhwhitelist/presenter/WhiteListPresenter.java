@@ -10,6 +10,9 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -34,6 +37,16 @@ public class WhiteListPresenter implements WhiteListView {
     private Context context;
     private WhiteListActivity view;
     private Observable subscription;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    private Consumer<Disposable> trackDisposable() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                disposables.add(d);
+            }
+        };
+    }
 
     public WhiteListPresenter(WhiteListActivity view, Context context) {
         this.context = context;
@@ -46,7 +59,7 @@ public class WhiteListPresenter implements WhiteListView {
     @Override
     public void release() {
         if (subscription != null) {
-            subscription.unsubscribeOn(Schedulers.io());
+            disposables.clear();
             subscription = null;
         }
     }
@@ -73,7 +86,7 @@ public class WhiteListPresenter implements WhiteListView {
         // Always sent empty. Narrowing by patient happens locally in filterWhiteList.
         args.setPatientId("");
         subscription = WhiteListRepository.getInstance().getWhiteList(args);
-        subscription.subscribe(new ErrorObserver<List<WhiteListBean>>() {
+        subscription.doOnSubscribe(trackDisposable()).subscribe(new ErrorObserver<List<WhiteListBean>>() {
             @Override
             public void onNext(List<WhiteListBean> result) {
                 super.onNext(result);
@@ -109,8 +122,7 @@ public class WhiteListPresenter implements WhiteListView {
         final DeleteWhiteListArgs args = new DeleteWhiteListArgs();
         view.onRetry();
         args.setRecordId( recordId );
-        // Overwrites subscription, so release now reaches this delete rather than any earlier
-        // load.
+        // Not tracked: a delete the user confirmed runs to its end even if the screen goes.
         subscription = WhiteListRepository.getInstance().deleteWhiteList(args);
         subscription.subscribe(new ErrorObserver<WhiteListBean>() {
             @Override
