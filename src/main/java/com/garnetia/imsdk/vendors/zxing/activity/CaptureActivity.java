@@ -49,7 +49,7 @@ public class CaptureActivity extends AppCompatActivity {
             // Mended: this overwrote the result processResult had just handed back (the scanned text
             // under capture_sucess_result_code) with RESULT_OK and no data, so the caller never got it.
             if (!CaptureActivity.this.isFinishing()) {
-                setResult(RESULT_OK);
+                setResult(RESULT_OK, resultIntent);
             }
             CaptureActivity.this.finish();
         }
