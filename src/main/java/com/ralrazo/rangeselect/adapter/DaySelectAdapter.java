@@ -65,6 +65,7 @@ public class DaySelectAdapter extends RecyclerView.Adapter {
         	holder.dayText.setText(item.getDay()+"");
         	holder.dayLayout.setEnabled(true);
         }else{
+        	holder.dayText.setText("");
         	holder.dayLayout.setEnabled(false);
         }
 
@@ -179,6 +180,7 @@ public class DaySelectAdapter extends RecyclerView.Adapter {
         				holder.dayLayout.setBackgroundResource(ResourceIds.color.lightBlue);
                 		holder.dayText.setTextColor(this.context.getResources().getColor(ResourceIds.color.white));
         			}else{
+        				holder.dayLayout.setBackgroundResource(ResourceIds.color.white);
         				applyDayColor(holder.dayText,item);
         			}
         		}else if(startDate.getHour() != endDate.getHour()){
@@ -198,6 +200,7 @@ public class DaySelectAdapter extends RecyclerView.Adapter {
             			}
             		}else if(item.getHour() == startDate.getHour() || item.getHour() == endDate.getHour() ){
             			// Remaining cells in a boundary hour lie outside the range.
+            			holder.dayLayout.setBackgroundResource(ResourceIds.color.white);
             			applyDayColor(holder.dayText,item);
             		}else{
             			holder.dayLayout.setBackgroundResource(ResourceIds.color.lightBlue);
