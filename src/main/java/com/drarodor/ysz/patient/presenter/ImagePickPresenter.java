@@ -169,6 +169,9 @@ public class ImagePickPresenter implements ActivityResultView {
         ContentResolver contentResolver = view.provideContentResolver();
 
         Cursor cursor = contentResolver.query(data, filePathColumn, null, null, null);
+        if (cursor == null) {
+            return "";
+        }
 
         cursor.moveToFirst();
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
