@@ -99,10 +99,18 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 		// The list is bound before the first page is requested, so that page has a view to fill.
 		planPresenter.bindRecyclerView(recyclerView);
 		planPresenter.nextPage();
-		// Only the info presenter is handed to the base class as releasable.
+		// The base class releases the info presenter; onDestroy releases the history presenter.
 		releasable = presenter;
 		presenter.loadClinicBaseInfo();// 加载就诊病人基础信息
 		presenter.showPatientInfo();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (planPresenter != null) {
+			planPresenter.release();
+		}
 	}
 
 	@Override

@@ -188,6 +188,9 @@ public class DiagnosticInformationFragment extends BaseDialogFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (presenter != null) {
+            presenter.release();
+        }
         if (maskHelper != null) {
             maskHelper.recycle();
         }

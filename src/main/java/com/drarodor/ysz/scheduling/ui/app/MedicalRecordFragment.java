@@ -367,6 +367,9 @@ public class MedicalRecordFragment extends BaseDialogFragment implements ClinicI
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (presenter != null) {
+            presenter.release();
+        }
         // Clearing this makes any onComplete that runs after destruction skip the watermark step.
         scrollView = null;
 

@@ -151,6 +151,9 @@ public class OperationFragment extends BaseDialogFragment implements BaseClinicV
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (presenter != null) {
+            presenter.release();
+        }
         // maskHelper is set only inside onComplete's null-checked branch, so it can still be null
         // here.
         if (maskHelper != null) {
