@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,6 +54,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
 
     private Observable dayRequest;//查询排班请求
     private Observable planRequest;//某天的排班请求
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Both adapters wrap the presenter's own days and plans lists, so those lists are only cleared
@@ -75,6 +78,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
             dayRequest.unsubscribeOn(Schedulers.io());
             dayRequest = null;
         }
+        disposables.clear();
     }
 
     @Override
@@ -106,6 +110,13 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
 
         dayRequest = ClinicRepository.getInstance().getScheduledDays(args);
         dayRequest.subscribe(new ErrorObserver<List<ClinicScheduledDay>>() {
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                disposables.add(d);
+            }
+
             @Override
             public void onNext(List<ClinicScheduledDay> clinicScheduledDays) {
                 // Padding runs first so month marking and check marking also cover the
@@ -141,6 +152,13 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
 
         planRequest = ClinicRepository.getInstance().getClinicPlansByDay(args);
         planRequest.subscribe(new ErrorObserver<List<ClinicPlanBean>>() {
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                disposables.add(d);
+            }
+
             @Override
             public void onNext(List<ClinicPlanBean> clinicPlanBeans) {
                 // markToday must run before showPlans so the adapter receives beans already
