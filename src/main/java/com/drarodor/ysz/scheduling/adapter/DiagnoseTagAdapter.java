@@ -26,7 +26,7 @@ public class DiagnoseTagAdapter extends TagAdapter<String>{
     public View getView(FlowLayout parent, int position, String tag) {
         View view = inflater.inflate(AppResources.LayoutIds.diagnose_item, parent, false);
         TextView textView = (TextView) view.findViewById(AppResources.ViewIds.diagnose_text);
-        textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textView.setText(tag);
         return view;
     }

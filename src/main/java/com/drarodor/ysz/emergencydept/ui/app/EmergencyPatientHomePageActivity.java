@@ -469,7 +469,7 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
             if (!TextUtils.isEmpty(patient.getDiagnosis())) {
                 diagnoseLayout.setVisibility(View.VISIBLE);
                 diagnoseText.setText(patient.getDiagnosis());
-                diagnoseText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);    //下划线
+                diagnoseText.getPaint().setFlags(diagnoseText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);    //下划线
             } else {
                 diagnoseLayout.setVisibility(View.GONE);
             }

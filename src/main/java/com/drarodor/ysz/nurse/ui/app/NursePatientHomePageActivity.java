@@ -746,7 +746,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
         if (!TextUtils.isEmpty(patient.getDiagnosis())) {
             diagnoseLayout.setVisibility(View.VISIBLE);
             diagnoseText.setText(patient.getDiagnosis());
-            diagnoseText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            diagnoseText.getPaint().setFlags(diagnoseText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         } else {
             diagnoseLayout.setVisibility(View.GONE);
         }

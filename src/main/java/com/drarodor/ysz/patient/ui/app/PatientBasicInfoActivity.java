@@ -71,7 +71,7 @@ public class PatientBasicInfoActivity extends BaseActivity implements RichTextVi
         if (!TextUtils.isEmpty(patientId)) {
             patientIdLayout.setInfoText(patientId);
         }
-        resultText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        resultText.getPaint().setFlags(resultText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         presenter = new PatientInfoPresenter(this, this);
 
         loadBasicInfo();
