@@ -103,7 +103,7 @@ public class OperationHistoryActivity extends BaseActivity {
     }
 
     /**
-     * Same flow as the fragment's callback, but JsonUtils2.hasData decides whether a list is read.
+     * Same flow as the fragment's callback, but JsonUtils2.isSuccess decides whether a list is read.
      * Loading uses the showLoading2/hideLoading2 pair started in loadOperations.
      */
     static class OperationHistoryCallback implements ResultListener {
@@ -122,7 +122,7 @@ public class OperationHistoryActivity extends BaseActivity {
             }
             // Hidden first, so every success branch ends the indicator.
             activity.hideLoading2();
-            if (JsonUtils2.isSuccess(jsonObject)) {
+            if (JsonUtils2.isSuccess(jsonObject) && jsonObject.getJSONArray("data") != null) {
                 ArrayList<OperationInfo> inspections = JsonUtils2.parseList(jsonObject.getJSONArray("data").toJSONString(),
                         OperationInfo.class);
                 // A null or empty parse result shows the empty view. A non-empty result hides it
