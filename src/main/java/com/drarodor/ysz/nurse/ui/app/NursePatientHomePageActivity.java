@@ -666,8 +666,8 @@ public class NursePatientHomePageActivity extends BaseActivity {
 
             fileUpdateLayout.setFunction(new NurseHomepageFunction("文档上传",
                     R.mipmap.nurse_file_update_icon, "fileUpdate://FileUpdateListActivity"
-                    + "?visitNo=" + visitNo + "&patientName=" + patientName +
-                    "&patientId=" + patientId + "&doctorName=" + doctorName + "&doctorId=" + doctorHisId));
+                    + "?visitNo=" + Uri.encode(visitNo) + "&patientName=" + Uri.encode(patientName) +
+                    "&patientId=" + Uri.encode(patientId) + "&doctorName=" + Uri.encode(doctorName) + "&doctorId=" + Uri.encode(doctorHisId)));
         }
     }
 
@@ -753,7 +753,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
 
         costTypeText.setText("费别：" + patient.getChargeType());
 
-        String profileUrl = patient.getUserPhoto() + buildEncodedPhotoParam();
+        String profileUrl = TextUtils.isEmpty(patient.getUserPhoto()) ? "" : patient.getUserPhoto() + buildEncodedPhotoParam();
 
         if ("女".equals(patient.getSex())) {
             ImageLoader.loadImageWithPlaceholder(this,
