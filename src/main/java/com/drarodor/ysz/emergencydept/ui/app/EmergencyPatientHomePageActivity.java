@@ -477,7 +477,7 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
             //费别
             costTypeText.setText("费别：" + patient.getChargeType());
             //患者照片
-            String userImageUrl = patient.getUserPhoto() + buildEncryptedParams();
+            String userImageUrl = TextUtils.isEmpty(patient.getUserPhoto()) ? "" : patient.getUserPhoto() + buildEncryptedParams();
             if ("女".equals(patient.getSex())) {
                 ImageLoader.loadImageWithPlaceholder(this,
                         userImageUrl,
