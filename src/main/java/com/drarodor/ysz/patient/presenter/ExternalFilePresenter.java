@@ -73,6 +73,7 @@ public class ExternalFilePresenter implements PatientBaseView {
     private ActivityResultView2 resultHandler;
 
     private Observable listDisposable;
+    private io.reactivex.disposables.Disposable listHandle;
     private Observable extraDisposable;
     private Observable uploadDisposable;
 
@@ -122,6 +123,10 @@ public class ExternalFilePresenter implements PatientBaseView {
         if (listDisposable != null) {
             listDisposable.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
             listDisposable = null;
+        }
+        if (listHandle != null) {
+            listHandle.dispose();
+            listHandle = null;
         }
         if (extraDisposable != null) {
             extraDisposable.unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -509,6 +514,12 @@ public class ExternalFilePresenter implements PatientBaseView {
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         listDisposable.subscribe(new ErrorObserver() {
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                super.onSubscribe(d);
+                listHandle = d;
+            }
+
             @Override
             public void onNext(Object result) {
                 handleFiles((ArrayList<ExternalBean>) result);
