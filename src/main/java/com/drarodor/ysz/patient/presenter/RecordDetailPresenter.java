@@ -346,18 +346,15 @@ public class RecordDetailPresenter implements PatientDialogView {
      */
     static class DetailCallback implements ResultListener {
         private WeakReference<PatientDialogView> viewRef;
-        private RecordDetailPresenter presenter;
 
         public DetailCallback(PatientDialogView view) {
             viewRef = new WeakReference<PatientDialogView>(view);
-            // The presenter is kept as a strong reference, so it stays reachable until the
-            // callback finishes. The weak reference alone does not allow it to be collected.
-            presenter = (RecordDetailPresenter) viewRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject response, int errorCode) {
-            if (viewRef == null) return;
+            RecordDetailPresenter presenter = (RecordDetailPresenter) viewRef.get();
+            if (presenter == null) return;
             boolean success = JsonUtils2.isSuccess(response);
             StatUtil.onEvent("check_medical_record_details", "查看病历文书");
             if (success) {
@@ -401,8 +398,9 @@ public class RecordDetailPresenter implements PatientDialogView {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            viewRef.get().hideLoading();
-            if (viewRef == null) return;
+            RecordDetailPresenter presenter = (RecordDetailPresenter) viewRef.get();
+            if (presenter == null) return;
+            presenter.hideLoading();
             // 当前病历文书内容为空
             presenter.view.showNoContent(true);
         }
