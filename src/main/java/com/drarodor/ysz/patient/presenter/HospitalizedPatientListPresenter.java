@@ -397,16 +397,15 @@ public class HospitalizedPatientListPresenter implements PatientListView {
      */
     static class PatientListCallback implements ResultListener {
         private WeakReference<PatientListView> presenterRef;
-        private HospitalizedPatientListPresenter presenter;
 
         public PatientListCallback(PatientListView presenter) {
             presenterRef = new WeakReference<PatientListView>(presenter);
-            this.presenter = (HospitalizedPatientListPresenter) presenterRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject data, int id) {
-            if (presenterRef == null) return;
+            HospitalizedPatientListPresenter presenter = (HospitalizedPatientListPresenter) presenterRef.get();
+            if (presenter == null) return;
             // On the first page the preview is cleared. Later pages load a preview before their
             // rows are appended.
             if (presenter.pageIndex == 1) {
@@ -449,7 +448,8 @@ public class HospitalizedPatientListPresenter implements PatientListView {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (presenterRef == null) return;
+            HospitalizedPatientListPresenter presenter = (HospitalizedPatientListPresenter) presenterRef.get();
+            if (presenter == null) return;
             presenter.patientListView.hideContent();
             // A failure clears loading so a compute reload can run again.
             presenter.loading = false;
