@@ -375,15 +375,17 @@ public class WardListPresenter implements HospitalWorkspaceView {
     // @formatter:off
     static class SituationCallback implements ResultListener {
         private WeakReference<WardListPresenter> presenterRef;
-        private WardListPresenter presenter;
 
         public SituationCallback(WardListPresenter ref) {
             this.presenterRef = new WeakReference<>(ref);
-            presenter = presenterRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
+            WardListPresenter presenter = presenterRef.get();
+            if (presenter == null) {
+                return;
+            }
             JSONObject situationObject = JsonUtils2.getJSONObject("data", response);
             if (situationObject == null) {
                 return;
@@ -406,16 +408,15 @@ public class WardListPresenter implements HospitalWorkspaceView {
      */
     static class WardListCallback implements ResultListener {
         private WeakReference<HospitalWorkspaceView> presenterRef;
-        private WardListPresenter presenter;
 
         public WardListCallback(HospitalWorkspaceView ref) {
             presenterRef = new WeakReference<>(ref);
-            // The cast requires the view passed in to be a WardListPresenter.
-            presenter = (WardListPresenter) presenterRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
+            // The cast requires the view passed in to be a WardListPresenter.
+            WardListPresenter presenter = (WardListPresenter) presenterRef.get();
             JSONArray array = JsonUtils2.getJSONArray("data", response);
             if (presenter == null) {
                 return;
@@ -439,6 +440,7 @@ public class WardListPresenter implements HospitalWorkspaceView {
 
         @Override
         public void onFailure(Call call, Exception e) {
+            WardListPresenter presenter = (WardListPresenter) presenterRef.get();
             if (presenter != null) {
                 presenter.hideLoading();
                 presenter.showEmptyState();
@@ -452,16 +454,15 @@ public class WardListPresenter implements HospitalWorkspaceView {
      */
     private static class WorkspaceCallback implements ResultListener {
         private WeakReference<HospitalWorkspaceView> presenterRef;
-        private HospitalWorkspaceView presenter;
 
         public WorkspaceCallback(HospitalWorkspaceView ref) {
             presenterRef = new WeakReference<>(ref);
-            presenter = presenterRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
-            if (presenterRef == null) {
+            HospitalWorkspaceView presenter = presenterRef.get();
+            if (presenter == null) {
                 return;
             }
             // A response that is not successful only ends loading; it does not show the empty
@@ -486,10 +487,11 @@ public class WardListPresenter implements HospitalWorkspaceView {
         @Override
         public void onFailure(Call call, Exception e) {
             // A failure only ends loading; the empty state is not shown.
-            presenter.hideLoading();
-            if (presenterRef == null) {
+            HospitalWorkspaceView presenter = presenterRef.get();
+            if (presenter == null) {
                 return;
             }
+            presenter.hideLoading();
         }
     }
     // @formatter:on
