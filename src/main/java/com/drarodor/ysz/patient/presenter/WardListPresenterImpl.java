@@ -124,11 +124,9 @@ public class WardListPresenterImpl implements PatientRecyclerBaseView {
     static class WardListCallback implements ResultListener {
 
         private WeakReference<WardListPresenterImpl> presenterRef;
-      private   WardListPresenterImpl presenter;
 
         public WardListCallback(WardListPresenterImpl presenter) {
             this.presenterRef = new WeakReference<>(presenter);
-            this.presenter = presenterRef.get();
         }
 
         /**
@@ -137,6 +135,7 @@ public class WardListPresenterImpl implements PatientRecyclerBaseView {
          */
         @Override
         public void onSuccess(JSONObject object, int requestCode) {
+            WardListPresenterImpl presenter = presenterRef.get();
             JSONArray array = JsonUtils2.getJSONArray("data", object);
             if(presenter==null) {
                 return;
@@ -156,6 +155,7 @@ public class WardListPresenterImpl implements PatientRecyclerBaseView {
 
         @Override
         public void onFailure(Call call, Exception e) {
+            WardListPresenterImpl presenter = presenterRef.get();
             if(presenter!=null) {
                 presenter.hideLoading();
                 presenter.view.onMessage("请求失败");
