@@ -270,15 +270,17 @@ public class WardMemoPresenter implements PatientSelectView {
     static class WardMemoCallback implements ResultListener {
 
         private WeakReference<WardMemoPresenter> presenterRef;
-        private WardMemoPresenter presenter;
 
         public WardMemoCallback(WardMemoPresenter presenter) {
             this.presenterRef = new WeakReference<WardMemoPresenter>(presenter);
-            this.presenter = presenterRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject result, int code) {
+            WardMemoPresenter presenter = presenterRef.get();
+            if (presenter == null) {
+                return;
+            }
             presenter.view.getCurrentTab2();
             presenter.view.hidePlaceholder();
             if (JsonUtils2.isSuccess(result)) {
@@ -300,6 +302,10 @@ public class WardMemoPresenter implements PatientSelectView {
 
         @Override
         public void onFailure(Call call, Exception e) {
+            WardMemoPresenter presenter = presenterRef.get();
+            if (presenter == null) {
+                return;
+            }
             presenter.view.getCurrentTab2();
             presenter.view.hidePlaceholder();
             presenter.showLoading(true);
