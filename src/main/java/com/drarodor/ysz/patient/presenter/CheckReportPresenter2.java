@@ -59,6 +59,7 @@ public class CheckReportPresenter2 implements CheckReportView {
     private int reportIndex = 0;
     private int reportCount = 0;
     private String saveDir;
+    private ResultListener pendingCallback;
 
     /*===========================================
      * first section: Initialization
@@ -146,6 +147,7 @@ public class CheckReportPresenter2 implements CheckReportView {
             view.setFooterText(report.getCheckGroupTimeStr());
             args.setOrderId(report.getOrderId());
             ReportDetailsCallback callback = new ReportDetailsCallback(this);
+            this.pendingCallback = callback;
             PatientRequests.getInstance().getCheckReportDetails(args, callback);
             // This is called after the request is queued. ReportDetailsCallback ends it through
             // dismissLoading on both success and failure.
@@ -595,23 +597,23 @@ public class CheckReportPresenter2 implements CheckReportView {
      */
     static class ReportDetailsCallback implements ResultListener {
         /**
-         * The presenter is captured once, at construction, and used directly in both callbacks.
+         * The presenter is held weakly and read in each callback.
          */
         private WeakReference<CheckReportView> viewRef;
-        private CheckReportPresenter2 presenter;
 
         public ReportDetailsCallback(CheckReportView view) {
             viewRef = new WeakReference<>(view);
-            presenter = (CheckReportPresenter2) viewRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject jsonObject, int code) {
-            // This comes first so the loading state ends on every response, including failed ones.
-            presenter.dismissLoading();
-            if (viewRef == null) {
+            CheckReportPresenter2 presenter = (CheckReportPresenter2) viewRef.get();
+            // Only the response to the latest request is shown.
+            if (presenter == null || presenter.pendingCallback != this) {
                 return;
             }
+            // This comes first so the loading state ends on every response, including failed ones.
+            presenter.dismissLoading();
             if (JsonUtils2.isSuccess(jsonObject)) {
                 JSONArray jsonArray = JsonUtils2.getJSONArray("data", jsonObject);
                 if (jsonArray != null) {
@@ -638,10 +640,11 @@ public class CheckReportPresenter2 implements CheckReportView {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            presenter.dismissLoading();
-            if (viewRef == null) {
+            CheckReportPresenter2 presenter = (CheckReportPresenter2) viewRef.get();
+            if (presenter == null) {
                 return;
             }
+            presenter.dismissLoading();
             presenter.view.onMessage("请求失败");
         }
     }
@@ -654,23 +657,29 @@ public class CheckReportPresenter2 implements CheckReportView {
     public static class PdfDownloadListener implements DownloadCallback {
 
         /**
-         * Forwards the download outcome to the view captured at construction.
+         * Forwards the download outcome to the view while it is still there.
          */
         private WeakReference<CheckReportView> viewRef;
-        private CheckReportView view;
 
         public PdfDownloadListener(CheckReportView view) {
             this.viewRef = new WeakReference<>(view);
-            this.view = viewRef.get();
         }
 
         @Override
         public void onError() {
+            CheckReportView view = viewRef.get();
+            if (view == null) {
+                return;
+            }
             view.onPdfDownloadFailed();
         }
 
         @Override
         public void onComplete(String filePath) {
+            CheckReportView view = viewRef.get();
+            if (view == null) {
+                return;
+            }
             view.onPdfDownloadDone();
         }
     }
