@@ -414,48 +414,43 @@ public class ReportDetailPresenter implements TrendView {
     }
 
     /**
-     * Handles the detail response. hideLoading4 runs first on both success and failure. Calls go
-     * through the presenter field; presenterRef is only null-checked.
+     * Handles the detail response. hideLoading4 runs first on both success and failure. The
+     * presenter is held weakly, so nothing runs once it is gone.
      */
     static class ReportDetailCallback implements com.drarodor.framework.common.http.callback.ResultListener {
 
         private WeakReference<com.drarodor.ysz.patient.presenter2.TrendView> presenterRef;
-        private ReportDetailPresenter presenter;
 
         public ReportDetailCallback(com.drarodor.ysz.patient.presenter2.TrendView presenter2) {
             this.presenterRef = new WeakReference<>(presenter2);
-            this.presenter = (ReportDetailPresenter) presenterRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject response, int appErrorCode) {
+            ReportDetailPresenter presenter = (ReportDetailPresenter) this.presenterRef.get();
             // Only the response to the latest request is shown.
-            if (this.presenter.pendingCallback != this) {
+            if (presenter == null || presenter.pendingCallback != this) {
                 return;
             }
 
-            this.presenter.hideLoading4();
-
-            if (this.presenterRef == null) {
-                return;
-            }
+            presenter.hideLoading4();
 
             if (JsonUtils2.isSuccess(response)) {
                 JSONArray jsonArray = JsonUtils2.getJSONArray("data", response);
                 if (jsonArray != null) {
                     // The germ parser is used only when the class code is germ and the flavor
                     // enables germ details. Otherwise germ reports are parsed as regular items.
-                    if (TestType.GERM.getCode().equals(this.presenter.labClassCode)
+                    if (TestType.GERM.getCode().equals(presenter.labClassCode)
                             && AppFlavor.isGermDetailEnabled()) {
                         // 细菌检验明细
                         ArrayList<GermReportDetailsItem> item = JsonUtils2.parseList(jsonArray.toJSONString(), GermReportDetailsItem.class);
-                        this.presenter.setGermItems(item);
+                        presenter.setGermItems(item);
                     } else {
                         // 常规检验明细
-                        this.presenter.allNormalItems = JsonUtils2.parseList(jsonArray.toJSONString(), NormalTestReportItem.class);
-                        this.presenter.setNormalItems(this.presenter.allNormalItems);
+                        presenter.allNormalItems = JsonUtils2.parseList(jsonArray.toJSONString(), NormalTestReportItem.class);
+                        presenter.setNormalItems(presenter.allNormalItems);
 
-                        this.presenter.showMemo();
+                        presenter.showMemo();
                     }
                 }
             }
@@ -463,11 +458,12 @@ public class ReportDetailPresenter implements TrendView {
 
         @Override
         public void onFailure(Call request, Exception throwable) {
-            this.presenter.hideLoading4();
-
-            if (this.presenterRef == null) {
+            ReportDetailPresenter presenter = (ReportDetailPresenter) this.presenterRef.get();
+            if (presenter == null) {
                 return;
             }
+
+            presenter.hideLoading4();
         }
 
     }
