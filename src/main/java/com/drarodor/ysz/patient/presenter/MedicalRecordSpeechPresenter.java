@@ -531,7 +531,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
         recognizer.setParameter(SpeechConstant.VAD_EOS, "10000");
         // 设置音频保存路径，保存音频格式支持pcm、wav，设置路径为sd卡请注意WRITE_EXTERNAL_STORAGE权限
         recognizer.setParameter(SpeechConstant.AUDIO_FORMAT, "wav");
-        recognizer.setParameter(SpeechConstant.ASR_AUDIO_PATH, Environment.getExternalStorageDirectory()
+        recognizer.setParameter(SpeechConstant.ASR_AUDIO_PATH, context.getFilesDir()
                 + "/msc/iat.wav");
 
         // 设置最大音频时长
@@ -709,23 +709,22 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
     static class SaveRecordCallback implements ResultListener {
 
         private WeakReference<TextInputView> viewRef;
-        private MedicalRecordSpeechPresenter presenter;
 
         /**
          * A TextInputView that is not a MedicalRecordSpeechPresenter throws ClassCastException
-         * here.
+         * when the response arrives.
          */
         public SaveRecordCallback(TextInputView view) {
             viewRef = new WeakReference<>(view);
-            presenter = (MedicalRecordSpeechPresenter) viewRef.get();
         }
 
         @Override
         public void onSuccess(com.alibaba.fastjson.JSONObject response, int id) {
-            presenter.hideProgress();
-            if (viewRef == null) {
+            MedicalRecordSpeechPresenter presenter = (MedicalRecordSpeechPresenter) viewRef.get();
+            if (presenter == null) {
                 return;
             }
+            presenter.hideProgress();
             if (JsonUtils2.isSuccess(response)) {
                 presenter.showToast("添加成功");
                 presenter.modified = true;
@@ -737,6 +736,10 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
 
         @Override
         public void onFailure(Call call, Exception e) {
+            MedicalRecordSpeechPresenter presenter = (MedicalRecordSpeechPresenter) viewRef.get();
+            if (presenter == null) {
+                return;
+            }
             presenter.hideProgress();
             presenter.showToast("添加失败");
         }
