@@ -267,22 +267,21 @@ public class PatientListPresenter implements PatientListView {
     }
 
     /**
-     * The constructor casts the given view to PatientListPresenter, so passing any other
+     * The callbacks cast the given view to PatientListPresenter, so passing any other
      * PatientListView throws ClassCastException.
      */
     static class PatientListCallback implements ResultListener {
 
         private WeakReference<PatientListView> viewRef;
-        private PatientListPresenter presenter;
 
         public PatientListCallback(PatientListView view) {
             viewRef = new WeakReference<>(view);
-            presenter = (PatientListPresenter)viewRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject jsonObject, int msg) {
-            if ( viewRef==null) {
+            PatientListPresenter presenter = (PatientListPresenter)viewRef.get();
+            if ( presenter==null) {
                 return;
             }
             presenter.view.clearPreview();
@@ -317,7 +316,8 @@ public class PatientListPresenter implements PatientListView {
 
         @Override
         public void onFailure(Call call, Exception ext) {
-            if ( viewRef==null) {
+            PatientListPresenter presenter = (PatientListPresenter)viewRef.get();
+            if ( presenter==null) {
                 return;
             }
             presenter.loaded = false;
