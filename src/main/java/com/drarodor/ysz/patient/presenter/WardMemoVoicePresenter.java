@@ -883,15 +883,14 @@ public class WardMemoVoicePresenter implements MemoEditView {
 
     private static class ImageUploadCallback implements OssImageManager.ImageCallback {
         private WeakReference<WardMemoVoicePresenter> presenterRef;
-        private WardMemoVoicePresenter presenter;
 
         public ImageUploadCallback(WardMemoVoicePresenter presenter) {
             presenterRef = new WeakReference<>(presenter);
-            this.presenter = presenterRef.get();
         }
 
         @Override
         public void onUploadSuccess(List<OssImgBean> data) {
+            WardMemoVoicePresenter presenter = presenterRef.get();
             if (presenter != null) {
                 // New memos skip the step count. The text was already stored by postWardMemo, so a
                 // finished upload ends the save directly.
@@ -906,6 +905,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
 
         @Override
         public void onProgress(String msg) {
+            WardMemoVoicePresenter presenter = presenterRef.get();
             if (presenter != null) {
                 presenter.showLoadingText(msg);
             }
@@ -918,6 +918,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
 
         @Override
         public void onStart() {
+            WardMemoVoicePresenter presenter = presenterRef.get();
             if (presenter != null) {
                 presenter.showLoadingText("图片上传中..");
             }
@@ -930,6 +931,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
 
         @Override
         public void onDownloadSuccess(List<OssImgBean> data) {
+            WardMemoVoicePresenter presenter = presenterRef.get();
             if (presenter != null && presenter.view != null) {
                 if (data != null && data.size() != 0) {
                     List<MemoImgResource> memoImgResources = new ArrayList<>();
@@ -1008,15 +1010,14 @@ public class WardMemoVoicePresenter implements MemoEditView {
      */
     static class WardMemoSaveCallback implements ResultListener {
         private WeakReference<WardMemoVoicePresenter> presenterRef;
-        private WardMemoVoicePresenter presenter;
 
         public WardMemoSaveCallback(WardMemoVoicePresenter presenter) {
             presenterRef = new WeakReference<>(presenter);
-            this.presenter = presenterRef.get();
         }
 
         @Override
         public void onSuccess(com.alibaba.fastjson.JSONObject responseBody, int requestID) {
+            WardMemoVoicePresenter presenter = presenterRef.get();
             if (presenter == null) {
                 return;
             }
@@ -1049,9 +1050,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (presenterRef == null) {
-                return;
-            }
+            WardMemoVoicePresenter presenter = presenterRef.get();
             if (presenter != null) {
                 presenter.hideLoading();
                 String message = e.getMessage();
