@@ -503,16 +503,15 @@ public class LoginPresenter3 implements LoginPresenter2{
 	//获取验证码的回调
 	private static class CaptchaCallback implements ResultListener {
 		private WeakReference<LoginPresenter3> presenterRef;
-		private LoginPresenter3 presenter;
 
 		public CaptchaCallback(LoginPresenter3 presenter) {
 			this.presenterRef = new WeakReference<>(presenter);
-			this.presenter = presenterRef.get();
 		}
 
 		@Override
 		public void onSuccess(JSONObject responseStr, int id) {
-			if (presenterRef == null) return ;
+			LoginPresenter3 presenter = presenterRef.get();
+			if (presenter == null) return ;
 			ResponseData responseData = new ResponseData(responseStr);
 			if (responseData != null && responseData.getCode() == 0 && JsonUtils2.isSuccess(responseStr)) {
 				presenter.captchaUser = presenter.view.getFragmentManager2();
@@ -533,7 +532,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 
 		@Override
 		public void onFailure(Call call, Exception e) {
-			if (presenterRef == null) return ;
+			if (presenterRef.get() == null) return ;
 			String message = e.getMessage();
 			if (!TextUtils.isEmpty(message)) {
 				Toast.makeText(BaseApplication.getAppContext(), message, Toast.LENGTH_SHORT).show();
@@ -559,11 +558,9 @@ public class LoginPresenter3 implements LoginPresenter2{
 	//登录的回调
 	private static class LoginCallback implements ResultListener {
 		private WeakReference<LoginPresenter3> presenterRef;
-		private Context context;
 
 		public LoginCallback(LoginPresenter3 presenter) {
 			this.presenterRef = new WeakReference<>(presenter);
-			this.context = presenterRef.get().context;
 		}
 
 		@Override
@@ -586,7 +583,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 				presenterRef.get().view.showFloatingButton();
 				String message = JsonUtils2.getString("message",responseStr);
 				if (!TextUtils.isEmpty(message)) {
-					Toast.makeText(context,message, Toast.LENGTH_SHORT).show();
+					Toast.makeText(presenterRef.get().context,message, Toast.LENGTH_SHORT).show();
 				}
 			}
 		}
@@ -603,21 +600,18 @@ public class LoginPresenter3 implements LoginPresenter2{
 	}
 
 	private static class SystemConfigCallback implements ResultListener {
-		private Context context;
-		private LoginPresenter3 presenter;
 		private WeakReference<LoginPresenter3> presenterRef;
 		private boolean navigateAfterLoad = false;
 
 		public SystemConfigCallback(LoginPresenter3 presenter,boolean isNavigate) {
 			this.presenterRef = new WeakReference<>(presenter);
-			this.context = presenterRef.get().context;
-			this.presenter = presenterRef.get();
 			this.navigateAfterLoad = isNavigate;
 		}
 
 		@Override
 		public void onSuccess(JSONObject responseStr, int id) {
-			if (presenterRef == null) return ;
+			LoginPresenter3 presenter = presenterRef.get();
+			if (presenter == null) return ;
 			if (JsonUtils2.isSuccess(responseStr)) {
 				presenter.systemConfigJson = responseStr.toJSONString();
 				if (!TextUtils.isEmpty(presenter.systemConfigJson)) {
@@ -630,19 +624,20 @@ public class LoginPresenter3 implements LoginPresenter2{
 			if (navigateAfterLoad && !TextUtils.isEmpty(presenter.systemConfigJson)) {
 				presenter.openHome();
 			} else {
-				Toast.makeText(context, "获取系统配置失败", Toast.LENGTH_SHORT).show();
+				Toast.makeText(presenter.context, "获取系统配置失败", Toast.LENGTH_SHORT).show();
 			}
 		}
 
 		@Override
 		public void onFailure(Call call, Exception e) {
-			if (presenterRef == null) return ;
+			LoginPresenter3 presenter = presenterRef.get();
+			if (presenter == null) return ;
 			presenter.view.showFloatingButton();
 			presenter.systemConfigJson = presenter.getCachedSystemConfig();
 			if (navigateAfterLoad && !TextUtils.isEmpty(presenter.systemConfigJson)) {
 				presenter.openHome();
 			} else {
-				Toast.makeText(context, "获取系统配置失败", Toast.LENGTH_SHORT).show();
+				Toast.makeText(presenter.context, "获取系统配置失败", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
@@ -654,16 +649,15 @@ public class LoginPresenter3 implements LoginPresenter2{
 
 	private static class WorkspaceCallback implements ResultListener {
 		private WeakReference<LoginPresenter3> presenterRef;
-		private LoginPresenter3 presenter;
 
 		public WorkspaceCallback(LoginPresenter3 presenter) {
 			this.presenterRef = new WeakReference<>(presenter);
-			this.presenter = presenterRef.get();
 		}
 
 		@Override
 		public void onFailure(Call call, Exception e) {
-			if (presenterRef == null) return ;
+			LoginPresenter3 presenter = presenterRef.get();
+			if (presenter == null) return ;
 			String errorMsg = "请求失败";
 			if(e!=null&& !TextUtils.isEmpty(e.getMessage())){
 				errorMsg = e.getMessage();
@@ -674,7 +668,8 @@ public class LoginPresenter3 implements LoginPresenter2{
 
 		@Override
 		public void onSuccess(JSONObject responseStr, int id) {
-			if (presenterRef == null) return ;
+			LoginPresenter3 presenter = presenterRef.get();
+			if (presenter == null) return ;
 			presenter.view.showFloatingButton();
 			if (JsonUtils2.isSuccess(responseStr)) {
 				JSONArray data = JsonUtils2.getJSONArray("data",responseStr);
