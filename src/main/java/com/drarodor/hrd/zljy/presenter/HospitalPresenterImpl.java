@@ -82,16 +82,15 @@ public class HospitalPresenterImpl implements HospitalPresenter {
 	private static class HospitalListCallback implements ResultListener{
 		
 		private WeakReference<HospitalPresenterImpl> presenterRef;
-		private HospitalPresenterImpl presenter;
 		
 		public HospitalListCallback(HospitalPresenterImpl presenter){
 			presenterRef = new WeakReference<HospitalPresenterImpl> (presenter);
-			this.presenter = presenterRef.get();
 		}
 
 		@Override
 		public void onSuccess(JSONObject responseStr, int id) {
-			if (presenterRef == null) {
+			HospitalPresenterImpl presenter = presenterRef.get();
+			if (presenter == null) {
 				return;
 			}
 			LogUtils.logDebug(responseStr.toString());
@@ -112,7 +111,7 @@ public class HospitalPresenterImpl implements HospitalPresenter {
 
 		@Override
 		public void onFailure(Call call, Exception e) {
-			if (presenterRef == null) {
+			if (presenterRef.get() == null) {
 				return;
 			}
 			Toast.makeText(BaseApplication.getAppContext(), BaseApplication.getAppContext().getResources().getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
