@@ -684,20 +684,19 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
     }
 
     /**
-     * Inner (non-static) class, so isLoginMode reads the enclosing activity's fromWhere.
+     * Static, so the activity is held only weakly; isLoginMode reads that activity's fromWhere.
      */
-    private class WorkspaceListCallback implements ResultListener{
+    private static class WorkspaceListCallback implements ResultListener{
         private WeakReference<WorkSpaceActivity> activityRef;
-        private WorkSpaceActivity activity;
 
         public WorkspaceListCallback(WorkSpaceActivity activity) {
             activityRef = new WeakReference<>(activity);
-            this.activity = activityRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject response, int apiVersion) {
-            if (activityRef == null) {
+            WorkSpaceActivity activity = activityRef.get();
+            if (activity == null) {
                 return;
             }
             if (JsonUtils2.isSuccess(response)) {
@@ -710,27 +709,28 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
                     if (jsonArray.size() != 0) {
                         ArrayList<WorkspaceBean> workspaceBeanArrayList = JsonUtils2.parseList(jsonArray.toJSONString(), WorkspaceBean.class);
                         activity.applyWorkspaceList(workspaceBeanArrayList);
-                        if (isLoginMode()) {
+                        if (activity.isLoginMode()) {
                             PrefsHelper.putBoolean("showWorkSpace" + herenId, true);
                         }
                     } else {
                         // 人员无工作站
-                        if (isLoginMode()) {
+                        if (activity.isLoginMode()) {
                             PrefsHelper.putBoolean("showWorkSpace" + herenId, false);
                         }
                     }
                 }
             } else {
-                Toast.makeText(WorkSpaceActivity.this, "获取工作站列表失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "获取工作站列表失败", Toast.LENGTH_SHORT).show();
             }
         }
 
         @Override
         public void onFailure(Call call, Exception exception) {
-            if (activityRef == null) {
+            WorkSpaceActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
-            Toast.makeText(WorkSpaceActivity.this, "获取工作站列表失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "获取工作站列表失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
