@@ -200,16 +200,15 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 	/** 科室选择返回 */
 	private static class DeptPickCallback implements WorkspacePresenter.WorkspaceCallback {
 
-		private PerformListPresenterImpl presenter;
 		private WeakReference<PerformListPresenterImpl> viewRef;
 
 		public DeptPickCallback(PerformListPresenterImpl presenter) {
 			viewRef = new WeakReference<PerformListPresenterImpl>(presenter);
-			this.presenter = viewRef.get();
 		}
 
 		@Override
 		public void onLoaded(List<CommonWorkspaceBean> response) {
+			PerformListPresenterImpl presenter = viewRef.get();
 			if (presenter == null)
 				return;
 			if (response != null) {
@@ -237,6 +236,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 
 		@Override
 		public void onEmpty() {
+			PerformListPresenterImpl presenter = viewRef.get();
 			if (presenter != null)
 				presenter.view.onMessage("请求失败");
 		}
