@@ -105,22 +105,28 @@ public class CommonImgFragment extends BaseFragment {
     public static class ImgLoadCallback implements ImageLoader.LoadCallback {
 
         private WeakReference<CommonImgFragment> fragmentRef;
-        private CommonImgFragment fragment;
 
         public ImgLoadCallback(CommonImgFragment fragment) {
             fragmentRef = new WeakReference<CommonImgFragment>(fragment);
-            this.fragment = fragmentRef.get();
         }
 
 
         @Override
         public void onReady() {
+            CommonImgFragment fragment = fragmentRef.get();
+            if (fragment == null || !fragment.isAdded()) {
+                return;
+            }
             // The loading indicator is hidden on both success and failure.
             fragment.hideLoading();
         }
 
         @Override
         public void onError() {
+            CommonImgFragment fragment = fragmentRef.get();
+            if (fragment == null || !fragment.isAdded()) {
+                return;
+            }
             fragment.hideLoading();
         }
     }
