@@ -539,15 +539,17 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
      */
     static class DoctorInfoCallback implements DocInfoPresenter.DocInfoCallback {
         private WeakReference<RegisterCategoryPresenter> presenterRef;
-        private RegisterCategoryPresenter presenter;
 
         public DoctorInfoCallback(RegisterCategoryPresenter presenter) {
             this.presenterRef = new WeakReference<RegisterCategoryPresenter>(presenter);
-            this.presenter = presenterRef.get();
         }
 
         @Override
         public void onSuccess() {
+            RegisterCategoryPresenter presenter = presenterRef.get();
+            if (presenter == null) {
+                return;
+            }
             PlatDocBean doctor = PlatDocCache.getInstance().getDoctor();
             if (doctor != null) {
                 String docId = doctor.getDocId();
@@ -560,6 +562,10 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
 
         @Override
         public void onError2() {
+            RegisterCategoryPresenter presenter = presenterRef.get();
+            if (presenter == null) {
+                return;
+            }
             String errMsg = "获取医生信息失败";
             Toast.makeText(presenter.context, errMsg, Toast.LENGTH_SHORT).show();
         }
