@@ -268,19 +268,18 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 	// 网络请求回调
 	static class SignDetailCallback implements ResultListener {
 		private WeakReference<SignConfirmPresenter> viewRef;
-		private SignConfirmPresenterImpl presenter;
 		
 		public SignDetailCallback(SignConfirmPresenter view) {
 			this.viewRef = new WeakReference<>(view);
-			presenter = (SignConfirmPresenterImpl) viewRef.get();
 		}
 		
 		@Override
 		public void onSuccess(JSONObject result, int codeStatus) {
-			presenter.hideLoading();
+			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl) viewRef.get();
 			if (presenter == null) {
 				return;
 			}
+			presenter.hideLoading();
 			if (!JsonUtils2.isSuccess(result)) {
 				presenter.view.onMessage("请求失败");
 				return;
@@ -305,10 +304,11 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 		
 		@Override
 		public void onFailure(Call call, Exception e) {
-			presenter.hideLoading();
-			if (viewRef == null) {
+			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl) viewRef.get();
+			if (presenter == null) {
 				return;
 			}
+			presenter.hideLoading();
 			presenter.view.onMessage("请求失败");
 		}
 	}
@@ -381,20 +381,19 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 	}
 	
 	// 网络请求回调
-	private class LabelListCallback implements ResultListener {
+	private static class LabelListCallback implements ResultListener {
 		private WeakReference<SignConfirmPresenter> viewRef;
-		private SignConfirmPresenterImpl presenter;
 		
 		public LabelListCallback(SignConfirmPresenter view) {
 			this.viewRef = new WeakReference<>(view);
-			this.presenter = (SignConfirmPresenterImpl)viewRef.get();
 		}
 		
 		@Override
 		public void onSuccess(JSONObject result, int codeStatus) {
 			// A non-success response, missing data or a missing labelList leaves the label area
 			// unchanged, with no message.
-			if (viewRef == null) {
+			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl)viewRef.get();
+			if (presenter == null) {
 				return;
 			}
 			if (!JsonUtils2.isSuccess(result)) {
@@ -411,35 +410,35 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 			String listString = ja.toJSONString();
 			List<LabelBean> list = JsonUtils2.parseList(listString, LabelBean.class);
 			// Marking comes before showLabels, so labels already on the record show as selected.
-			markSelectedLabels(list);
+			presenter.markSelectedLabels(list);
 			presenter.showLabels(list, true);
 		}
 		
 		@Override
 		public void onFailure(Call call, Exception e) {
-			if (viewRef == null) {
+			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl)viewRef.get();
+			if (presenter == null) {
 				return;
 			}
-			Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
+			Toast.makeText(presenter.context, "请求失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 	
 	// 网络请求回调
 	static class SignActionCallback implements ResultListener {
 		private WeakReference<SignConfirmPresenter> viewRef;
-		private SignConfirmPresenterImpl presenter;
 		
 		public SignActionCallback(SignConfirmPresenter view) {
 			this.viewRef = new WeakReference<>(view);
-			this.presenter = (SignConfirmPresenterImpl) viewRef.get();
 		}
 		
 		@Override
 		public void onSuccess(JSONObject result, int codeStatus) {
-			presenter.hideLoading();
+			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl) viewRef.get();
 			if (presenter == null) {
 				return;
 			}
+			presenter.hideLoading();
 			if (!JsonUtils2.isSuccess(result)) {
 				// On failure the server's messageOut text is shown as a toast.
 				String msg = result.getString("messageOut");
@@ -453,10 +452,11 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 		
 		@Override
 		public void onFailure(Call call, Exception e) {
-			presenter.hideLoading();
-			if (viewRef == null) {
+			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl) viewRef.get();
+			if (presenter == null) {
 				return;
 			}
+			presenter.hideLoading();
 			Toast.makeText(presenter.context, "请求失败", Toast.LENGTH_SHORT).show();
 		}
 	}
