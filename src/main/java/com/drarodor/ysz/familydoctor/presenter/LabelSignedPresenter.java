@@ -242,24 +242,22 @@ public class LabelSignedPresenter implements ListPresenter {
     }
 
     /**
-     * Both callbacks read the weak reference once, in the constructor, and keep a strong field to
-     * the presenter.
+     * Both callbacks hold the presenter weakly and read it when the response arrives.
      */
     static class SignListCallback implements ResultListener {
 
         private WeakReference<ListPresenter> presenterRef;
-        private LabelSignedPresenter presenter;
 
         public SignListCallback(ListPresenter presenter) {
             presenterRef = new WeakReference<ListPresenter>(presenter);
-            this.presenter = (LabelSignedPresenter) presenterRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject result, int code) {
+            LabelSignedPresenter presenter = (LabelSignedPresenter) presenterRef.get();
+            if (presenter == null) return;
             presenter.hideLoading();
             presenter.view.onRequestDone();
-            if (presenter == null) return;
             if (JsonUtils2.isSuccess(result)) {
                 JSONObject dataBody = JsonUtils2.getJSONObject("data", result);
                 if (dataBody != null) {
@@ -281,9 +279,10 @@ public class LabelSignedPresenter implements ListPresenter {
 
         @Override
         public void onFailure(Call call, Exception e) {
+            LabelSignedPresenter presenter = (LabelSignedPresenter) presenterRef.get();
+            if (presenter == null) return;
             presenter.view.onRequestDone();
             presenter.hideLoading();
-            if (presenterRef == null) return;
             presenter.view.onMessage("请求失败");
         }
 
@@ -292,15 +291,14 @@ public class LabelSignedPresenter implements ListPresenter {
     static class SignedByLabelCallback implements ResultListener {
 
         private WeakReference<ListPresenter> presenterRef;
-        private LabelSignedPresenter presenter;
 
         public SignedByLabelCallback(ListPresenter presenter) {
             this.presenterRef = new WeakReference<ListPresenter>(presenter);
-            this.presenter = (LabelSignedPresenter) presenterRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject result, int code) {
+            LabelSignedPresenter presenter = (LabelSignedPresenter) presenterRef.get();
             if (presenter == null) return;
             presenter.hideLoading();
             presenter.view.clearSearch();
@@ -328,7 +326,8 @@ public class LabelSignedPresenter implements ListPresenter {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (presenterRef == null) return;
+            LabelSignedPresenter presenter = (LabelSignedPresenter) presenterRef.get();
+            if (presenter == null) return;
             if (presenter.pageIndex > 1) presenter.pageIndex--;
             presenter.view.onRequestDone();
             presenter.hideLoading();
