@@ -184,16 +184,15 @@ public class RecordListPresenter implements InstrumentView {
 
     public static class ListCallback implements ResultListener {
         private WeakReference<InstrumentView> viewRef;
-        private RecordListPresenter presenter;
 
         public ListCallback(InstrumentView view) {
             viewRef = new WeakReference<InstrumentView>(view);
-            presenter = (RecordListPresenter) viewRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject response, int errorCode) {
-            if (viewRef.get() == null || presenter == null || presenter.released) return;
+            RecordListPresenter presenter = (RecordListPresenter) viewRef.get();
+            if (presenter == null || presenter.released) return;
             presenter.view.getCurrentTab2();
 
             boolean success = JsonUtils2.isSuccess(response);
@@ -225,7 +224,8 @@ public class RecordListPresenter implements InstrumentView {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (viewRef.get() == null || presenter == null || presenter.released) return;
+            RecordListPresenter presenter = (RecordListPresenter) viewRef.get();
+            if (presenter == null || presenter.released) return;
             presenter.view.getCurrentTab2();
 
             presenter.view.getCurrentTab2();
