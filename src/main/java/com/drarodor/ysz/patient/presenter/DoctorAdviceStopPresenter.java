@@ -835,17 +835,19 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
 
     static class AdviceQueryCallback implements ResultListener {
         private WeakReference<DoctorAdviceStopPresenter> presenterRef;
-        private DoctorAdviceStopPresenter presenter;
 
         public AdviceQueryCallback(DoctorAdviceStopPresenter presenter) {
             super();
             this.presenterRef = new WeakReference<DoctorAdviceStopPresenter>(presenter);
-            this.presenter = presenterRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
             StatUtil.onEvent("look_doc_advice", "查看医嘱");
+            DoctorAdviceStopPresenter presenter = presenterRef.get();
+            if (presenter == null) {
+                return;
+            }
             if (JsonUtils2.isSuccess(response)) {
                 presenter.parseAndLoad(response);
             } else {
@@ -857,6 +859,10 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
 
         @Override
         public void onFailure(Call call, Exception e) {
+            DoctorAdviceStopPresenter presenter = presenterRef.get();
+            if (presenter == null) {
+                return;
+            }
             presenter.view.hideLoading();
             presenter.showProgress(true, presenter.emptyHint);
         }
