@@ -216,10 +216,8 @@ public class LoginPresenter implements PresenterBase {
 
 	private static class LoginCallback implements ResultListener {
 		private WeakReference<LoginPresenter> presenterRef;
-		private Context context;
 		public LoginCallback(LoginPresenter presenter) {
 			presenterRef = new WeakReference<LoginPresenter>(presenter);
-			context = presenterRef.get().context;
 		}
 
 		@Override
@@ -255,7 +253,7 @@ public class LoginPresenter implements PresenterBase {
 				presenterRef.get().view.onComplete();
 				String message = JsonUtils2.getString("message", json);
 				if (!TextUtils.isEmpty(message)) {
-					Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+					Toast.makeText(presenter.context, message, Toast.LENGTH_SHORT).show();
 				}
 				presenterRef.get().gotoLogin();
 			}
@@ -312,17 +310,16 @@ public class LoginPresenter implements PresenterBase {
 
 	private static class SystemConfigCallback implements ResultListener {
 
-		private LoginPresenter presenter;
 		private WeakReference<PresenterBase> viewRef;
 
 		public SystemConfigCallback(PresenterBase presenterBase) {
 			viewRef = new WeakReference<PresenterBase>(presenterBase);
-			presenter = (LoginPresenter) viewRef.get();
 		}
 
 		@Override
 		public void onSuccess(JSONObject json, int id) {
-			if (viewRef == null || presenter.released) {
+			LoginPresenter presenter = (LoginPresenter) viewRef.get();
+			if (presenter == null || presenter.released) {
 				return;
 			}
 			if (JsonUtils2.isSuccess(json)) {
@@ -341,7 +338,8 @@ public class LoginPresenter implements PresenterBase {
 
 		@Override
 		public void onFailure(Call call, Exception e) {
-			if (viewRef == null || presenter.released) {
+			LoginPresenter presenter = (LoginPresenter) viewRef.get();
+			if (presenter == null || presenter.released) {
 				return;
 			}
 			//如果接口访问失败则采用上一次保存的systemConfig
