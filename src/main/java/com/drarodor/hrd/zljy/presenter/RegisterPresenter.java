@@ -261,21 +261,23 @@ public class RegisterPresenter implements LoginContract{
     private static class RegisterCallback implements ResultListener {
 
         /**
-         * mPresenter is read from the weak reference once, in the constructor. It is then kept as
-         * an ordinary field, and every callback goes through it.
+         * The presenter is read from the weak reference in each callback, so a pending request
+         * does not keep it alive.
          */
         private WeakReference<RegisterPresenter> mViewRefernce;
-        private RegisterPresenter mPresenter;
 
         public RegisterCallback(RegisterPresenter presenter) {
             mViewRefernce = new WeakReference<RegisterPresenter>(presenter);
-            mPresenter = mViewRefernce.get();
         }
 
         @Override
         public void onSuccess(JSONObject jsonObject, int i) {
+            RegisterPresenter presenter = mViewRefernce.get();
+            if (presenter == null) {
+                return;
+            }
             // The loading dialog is hidden first, whatever the response code.
-            mPresenter.view.hideLoading();
+            presenter.view.hideLoading();
 
             ResponseData responseData = new ResponseData(jsonObject);
 
@@ -291,6 +293,10 @@ public class RegisterPresenter implements LoginContract{
 
         @Override
         public void onFailure(Call call, Exception e) {
+            RegisterPresenter presenter = mViewRefernce.get();
+            if (presenter == null) {
+                return;
+            }
 
             // The exception message is shown only when it is non-empty. The dialog is hidden in
             // either case.
@@ -298,7 +304,7 @@ public class RegisterPresenter implements LoginContract{
             if (!TextUtils.isEmpty(error)) {
                 Toast.makeText(BaseApplication.getAppContext(), error, Toast.LENGTH_SHORT).show();
             }
-            mPresenter.view.hideLoading();
+            presenter.view.hideLoading();
         }
     }
 
@@ -308,20 +314,19 @@ public class RegisterPresenter implements LoginContract{
      */
     private static class VerifyCodeCallback implements ResultListener {
         private WeakReference<RegisterPresenter> mViewRefernce;
-        private RegisterPresenter mPresenter;
 
         public VerifyCodeCallback(RegisterPresenter presenter) {
             mViewRefernce = new WeakReference<>(presenter);
-            mPresenter = mViewRefernce.get();
         }
 
         @Override
         public void onSuccess(JSONObject jsonObject, int i) {
-            if (mViewRefernce == null) {
+            RegisterPresenter presenter = mViewRefernce.get();
+            if (presenter == null) {
                 return;
             }
 
-            mPresenter.view.hideLoading();
+            presenter.view.hideLoading();
 
             ResponseData responseData = new ResponseData(jsonObject);
 
@@ -329,7 +334,7 @@ public class RegisterPresenter implements LoginContract{
             // button usable.
             if (responseData != null && responseData.getCode() == 0) {
                 Toast.makeText(BaseApplication.getAppContext(), "获取验证码成功", Toast.LENGTH_SHORT).show();
-                mPresenter.startCountdown();
+                presenter.startCountdown();
             } else if (responseData != null && !TextUtils.isEmpty(responseData.getMessage())) {
                 Toast.makeText(BaseApplication.getAppContext(), responseData.getMessage(), Toast.LENGTH_LONG).show();
             }
@@ -337,7 +342,8 @@ public class RegisterPresenter implements LoginContract{
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (mViewRefernce == null) {
+            RegisterPresenter presenter = mViewRefernce.get();
+            if (presenter == null) {
                 return;
             }
 
@@ -345,7 +351,7 @@ public class RegisterPresenter implements LoginContract{
             if (!TextUtils.isEmpty(msgContent)) {
                 Toast.makeText(BaseApplication.getAppContext(), msgContent, Toast.LENGTH_SHORT).show();
             }
-            mPresenter.view.hideLoading();
+            presenter.view.hideLoading();
         }
     }
 }
