@@ -374,11 +374,9 @@ public class RegistListPresenter implements ClinicPageView {
      */
     static class RecentContactCallback implements NeteastContactManager.GetRecentContactListListener {
         private WeakReference<RegistListPresenter> ref;
-        private RegistListPresenter presenter;
 
         public RecentContactCallback(RegistListPresenter presenter) {
             ref = new WeakReference<RegistListPresenter>(presenter);
-            this.presenter = ref.get();
         }
 
         @Override
@@ -388,6 +386,10 @@ public class RegistListPresenter implements ClinicPageView {
             if (code == 1000) {
                 // Login is restarted, but this result is still processed below.
                 new NeteastInitManager().doNeteastLogin();
+            }
+            RegistListPresenter presenter = ref.get();
+            if (presenter == null) {
+                return;
             }
             // Set even on failure, so the visiting list is not blocked forever. On failure the
             // previous contacts are kept.
