@@ -241,21 +241,20 @@ public class SignListPresenterImpl implements SignedListPresenter{
 
     }
 
-    private class SignListCallback implements ResultListener{
+    private static class SignListCallback implements ResultListener{
 
 
         private WeakReference<SignedListPresenter> view;
-        private SignListPresenterImpl presenter;
 
         public SignListCallback(SignedListPresenter v) {
             this.view = new WeakReference<>(v);
-            this.presenter = (SignListPresenterImpl) this.view.get();
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
+            SignListPresenterImpl presenter = (SignListPresenterImpl) this.view.get();
+            if(presenter == null) return;
             presenter.hideLoading();
-            if(view == null) return;
 
             // onStart is called for every response before it is handled, including error
             // responses.
@@ -268,27 +267,28 @@ public class SignListPresenterImpl implements SignedListPresenter{
                     if(array != null){
                         ArrayList<SignMemberBean> signMembers = JsonUtils2.parseList(array.toJSONString(),SignMemberBean.class);
                         presenter.appendList(signMembers);
-                        onListLoaded(signMembers);
+                        presenter.onListLoaded(signMembers);
                     }else{
-                        SignListPresenterImpl.this.view.onMessage("请求失败");
+                        presenter.view.onMessage("请求失败");
                     }
                 }else{
-                    SignListPresenterImpl.this.view.onMessage("请求失败");
+                    presenter.view.onMessage("请求失败");
                 }
             }else{
-                SignListPresenterImpl.this.view.onMessage("请求失败");
+                presenter.view.onMessage("请求失败");
             }
         }
 
         @Override
         public void onFailure(Call call, Exception e) {
+            SignListPresenterImpl presenter = (SignListPresenterImpl) this.view.get();
+            if(presenter == null) return;
             if (presenter.currentPage > 1) {
                 presenter.currentPage--;
             }
             presenter.view.onRequestDone();
             presenter.hideLoading();
-            if(view == null) return;
-            SignListPresenterImpl.this.view.onMessage("请求失败");
+            presenter.view.onMessage("请求失败");
         }
     }
 }
