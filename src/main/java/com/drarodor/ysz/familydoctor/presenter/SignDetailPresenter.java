@@ -243,15 +243,15 @@ public class SignDetailPresenter implements SignDetailBaseView {
     static class  ModifyLabelCallback implements ResultListener{
 
         private WeakReference<SignDetailPresenter> view;
-        private SignDetailPresenter presenter;
 
         public ModifyLabelCallback(SignDetailPresenter presenter) {
             this.view = new WeakReference<>(presenter);
-            this.presenter = view.get();
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
+            SignDetailPresenter presenter = view.get();
+            if(presenter == null) return;
             if(JsonUtils2.isSuccess(response)){
                 presenter.loadSignDetail();
                 Toast.makeText(presenter.context, "修改成功", Toast.LENGTH_SHORT).show();
@@ -263,6 +263,8 @@ public class SignDetailPresenter implements SignDetailBaseView {
 
         @Override
         public void onFailure(Call call, Exception e) {
+            SignDetailPresenter presenter = view.get();
+            if(presenter == null) return;
             presenter.hideLoading();
             Toast.makeText(presenter.context, "修改失败", Toast.LENGTH_SHORT).show();
         }
@@ -420,19 +422,18 @@ public class SignDetailPresenter implements SignDetailBaseView {
      * Uses detailLabels from an earlier successful detail response to preselect tags; without it
      * nothing is preselected.
      */
-    private class LabelQueryCallback implements ResultListener{
+    private static class LabelQueryCallback implements ResultListener{
 
         private WeakReference<SignDetailBaseView> view;
-        private SignDetailPresenter presenter;
 
         public LabelQueryCallback(SignDetailBaseView v) {
             this.view = new WeakReference<>(v);
-            this.presenter = (SignDetailPresenter) this.view.get();
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
-            if(view == null) return;
+            SignDetailPresenter presenter = (SignDetailPresenter) this.view.get();
+            if(presenter == null) return;
 
             if(JsonUtils2.isSuccess(response)){
                 JSONObject data = JsonUtils2.getJSONObject("data", response);
@@ -443,8 +444,8 @@ public class SignDetailPresenter implements SignDetailBaseView {
                         ArrayList<LabelBean> beans = JsonUtils2.parseList(labels.toJSONString(), LabelBean.class);
                         if(beans != null){
                             //将已选择的标签赋值为 ： selected - true
-                            for (DetailLabelBean detail: SignDetailPresenter.this.detailLabels == null
-                                    ? new ArrayList<DetailLabelBean>() : SignDetailPresenter.this.detailLabels) {
+                            for (DetailLabelBean detail: presenter.detailLabels == null
+                                    ? new ArrayList<DetailLabelBean>() : presenter.detailLabels) {
                                 // A label counts as already chosen when its name equals a detail
                                 // label's descn; codes are not compared. Only the first matching
                                 // name is marked.
@@ -466,8 +467,9 @@ public class SignDetailPresenter implements SignDetailBaseView {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if(view == null) return;
-            Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
+            SignDetailPresenter presenter = (SignDetailPresenter) this.view.get();
+            if(presenter == null) return;
+            Toast.makeText(presenter.context, "请求失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -479,17 +481,16 @@ public class SignDetailPresenter implements SignDetailBaseView {
     static class SignDetailCallback implements ResultListener{
 
         private WeakReference<SignDetailBaseView> view;
-        private SignDetailPresenter presenter;
 
         public SignDetailCallback(SignDetailBaseView v) {
             this.view = new WeakReference<>(v);
-            this.presenter = (SignDetailPresenter) this.view.get();
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
-            presenter.hideLoading();
+            SignDetailPresenter presenter = (SignDetailPresenter) this.view.get();
             if(presenter == null) return;
+            presenter.hideLoading();
             if(JsonUtils2.isSuccess(response)){
                 JSONObject data = JsonUtils2.getJSONObject("data", response);
                 if(data != null){
@@ -519,8 +520,9 @@ public class SignDetailPresenter implements SignDetailBaseView {
 
         @Override
         public void onFailure(Call call, Exception e) {
+            SignDetailPresenter presenter = (SignDetailPresenter) this.view.get();
+            if(presenter == null) return;
             presenter.hideLoading();
-            if(view == null) return;
             presenter.view.onMessage("请求失败");
         }
     }
