@@ -16,6 +16,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -68,6 +69,16 @@ public class PatientPageJobTest extends PatientJobTestBase {
         waitUntil(() -> search.findViewById(PatientResources.IdRes.item_layout) != null);
         search.findViewById(PatientResources.IdRes.item_layout).performClick();
         return started(search);
+    }
+
+    /** A woman without a photo gets the women's default head in the search rows. */
+    @Test
+    public void searchShowsTheWomensDefaultHeadForAWomanWithoutPhoto() {
+        Activity search = search("陈");
+        waitForText(search, "陈二");
+        ImageView head = search.findViewById(PatientResources.IdRes.patient_head_image);
+        assertEquals("the women's default head", PatientResources.Drawable2.patient_default_women,
+                shadowOf(head.getDrawable()).getCreatedFromResId());
     }
 
     @Test
