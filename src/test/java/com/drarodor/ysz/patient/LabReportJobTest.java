@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 
 import com.drarodor.ysz.patient.bean.ReportBean;
 import com.github.mikephil.charting.charts.LineChart;
@@ -43,6 +44,9 @@ public class LabReportJobTest extends PatientRecordsTestBase {
         tap(details, "白细胞计数");
         LineChart chart = details.findViewById(PatientResources.IdRes.trend_chart);
         waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() == 2);
+        // the Y axis labels keep their integer digits
+        assertEquals("10", chart.getAxisLeft().getFormattedLabel(10f));
+        assertEquals("0", chart.getAxisLeft().getFormattedLabel(0f));
 
         details.findViewById(PatientResources.IdRes.zoom_image).performClick();
         Activity zoom = started(details);
@@ -79,5 +83,13 @@ public class LabReportJobTest extends PatientRecordsTestBase {
         Activity germ = open("hospitalizedpatient://GermTestReportDetailsActivity", extras);
         waitForText(germ, "肺炎克雷伯菌 ++");
         assertTrue(texts(germ).toString(), texts(germ).contains("痰培养") && texts(germ).contains("亚胺培南"));
+
+        // 只看异常 ticked and unticked again: the culture's rows are all back
+        RecyclerView rows = germ.findViewById(PatientResources.IdRes.recycler_view);
+        int shown = rows.getAdapter().getItemCount();
+        CheckBox filter = germ.findViewById(PatientResources.IdRes.filter_checkbox);
+        filter.setChecked(true);
+        filter.setChecked(false);
+        assertEquals(shown, rows.getAdapter().getItemCount());
     }
 }
