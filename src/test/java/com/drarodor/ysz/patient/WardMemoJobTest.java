@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -161,6 +164,36 @@ public class WardMemoJobTest extends PatientRecordsTestBase {
         waitForToast("保存成功");
         assertEquals("明早复查心肌酶谱及肌钙蛋白", server.store().list("wardMemos").get(0).getString("content"));
         assertTrue(server.store().images("453|P1001|M1|1").isEmpty());
+    }
+
+    /**
+     * A saved memo with three photos (no add tile): a save with nothing changed is refused, then the
+     * changed text saved from back's 保存此备忘录？ finishes the screen and keeps picNum 3.
+     */
+    @Test
+    public void savedMemoWithThreePhotosIsSavedFromTheBackDialog() throws Exception {
+        String photo = "{\"fileName\":\"ecg%d.jpg\",\"fileBase64\":\"data:img/jpg;base64," + Base64.getEncoder().encodeToString(jpeg()) + "\"}";
+        post("HRD10101103", "{\"hosId\":\"453\",\"args\":{\"foreignId\":\"M1\",\"ownerId\":\"P1001\",\"type\":\"1\","
+                + "\"fileList\":[" + String.format(photo, 1) + "," + String.format(photo, 2) + "," + String.format(photo, 3) + "]}}");
+        Activity list = openList();
+        tap(list, "明早复查心肌酶谱");
+        Activity memo = started(list);
+        RecyclerView photos = memo.findViewById(PatientResources.IdRes.photo_recyclerview);
+        waitFor(() -> photos.getAdapter().getItemCount() == 3);
+
+        tap(memo, "编辑");
+        tap(memo, "保存");
+        waitForToast("未进行修改，不需要保存");
+        ((EditText) memo.findViewById(PatientResources.IdRes.et_medical_notes)).setText("明早复查心肌酶谱及肌钙蛋白");
+        memo.onBackPressed();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("保存此备忘录？", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForToast("保存成功");
+        assertTrue(memo.isFinishing());
+        JSONObject saved = server.store().list("wardMemos").get(0);
+        assertEquals("明早复查心肌酶谱及肌钙蛋白", saved.getString("content"));
+        assertEquals("3", saved.getString("picNum"));
     }
 
     /** The camera answers with a picture written where the app asked (its file provider's address, in the cache folder). */
