@@ -20,6 +20,8 @@ import com.drarodor.testsupport.Screens;
 import com.drarodor.ysz.patient.cache.DoctorAdviceCache;
 import com.drarodor.ysz.patient.ui.app.DoctorAdviceActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +88,9 @@ public class DoctorAdviceJobTest extends PatientJobTestBase {
     public void stoppingAChosenOrder() {
         Activity orders = orders();
         waitForText(orders, ASPIRIN);
+        // another app in front for a while, then back: the page still takes the choices below
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(orders);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(orders);
         View action = orders.findViewById(com.drarodor.framework.common.R.id.floating_button);
         waitUntil(() -> action.getVisibility() == View.VISIBLE);
         action.performClick();
