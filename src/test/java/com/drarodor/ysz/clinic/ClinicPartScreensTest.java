@@ -10,9 +10,11 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.app.AppResourceIds;
 import com.drarodor.framework.common.constant.YszPreferenceConstants;
@@ -132,6 +134,9 @@ public class ClinicPartScreensTest {
 
     @Test
     public void dayGridListsTheSessionsOfTheTappedDay() {
+        // an ordinary (not expert) session in three days
+        backend.store().add("clinicSchedules", JSON.parseObject("{\"hosId\":\"453\",\"doctorHisId\":\"D0001\","
+                + "\"deptCode\":\"0101\",\"dayOffset\":3,\"timeDesc\":\"上午\",\"isExpert\":\"0\",\"appointCount\":\"1\",\"maxAppoint\":\"9\"}"));
         ClinicPlanActivity screen = open("calendar//ClinicPlanActivity", ClinicPlanActivity.class);
         RecyclerView days = screen.findViewById(AppResourceIds.ViewIds.recycler_view);
         RecyclerView plans = screen.findViewById(AppResourceIds.ViewIds.swipe_target);
@@ -140,6 +145,11 @@ public class ClinicPartScreensTest {
         java.time.LocalDate today = java.time.LocalDate.now();
         // the two weeks of the clinic period, today chosen: its two sessions
         assertEquals(14, days.getAdapter().getItemCount());
+        // the expert marker: today and tomorrow have an expert session, day 2 none, day 3 an ordinary one
+        assertEquals(View.VISIBLE, days.getChildAt(0).findViewById(AppResourceIds.ViewIds.text_expert).getVisibility());
+        assertEquals(View.VISIBLE, days.getChildAt(1).findViewById(AppResourceIds.ViewIds.text_expert).getVisibility());
+        assertEquals(View.GONE, days.getChildAt(2).findViewById(AppResourceIds.ViewIds.text_expert).getVisibility());
+        assertEquals(View.GONE, days.getChildAt(3).findViewById(AppResourceIds.ViewIds.text_expert).getVisibility());
         assertEquals(2, plans.getAdapter().getItemCount());
         assertTrue(Screens.texts(screen).containsAll(java.util.Arrays.asList(today.format(title), "专家门诊", "门诊量：12")));
 
