@@ -682,9 +682,12 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
             }
 
             protected void handleSaved(Boolean hasAdvice) {
+                if (hasAdvice) {
+                    DoctorAdviceStopPresenter.this.rebuildList();
+                }
                 DoctorAdviceStopPresenter.this.view.hideLoading();
                 DoctorAdviceStopPresenter.this.notifyAdapterChanged();
-                DoctorAdviceStopPresenter.this.showProgress(!hasAdvice, DoctorAdviceStopPresenter.this.emptyHint);
+                DoctorAdviceStopPresenter.this.showProgress(!hasAdvice || DoctorAdviceStopPresenter.this.displayedItems.size() == 0, DoctorAdviceStopPresenter.this.emptyHint);
             }
 
             protected Boolean saveInBackground(List<DoctorAdvice>... params) {
@@ -702,8 +705,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
         if (groups != null) {
             this.advicesOfDay.clear();
             this.advicesOfDay.addAll(groups);
-            this.rebuildList();
-            return this.displayedItems != null && this.displayedItems.size() != 0;
+            return true;
         }
         return false;
     }
@@ -833,17 +835,19 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
 
     static class AdviceQueryCallback implements ResultListener {
         private WeakReference<DoctorAdviceStopPresenter> presenterRef;
-        private DoctorAdviceStopPresenter presenter;
 
         public AdviceQueryCallback(DoctorAdviceStopPresenter presenter) {
             super();
             this.presenterRef = new WeakReference<DoctorAdviceStopPresenter>(presenter);
-            this.presenter = presenterRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
             StatUtil.onEvent("look_doc_advice", "查看医嘱");
+            DoctorAdviceStopPresenter presenter = presenterRef.get();
+            if (presenter == null) {
+                return;
+            }
             if (JsonUtils2.isSuccess(response)) {
                 presenter.parseAndLoad(response);
             } else {
@@ -855,6 +859,10 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
 
         @Override
         public void onFailure(Call call, Exception e) {
+            DoctorAdviceStopPresenter presenter = presenterRef.get();
+            if (presenter == null) {
+                return;
+            }
             presenter.view.hideLoading();
             presenter.showProgress(true, presenter.emptyHint);
         }

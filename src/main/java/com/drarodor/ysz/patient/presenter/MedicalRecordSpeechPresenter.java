@@ -226,6 +226,9 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
             @Override
             public void onNext(ModifyRecordResultSubject modifyRecordResultSubject) {
                 super.onNext(modifyRecordResultSubject);
+                if (modifyRequest == null) {
+                    return;
+                }
                 view.hideLoading();
                 Toast.makeText(context, "修改成功", Toast.LENGTH_SHORT).show();
                 modified = true;
@@ -243,6 +246,9 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (modifyRequest == null) {
+                    return;
+                }
                 Toast.makeText(context, "修改失败", Toast.LENGTH_SHORT).show();
                 view.hideLoading();
             }
@@ -370,13 +376,15 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
      */
     private void loadCursorText() {
         // Splits the current text at the cursor, so that recognized text is inserted there rather
-        // than appended. A cursor beyond the text length skips the split.
+        // than appended. A cursor beyond the text length is treated as the end of the text.
         fullText = view.getNotesText();
         cursorPosition = view.getNotesCursor();
+        textBeforeCursor = "";
+        textAfterCursor = "";
         if (!TextUtils.isEmpty(fullText)) {
             int length = fullText.length();
             if (cursorPosition > length) {
-                return;
+                cursorPosition = length;
             }
             textBeforeCursor = fullText.substring(0, cursorPosition);
             textAfterCursor = fullText.substring(cursorPosition);
@@ -523,7 +531,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
         recognizer.setParameter(SpeechConstant.VAD_EOS, "10000");
         // 设置音频保存路径，保存音频格式支持pcm、wav，设置路径为sd卡请注意WRITE_EXTERNAL_STORAGE权限
         recognizer.setParameter(SpeechConstant.AUDIO_FORMAT, "wav");
-        recognizer.setParameter(SpeechConstant.ASR_AUDIO_PATH, Environment.getExternalStorageDirectory()
+        recognizer.setParameter(SpeechConstant.ASR_AUDIO_PATH, context.getFilesDir()
                 + "/msc/iat.wav");
 
         // 设置最大音频时长
@@ -701,23 +709,22 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
     static class SaveRecordCallback implements ResultListener {
 
         private WeakReference<TextInputView> viewRef;
-        private MedicalRecordSpeechPresenter presenter;
 
         /**
          * A TextInputView that is not a MedicalRecordSpeechPresenter throws ClassCastException
-         * here.
+         * when the response arrives.
          */
         public SaveRecordCallback(TextInputView view) {
             viewRef = new WeakReference<>(view);
-            presenter = (MedicalRecordSpeechPresenter) viewRef.get();
         }
 
         @Override
         public void onSuccess(com.alibaba.fastjson.JSONObject response, int id) {
-            presenter.hideProgress();
-            if (viewRef == null) {
+            MedicalRecordSpeechPresenter presenter = (MedicalRecordSpeechPresenter) viewRef.get();
+            if (presenter == null) {
                 return;
             }
+            presenter.hideProgress();
             if (JsonUtils2.isSuccess(response)) {
                 presenter.showToast("添加成功");
                 presenter.modified = true;
@@ -729,6 +736,11 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
 
         @Override
         public void onFailure(Call call, Exception e) {
+            MedicalRecordSpeechPresenter presenter = (MedicalRecordSpeechPresenter) viewRef.get();
+            if (presenter == null) {
+                return;
+            }
+            presenter.hideProgress();
             presenter.showToast("添加失败");
         }
     }

@@ -236,7 +236,8 @@ public class WardMemoVoicePresenter implements MemoEditView {
      * 将记录的图片路径交给图片工具删除
      */
     private void uploadFailedImages() {
-        getUploader(wardMemo).deleteImages(failedImagePaths);
+        getUploader(wardMemo).deleteImages(new ArrayList<String>(failedImagePaths));
+        failedImagePaths.clear();
     }
 
     /**
@@ -340,6 +341,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (data != null && data.size() != 0) {
+                            completedSteps = expectedSaveSteps - 1;
                             uploadImages(wardMemo, data);
                         } else {
                             Toast.makeText(context, "上传成功", Toast.LENGTH_SHORT).show();
@@ -415,12 +417,15 @@ public class WardMemoVoicePresenter implements MemoEditView {
     private void readInputSplit() {
         interimText = view.getSearchText();
         cursorPosition = view.getPageIndex();
-        if (TextUtils.isEmpty(interimText)) return;
-        int textLength = interimText.length();
-        // A cursor past the end would make substring throw StringIndexOutOfBoundsException, so the
-        // previous split is kept instead.
-        if (cursorPosition > textLength) {
+        if (TextUtils.isEmpty(interimText)) {
+            textBeforeCursor = "";
+            textAfterCursor = "";
             return;
+        }
+        int textLength = interimText.length();
+        // The text is read trimmed, so the cursor can lie past its end; it is then taken as the end.
+        if (cursorPosition > textLength) {
+            cursorPosition = textLength;
         }
         textBeforeCursor = interimText.substring(0, cursorPosition);
         textAfterCursor = interimText.substring(cursorPosition);
@@ -481,7 +486,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
         speechRecognizer.setParameter("asr_ptt", "1");
         // 设置音频保存格式和路径
         speechRecognizer.setParameter("audio_format", "wav");
-        speechRecognizer.setParameter("asr_audio_path", Environment.getExternalStorageDirectory() + "/msc/iat.wav");
+        speechRecognizer.setParameter("asr_audio_path", context.getFilesDir() + "/msc/iat.wav");
     }
 
     public void stopRecognition() {
@@ -640,6 +645,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
         @Override
         public void onError(SpeechError speechError) {
             showRecognizerError(speechError.getPlainDescription(false));
+            resultSegments.clear();
             if (view != null) {
                 view.clearList();
             }
@@ -695,6 +701,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 userConfirmedSave = true;
+                completedSteps = 0;
                 saveContent(view.getSearchText());
             }
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -758,8 +765,8 @@ public class WardMemoVoicePresenter implements MemoEditView {
         if (imageUploader != null) {
             imageUploader.clearCache();
         }
-        // view is cleared after the recognizer, request and timer are stopped. Callbacks check it
-        // for null, so late responses leave the released UI alone.
+        // view is cleared after the recognizer and timer are stopped. A save already sent keeps
+        // running; its callbacks check view for null, so late responses leave the released UI alone.
         view = null;
         releaseImagePicker();
         // Pairs with the register call in the constructor.
@@ -876,15 +883,14 @@ public class WardMemoVoicePresenter implements MemoEditView {
 
     private static class ImageUploadCallback implements OssImageManager.ImageCallback {
         private WeakReference<WardMemoVoicePresenter> presenterRef;
-        private WardMemoVoicePresenter presenter;
 
         public ImageUploadCallback(WardMemoVoicePresenter presenter) {
             presenterRef = new WeakReference<>(presenter);
-            this.presenter = presenterRef.get();
         }
 
         @Override
         public void onUploadSuccess(List<OssImgBean> data) {
+            WardMemoVoicePresenter presenter = presenterRef.get();
             if (presenter != null) {
                 // New memos skip the step count. The text was already stored by postWardMemo, so a
                 // finished upload ends the save directly.
@@ -899,6 +905,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
 
         @Override
         public void onProgress(String msg) {
+            WardMemoVoicePresenter presenter = presenterRef.get();
             if (presenter != null) {
                 presenter.showLoadingText(msg);
             }
@@ -911,6 +918,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
 
         @Override
         public void onStart() {
+            WardMemoVoicePresenter presenter = presenterRef.get();
             if (presenter != null) {
                 presenter.showLoadingText("图片上传中..");
             }
@@ -923,7 +931,8 @@ public class WardMemoVoicePresenter implements MemoEditView {
 
         @Override
         public void onDownloadSuccess(List<OssImgBean> data) {
-            if (presenter != null) {
+            WardMemoVoicePresenter presenter = presenterRef.get();
+            if (presenter != null && presenter.view != null) {
                 if (data != null && data.size() != 0) {
                     List<MemoImgResource> memoImgResources = new ArrayList<>();
                     for (OssImgBean ossImgBean : data) {
@@ -1001,15 +1010,14 @@ public class WardMemoVoicePresenter implements MemoEditView {
      */
     static class WardMemoSaveCallback implements ResultListener {
         private WeakReference<WardMemoVoicePresenter> presenterRef;
-        private WardMemoVoicePresenter presenter;
 
         public WardMemoSaveCallback(WardMemoVoicePresenter presenter) {
             presenterRef = new WeakReference<>(presenter);
-            this.presenter = presenterRef.get();
         }
 
         @Override
         public void onSuccess(com.alibaba.fastjson.JSONObject responseBody, int requestID) {
+            WardMemoVoicePresenter presenter = presenterRef.get();
             if (presenter == null) {
                 return;
             }
@@ -1042,9 +1050,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (presenterRef == null) {
-                return;
-            }
+            WardMemoVoicePresenter presenter = presenterRef.get();
             if (presenter != null) {
                 presenter.hideLoading();
                 String message = e.getMessage();

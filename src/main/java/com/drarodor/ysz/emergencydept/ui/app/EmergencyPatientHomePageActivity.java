@@ -469,7 +469,7 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
             if (!TextUtils.isEmpty(patient.getDiagnosis())) {
                 diagnoseLayout.setVisibility(View.VISIBLE);
                 diagnoseText.setText(patient.getDiagnosis());
-                diagnoseText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);    //下划线
+                diagnoseText.getPaint().setFlags(diagnoseText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);    //下划线
             } else {
                 diagnoseLayout.setVisibility(View.GONE);
             }
@@ -477,7 +477,7 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
             //费别
             costTypeText.setText("费别：" + patient.getChargeType());
             //患者照片
-            String userImageUrl = patient.getUserPhoto() + buildEncryptedParams();
+            String userImageUrl = TextUtils.isEmpty(patient.getUserPhoto()) ? "" : patient.getUserPhoto() + buildEncryptedParams();
             if ("女".equals(patient.getSex())) {
                 ImageLoader.loadImageWithPlaceholder(this,
                         userImageUrl,

@@ -103,28 +103,26 @@ public class OperationHistoryActivity extends BaseActivity {
     }
 
     /**
-     * Same flow as the fragment's callback, but JsonUtils2.hasData decides whether a list is read.
+     * Same flow as the fragment's callback, but JsonUtils2.isSuccess decides whether a list is read.
      * Loading uses the showLoading2/hideLoading2 pair started in loadOperations.
      */
     static class OperationHistoryCallback implements ResultListener {
 
         private WeakReference<OperationHistoryActivity> activityRef;
 
-        private OperationHistoryActivity activity;
-
         public OperationHistoryCallback(OperationHistoryActivity activity) {
             this.activityRef = new WeakReference<>(activity);
-            this.activity = activityRef.get();
         }
 
         @Override
         public void onSuccess(JSONObject jsonObject, int messageId) {
-            if (activityRef == null) {
+            OperationHistoryActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
             // Hidden first, so every success branch ends the indicator.
             activity.hideLoading2();
-            if (JsonUtils2.isSuccess(jsonObject)) {
+            if (JsonUtils2.isSuccess(jsonObject) && jsonObject.getJSONArray("data") != null) {
                 ArrayList<OperationInfo> inspections = JsonUtils2.parseList(jsonObject.getJSONArray("data").toJSONString(),
                         OperationInfo.class);
                 // A null or empty parse result shows the empty view. A non-empty result hides it
@@ -143,7 +141,8 @@ public class OperationHistoryActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, Exception e) {
             // On failure only the indicator is hidden; any list already shown stays as it was.
-            if (activityRef == null) {
+            OperationHistoryActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
             activity.hideLoading2();

@@ -99,10 +99,18 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 		// The list is bound before the first page is requested, so that page has a view to fill.
 		planPresenter.bindRecyclerView(recyclerView);
 		planPresenter.nextPage();
-		// Only the info presenter is handed to the base class as releasable.
+		// The base class releases the info presenter; onDestroy releases the history presenter.
 		releasable = presenter;
 		presenter.loadClinicBaseInfo();// 加载就诊病人基础信息
 		presenter.showPatientInfo();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (planPresenter != null) {
+			planPresenter.release();
+		}
 	}
 
 	@Override
@@ -280,9 +288,10 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 		// 诊断
 		if ("暂未出诊断".equals(diagnosis)){
 			diagnoseText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+			diagnoseText.getPaint().setFlags(diagnoseText.getPaint().getFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
 		}
 		else {
-			diagnoseText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+			diagnoseText.getPaint().setFlags(diagnoseText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		}
 		diagnoseText.setText(diagnosis);
 
