@@ -71,6 +71,13 @@ public class AntibioticJobsTest {
     }
 
     /** The detail of a consultation, opened by tapping its row in the list. */
+    /** The 不同意 dialog of a consultation's detail. */
+    private static View openRejection(Activity detail) {
+        detail.findViewById(R.id.not_agree).performClick();
+        Screens.waitFor(() -> detail.getFragmentManager().findFragmentByTag("expertSuggestionFragment") != null);
+        return ((DialogFragment) detail.getFragmentManager().findFragmentByTag("expertSuggestionFragment")).getView();
+    }
+
     private static Activity openDetail(String patient) {
         Activity list = openList();
         Screens.waitFor(() -> Screens.texts(list).contains(patient));
@@ -131,9 +138,7 @@ public class AntibioticJobsTest {
     public void rejectingAConsultationNeedsAReasonAndStoresIt() {
         Activity detail = openDetail("刘一");
 
-        detail.findViewById(R.id.not_agree).performClick();
-        Screens.waitFor(() -> detail.getFragmentManager().findFragmentByTag("expertSuggestionFragment") != null);
-        View dialog = ((DialogFragment) detail.getFragmentManager().findFragmentByTag("expertSuggestionFragment")).getView();
+        View dialog = openRejection(detail);
 
         // 其他理由 with nothing written: asked for a reason, nothing stored
         dialog.findViewById(R.id.other_text).performClick();
@@ -155,9 +160,7 @@ public class AntibioticJobsTest {
     @Test
     public void aTypedReasonOfJustDisagreeIsStoredOnce() {
         Activity detail = openDetail("刘一");
-        detail.findViewById(R.id.not_agree).performClick();
-        Screens.waitFor(() -> detail.getFragmentManager().findFragmentByTag("expertSuggestionFragment") != null);
-        View dialog = ((DialogFragment) detail.getFragmentManager().findFragmentByTag("expertSuggestionFragment")).getView();
+        View dialog = openRejection(detail);
 
         // 其他理由, typed 不同意: stored as typed, not prefixed to 不同意。不同意
         dialog.findViewById(R.id.other_text).performClick();

@@ -94,6 +94,12 @@ public class EmergencyPartJobsTest {
         return (FragmentActivity) SignIn.start(host);
     }
 
+    /** The search screen, opened by the zones' search icon. */
+    private static Activity openSearch(FragmentActivity zones) {
+        zones.findViewById(R2.Id.search_image).performClick();
+        return SignIn.start(zones);
+    }
+
     /** The view of a pager's page: the pagers here add their pages to the activity's fragment manager. */
     private static View page(FragmentActivity activity, int pagerId, int position) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pagerId + ":" + position);
@@ -199,8 +205,7 @@ public class EmergencyPartJobsTest {
         assertEquals("DEPT", PrefsHelper.getString2("greenEmergencyScope"));
 
         // the green search goes by patient id, in the zone's scope now chosen
-        zones.findViewById(R2.Id.search_image).performClick();
-        Activity search = SignIn.start(zones);
+        Activity search = openSearch(zones);
         EditText edit = search.findViewById(com.drarodor.ysz.patient.PatientResources.IdRes.search_edit);
         edit.setText("0010");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -216,8 +221,7 @@ public class EmergencyPartJobsTest {
         FragmentActivity zones = openZones();
         Screens.waitFor(() -> Screens.texts(page(zones, R2.Id.red_patient_list_viewpager, 0)).contains("吴五"));
 
-        zones.findViewById(R2.Id.search_image).performClick();
-        Activity search = SignIn.start(zones);
+        Activity search = openSearch(zones);
         EditText edit = search.findViewById(com.drarodor.ysz.patient.PatientResources.IdRes.search_edit);
 
         // a name nobody in the zone has: the no-result notice
@@ -248,8 +252,7 @@ public class EmergencyPartJobsTest {
     public void aLateAnswerForAnEarlierSearchDoesNotReplaceTheNewerResults() {
         FragmentActivity zones = openZones();
         Screens.waitFor(() -> Screens.texts(page(zones, R2.Id.red_patient_list_viewpager, 0)).contains("吴五"));
-        zones.findViewById(R2.Id.search_image).performClick();
-        Activity search = SignIn.start(zones);
+        Activity search = openSearch(zones);
         EditText edit = search.findViewById(com.drarodor.ysz.patient.PatientResources.IdRes.search_edit);
 
         // the requests are held, then 郑's answered before 吴's: 吴's late answer must not replace 郑六

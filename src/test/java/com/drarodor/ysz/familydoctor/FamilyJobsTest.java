@@ -348,9 +348,7 @@ public class FamilyJobsTest {
 
     @Test
     public void searchFindsPeopleByNameAndFamiliesByAddress() {
-        Bundle fromSigned = new Bundle();
-        fromSigned.putString("fromWhere", "FromSign");
-        Activity search = open("familydoctor://FamDocSearchActivity", fromSigned);
+        Activity search = openSearch("FromSign");
         TextView keyword = search.findViewById(R.id.search_edit);
         keyword.setText("钱");
         see(search, "钱志强");
@@ -372,9 +370,7 @@ public class FamilyJobsTest {
         see(search, "未搜索到该用户");
 
         // from the pending tab: those awaiting approval, a tap opens the approval
-        Bundle fromPending = new Bundle();
-        fromPending.putString("fromWhere", "todoSign");
-        Activity pending = open("familydoctor://FamDocSearchActivity", fromPending);
+        Activity pending = openSearch("todoSign");
         ((TextView) pending.findViewById(R.id.search_edit)).setText("李");
         see(pending, "李建国");
         assertTrue(Screens.texts(pending).contains("续签"));
@@ -385,9 +381,7 @@ public class FamilyJobsTest {
 
     @Test
     public void aSearchAnsweredAfterTheFieldIsClearedShowsNothing() {
-        Bundle fromSigned = new Bundle();
-        fromSigned.putString("fromWhere", "FromSign");
-        Activity search = open("familydoctor://FamDocSearchActivity", fromSigned);
+        Activity search = openSearch("FromSign");
         TextView keyword = search.findViewById(R.id.search_edit);
         keyword.setText("钱");
         keyword.setText("");
@@ -569,6 +563,13 @@ public class FamilyJobsTest {
     // ---- helpers: open a screen as the program does, follow its taps, read what it shows
 
     /** Opens the screen of a router key with the bundle the opening screen hands on. */
+    /** The family-doctor search, as opened from the given tab (its fromWhere). */
+    private static Activity openSearch(String fromWhere) {
+        Bundle bundle = new Bundle();
+        bundle.putString("fromWhere", fromWhere);
+        return open("familydoctor://FamDocSearchActivity", bundle);
+    }
+
     static Activity open(String key, Bundle bundle) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         RouterHelper.startWithBundle(key, from, bundle);
