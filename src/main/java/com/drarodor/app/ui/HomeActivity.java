@@ -63,14 +63,14 @@ public class HomeActivity extends BaseActivity
 
     @Override
     protected void initIntent() {
-        // tabView is only looked up in initView2, so code using it must tolerate null until then.
+        // tabView is only looked up in initView, so code using it must tolerate null until then.
         setContentView(R.layout.activity_home);
         setStatusBarEnabled(true);
         setTitleLayoutVisible(false);
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         tabView = (TabView) findViewById(R.id.tabView);
     }
 
@@ -339,7 +339,7 @@ public class HomeActivity extends BaseActivity
 
     @Override
     public int getCurrentTab2() {
-        // Requires initView2 to have run; tabView is not null-checked here.
+        // Requires initView to have run; tabView is not null-checked here.
         return tabView.getCurrentTab();
     }
 

@@ -24,7 +24,7 @@ public class LoginActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView2() {
+	protected void initView() {
 		
 	}
 

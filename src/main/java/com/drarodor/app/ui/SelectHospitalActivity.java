@@ -34,7 +34,7 @@ public class SelectHospitalActivity extends BaseActivity implements HospitalView
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         confirmButton = findViewById(R.id.btn_confirm);
     }

@@ -43,7 +43,7 @@ public class WelcomActivity extends BaseActivity implements SplashTextSink {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.drarodor.framework.common.widget.LoadingDialog2;
 
 /**
  * Activity基类：标题栏（返回、标题、右侧文字/图片）+ 内容区。
- * 子类在 initIntent 中 setContentView 并设置标题栏，之后依次调用 initView2、initListener、initData。
+ * 子类在 initIntent 中 setContentView 并设置标题栏，之后依次调用 initView、initListener、initData。
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         loadingDialog = new LoadingDialog2(this);
 
         initIntent();
-        initView2();
+        initView();
         initListener();
         initData();
     }
@@ -97,7 +97,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 获取控件
      */
-    protected abstract void initView2();
+    protected abstract void initView();
 
     /**
      * 初始化事件监听

@@ -115,7 +115,7 @@ public class CommonNormalWebActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView2() {
+	protected void initView() {
         webView = (WebView) findViewById(AppResources.Id.webview);
         progressBar = (ProgressBar) findViewById(AppResources.Id.progress);
         noContentLayout2 = findViewById(AppResources.Id.no_content_layout);

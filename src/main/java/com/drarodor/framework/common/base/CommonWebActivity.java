@@ -110,7 +110,7 @@ public class CommonWebActivity extends BaseActivity {
 		}
 	}
     @Override
-    protected void initView2() {
+    protected void initView() {
         webView = (WebView) findViewById(AppResources.Id.webView);
         progressBar = (ProgressBar) findViewById(AppResources.Id.progress);
         noContentLayout3 = findViewById(AppResources.Id.no_content_layout);

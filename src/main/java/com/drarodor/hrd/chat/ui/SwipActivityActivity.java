@@ -86,7 +86,7 @@ public class SwipActivityActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         qrcodeText = (TextView) findViewById(AppResources.IdRes.qrcode_text);
     }
 

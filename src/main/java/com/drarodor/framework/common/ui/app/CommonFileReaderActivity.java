@@ -54,7 +54,7 @@ public class CommonFileReaderActivity extends BaseActivity implements TbsReaderV
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         fileContentLayout = (LinearLayout) findViewById(AppResources.Id.file_content_layout);
     }
 

@@ -52,7 +52,7 @@ public class AboutUsActivity extends BaseActivity implements PermissionRequester
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         versionText = (TextView) findViewById(MeResources.IdRes.version_text);
         acceptText = (TextView) findViewById(MeResources.IdRes.accept_text);
         copyrightText = (TextView) findViewById(MeResources.IdRes.copyright_text);

@@ -44,7 +44,7 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         oldPasswordEdit = (EditText) findViewById(MeResources.IdRes.edit_old_password);
         newPasswordEdit = (EditText) findViewById(MeResources.IdRes.edit_new_password);
         completeButton = (Button) findViewById(MeResources.IdRes.complete_button);

@@ -39,7 +39,7 @@ public class DoctorAdvicePasswordActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         gotoChangeButton = (TextView) findViewById(MeResources.IdRes.goto_change_button);
     }
 

@@ -48,7 +48,7 @@ public class DoctorProfileActivity extends BaseActivity implements DoctorProfile
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         loginNameText = (TextView) findViewById(MeResources.IdRes.login_name_text);
         hospitalNameText = (TextView) findViewById(MeResources.IdRes.hos_name_text);
         deptNameText = (TextView) findViewById(MeResources.IdRes.dept_name_text);

@@ -35,7 +35,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         photoRecyclerView = (RecyclerView) findViewById(MeResources.IdRes.photo_recyclerview);
         adviceEditText = (EditText) findViewById(MeResources.IdRes.advice_edittext);
     }

@@ -41,7 +41,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         profileEditText = (EditText)findViewById(R.id.profile_edit);
         limitText = (TextView)findViewById(R.id.limit_text);
     }
@@ -94,7 +94,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
     }
 
     /**
-     * Returns the trimmed text, or "" if initView2 has not bound the field yet.
+     * Returns the trimmed text, or "" if initView has not bound the field yet.
      */
     @Override
     public String getSpecialityInput() {

@@ -32,7 +32,7 @@ public class PushSettingActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        // recyclerView must already be bound by initView2 before this runs, or setLayoutManager
+        // recyclerView must already be bound by initView before this runs, or setLayoutManager
         // below throws a NullPointerException.
         items = PushSettingManager2.getInstance().getItems();
 
@@ -42,7 +42,7 @@ public class PushSettingActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView = (RecyclerView) findViewById(R.id.notice_recycler);
     }
 

@@ -54,7 +54,7 @@ public class SetDoctorPasswordActivity extends BaseActivity implements PasswordV
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         phoneEditText = (EditText) findViewById(R.id.et_phone);
         codeEditText = (EditText) findViewById(R.id.et_code);
         passwordEditText = (EditText) findViewById(R.id.et_pwd);

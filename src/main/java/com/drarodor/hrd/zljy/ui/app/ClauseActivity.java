@@ -26,7 +26,7 @@ public class ClauseActivity extends BaseActivity {
 
     @Override
     protected void initIntent() {
-        // The layout must be set here, before initView2 looks up R.id.web_view.
+        // The layout must be set here, before initView looks up R.id.web_view.
         setContentView(R.layout.login_activity_clause);
 
         setRightText("");
@@ -37,7 +37,7 @@ public class ClauseActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        // webView is assigned in initView2, so this method must run after initView2.
+        // webView is assigned in initView, so this method must run after initView.
         String data = AssetReader.readAssetFile("Agreement.txt");
         webView.loadData(data, "text/html; charset=UTF-8", null);
 
@@ -56,7 +56,7 @@ public class ClauseActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
 
         webView = (WebView) findViewById(R.id.web_view);
 

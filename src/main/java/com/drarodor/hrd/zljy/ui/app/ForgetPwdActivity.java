@@ -53,7 +53,7 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         phoneEdit = (EditText) findViewById(R.id.et_phone);
         codeEdit = (EditText) findViewById(R.id.et_code);
         passwordEdit = (EditText) findViewById(R.id.et_pwd);
@@ -63,7 +63,7 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
     }
 
     /**
-     * The listeners below use views found in initView2, so that method must run first.
+     * The listeners below use views found in initView, so that method must run first.
      */
     @Override
     protected void initData() {

@@ -65,7 +65,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
 
         phoneEdit = (EditText) findViewById(R.id.edit_phone_num);
         passwordEdit = (EditText) findViewById(R.id.edit_password);
@@ -79,7 +79,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     }
 
     /**
-     * The listeners below use views found in initView2, so that method must run first.
+     * The listeners below use views found in initView, so that method must run first.
      */
     @Override
     protected void initData() {
@@ -235,8 +235,8 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
 
     @Override
     public void setCodeButtonText(String s) {
-        // getCodeButton and registerButton are null until initView2 runs. These two setters allow
-        // for that, and the other setters require initView2 to have run.
+        // getCodeButton and registerButton are null until initView runs. These two setters allow
+        // for that, and the other setters require initView to have run.
         if (getCodeButton != null) {
             getCodeButton.setText(s);
         }

@@ -48,7 +48,7 @@ public class YszLauncherActivity extends BaseActivity implements CountdownView {
 
     @Override
     protected void initIntent() {
-        // The layout is set here, so the views looked up in initView2 depend on this call.
+        // The layout is set here, so the views looked up in initView depend on this call.
         setContentView(R.layout.ysz_launcher_activity);
         // The Xy3 hospital build gets its own launcher background color on the status bar.
         if(HospitalSetting.getSharedInstance().matchesSpecialCode()){
@@ -60,7 +60,7 @@ public class YszLauncherActivity extends BaseActivity implements CountdownView {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         appNameText = (TextView) findViewById(R.id.app_name_text);
         copyrightText = (TextView) findViewById(R.id.copyright_text);
         iconView = (ImageView) findViewById(R.id.launcher_icon);

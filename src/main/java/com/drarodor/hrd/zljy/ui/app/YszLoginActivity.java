@@ -55,7 +55,7 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         hospitalImage = (ImageView) findViewById(R.id.image_login_hospital);
         hospitalText = (TextView) findViewById(R.id.text_login_hospital);
         userNameEdit = (EditText) findViewById(R.id.edit_user_name);

@@ -55,7 +55,7 @@ public interface LoginScreenView extends ResultCallback {
 
     void initData();
 
-    void initView2();
+    void initView();
 
     String getInputText();
 

@@ -112,7 +112,7 @@ public class AntibioticDetailsActivity extends BaseActivity implements Antibioti
             auditCapability = intent.getStringExtra("antibioticAuditCapability");
         }
 
-        // Needs initView2 to have run already; otherwise patientNameText and sexImage are still
+        // Needs initView to have run already; otherwise patientNameText and sexImage are still
         // null here.
         showPatientInfo(patientName, sex, age);
 
@@ -128,7 +128,7 @@ public class AntibioticDetailsActivity extends BaseActivity implements Antibioti
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         backImage = (ImageView) findViewById(R.id.antibiotic_img_back);
         sexImage = (ImageView) findViewById(R.id.sex_image);
         suggestImage = (ImageView) findViewById(R.id.img_suggest);

@@ -72,7 +72,7 @@ public class AntibioticListActivity extends BaseActivity implements SwipeRefresh
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noContentView = findViewById(R.id.no_content_layout);
         noticeText = (TextView) findViewById(R.id.notice_text);
         recyclerView = (RecyclerView) findViewById(R.id.swipe_target);

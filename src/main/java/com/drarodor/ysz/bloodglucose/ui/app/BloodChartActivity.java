@@ -47,7 +47,7 @@ public class BloodChartActivity extends BaseActivity implements LineChartProvide
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         labelRecycler = (RecyclerView) findViewById(AppResources.Id.label_recycler);
         chart = (LineChart) findViewById(AppResources.Id.blood_chart);
         noContentLayout = findViewById(AppResources.Id.no_content_layout);

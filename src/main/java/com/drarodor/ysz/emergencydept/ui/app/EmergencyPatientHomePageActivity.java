@@ -382,7 +382,7 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         //实例化控件
         patientAgeText = (TextView) findViewById(R2.Id.patient_age_text);
         functionList = (RecyclerView) findViewById(R2.Id.function_list);

@@ -45,7 +45,7 @@ public class EmergencyPatientsActivity extends BaseActivity
   private ImageView backImage;
 
   /**
-   * Sets the layout before initView2 looks up views, and resets the stored patient situation
+   * Sets the layout before initView looks up views, and resets the stored patient situation
    * unless this page was opened with the expected click marker.
    */
   @Override protected void initIntent() {
@@ -55,7 +55,7 @@ public class EmergencyPatientsActivity extends BaseActivity
     checkClickIntent();
   }
 
-  @Override protected void initView2() {
+  @Override protected void initView() {
     viewPager = (NoScrollViewPager) findViewById(R.id.emergency_patient_viewpager);
     backImage = (ImageView) findViewById(R.id.image_back);
     greenEmergencyText = (TextView) findViewById(R.id.green_emergency_text);
@@ -164,7 +164,7 @@ public class EmergencyPatientsActivity extends BaseActivity
 
   @Override public void setTranslucentStatus(boolean isTranslucent) {
     // Styles the green tab. True gives bold common_white at text_size_16; false gives normal
-    // emergency_alphe_white at text_size_14. Calls made before initView2 are ignored.
+    // emergency_alphe_white at text_size_14. Calls made before initView are ignored.
     if (greenEmergencyText == null) {
       return;
     }

@@ -53,7 +53,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         addressText = (TextView) findViewById(AppResource.IdRes.address_text);
         cardText = (TextView) findViewById(AppResource.IdRes.card_text);
         nameText = (TextView) findViewById(AppResource.IdRes.name_text);

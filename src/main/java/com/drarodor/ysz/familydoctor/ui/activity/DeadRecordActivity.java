@@ -61,7 +61,7 @@ public class DeadRecordActivity extends BaseActivity implements SwipeRefreshList
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         titleText = (AutofitTextView) findViewById(AppResource.IdRes.title_text);
         addImage = (ImageView) findViewById(AppResource.IdRes.add_img);
         backImage = (ImageView) findViewById(AppResource.IdRes.back_image);

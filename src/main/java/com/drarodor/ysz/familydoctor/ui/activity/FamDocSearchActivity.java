@@ -63,7 +63,7 @@ public class FamDocSearchActivity extends BaseActivity {
     private View noContentLayout8;
 
     /**
-     * The layout set here is what the findViewById calls in initView2 look up.
+     * The layout set here is what the findViewById calls in initView look up.
      */
     @Override
     protected void initIntent() {
@@ -91,7 +91,7 @@ public class FamDocSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView = (RecyclerView) findViewById(AppResource.IdRes.search_recyclerview);
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
         noContentLayout8 = findViewById(AppResource.IdRes.no_content_layout);

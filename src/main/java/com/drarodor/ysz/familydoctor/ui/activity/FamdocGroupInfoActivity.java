@@ -52,7 +52,7 @@ public class FamdocGroupInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
         contentLayout4 = findViewById(AppResource.IdRes.content_layout);
         noContentLayout9 = findViewById(AppResource.IdRes.no_content_layout);

@@ -73,7 +73,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         groupNameText = (TextView) findViewById(AppResource.IdRes.group_name_text);
         groupInfoText = (TextView) findViewById(AppResource.IdRes.group_info_text);
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);

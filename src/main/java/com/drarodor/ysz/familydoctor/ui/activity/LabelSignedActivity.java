@@ -47,7 +47,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView=(RecyclerView)findViewById(AppResource.IdRes.swipe_target);
         noticeText=(TextView)findViewById(AppResource.IdRes.notice_text);
         swipeLayout=(SwipeToLoadLayout)findViewById(AppResource.IdRes.swipeToLoadLayout);

@@ -66,7 +66,7 @@ public class QuestionEditActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noContentLayout = findViewById(AppResource.IdRes.no_content_layout);
         webView = (WebView) findViewById(AppResource.IdRes.webView);
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);

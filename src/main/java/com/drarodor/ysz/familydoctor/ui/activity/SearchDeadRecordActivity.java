@@ -52,7 +52,7 @@ public class SearchDeadRecordActivity extends BaseActivity implements LoadingVie
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noContentLayout = findViewById(AppResource.IdRes.no_content_layout);
         recyclerView = (RecyclerView) findViewById(AppResource.IdRes.search_recyclerview);
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);

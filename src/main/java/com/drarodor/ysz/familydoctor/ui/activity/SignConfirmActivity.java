@@ -58,7 +58,7 @@ public class SignConfirmActivity extends BaseActivity implements TagSearchView {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
         // 同意按钮
         agreeButton = (Button) findViewById(AppResource.IdRes.agree_button);

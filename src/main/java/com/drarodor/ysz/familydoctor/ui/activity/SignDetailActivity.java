@@ -66,7 +66,7 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         // 提示内容
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
         // 内容视图

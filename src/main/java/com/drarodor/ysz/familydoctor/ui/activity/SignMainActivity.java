@@ -58,7 +58,7 @@ public class SignMainActivity extends BaseActivity {
     private RadioButton leftRadioButton, rightRadioButton;
 
     /**
-     * All views read in initView2 come from the layout set here.
+     * All views read in initView come from the layout set here.
      */
     @Override
     protected void initIntent() {
@@ -68,7 +68,7 @@ public class SignMainActivity extends BaseActivity {
     }
 
     /**
-     * This method needs initView2 to have run first, because viewPager, magicIndicator and the
+     * This method needs initView to have run first, because viewPager, magicIndicator and the
      * radio buttons are used directly. EventBus throws if this instance is already registered, so
      * register must run only once per instance. onDestroy undoes it.
      */
@@ -133,7 +133,7 @@ public class SignMainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         viewPager = (NoScrollViewPager) findViewById(R.id.patient_viewpager);
         magicIndicator = (MagicIndicator) findViewById(R.id.doctor_advice_indicator);
         moreImage = (ImageView) findViewById(R.id.more_image);

@@ -26,7 +26,7 @@ public class VisitQuestionHistoryListActivity extends BaseActivity implements Sw
 
     @Override
     protected void initIntent() {
-        // Sets the layout that initView2 looks its views up in.
+        // Sets the layout that initView looks its views up in.
         setContentView(AppResource.LayoutRes.activity_visit_question);
         setStatusBarEnabled(true);
         setTitleLayoutVisible(true);
@@ -41,13 +41,13 @@ public class VisitQuestionHistoryListActivity extends BaseActivity implements Sw
         // Kept in the base class field as well, with a typed copy here.
         releasable = new HistoryQuestionPresenterImpl(this,this);
         presenter = (HistoryQuestionPresenterImpl) releasable;
-        // Relies on initView2 having run first; otherwise recyclerView is still null here.
+        // Relies on initView having run first; otherwise recyclerView is still null here.
         presenter.bindRecyclerView(recyclerView);
         presenter.loadHistory(idCard);
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         emptyView = findViewById(AppResource.IdRes.no_content_layout);
         recyclerView = (RecyclerView) findViewById(AppResource.IdRes.swipe_target);
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);

@@ -38,13 +38,13 @@ public class VisitQuestionListActivity extends BaseActivity implements SwipeRefr
         setRightText("历史");
         releasable = new VisitQuestionPresenterImpl(this, this);
         presenter = (VisitQuestionPresenterImpl) releasable;
-        // Relies on initView2 having run first; otherwise recyclerView is still null here.
+        // Relies on initView having run first; otherwise recyclerView is still null here.
         presenter.bindRecyclerView(recyclerView);
         presenter.loadQuestions();
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         emptyView = findViewById(AppResource.IdRes.no_content_layout);
         recyclerView = (RecyclerView) findViewById(AppResource.IdRes.swipe_target);
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);

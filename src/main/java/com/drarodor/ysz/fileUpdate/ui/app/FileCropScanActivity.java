@@ -33,7 +33,7 @@ public class FileCropScanActivity extends BaseActivity implements FileCropScanVi
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         cropView = (CropImageView) findViewById(FileUpdateResources.Id.iv_crop);
         okButton = findViewById(FileUpdateResources.Id.btn_ok);
         cancelButton = findViewById(FileUpdateResources.Id.btn_cancel);

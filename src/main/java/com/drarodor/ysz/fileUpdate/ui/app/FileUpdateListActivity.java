@@ -40,7 +40,7 @@ public class FileUpdateListActivity extends BaseActivity implements FileUpdateLi
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         swipeLayout = (SwipeToLoadLayout) findViewById(FileUpdateResources.Id.swipeToLoadLayout);
         recyclerView = (RecyclerView) findViewById(FileUpdateResources.Id.swipe_target);
         emptyView = findViewById(FileUpdateResources.Id.no_content_layout);

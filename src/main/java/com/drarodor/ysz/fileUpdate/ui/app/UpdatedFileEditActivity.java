@@ -66,7 +66,7 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         operationLayout = findViewById(FileUpdateResources.Id.operation_layout);
         instrumentRadio = (RadioButton) findViewById(FileUpdateResources.Id.file_instrument_radio);
         customerRadio = (RadioButton) findViewById(FileUpdateResources.Id.file_customer_radio);

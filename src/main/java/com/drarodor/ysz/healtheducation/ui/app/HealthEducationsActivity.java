@@ -53,7 +53,7 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noContentLayout = findViewById(R.id.no_content_layout);
         downloadView = findViewById(R.id.download_view);
         contentLayout = findViewById(R.id.content_layout);

@@ -41,7 +41,7 @@ public class FunctionEditActivity extends BaseActivity implements EditCallback {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         // 正在使用的应用列表
         homeRecycler = (RecyclerView) findViewById(R.id.home_funcation_recyclerview);
         // 所有应用列表

@@ -35,7 +35,7 @@ public class SortAndAttentionActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         attentionedRecycler = (RecyclerView) findViewById(R.id.attentioned_recycler_view);
         notAttentionedRecycler = (RecyclerView) findViewById(R.id.not_attentioned_recycler_view);
     }

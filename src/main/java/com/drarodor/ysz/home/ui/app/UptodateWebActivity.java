@@ -67,7 +67,7 @@ public class UptodateWebActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         webView = (WebView) findViewById(R.id.webView);
         progressBar = (ProgressBar) findViewById(R.id.progress);
         noContentLayout = findViewById(R.id.no_content_layout);

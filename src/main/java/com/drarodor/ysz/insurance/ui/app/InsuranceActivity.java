@@ -78,7 +78,7 @@ public class InsuranceActivity extends BaseActivity implements
 
   @Override
   protected void initListener() {
-    // setupRecyclerView receives recyclerView, so initView2 must already have bound the views when
+    // setupRecyclerView receives recyclerView, so initView must already have bound the views when
     // this runs.
     presenter = new InsuranceListPresenter(this, this);
     releasable = presenter;
@@ -90,7 +90,7 @@ public class InsuranceActivity extends BaseActivity implements
   }
 
   @Override
-  protected void initView2() {
+  protected void initView() {
     recyclerView = (RecyclerView) findViewById(AppResources.IdRes.swipe_target);
     swipeToLoadLayout = (SwipeToLoadLayout) findViewById(AppResources.IdRes.swipeToLoadLayout);
 

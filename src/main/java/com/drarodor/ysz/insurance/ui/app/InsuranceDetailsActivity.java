@@ -105,7 +105,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     protected InsuranceRecordContract presenter;
 
     /**
-     * The layout is set here. The findViewById calls in initView2 find nothing unless this has run
+     * The layout is set here. The findViewById calls in initView find nothing unless this has run
      * first.
      */
     @Override
@@ -131,7 +131,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         contentLayout9 = findViewById(AppResources.IdRes.content_layout);
 
         //记账申请详情start
@@ -333,7 +333,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     /**
      * Like every String setter here, null or empty input is ignored, so a field keeps its earlier
      * text and cannot be cleared through these methods. The null check on the view guards against
-     * calls made before initView2 has bound the views.
+     * calls made before initView has bound the views.
      */
     @Override
     public void setApproveType(String approveType) {
@@ -435,7 +435,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
 
     /**
      * This only toggles whether selectIndicationText can be edited. Unlike the setters, it has no
-     * null check, so it must not run before initView2.
+     * null check, so it must not run before initView.
      */
     @Override
     public void setTranslucentStatus(boolean visible) {

@@ -43,7 +43,7 @@ public class InsuranceSearchActivity extends BaseActivity implements InsuranceBa
 
 	@Override
 	protected void initListener() {
-		// The activity is both arguments; searchRecyclerView must already be bound by initView2,
+		// The activity is both arguments; searchRecyclerView must already be bound by initView,
 		// or setupRecyclerView receives null.
 		presenter = new InsurancePatientPresenter(this,this);
 		releasable = presenter;
@@ -51,7 +51,7 @@ public class InsuranceSearchActivity extends BaseActivity implements InsuranceBa
 	}
 
 	@Override
-	protected void initView2() {
+	protected void initView() {
 		cancelText = (TextView) findViewById(R.id.cancel_text);
 		searchEdit = (EditText) findViewById(R.id.search_edit);
 		searchRecyclerView = (RecyclerView) findViewById(R.id.search_recyclerview);

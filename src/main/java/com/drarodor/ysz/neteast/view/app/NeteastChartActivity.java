@@ -198,7 +198,7 @@ public class NeteastChartActivity extends BaseActivity {
 
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         progressBar = (ProgressBar)findViewById(R.id.progress);
         noContentLayout15 = findViewById(R.id.no_content_layout);
         contentLayout10 = (FrameLayout)findViewById(R.id.content_layout);

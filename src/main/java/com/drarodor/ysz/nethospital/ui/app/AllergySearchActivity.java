@@ -88,7 +88,7 @@ public class AllergySearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         cancelTextView = (TextView) findViewById(R.id.cancel_text);
         searchEdit = (EditText) findViewById(R.id.search_edit);
         indicator = (MagicIndicator) findViewById(R.id.diagnosis_indicator);

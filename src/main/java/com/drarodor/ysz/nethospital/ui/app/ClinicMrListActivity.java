@@ -45,7 +45,7 @@ public class ClinicMrListActivity extends BaseActivity implements SwipeRefreshLi
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
         swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
         emptyView = findViewById(R.id.content_layout);

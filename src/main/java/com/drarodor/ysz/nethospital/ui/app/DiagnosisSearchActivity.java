@@ -97,7 +97,7 @@ public class DiagnosisSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         cancelText = (TextView) findViewById(NetHospitalResources.Id.cancel_text);
         searchEdit = (EditText) findViewById(NetHospitalResources.Id.search_edit);
         recyclerView = (RecyclerView) findViewById(NetHospitalResources.Id.search_recyclerview);

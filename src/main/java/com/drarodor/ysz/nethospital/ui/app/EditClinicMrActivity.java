@@ -86,7 +86,7 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         contentLayout11 = findViewById(NetHospitalResources.Id.content_layout);
 
         recyclerView = (RecyclerView) findViewById(NetHospitalResources.Id.recycler_view);

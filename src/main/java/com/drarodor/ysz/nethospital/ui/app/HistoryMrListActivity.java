@@ -60,7 +60,7 @@ public class HistoryMrListActivity extends BaseActivity
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noContentView = findViewById(NetHospitalResources.Id.no_content_layout);
         noticeText = (TextView) findViewById(NetHospitalResources.Id.notice_text);
 

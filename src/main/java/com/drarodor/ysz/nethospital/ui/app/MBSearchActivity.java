@@ -111,7 +111,7 @@ public class MBSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
 
         cancelText = (TextView) findViewById(NetHospitalResources.Id.cancel_text);
         indicator = (MagicIndicator) findViewById(NetHospitalResources.Id.diagnosis_indicator);

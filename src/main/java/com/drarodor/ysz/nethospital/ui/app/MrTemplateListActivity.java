@@ -61,7 +61,7 @@ public class MrTemplateListActivity extends BaseActivity implements IndicatorVie
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         cancelText = (TextView) findViewById(NetHospitalResources.Id.cancel_text);
         searchEdit = (EditText) findViewById(NetHospitalResources.Id.search_edit);
         indicator = (MagicIndicator) findViewById(NetHospitalResources.Id.diagnosis_indicator);

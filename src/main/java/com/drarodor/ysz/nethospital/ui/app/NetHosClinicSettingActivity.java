@@ -31,7 +31,7 @@ public class NetHosClinicSettingActivity extends BaseActivity implements SwipeRe
     protected void initListener() {
         presenter = new RegisterCategoryPresenter(this, this);
         releasable = presenter;
-        // recyclerView must already be bound by initView2 at this point, and categories start
+        // recyclerView must already be bound by initView at this point, and categories start
         // loading at once.
         presenter.setupList(recyclerView);
         String id = presenter.getDocId();
@@ -39,7 +39,7 @@ public class NetHosClinicSettingActivity extends BaseActivity implements SwipeRe
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView = (RecyclerView) findViewById(NetHospitalResources.Id.swipe_target);
         refreshLayout = (SwipeToLoadLayout) findViewById(NetHospitalResources.Id.swipeToLoadLayout);
         contentView = findViewById(NetHospitalResources.Id.content_layout);

@@ -146,7 +146,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         addressLayout = findViewById(NetHospitalResources.Id.address_layout);
         registStatusText = (TextView) findViewById(NetHospitalResources.Id.regist_status_text);
         categoryTypeLayout = findViewById(NetHospitalResources.Id.catetory_type_layout);
@@ -188,7 +188,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
     }
 
     /**
-     * The layout is inflated here, so this must run before initView2 calls findViewById, or every
+     * The layout is inflated here, so this must run before initView calls findViewById, or every
      * lookup returns null.
      */
     @Override

@@ -57,7 +57,7 @@ public class HistoryCrisisActivity extends BaseActivity implements XListView.IXL
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         listView = (XListView) findViewById(R.id.crisis_listview);
         emptyView = findViewById(R.id.no_crisis_notice);
     }

@@ -41,7 +41,7 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
 
   
     @Override protected void initListener() {
-        // Relies on initView2 having already bound recyclerView, because setupList receives it
+        // Relies on initView having already bound recyclerView, because setupList receives it
         // next.
         presenter = new MedNurListPresenter(this, this);
         releasable = presenter;
@@ -50,7 +50,7 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
         presenter.refresh();
     }
 
-    @Override public void initView2(){
+    @Override public void initView(){
         swipeLayout = (SwipeToLoadLayout) findViewById(R2.IdRes.swipeToLoadLayout);
         recyclerView = (RecyclerView) findViewById(R2.IdRes.swipe_target);
         noContentLayout16 = findViewById(R2.IdRes.no_content_layout);

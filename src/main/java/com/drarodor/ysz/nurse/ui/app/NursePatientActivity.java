@@ -48,7 +48,7 @@ public class NursePatientActivity extends BaseActivity implements TabHostView {
         presenter.loadTabs();
     }
 
-    @Override public void initView2(){
+    @Override public void initView(){
         magicIndicator = (MagicIndicator) findViewById(R2.IdRes.patient_magicindicator);
         viewPager = (ViewPager) findViewById(R2.IdRes.patient_list_viewpager);
         moreImage = (ImageView) findViewById(R2.IdRes.more_image);
@@ -67,7 +67,7 @@ public class NursePatientActivity extends BaseActivity implements TabHostView {
 
     @Override
     public void     setTranslucentStatus(boolean on) {
-        // Guards against calls that arrive before initView2 has bound the view.
+        // Guards against calls that arrive before initView has bound the view.
         if (moreImage == null) return;
 
         if (on) {

@@ -672,7 +672,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         ageText = findViewById(R.id.patient_age_text);
         bedText = findViewById(R.id.bed_text);
         diagnoseLayout = findViewById(R.id.ll_patient_diagnose);

@@ -34,7 +34,7 @@ public class ObsDetailsActivity extends BaseActivity implements SwipeRefreshList
     }
 
     /**
-     * Expects initView2 to have bound recyclerView before setupList receives it.
+     * Expects initView to have bound recyclerView before setupList receives it.
      */
     @Override protected void initListener() {
         presenter = new ObsRecordPresenter(this, this);
@@ -43,7 +43,7 @@ public class ObsDetailsActivity extends BaseActivity implements SwipeRefreshList
         presenter.refresh();
     }
 
-    @Override public void initView2(){
+    @Override public void initView(){
         swipeLayout = (SwipeToLoadLayout) findViewById(R2.IdRes.swipeToLoadLayout);
         recyclerView = (RecyclerView) findViewById(R2.IdRes.swipe_target);
         noContentLayout18 = findViewById(R2.IdRes.no_content_layout);

@@ -46,12 +46,12 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
         presenter = new MaternityTabPresenter(this, this);
         releasable = presenter;
         LogUtils.logDebug("加载显示患者数据=====================");
-        // setupPager runs before clearPager, and both act on the ViewPager bound in initView2.
+        // setupPager runs before clearPager, and both act on the ViewPager bound in initView.
         presenter.setupPager(viewPager);
         presenter.clearPager(viewPager);
     }
 
-    @Override public void initView2(){
+    @Override public void initView(){
        magicIndicator= (MagicIndicator) findViewById(R2.IdRes.all_patient_magicindicator);
          viewPager=(ViewPager)findViewById(R2.IdRes.all_patient_list_viewpager);
         noContentLayout19 = findViewById(R2.IdRes.no_content_layout);

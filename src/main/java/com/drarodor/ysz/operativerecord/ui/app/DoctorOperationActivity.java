@@ -72,7 +72,7 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         calendarPager = (HackyViewPager) findViewById(OperativeRecordResources.IdResources.calendar_viewpager);
         titleText = (TextView) findViewById(OperativeRecordResources.IdResources.calendar_title);
         nextButton = (ImageView) findViewById(OperativeRecordResources.IdResources.calendar_next);
@@ -200,7 +200,7 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
 
     @Override
     public void setTitle(String title) {
-        // Ignores null titles and calls made before initView2 has found the view.
+        // Ignores null titles and calls made before initView has found the view.
         if (title != null && titleText != null) titleText.setText(title);
     }
 

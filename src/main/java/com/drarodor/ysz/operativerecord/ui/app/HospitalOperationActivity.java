@@ -90,7 +90,7 @@ public class HospitalOperationActivity extends BaseActivity implements SwipeLoad
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noContentLayout = findViewById(OperativeRecordResources.IdResources.no_content_layout);
         noticeText = (TextView) findViewById(OperativeRecordResources.IdResources.notice_text);
         recyclerView = (RecyclerView) findViewById(OperativeRecordResources.IdResources.swipe_target);

@@ -71,7 +71,7 @@ public class OrderPerformListActivity extends BaseActivity implements SwipeLoadM
     protected void initListener() {
         // The cursor stays hidden until the search box is tapped (see initData).
         searchEdit.setCursorVisible(false);
-        // initView2 must have run before this, because the presenter, recyclerView and searchEdit
+        // initView must have run before this, because the presenter, recyclerView and searchEdit
         // are used here without null checks.
         presenter = new PerformListPresenterImpl(this, this);
         releasable = presenter;
@@ -83,7 +83,7 @@ public class OrderPerformListActivity extends BaseActivity implements SwipeLoadM
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
 
         recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
         workspaceImage = (ImageView) findViewById(R.id.switch_workspace_img);
@@ -205,7 +205,7 @@ public class OrderPerformListActivity extends BaseActivity implements SwipeLoadM
 
     @Override
     public void finishRefresh() {
-        // Guarded so a callback arriving before initView2 does nothing.
+        // Guarded so a callback arriving before initView does nothing.
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
         }

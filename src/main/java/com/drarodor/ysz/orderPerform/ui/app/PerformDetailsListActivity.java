@@ -40,7 +40,7 @@ public class PerformDetailsListActivity extends BaseActivity implements SwipeRef
     @Override
     protected void initListener() {
 
-        // Needs the views from initView2. The recycler view is attached before start() so the
+        // Needs the views from initView. The recycler view is attached before start() so the
         // first load has a target.
         presenter = new PerformDetailPresenterImpl(this, this);
         // Mended: the presenter was never handed to releasable, so onDestroy left its requests
@@ -51,7 +51,7 @@ public class PerformDetailsListActivity extends BaseActivity implements SwipeRef
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
         swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
         emptyView = findViewById(R.id.no_content_layout);

@@ -41,7 +41,7 @@ public class AddExternalFileActivity extends BaseActivity implements SwipeRefres
 
     @Override
     protected void initIntent() {
-        // The ids looked up in initView2 all belong to this layout.
+        // The ids looked up in initView all belong to this layout.
         setContentView(PatientResources.LayoutRes.activity_add_external);
         setTitleLayoutVisible(false);
         setStatusBarEnabled(true);
@@ -77,7 +77,7 @@ public class AddExternalFileActivity extends BaseActivity implements SwipeRefres
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         backImage = (ImageView) findViewById(PatientResources.IdRes.back_image);
         noticeText = (TextView) findViewById(PatientResources.IdRes.notice_text);
         menuList = (SwipeMenuRecyclerView) findViewById(PatientResources.IdRes.swipe_target);

@@ -76,7 +76,7 @@ public class  AddMedicalRecordActivity extends BaseActivity implements View.OnLa
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         rightText = (TextView) findViewById(PatientResources.IdRes.tv_right);
         notesEdit = (EditText) findViewById(PatientResources.IdRes.et_medical_notes);
         // setFilters replaces every filter the EditText had, so only SurrogateInputFilter applies

@@ -87,7 +87,7 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         rightTitleText = (TextView) findViewById(PatientResources.IdRes.tv_right);
         editScrollView = (ScrollView) findViewById(PatientResources.IdRes.edit_scroll_view);
         operationLayout = findViewById(PatientResources.IdRes.operation_layout);

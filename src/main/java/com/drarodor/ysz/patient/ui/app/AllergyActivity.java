@@ -51,7 +51,7 @@ public class AllergyActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         allergyRecyclerView = (RecyclerView) findViewById(PatientResources.IdRes.allergy_recyclerview);
         noContentLayout23 = findViewById(PatientResources.IdRes.no_content_layout);
     }

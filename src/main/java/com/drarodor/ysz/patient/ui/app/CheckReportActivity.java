@@ -54,7 +54,7 @@ public class CheckReportActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         reportViewPager = (ViewPager) findViewById(PatientResources.IdRes.patient_viewpager);
         magicIndicator = (MagicIndicator) findViewById(PatientResources.IdRes.doctor_advice_indicator);
     }

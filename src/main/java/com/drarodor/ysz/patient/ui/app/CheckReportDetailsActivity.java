@@ -70,7 +70,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
 
     @Override
     protected void initIntent() {
-        // The layout must be set here, before initView2 looks up the views.
+        // The layout must be set here, before initView looks up the views.
         setContentView(R.layout.activity_check_report_details);
         setTitleLayoutVisible(false);
         setStatusBarEnabled(true);
@@ -94,7 +94,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
 
     @Override
     protected void initListener() {
-        // Needs initView2 to have run, since appBarLayout is used below. The click handlers in
+        // Needs initView to have run, since appBarLayout is used below. The click handlers in
         // initData call the presenter without a null check, so it must be created here first.
         presenter = new CheckReportPresenter2(this, this);
         // Runs once, one second after setup, through the view's message queue on the UI thread.
@@ -109,7 +109,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         downloadView = findViewById(R.id.download_view);
         collapseLayout = findViewById(R.id.id_collapselayout);
 

@@ -63,7 +63,7 @@ public class CheckReportImgActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         webView = (WebView) findViewById(R.id.wv);
         backImg = (ImageView) findViewById(R.id.back_image_icon);
         changeOrientationImg = (ImageView) findViewById(R.id.change_oritation_img);

@@ -34,7 +34,7 @@ public class CropScanActivity extends BaseActivity implements PhotoView2 {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         cropImageView = (CropImageView) findViewById(R.id.patient_crop_image);
         confirmText = (TextView) findViewById(R.id.patient_crop_confirm);
         cancelText = (TextView) findViewById(R.id.patient_crop_cancel);

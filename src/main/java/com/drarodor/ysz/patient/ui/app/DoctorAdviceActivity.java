@@ -142,7 +142,7 @@ public class DoctorAdviceActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         viewPager = (CustomViewPager) findViewById(PatientResources.IdRes.patient_viewpager);
         adviceIndicator = (MagicIndicator) findViewById(PatientResources.IdRes.doctor_advice_indicator);
         multiEditLayout = findViewById(PatientResources.IdRes.multi_edit_layout);

@@ -41,8 +41,8 @@ public class ExternalDataActivity extends BaseActivity implements
         SwipeRefreshListener, IntentTextView {
 
     /**
-     * Only logs. The layout and setup are done in initIntent, initView2, initListener and
-     * initData. initListener and initData use views found in initView2, so they must run after it.
+     * Only logs. The layout and setup are done in initIntent, initView, initListener and
+     * initData. initListener and initData use views found in initView, so they must run after it.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class ExternalDataActivity extends BaseActivity implements
 
     @Override
     protected void initIntent() {
-        // The layout must be set here, before initView2 looks up views, or every findViewById
+        // The layout must be set here, before initView looks up views, or every findViewById
         // there returns null.
         setContentView(PatientResources.LayoutRes.activity_external_data);
         setTitleLayoutVisible(true);
@@ -117,7 +117,7 @@ public class ExternalDataActivity extends BaseActivity implements
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noticeText = (TextView) findViewById(PatientResources.IdRes.notice_text);
         swipeMenuRecyclerView = (SwipeMenuRecyclerView) findViewById(PatientResources.IdRes.swipe_target);
         swipeToLoadLayout = (SwipeToLoadLayout) findViewById(PatientResources.IdRes.swipeToLoadLayout);

@@ -51,7 +51,7 @@ public class GermTestReportDetailsActivity extends BaseActivity
 
     @Override
     protected void initListener() {
-        // Needs recyclerView from initView2, so initView2 must run first. The header is set before
+        // Needs recyclerView from initView, so initView must run first. The header is set before
         // the details load.
         presenter = new GermReportPresenterImpl(this, this);
         presenter.showReportHeader();
@@ -60,7 +60,7 @@ public class GermTestReportDetailsActivity extends BaseActivity
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         reportTitleText = (TextView) findViewById(PatientResources.IdRes.report_title_text);
         reportDoctorName = (TextView) findViewById(PatientResources.IdRes.report_doctor_name);
         reportStatus = (TextView) findViewById(PatientResources.IdRes.report_status);

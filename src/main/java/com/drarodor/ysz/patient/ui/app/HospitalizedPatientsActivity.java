@@ -80,7 +80,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         patientViewPager = findViewById(PatientResources.IdRes.patient_viewpager);
         backImage = findViewById(PatientResources.IdRes.image_back);
         deptTab = findViewById(PatientResources.IdRes.all_patient_text);

@@ -230,7 +230,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
 
         noContentLayout = findViewById(PatientResources.IdRes.no_content_layout);
         waterMarkView = findViewById(PatientResources.IdRes.water_mark_view);

@@ -39,7 +39,7 @@ public class MedicalRecordInstrumntsActivity extends BaseActivity implements Rec
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noContentLayout = findViewById(PatientResources.IdRes.no_content_layout);
         recyclerView = findViewById(PatientResources.IdRes.medical_record_recyclerview);
         // The right icon comes from the base title layout, which is shown here.

@@ -95,7 +95,7 @@ public class MedicalRecordListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         viewPager = (ViewPager) findViewById(PatientResources.IdRes.patient_viewpager);
         magicIndicator = (MagicIndicator) findViewById(PatientResources.IdRes.doctor_advice_indicator);
         rightImageView = (ImageView) super.findViewById(AppResources.Id.iv_right);

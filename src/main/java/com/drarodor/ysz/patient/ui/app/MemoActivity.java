@@ -63,7 +63,7 @@ public class MemoActivity extends BaseActivity implements SwipeRefreshListener, 
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView = (SwipeMenuRecyclerView) findViewById(PatientResources.IdRes.swipe_target);
         swipeLayout = (SwipeToLoadLayout) findViewById(PatientResources.IdRes.swipeToLoadLayout);
         noContentLayout = findViewById(PatientResources.IdRes.no_content_layout);

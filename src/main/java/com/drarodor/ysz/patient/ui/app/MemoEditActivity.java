@@ -61,7 +61,7 @@ public class MemoEditActivity extends BaseActivity implements ResolverView {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         editor = (RichEditor) findViewById(PatientResources.IdRes.editor);
         previewText = (TextView) findViewById(PatientResources.IdRes.tv_preview);
         webView = (WebView) findViewById(PatientResources.IdRes.wbview);
@@ -137,7 +137,7 @@ public class MemoEditActivity extends BaseActivity implements ResolverView {
 
     @Override
     public void finishPage() {
-        // editor stays null until initView2 runs, so presenter callbacks guard against it.
+        // editor stays null until initView runs, so presenter callbacks guard against it.
         if (editor != null) {
             editor.prepareInsert();
         }

@@ -102,13 +102,13 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
         admissionDate = patient.getAdmissionDatetime()+"";
         presenter = new ReportDetailPresenter(this,this);
         releasable = presenter;
-        // Both steps read views found in initView2, so initView2 must have run before this method.
+        // Both steps read views found in initView, so initView must have run before this method.
         setTrendChartLayoutSize();//设置趋势图布局大小
         setupDateOptions();
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         // 初始化控件
         reportTitleText = (TextView) findViewById(PatientResources.IdRes.report_title_text);
         reportDoctorNameText = (TextView) findViewById(PatientResources.IdRes.report_doctor_name);

@@ -38,7 +38,7 @@ public class OperationHistoryActivity extends BaseActivity {
      */
     @Override
     protected void initIntent() {
-        // Reuses the fragment's layout, so initView2 looks up the same recycler and empty-view
+        // Reuses the fragment's layout, so initView looks up the same recycler and empty-view
         // ids.
         setContentView(PatientResources.LayoutRes.fragment_operation);
         setTitleLayoutVisible(true);
@@ -52,7 +52,7 @@ public class OperationHistoryActivity extends BaseActivity {
      */
     @Override
     protected void initListener() {
-        // Reads recyclerView, so initView2 must already have run. The adapter keeps this same
+        // Reads recyclerView, so initView must already have run. The adapter keeps this same
         // list, which showOperations refills in place.
         operations = new ArrayList<>();
         operationAdapter = new OperationInfoAdapter(operations);
@@ -67,7 +67,7 @@ public class OperationHistoryActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView = (RecyclerView) findViewById(PatientResources.IdRes.operation_recyclerview);
         noContentLayout = findViewById(PatientResources.IdRes.no_content_layout);
     }

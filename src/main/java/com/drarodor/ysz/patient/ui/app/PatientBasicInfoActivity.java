@@ -78,7 +78,7 @@ public class PatientBasicInfoActivity extends BaseActivity implements RichTextVi
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         hospitalizedInfoLayout = (InfoFrameLayout) findViewById(R.id.patient_hospitalized_info_layout);
         hospitalizedTimeLayout = (InfoFrameLayout) findViewById(R.id.patient_hospitalized_time_layout);
         payTypeLayout = (InfoFrameLayout) findViewById(R.id.patient_pay_type_layout);

@@ -247,7 +247,7 @@ public class PatientHomePageActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         historyLayout = findViewById(R.id.history_layout);
         reportTitleText = (TextView) findViewById(R.id.report_layout_title_text);
         ageText = (TextView) findViewById(R.id.patient_age_text);

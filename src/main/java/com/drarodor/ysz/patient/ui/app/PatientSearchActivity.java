@@ -66,7 +66,7 @@ public class PatientSearchActivity extends BaseActivity {
 
     @Override
     protected void initIntent() {
-        // The content view must be in place before the findViewById lookups in initView2.
+        // The content view must be in place before the findViewById lookups in initView.
         setContentView(PatientResources.LayoutRes.activity_patient_search);
         setTitleLayoutVisible(false);
 
@@ -77,7 +77,7 @@ public class PatientSearchActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        // This uses views found in initView2, so it must run after that.
+        // This uses views found in initView, so it must run after that.
         searchEdit.setHint(PatientResources.StringRes.patient_search_hint);
         // The request arguments are built once. Each search only replaces the patient name.
         buildPatientListArgs();
@@ -90,7 +90,7 @@ public class PatientSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         cancelText = (TextView) findViewById(PatientResources.IdRes.cancel_text);
         searchEdit = (EditText) findViewById(PatientResources.IdRes.search_edit);
         searchRecyclerView = (RecyclerView) findViewById(PatientResources.IdRes.search_recyclerview);

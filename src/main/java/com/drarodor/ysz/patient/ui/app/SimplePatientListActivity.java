@@ -123,7 +123,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         mPager = (NoScrollViewPager) findViewById(PatientResources.IdRes.patient_viewpager);
         backImage = (ImageView) findViewById(PatientResources.IdRes.image_back);
         allPatientRadio = (RadioButton) findViewById(PatientResources.IdRes.all_patient_text);

@@ -65,7 +65,7 @@ public class TestReportActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         viewPager = (ViewPager) findViewById(R.id.patient_viewpager);
         magicIndicator = (MagicIndicator) findViewById(R.id.doctor_advice_indicator);
     }

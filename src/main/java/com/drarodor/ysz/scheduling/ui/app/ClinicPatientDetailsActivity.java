@@ -114,7 +114,7 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 	}
 
 	@Override
-	protected void initView2() {
+	protected void initView() {
 		profileImage = (CircleImageView) findViewById(AppResources.ViewIds.profile_image);
 		ageText = (TextView) findViewById(AppResources.ViewIds.patient_age_text);
 		costTypeText = (TextView) findViewById(AppResources.ViewIds.cost_type_text);

@@ -62,7 +62,7 @@ public class ClinicPlanActivity extends BaseActivity implements SwipeRefreshList
 	}
 
 	@Override
-	protected void initView2 ()
+	protected void initView ()
 	{
 		recyclerView = (RecyclerView) findViewById(AppResources.ViewIds.recycler_view);
 		emptyLayout= findViewById(AppResources.ViewIds.no_content_layout);

@@ -64,7 +64,7 @@ public class ClinicPlanDetailsActivity extends BaseActivity implements SwipeRefr
 	}
 
 	@Override
-	protected void initView2() {
+	protected void initView() {
 		emptyLayout = findViewById(AppResources.ViewIds.no_content_layout);
 		noticeText = (TextView) findViewById(AppResources.ViewIds.notice_text);
 		recyclerView = (RecyclerView) findViewById(AppResources.ViewIds.swipe_target);

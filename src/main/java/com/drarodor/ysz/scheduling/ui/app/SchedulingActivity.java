@@ -42,7 +42,7 @@ public class SchedulingActivity extends BaseActivity implements DatePickerView, 
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         monthText = (TextView) findViewById(AppResourceIds.ViewIds.calendar_title);
         prevView = findViewById(AppResourceIds.ViewIds.calendar_prev);
         nextView = findViewById(AppResourceIds.ViewIds.calendar_next);

@@ -66,7 +66,7 @@ public class SeeADoctorHistoryActivity extends BaseActivity implements FragmentH
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView = (RecyclerView) findViewById(AppResourceIds.ViewIds.swipe_target);
         swipeLayout = (SwipeToLoadLayout) findViewById(AppResourceIds.ViewIds.swipeToLoadLayout);
         emptyLayout = findViewById(AppResourceIds.ViewIds.no_content_layout);

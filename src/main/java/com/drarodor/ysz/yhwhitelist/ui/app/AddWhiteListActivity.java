@@ -49,7 +49,7 @@ public class AddWhiteListActivity extends BaseActivity implements com.drarodor.y
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         patientIdEdit = (EditText) findViewById(AppResourceIds.ViewIds.et_patientId);
         startTimeView = (TextView) findViewById(AppResourceIds.ViewIds.et_startTime);
         endTimeView = (TextView) findViewById(AppResourceIds.ViewIds.et_endTime);

@@ -58,7 +58,7 @@ public class WhiteListActivity extends BaseActivity implements SwipeRefreshListe
 
     @Override
     protected void initListener() {
-        // setupRecycler uses recyclerView, which initView2 assigns, so that lookup must already
+        // setupRecycler uses recyclerView, which initView assigns, so that lookup must already
         // have run.
         presenter = new WhiteListPresenter(this, this);
         releasable = presenter;
@@ -67,7 +67,7 @@ public class WhiteListActivity extends BaseActivity implements SwipeRefreshListe
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         emptyView = findViewById(AppResourceIds.ViewIds.no_content_layout);
         noticeText = (TextView) findViewById(AppResourceIds.ViewIds.notice_text);
         recyclerView = (RecyclerView) findViewById(AppResourceIds.ViewIds.swipe_target);

@@ -26,7 +26,7 @@ public class CommonEmptyActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
     }
 
     @Override

@@ -44,7 +44,7 @@ public class CommonImgReaderActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         viewPager = (HackyViewPager) findViewById(R.id.img_viewpager);
         indicator = (MagicIndicator) findViewById(R.id.bottom_dot_magicindicator);
     }
