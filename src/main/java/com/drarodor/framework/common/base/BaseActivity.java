@@ -229,7 +229,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         floatingButton.setVisibility(View.VISIBLE);
     }
 
-    public void showLoading2() {
+    public void showWaitDialog() {
         try {
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog2(this);
@@ -240,7 +240,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void hideLoading2() {
+    public void hideWaitDialog() {
         if (loadingDialog != null) {
             loadingDialog.dismissLoading();
         }
@@ -296,7 +296,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getInstance().removeActivity(this);
-        hideLoading2();
+        hideWaitDialog();
         loadingDialog = null;
         if (releasable != null) {
             releasable.release();

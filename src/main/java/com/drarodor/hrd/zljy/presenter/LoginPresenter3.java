@@ -238,7 +238,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 			showHospitalDialog();
 			return;
 		}
-		view.hideLoading2();
+		view.hideWaitDialog();
 		if (view.isContentShown()) {
 			fetchUserInfo();
 		} else {

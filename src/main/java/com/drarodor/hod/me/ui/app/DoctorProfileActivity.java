@@ -79,12 +79,12 @@ public class DoctorProfileActivity extends BaseActivity implements DoctorProfile
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -85,12 +85,12 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     /**

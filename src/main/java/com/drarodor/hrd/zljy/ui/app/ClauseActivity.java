@@ -46,7 +46,7 @@ public class ClauseActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                hideLoading2();
+                hideWaitDialog();
                 // webView is made visible only once the page has finished loading.
                 webView.setVisibility(View.VISIBLE);
             }

@@ -184,12 +184,12 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

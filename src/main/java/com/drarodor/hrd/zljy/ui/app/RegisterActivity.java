@@ -209,13 +209,13 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showWaitDialog();
     }
 
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
 

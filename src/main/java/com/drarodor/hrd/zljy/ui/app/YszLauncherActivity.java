@@ -111,12 +111,12 @@ public class YszLauncherActivity extends BaseActivity implements CountdownView {
     @Override
     public void onRetry() {
         // The loading indicator is shown on retry and hidden in onComplete.
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

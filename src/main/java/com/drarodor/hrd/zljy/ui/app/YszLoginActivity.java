@@ -219,7 +219,7 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
      */
     @Override
     public void showFloatingButton() {
-        hideLoading2();
+        hideWaitDialog();
         loginButton.setEnabled(true);
     }
 
@@ -275,7 +275,7 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -27,7 +27,7 @@ public interface LoginScreenView extends ResultCallback {
     FragmentManager getFragmentHost();
 
 
-    void hideLoading2();
+    void hideWaitDialog();
 
     void setTitleText(String text);
 

@@ -383,12 +383,12 @@ public class AntibioticDetailsActivity extends BaseActivity implements Antibioti
 // =========================================================================================
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

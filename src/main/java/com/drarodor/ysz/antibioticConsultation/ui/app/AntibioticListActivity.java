@@ -88,12 +88,12 @@ public class AntibioticListActivity extends BaseActivity implements SwipeRefresh
     // 1. 实现加载状态监听
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

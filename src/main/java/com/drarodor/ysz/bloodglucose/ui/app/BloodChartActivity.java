@@ -85,12 +85,12 @@ public class BloodChartActivity extends BaseActivity implements LineChartProvide
 
     @Override
     public void showLoadingView() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void hideLoadingView() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -235,7 +235,7 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
      * 查询科室病人列表，分页大小为50
      */
     private void queryPatientByName(String patientName) {
-        showLoading2();
+        showWaitDialog();
 
         if (!TextUtils.isEmpty(patientName)) {
             buildPatientListArgs();
@@ -258,7 +258,7 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
 
             EmergencyPatientHomePageActivity activity = activityRef.get();
             if (activity == null || activity.isFinishing()) return;
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             if (JsonUtils2.isSuccess(response)) {
                 JSONArray array = JsonUtils2.getJSONArray("data", response);
                 if (array == null) {
@@ -293,7 +293,7 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
         public void onFailure(Call call, Exception e) {
             EmergencyPatientHomePageActivity activity = activityRef.get();
             if (activity == null || activity.isFinishing()) return;
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             if (e != null && !TextUtils.isEmpty(e.getMessage()))
                 Toast.makeText(BaseApplication.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
             activity.showNoContent();

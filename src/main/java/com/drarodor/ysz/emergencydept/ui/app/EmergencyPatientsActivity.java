@@ -251,7 +251,7 @@ public class EmergencyPatientsActivity extends BaseActivity
     GetEmergencyWorkSpaceArgs args = new GetEmergencyWorkSpaceArgs();
     args.setDocHisId(CommonBusiConstant.getInstance().getDoctorHisId());
     args.setWorkgroupType(workgroupType);
-    showLoading2();
+    showWaitDialog();
     subscription = EmergencyRepository.getInstance().getWorkspace(args)
         .doOnSubscribe(new Consumer<Disposable>() {
           @Override public void accept(Disposable d) {
@@ -263,7 +263,7 @@ public class EmergencyPatientsActivity extends BaseActivity
         // Unchecked cast: the response is assumed to be a list of EmergencyWorkspaceBean.
         List<EmergencyWorkspaceBean> list = (List<EmergencyWorkspaceBean>) data;
         super.onNext(list);
-        hideLoading2();
+        hideWaitDialog();
         // A null list stores and posts nothing, so the lists get no event for this workgroup.
         if (list != null) {
           if (list.size() > 0) {
@@ -303,7 +303,7 @@ public class EmergencyPatientsActivity extends BaseActivity
       // value and no event is posted.
       @Override public void onError(Throwable ex) {
         super.onError(ex);
-        hideLoading2();
+        hideWaitDialog();
       }
     });
   }

@@ -110,7 +110,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     @Override
     public void onRetry() {
         // Retry shows the loading indicator; onComplete hides it.
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -135,12 +135,12 @@ public class DeadRecordActivity extends BaseActivity implements SwipeRefreshList
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -114,7 +114,7 @@ public class FamdocGroupInfoActivity extends BaseActivity {
             if (activity == null) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             if (JsonUtils2.isSuccess(data)) {
                 //请求成功
                 JSONObject groupInfo = JsonUtils2.getJSONObject("data", data);
@@ -140,7 +140,7 @@ public class FamdocGroupInfoActivity extends BaseActivity {
             if (activity == null) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             activity.showMessage("请求失败");
         }
     }

@@ -98,10 +98,10 @@ public class FamdocQrCodeActivity extends BaseActivity {
     }
 
     /**
-     * Loading is shown before the request. Both callback paths call hideLoading2.
+     * Loading is shown before the request. Both callback paths call hideWaitDialog.
      */
     private void getCurrentTab2() {
-        showLoading2();
+        showWaitDialog();
         GetGroupInfoArgs groupInfoArgs = new GetGroupInfoArgs();
         groupInfoArgs.setHerenId(PrefsHelper.getString2("herenId"));
         QrGroupInfoCallback getGropupArgsCallback = new QrGroupInfoCallback(this);
@@ -206,7 +206,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             if (JsonUtils2.isSuccess(data)) {
                 //请求成功
                 JSONObject groupInfo = JsonUtils2.getJSONObject("data", data);
@@ -231,7 +231,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             activity.showMessage("请求失败");
         }
     }

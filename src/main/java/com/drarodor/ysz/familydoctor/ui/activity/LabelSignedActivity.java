@@ -73,12 +73,12 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     /**

@@ -112,12 +112,12 @@ public class SearchDeadRecordActivity extends BaseActivity implements LoadingVie
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

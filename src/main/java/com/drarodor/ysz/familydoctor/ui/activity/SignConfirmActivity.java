@@ -106,12 +106,12 @@ public class SignConfirmActivity extends BaseActivity implements TagSearchView {
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -121,12 +121,12 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

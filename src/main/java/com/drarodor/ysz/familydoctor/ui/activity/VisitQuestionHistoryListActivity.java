@@ -61,12 +61,12 @@ public class VisitQuestionHistoryListActivity extends BaseActivity implements Sw
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
 
     }
 

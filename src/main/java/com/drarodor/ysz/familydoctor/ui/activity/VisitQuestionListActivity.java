@@ -65,12 +65,12 @@ public class VisitQuestionListActivity extends BaseActivity implements SwipeRefr
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
 
     }
 

@@ -91,12 +91,12 @@ public class FileCropScanActivity extends BaseActivity implements FileCropScanVi
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

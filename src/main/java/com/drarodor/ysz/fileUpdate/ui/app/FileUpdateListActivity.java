@@ -81,12 +81,12 @@ public class FileUpdateListActivity extends BaseActivity implements FileUpdateLi
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -107,12 +107,12 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

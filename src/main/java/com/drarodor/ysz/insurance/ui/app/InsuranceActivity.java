@@ -400,12 +400,12 @@ public class InsuranceActivity extends BaseActivity implements
 
   @Override
   public void onRetry() {
-    showLoading2();
+    showWaitDialog();
   }
 
   @Override
   public void onComplete() {
-    hideLoading2();
+    hideWaitDialog();
   }
 
   /**

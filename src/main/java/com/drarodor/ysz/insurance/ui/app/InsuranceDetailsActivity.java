@@ -298,12 +298,12 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     /**

@@ -104,11 +104,11 @@ public class InsuranceSearchActivity extends BaseActivity implements InsuranceBa
 	@Override
 	public void onRetry() {
 		// The loading shown here is hidden again in onComplete.
-		showLoading2();
+		showWaitDialog();
 	}
 
 	@Override
 	public void onComplete() {
-		hideLoading2();
+		hideWaitDialog();
 	}
 }

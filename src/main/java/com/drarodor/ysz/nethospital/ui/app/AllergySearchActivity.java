@@ -175,7 +175,7 @@ public class AllergySearchActivity extends BaseActivity {
 
     private void getFragmentManager2() {
         // The loading view is hidden in both onNext and onError.
-        showLoading2();
+        showWaitDialog();
         subscription = RegistApiClient.getInstance().getAllergyTypes(new BaseNethosArgs());
         subscription.doOnSubscribe(new Consumer<Disposable>() {
             @Override
@@ -186,7 +186,7 @@ public class AllergySearchActivity extends BaseActivity {
             @Override
             public void onNext(List<BaseDictBean> list) {
                 super.onNext(list);
-                hideLoading2();
+                hideWaitDialog();
                 // A null or empty list shows the no-content layout and never builds the pager.
                 if (null != list && list.size() != 0) {
                     setupPager(list);
@@ -200,7 +200,7 @@ public class AllergySearchActivity extends BaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 setTranslucentStatus(true);
-                hideLoading2();
+                hideWaitDialog();
             }
         });
     }

@@ -70,12 +70,12 @@ public class ClinicMrListActivity extends BaseActivity implements SwipeRefreshLi
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     /**

@@ -155,13 +155,13 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
     @Override
     public void onRetry() {
         // 显示 Loading
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
         // 隐藏 Loading
-        hideLoading2();
+        hideWaitDialog();
     }
 
     /**

@@ -206,7 +206,7 @@ public class MBSearchActivity extends BaseActivity {
      * Shows loading before the request; both the result and error paths hide it again.
      */
     private void loadChronicTypes() {
-        showLoading2();
+        showWaitDialog();
         GetMBTypeArgs args = new GetMBTypeArgs();
         request = RegistApiClient.getInstance().getChronicTypes(args);
         request.doOnSubscribe(new Consumer<Disposable>() {
@@ -217,7 +217,7 @@ public class MBSearchActivity extends BaseActivity {
         }).subscribe(new ErrorObserver<List<MBTypeBean>>() {
             public void onTypesResult(List<MBTypeBean> mbTypeBeens) {
                 super.onNext(mbTypeBeens);
-                hideLoading2();
+                hideWaitDialog();
                 // A null or empty type list builds no tabs and shows the placeholder.
                 if (mbTypeBeens == null || mbTypeBeens.size() == 0) {
                     setTranslucentStatus(true);
@@ -239,7 +239,7 @@ public class MBSearchActivity extends BaseActivity {
                 super.onError(e);
                 // On error the placeholder replaces the pager.
                 setTranslucentStatus(true);
-                hideLoading2();
+                hideWaitDialog();
             }
         });
 

@@ -130,12 +130,12 @@ public class MrTemplateListActivity extends BaseActivity implements IndicatorVie
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

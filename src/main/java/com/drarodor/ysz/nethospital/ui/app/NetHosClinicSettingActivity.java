@@ -57,12 +57,12 @@ public class NetHosClinicSettingActivity extends BaseActivity implements SwipeRe
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

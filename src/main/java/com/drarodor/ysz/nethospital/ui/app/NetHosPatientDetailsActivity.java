@@ -205,12 +205,12 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     /**

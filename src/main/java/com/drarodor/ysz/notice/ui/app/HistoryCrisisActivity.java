@@ -166,7 +166,7 @@ public class HistoryCrisisActivity extends BaseActivity implements XListView.IXL
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class HistoryCrisisActivity extends BaseActivity implements XListView.IXL
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

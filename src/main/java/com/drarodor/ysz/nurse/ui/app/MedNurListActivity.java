@@ -73,11 +73,11 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
     }
 
     @Override public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
 // 加载数据出错，没有更多内容

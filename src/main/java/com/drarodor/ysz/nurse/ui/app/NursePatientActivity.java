@@ -126,11 +126,11 @@ public class NursePatientActivity extends BaseActivity implements TabHostView {
     }
 
     @Override public void onRetry(){
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override public void onComplete(){
-        hideLoading2();
+        hideWaitDialog();
     }
 
     /**

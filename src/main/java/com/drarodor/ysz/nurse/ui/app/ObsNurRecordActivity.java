@@ -85,11 +85,11 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
     }
 
     @Override public void onRetry(){
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
 // 加载数据出错，没有更多内容

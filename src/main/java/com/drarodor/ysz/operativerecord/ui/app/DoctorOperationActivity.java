@@ -222,12 +222,12 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -122,12 +122,12 @@ public class HospitalOperationActivity extends BaseActivity implements SwipeLoad
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -213,12 +213,12 @@ public class OrderPerformListActivity extends BaseActivity implements SwipeLoadM
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

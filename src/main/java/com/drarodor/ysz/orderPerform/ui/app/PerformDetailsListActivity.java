@@ -91,12 +91,12 @@ public class PerformDetailsListActivity extends BaseActivity implements SwipeRef
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
 

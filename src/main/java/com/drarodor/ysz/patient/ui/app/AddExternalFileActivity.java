@@ -182,12 +182,12 @@ public class AddExternalFileActivity extends BaseActivity implements SwipeRefres
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -148,12 +148,12 @@ public class  AddMedicalRecordActivity extends BaseActivity implements View.OnLa
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

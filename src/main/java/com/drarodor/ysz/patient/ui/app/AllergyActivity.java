@@ -66,7 +66,7 @@ public class AllergyActivity extends BaseActivity {
         // With no cached patient, no request is sent and neither the loading indicator nor the
         // empty layout is shown.
         if (patient != null) {
-            showLoading2();
+            showWaitDialog();
             GetAllergenArgs getAllergenArgs = new GetAllergenArgs();
             getAllergenArgs.setPatientId(patient.getPatientId());
             AllergyActivityCallback allergyCallback = new AllergyActivityCallback(this);
@@ -106,7 +106,7 @@ public class AllergyActivity extends BaseActivity {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             // A missing "data" array, a parse result of null and an empty list all show the empty
             // layout. Only a non-empty list hides it.
             JSONArray jsonArray = JsonUtils2.getJSONArray("data", json);
@@ -131,7 +131,7 @@ public class AllergyActivity extends BaseActivity {
             }
             // Failure only hides the loading indicator. The list and the empty layout keep
             // whatever state they had.
-            activity.hideLoading2();
+            activity.hideWaitDialog();
         }
     }
 }

@@ -272,12 +272,12 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override
@@ -382,7 +382,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

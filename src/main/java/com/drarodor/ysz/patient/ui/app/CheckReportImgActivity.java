@@ -124,7 +124,7 @@ public class CheckReportImgActivity extends BaseActivity {
         if (TextUtils.isEmpty(dicomId) || TextUtils.isEmpty(dicomId.trim())) {
             showError("影像暂未上传");
         } else {
-            showLoading2();
+            showWaitDialog();
             GetReportImgArgs args = new GetReportImgArgs();
             args.setDicomId(dicomId);
             subscription = MedicalRecordRepository.getInstance().getReportImg(args);
@@ -151,7 +151,7 @@ public class CheckReportImgActivity extends BaseActivity {
                         String mdUrl = reportImgBeans.get(0).getMdUrl();
                         showImage(mdUrl);
                     }
-                    hideLoading2();
+                    hideWaitDialog();
                 }
 
                 @Override
@@ -160,7 +160,7 @@ public class CheckReportImgActivity extends BaseActivity {
                     // Falls back to 查询失败 when the error has no message.
                     showError(TextUtils.isEmpty(e.getMessage()) ? "查询失败" : e.getMessage());
                     setTitleLayoutVisible(true);
-                    hideLoading2();
+                    hideWaitDialog();
                 }
             });
         }

@@ -91,12 +91,12 @@ public class CropScanActivity extends BaseActivity implements PhotoView2 {
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override
@@ -106,6 +106,6 @@ public class CropScanActivity extends BaseActivity implements PhotoView2 {
 
     @Override
     public void onCancel() {
-        hideLoading2();
+        hideWaitDialog();
     }
 }

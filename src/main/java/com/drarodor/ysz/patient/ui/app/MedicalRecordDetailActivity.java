@@ -113,7 +113,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
                 super.onPageFinished(view, url);
                 // The loading indicator is hidden only when the page finishes, not when the
                 // presenter delivers the HTML.
-                hideLoading2();
+                hideWaitDialog();
             }
 
             @Override
@@ -297,12 +297,12 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
 
     @Override
     public void showLoadingView() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void hideLoadingView() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

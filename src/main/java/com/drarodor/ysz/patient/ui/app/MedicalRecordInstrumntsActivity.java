@@ -60,12 +60,12 @@ public class MedicalRecordInstrumntsActivity extends BaseActivity implements Rec
     public void scrollToTop() {
         // For this screen the presenter's scrollToTop and getCurrentTab2 calls just show and hide
         // the loading indicator.
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void getCurrentTab2() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

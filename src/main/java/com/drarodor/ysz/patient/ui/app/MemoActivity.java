@@ -127,12 +127,12 @@ public class MemoActivity extends BaseActivity implements SwipeRefreshListener, 
 
     @Override
     public void showPlaceholder() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void getCurrentTab2() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -110,12 +110,12 @@ public class MemoEditActivity extends BaseActivity implements ResolverView {
 
     @Override
     public void showProgress() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void hideProgress() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

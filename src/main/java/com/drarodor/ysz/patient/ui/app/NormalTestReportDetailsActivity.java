@@ -353,12 +353,12 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
      */
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

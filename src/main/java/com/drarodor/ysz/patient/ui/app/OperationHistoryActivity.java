@@ -79,7 +79,7 @@ public class OperationHistoryActivity extends BaseActivity {
         // Without a cached patient nothing is requested and the loading indicator is never shown.
         HospitalizedPatient patient = HospitalizedPatientCache.getInstance().getPatient();
         if (patient != null) {
-            showLoading2();
+            showWaitDialog();
             GetOperationListArgs getOperationListArgs = new GetOperationListArgs();
             getOperationListArgs.setPatientId(patient.getPatientId());
             OperationHistoryCallback callback = new OperationHistoryCallback(this);
@@ -104,7 +104,7 @@ public class OperationHistoryActivity extends BaseActivity {
 
     /**
      * Same flow as the fragment's callback, but JsonUtils2.isSuccess decides whether a list is read.
-     * Loading uses the showLoading2/hideLoading2 pair started in loadOperations.
+     * Loading uses the showWaitDialog/hideWaitDialog pair started in loadOperations.
      */
     static class OperationHistoryCallback implements ResultListener {
 
@@ -121,7 +121,7 @@ public class OperationHistoryActivity extends BaseActivity {
                 return;
             }
             // Hidden first, so every success branch ends the indicator.
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             if (JsonUtils2.isSuccess(jsonObject) && jsonObject.getJSONArray("data") != null) {
                 ArrayList<OperationInfo> inspections = JsonUtils2.parseList(jsonObject.getJSONArray("data").toJSONString(),
                         OperationInfo.class);
@@ -145,7 +145,7 @@ public class OperationHistoryActivity extends BaseActivity {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
         }
     }
 }

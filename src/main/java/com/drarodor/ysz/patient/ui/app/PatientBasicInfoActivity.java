@@ -229,12 +229,12 @@ public class PatientBasicInfoActivity extends BaseActivity implements RichTextVi
 
     @Override
     public void refreshView() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void getCurrentTab2() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     /**

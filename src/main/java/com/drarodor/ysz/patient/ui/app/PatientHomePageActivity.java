@@ -236,7 +236,7 @@ public class PatientHomePageActivity extends BaseActivity {
      * 查询病人
      */
     private void queryPatientByName(String patientName) {
-        showLoading2();
+        showWaitDialog();
         if (!TextUtils.isEmpty(patientName)) {
             buildQueryArgs();
             queryArgs.setPatientName(patientName);
@@ -408,7 +408,7 @@ public class PatientHomePageActivity extends BaseActivity {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             // 请求结果
             if (JsonUtils2.isSuccess(response)) {
                 // 取病人Json数据
@@ -445,7 +445,7 @@ public class PatientHomePageActivity extends BaseActivity {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             if (e != null && !TextUtils.isEmpty(e.getMessage())) {
                 Toast.makeText(BaseApplication.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
             }

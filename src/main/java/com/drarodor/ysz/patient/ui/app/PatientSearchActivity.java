@@ -274,7 +274,7 @@ public class PatientSearchActivity extends BaseActivity {
             if (null == activity || activity.isFinishing()) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             if (JsonUtils2.isSuccess(result)) {
                 JSONArray array = JsonUtils2.getJSONArray("data", result);
                 if (array != null) {
@@ -300,7 +300,7 @@ public class PatientSearchActivity extends BaseActivity {
             if (null == activity || activity.isFinishing()) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             // Toasts only a non-empty exception message, using the application context. The
             // no-content layout is shown either way.
             if (e != null && !TextUtils.isEmpty(e.getMessage())) {

@@ -187,12 +187,12 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 
 	@Override
 	public void onRetry() {
-		showLoading2();
+		showWaitDialog();
 	}
 
 	@Override
 	public void onComplete() {
-		hideLoading2();
+		hideWaitDialog();
 	}
 
 	@Override

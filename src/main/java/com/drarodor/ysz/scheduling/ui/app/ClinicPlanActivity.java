@@ -91,13 +91,13 @@ public class ClinicPlanActivity extends BaseActivity implements SwipeRefreshList
 	@Override
 	public void onRetry()
 	{
-		showLoading2();
+		showWaitDialog();
 	}
 
 	@Override
 	public void onComplete()
 	{
-		hideLoading2();
+		hideWaitDialog();
 	}
 
 	@Override

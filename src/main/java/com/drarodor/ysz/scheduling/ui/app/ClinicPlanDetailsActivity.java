@@ -107,12 +107,12 @@ public class ClinicPlanDetailsActivity extends BaseActivity implements SwipeRefr
 
 	@Override
 	public void onRetry() {
-		showLoading2();
+		showWaitDialog();
 	}
 
 	@Override
 	public void onComplete() {
-		hideLoading2();
+		hideWaitDialog();
 	}
 
 	@Override

@@ -112,12 +112,12 @@ public class SchedulingActivity extends BaseActivity implements DatePickerView, 
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

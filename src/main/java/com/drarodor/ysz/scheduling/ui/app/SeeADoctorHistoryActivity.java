@@ -93,12 +93,12 @@ public class SeeADoctorHistoryActivity extends BaseActivity implements FragmentH
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -123,12 +123,12 @@ public class AddWhiteListActivity extends BaseActivity implements com.drarodor.y
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -135,12 +135,12 @@ public class WhiteListActivity extends BaseActivity implements SwipeRefreshListe
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override
