@@ -105,7 +105,7 @@ public abstract class BaseFragment extends Fragment {
       public  void onBackPressed2(){
     }
 
-    public void showLoading4() {
+    public void showWaitDialog() {
 
         try {
             if (loadingDialog == null && context != null) {

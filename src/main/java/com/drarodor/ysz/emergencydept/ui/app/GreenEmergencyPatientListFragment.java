@@ -100,7 +100,7 @@ public class GreenEmergencyPatientListFragment extends BaseFragment
 
   @Override
   public void showLoading() {
-    super.showLoading4();
+    super.showWaitDialog();
   }
 
   @Override

@@ -90,7 +90,7 @@ public class RedEmergencyPatientListFragment extends BaseFragment
   }
 
   @Override public void showLoading() {
-    super.showLoading4();
+    super.showWaitDialog();
   }
 
   @Override public void hideLoading() {

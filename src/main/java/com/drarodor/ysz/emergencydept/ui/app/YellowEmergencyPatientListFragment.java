@@ -88,7 +88,7 @@ public class YellowEmergencyPatientListFragment extends BaseFragment implements 
 
     @Override
     public void showLoading() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

@@ -82,7 +82,7 @@ public class BeVisitFragment extends BaseFragment implements SwipeLoadMoreListen
 
     @Override
     public void onRetry() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

@@ -123,7 +123,7 @@ public class SignMemberListFragment extends BaseFragment implements SwipeLoadMor
 
     @Override
     public void onRetry() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

@@ -138,7 +138,7 @@ public class SignedFamListFragment extends BaseFragment implements SwipeLoadMore
 
     @Override
     public void onRetry() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

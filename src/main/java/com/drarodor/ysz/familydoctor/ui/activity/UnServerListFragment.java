@@ -116,7 +116,7 @@ public class UnServerListFragment extends BaseFragment implements SwipeLoadMoreL
 
     @Override
     public void onRetry() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

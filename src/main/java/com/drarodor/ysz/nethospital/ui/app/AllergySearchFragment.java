@@ -115,7 +115,7 @@ public class AllergySearchFragment extends BaseFragment {
      */
     protected void search(String key, boolean hasLoading) {
         if (hasLoading) {
-            showLoading4();
+            showWaitDialog();
         }
         // The key goes into the shared args object that both request methods send.
         allergyArgs.setInputCode(key);

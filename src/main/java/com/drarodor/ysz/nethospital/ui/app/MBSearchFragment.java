@@ -92,7 +92,7 @@ public class MBSearchFragment extends BaseFragment {
      * so the click handler can attach it to the picked diagnosis.
      */
     protected void searchDiagnosis(String content, boolean showProgress) {
-        if (showProgress) showLoading4();
+        if (showProgress) showWaitDialog();
         diagnosisArgs.setInputCode(content);
         Bundle bundle = getArguments();
         if (bundle != null) {

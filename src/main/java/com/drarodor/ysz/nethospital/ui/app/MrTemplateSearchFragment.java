@@ -161,7 +161,7 @@ public class MrTemplateSearchFragment extends BaseFragment {
         RegistBean registBean = RegistBeanManager.getInstance().getRegistBean();
         templateArgs.setDeptCode(registBean.getHosDeptId());
         templateArgs.setDocId(CommonBusiConstant.getInstance().getDoctorHisId());
-        showLoading4();
+        showWaitDialog();
         request = RegistApiClient.getInstance().getMrTemplates(templateArgs);
         request.doOnSubscribe(new Consumer<Disposable>() {
             @Override

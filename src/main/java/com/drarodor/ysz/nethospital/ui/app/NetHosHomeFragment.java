@@ -75,7 +75,7 @@ public class NetHosHomeFragment extends BaseFragment implements FragmentManagerH
 
     @Override
     public void onRetry() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class RegistListFragment extends BaseFragment  implements SwipeLoadMoreLi
 
     @Override
     public void onRetry() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class NursePatientFragment extends BaseFragment
     }
 
     @Override public void onRetry(){
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override public void onComplete(){

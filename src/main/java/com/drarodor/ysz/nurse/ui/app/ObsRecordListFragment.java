@@ -63,7 +63,7 @@ public class ObsRecordListFragment extends BaseFragment implements SwipeRefreshL
     }
 
     @Override public void onRetry() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override public void onComplete(){

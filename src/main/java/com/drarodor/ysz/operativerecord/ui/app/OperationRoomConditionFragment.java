@@ -145,7 +145,7 @@ public class OperationRoomConditionFragment extends BaseFragment implements Cond
 
     @Override
     public void onRetry() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class AllergyFragment extends BaseFragment {
         // indicator or empty layout.
         HospitalizedPatient patient = HospitalizedPatientCache.getInstance().getPatient();
         if (patient != null) {
-            showLoading4();
+            showWaitDialog();
             GetAllergenArgs getAllergenArgs = new GetAllergenArgs();
             getAllergenArgs.setPatientId(patient.getPatientId());
             AllergyFragmentCallback allergyCallback = new AllergyFragmentCallback(this);

@@ -111,7 +111,7 @@ public class CheckReportDetailsFragment extends BaseFragment implements BundleVi
 
     @Override
     public void onRetry() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

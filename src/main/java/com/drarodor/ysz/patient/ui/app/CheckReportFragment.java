@@ -86,7 +86,7 @@ public class CheckReportFragment extends BaseFragment implements SwipeRefreshLis
 
     @Override
     public void loadData() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

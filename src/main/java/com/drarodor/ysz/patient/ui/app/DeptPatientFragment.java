@@ -76,7 +76,7 @@ public class DeptPatientFragment extends BaseFragment implements SwipeLoadMoreLi
 
     @Override
     public void showContent() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

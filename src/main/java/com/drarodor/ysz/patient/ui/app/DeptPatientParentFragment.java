@@ -137,7 +137,7 @@ public class DeptPatientParentFragment extends BaseFragment implements TabIndica
 
     @Override
     public void onRetry() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

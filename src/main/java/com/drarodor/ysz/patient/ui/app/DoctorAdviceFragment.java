@@ -89,7 +89,7 @@ public class DoctorAdviceFragment extends BaseFragment implements ContainerView 
 
     @Override
     public void onCancel() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class MedicalRecordInstrumntsFragment extends BaseFragment implements Rec
 
     @Override
     public void scrollToTop() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

@@ -90,7 +90,7 @@ public class MyPatientFragment extends BaseFragment implements SwipeLoadMoreList
 
     @Override
     public void showContent() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class OperationFragment extends BaseFragment {
         // stays empty and the empty view untouched.
         HospitalizedPatient patient = HospitalizedPatientCache.getInstance().getPatient();
         if (patient != null) {
-            showLoading4();
+            showWaitDialog();
             GetOperationListArgs getOperationListArgs = new GetOperationListArgs();
             getOperationListArgs.setPatientId(patient.getPatientId());
             OperationListCallback callback = new OperationListCallback(this);

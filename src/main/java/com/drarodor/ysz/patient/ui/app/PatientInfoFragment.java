@@ -172,7 +172,7 @@ public class PatientInfoFragment extends BaseFragment implements RichTextView {
     @Override
     public void refreshView() {
         // Loading is shown here and hidden only through getCurrentTab2.
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class TemporaryMedicalRecordInstrumntsFragment extends BaseFragment imple
 
     @Override
     public void onRetry() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class TestReportFragment extends BaseFragment implements SwipeRefreshList
 
     @Override
     public void loadData() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

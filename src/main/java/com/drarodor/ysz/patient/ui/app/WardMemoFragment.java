@@ -91,7 +91,7 @@ public class WardMemoFragment extends BaseFragment implements SwipeRefreshListen
 
     @Override
     public void showPlaceholder() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

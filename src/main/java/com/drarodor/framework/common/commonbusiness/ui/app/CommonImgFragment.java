@@ -40,7 +40,7 @@ public class CommonImgFragment extends BaseFragment {
     private void loadImage() {
         // An empty or missing URL loads nothing and shows no loading indicator.
         if (!TextUtils.isEmpty(imgUrl)) {
-            showLoading4();
+            showWaitDialog();
             ImageLoader.loadImageWithCallback(getContext(), imgUrl, photoView,
                     new ImgLoadCallback(this), R.drawable.common_default_img);
         }
