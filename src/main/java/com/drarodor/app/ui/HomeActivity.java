@@ -101,7 +101,7 @@ public class HomeActivity extends BaseActivity
         // Persisted flag, set each time this screen initialises.
         PrefsHelper.putBoolean("loginSucess", true);
 
-        setTitleText2("示例诊疗中心");
+        setTitleBarText("示例诊疗中心");
 
         checkUpdate();
     }

@@ -30,7 +30,7 @@ public class SelectHospitalActivity extends BaseActivity implements HospitalView
     @Override
     protected void initIntent() {
         setContentView(R.layout.activity_select_hospital);
-        setTitleText2("选择医院");
+        setTitleBarText("选择医院");
     }
 
     @Override

@@ -156,7 +156,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         titleLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public void setTitleText2(String text) {
+    public void setTitleBarText(String text) {
         titleView.setText(text);
     }
 

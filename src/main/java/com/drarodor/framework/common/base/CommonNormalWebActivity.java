@@ -76,7 +76,7 @@ public class CommonNormalWebActivity extends BaseActivity {
         }
     }
     @Override
-    public void setTitleText2(String text) {
+    public void setTitleBarText(String text) {
         titleView2 .setText(text);
     }
 

@@ -55,7 +55,7 @@ public class CommonWebActivity extends BaseActivity {
         }
 	}
 	@Override
-	public void setTitleText2(String text) {
+	public void setTitleBarText(String text) {
         titleView3.setText(text);
 	}
     public void setTitleVisible(Boolean visible) {

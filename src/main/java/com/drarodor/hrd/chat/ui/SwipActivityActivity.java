@@ -37,7 +37,7 @@ public class SwipActivityActivity extends BaseActivity {
     @Override
     protected void initIntent() {
         setContentView(AppResources.LayoutRes.activity_qrcode);
-        setTitleText2("");
+        setTitleBarText("");
         setRightText("");
         setBackText("");
         setStatusBarEnabled(true);
@@ -124,11 +124,11 @@ public class SwipActivityActivity extends BaseActivity {
                 openPatientHome(id);
             }else{
                 qrcodeText.setText(result);
-                setTitleText2(result);
+                setTitleBarText(result);
             }
         }else{
             qrcodeText.setText(result);
-            setTitleText2(result);
+            setTitleBarText(result);
         }
     }
 

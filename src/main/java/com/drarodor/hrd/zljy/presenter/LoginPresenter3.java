@@ -376,7 +376,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 	 * 打开首页
 	 */
 	private void openHome() {
-		view.setTitleText2("");
+		view.setTitleBarText("");
 		//Scheme：本应用Activity的Scheme定义
 		view.setPlaceholder("yszApp://HomeActivity");
 		view.showEmptyState();

@@ -113,7 +113,7 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
         if (view != null) {
             // With a patient name the title becomes "文档上传(name)"; otherwise it is the plain
             // "文档上传".
-            view.setTitleText2(TextUtils.isEmpty(patientName) ? "文档上传" : "文档上传(" + patientName + ")");
+            view.setTitleBarText(TextUtils.isEmpty(patientName) ? "文档上传" : "文档上传(" + patientName + ")");
         }
     }
 

@@ -380,7 +380,7 @@ public class WardPresenter implements TabIndicatorContract {
         if (!TextUtils.isEmpty(title)) {
             inputTitle = title;
         }
-        view.setTitleText2(inputTitle);
+        view.setTitleBarText(inputTitle);
     }
 
     private void requestWorkspaces() {

@@ -214,7 +214,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
                     .getPatient();
         }
         CurrentPatient.getInstance().setPatient(patient);
-        view.setTitleText2("外来资料(" + patient.getName() + ")");
+        view.setTitleBarText("外来资料(" + patient.getName() + ")");
         loadFileList();
     }
 

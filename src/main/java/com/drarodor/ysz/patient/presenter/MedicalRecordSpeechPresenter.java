@@ -148,10 +148,10 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
             }
             String memoTitleFormat = instrument.getMomoTitleFormat();
             // An empty or missing title format falls back to the default title.
-            view.setTitleText2(TextUtils.isEmpty(memoTitleFormat) ? "新增病历文书" : memoTitleFormat);
+            view.setTitleBarText(TextUtils.isEmpty(memoTitleFormat) ? "新增病历文书" : memoTitleFormat);
         } else {
             view.setRightText("完成");
-            view.setTitleText2("新增病历文书");
+            view.setTitleBarText("新增病历文书");
         }
     }
 

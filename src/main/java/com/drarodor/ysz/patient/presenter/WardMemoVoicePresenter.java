@@ -121,7 +121,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
         if (wardMemo == null) {
             isNewMemo = true; // 新增备忘录
             // 更新UI显示
-            view.setTitleText2("新增备忘录");
+            view.setTitleBarText("新增备忘录");
             view.setVisibleFlag(true);
             view.setActiveFlag(true);
             view.showEmptyView(); // 初始图片为空
@@ -133,7 +133,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
             String getDateStr = wardMemo.getGetDateStr();
             expectedSaveSteps = 3;
             // Falls back to a fixed title when the memo has no date string.
-            view.setTitleText2(TextUtils.isEmpty(getDateStr) ? "备忘录" : getDateStr);
+            view.setTitleBarText(TextUtils.isEmpty(getDateStr) ? "备忘录" : getDateStr);
         }
     }
 

@@ -79,7 +79,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
             title = clinicPlan.getClinicLabel() + clinicTime;
         }
 
-        view.setTitleText2(title);
+        view.setTitleBarText(title);
         updateScopeTitle();
     }
 

@@ -96,7 +96,7 @@ public class CommonFileReaderActivity extends BaseActivity implements TbsReaderV
         if (TextUtils.isEmpty(title)) {
             title = "图文报告";
         }
-        setTitleText2(title);
+        setTitleBarText(title);
     }
 
     /**

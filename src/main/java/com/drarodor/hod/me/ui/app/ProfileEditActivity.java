@@ -108,7 +108,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
     @Override
     public void showHospitalName(String hospitalName) {
         if(hospitalName != null){
-            setTitleText2(hospitalName);
+            setTitleBarText(hospitalName);
         }
     }
 

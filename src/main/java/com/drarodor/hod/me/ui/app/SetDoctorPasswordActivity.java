@@ -39,7 +39,7 @@ public class SetDoctorPasswordActivity extends BaseActivity implements PasswordV
     @Override
     protected void initIntent() {
         setContentView(R.layout.activity_set_doctor_password);
-        setTitleText2("设置安全密码");
+        setTitleBarText("设置安全密码");
         setStatusBarEnabled(true);
         setRightText("");
         setBackText("");

@@ -19,7 +19,7 @@ public interface LoginScreenView extends ResultCallback {
 
     String getFragmentManager2();
 
-    void setTitleText2(String text1);
+    void setTitleBarText(String text1);
 
     void setBackText(String text2);
 

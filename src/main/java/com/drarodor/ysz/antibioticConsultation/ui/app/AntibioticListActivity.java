@@ -49,7 +49,7 @@ public class AntibioticListActivity extends BaseActivity implements SwipeRefresh
         if (!TextUtils.isEmpty(getIntent().getStringExtra("title"))) {
             headTitle = getIntent().getStringExtra("title");
         }
-        setTitleText2(headTitle);
+        setTitleBarText(headTitle);
 
     }
 

@@ -105,7 +105,7 @@ public class BloodChartActivity extends BaseActivity implements LineChartProvide
 
     @Override
     public void showMessage(String text) {
-        setTitleText2(text);
+        setTitleBarText(text);
     }
 
     /**

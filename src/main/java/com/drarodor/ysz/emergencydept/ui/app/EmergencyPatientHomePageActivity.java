@@ -595,10 +595,10 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
             Bitmap bitmap = createNursingStatusBitmap(nursingClass);
             CenteredImageSpan imageSpan = new CenteredImageSpan(this, bitmap);
             result.setSpan(imageSpan, 0, result.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            setTitleText2(patientName + "  ");
+            setTitleBarText(patientName + "  ");
         } else {
             //护理分级为空
-            setTitleText2(patientName);
+            setTitleBarText(patientName);
             result = new SpannableString("");
         }
         return result;

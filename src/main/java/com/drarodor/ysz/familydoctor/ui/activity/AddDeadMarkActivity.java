@@ -297,7 +297,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     public void setDeadTimeValue(String hms) {
         // Writes into the page header title. The time row label is set separately through
         // setDeadTimeText.
-        setTitleText2(hms);
+        setTitleBarText(hms);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class FamdocGroupInfoActivity extends BaseActivity {
     protected void initIntent() {
         setContentView(AppResource.LayoutRes.activity_famdoc_group_info);
         setStatusBarEnabled(true);
-        setTitleText2("我的团队");
+        setTitleBarText("我的团队");
     }
 
     @Override

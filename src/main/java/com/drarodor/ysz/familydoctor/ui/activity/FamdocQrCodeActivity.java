@@ -61,7 +61,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
     protected void initIntent() {
         setContentView(AppResource.LayoutRes.activity_famdoc_qrcode);
         setStatusBarEnabled(true);
-        setTitleText2("团队二维码");
+        setTitleBarText("团队二维码");
     }
 
     @Override

@@ -104,7 +104,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
 
     @Override
     public void setSearchKeyword(String s) {
-        setTitleText2(s);
+        setTitleBarText(s);
     }
 
     /**

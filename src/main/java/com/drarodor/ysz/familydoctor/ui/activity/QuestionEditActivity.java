@@ -59,7 +59,7 @@ public class QuestionEditActivity extends BaseActivity {
         rightImageView.setVisibility(View.VISIBLE);
         rightImageView.setImageResource(AppResource.MipmapRes.famdoc_more_icon);
         readIntentExtras();
-        setTitleText2(questionnaireTitle);
+        setTitleBarText(questionnaireTitle);
         buildUrlWithParams();
         setupWebView();
         webView.loadUrl(url);

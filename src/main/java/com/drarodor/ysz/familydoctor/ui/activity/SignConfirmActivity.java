@@ -45,7 +45,7 @@ public class SignConfirmActivity extends BaseActivity implements TagSearchView {
     protected void initIntent() {
         setContentView(AppResource.LayoutRes.activity_sign_confirm);
         setStatusBarEnabled(true);
-        setTitleText2("签约确认");
+        setTitleBarText("签约确认");
 
     }
 

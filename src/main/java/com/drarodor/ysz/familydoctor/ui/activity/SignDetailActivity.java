@@ -199,7 +199,7 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
 
     @Override
     public void setEditTagText(String text) {
-        setTitleText2(text);
+        setTitleBarText(text);
     }
 
     @Override

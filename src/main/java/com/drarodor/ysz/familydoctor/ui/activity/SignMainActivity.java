@@ -98,7 +98,7 @@ public class SignMainActivity extends BaseActivity {
         initMagicIndicator(magicIndicator, viewPager);
 
         // The default title is used when the "title" extra is missing or empty.
-        setTitleText2(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "家庭医生" : getIntent().getStringExtra("title"));
+        setTitleBarText(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "家庭医生" : getIntent().getStringExtra("title"));
 
         // A null or unknown targetPage opens page 0. The title row for the first page is set here
         // directly, not through the page-change listener.

@@ -34,7 +34,7 @@ public class VisitQuestionHistoryListActivity extends BaseActivity implements Sw
 
     @Override
     protected void initListener() {
-        setTitleText2("历史随访表");
+        setTitleBarText("历史随访表");
         // May be null when the caller passes no "idCard" extra. It is reused unchanged on every
         // refresh.
         idCard = getIntent().getStringExtra("idCard");

@@ -34,7 +34,7 @@ public class VisitQuestionListActivity extends BaseActivity implements SwipeRefr
 
     @Override
     protected void initListener() {
-        setTitleText2("选择随访表");
+        setTitleBarText("选择随访表");
         setRightText("历史");
         releasable = new VisitQuestionPresenterImpl(this, this);
         presenter = (VisitQuestionPresenterImpl) releasable;

@@ -28,7 +28,7 @@ public class FileCropScanActivity extends BaseActivity implements FileCropScanVi
     @Override
     protected void initIntent() {
         setContentView(FileUpdateResources.Layout2.activity_file_crop_scan);
-        setTitleText2("裁剪");
+        setTitleBarText("裁剪");
         setStatusBarEnabled(true);
     }
 

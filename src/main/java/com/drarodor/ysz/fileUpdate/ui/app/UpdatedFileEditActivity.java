@@ -61,7 +61,7 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
     @Override
     protected void initIntent() {
         setContentView(FileUpdateResources.Layout2.activity_file_edit);
-        setTitleText2("文档上传");
+        setTitleBarText("文档上传");
         setStatusBarEnabled(true);
     }
 

@@ -11,5 +11,5 @@ public interface FileUpdateListView extends ResultCallback, ActivityContext {
 
     void showFloatingButton();
 
-    void setTitleText2(String title);
+    void setTitleBarText(String title);
 }

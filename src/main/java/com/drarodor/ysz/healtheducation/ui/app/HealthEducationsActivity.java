@@ -37,7 +37,7 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
         // A missing or empty "title" extra falls back to the default title text.
-        setTitleText2(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "健康宣教" : getIntent().getStringExtra("title"));
+        setTitleBarText(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "健康宣教" : getIntent().getStringExtra("title"));
     }
 
     @Override

@@ -27,7 +27,7 @@ public class FunctionEditActivity extends BaseActivity implements EditCallback {
     protected void initIntent() {
         setContentView(R.layout.home_activity_function_edit);
         setStatusBarEnabled(true);
-        setTitleText2("首页应用编辑");
+        setTitleBarText("首页应用编辑");
         setRightText("编辑");
         setBackText("");
     }

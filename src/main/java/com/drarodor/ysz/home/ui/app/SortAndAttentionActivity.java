@@ -19,7 +19,7 @@ public class SortAndAttentionActivity extends BaseActivity {
     protected void initIntent() {
         setContentView(R.layout.activity_sort_and_attention);
         setStatusBarEnabled(true);
-        setTitleText2("排序与关注");
+        setTitleBarText("排序与关注");
         setBackText("");
         setRightText("");
     }

@@ -47,7 +47,7 @@ public class UptodateWebActivity extends BaseActivity {
             setTitleLayoutVisible(false);
         } else {
             setTitleLayoutVisible(true);
-            setTitleText2(title);
+            setTitleBarText(title);
         }
     }
 

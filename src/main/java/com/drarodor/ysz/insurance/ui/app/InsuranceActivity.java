@@ -433,7 +433,7 @@ public class InsuranceActivity extends BaseActivity implements
   private void initTitle() {
     // Falls back to the default title when the "title" extra is missing or empty.
     String title = getIntent().getStringExtra("title");
-    setTitleText2(TextUtils.isEmpty(title) ? "医保备案" : title);
+    setTitleBarText(TextUtils.isEmpty(title) ? "医保备案" : title);
   }
 
   @Override

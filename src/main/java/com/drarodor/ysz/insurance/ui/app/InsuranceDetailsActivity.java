@@ -327,7 +327,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
 
     @Override
     public void showMessage(String msg) {
-        setTitleText2(msg);
+        setTitleBarText(msg);
     }
 
     /**

@@ -104,7 +104,7 @@ public class NeteastChartActivity extends BaseActivity {
     }
 
     @Override
-    public void setTitleText2(String charSequence) {
+    public void setTitleBarText(String charSequence) {
         titleView4.setText(charSequence);
     }
 

@@ -31,7 +31,7 @@ public class ClinicMrListActivity extends BaseActivity implements SwipeRefreshLi
         setStatusBarEnabled(true);
 
         //设置标题
-        setTitleText2("病历");
+        setTitleBarText("病历");
         setRightImageRes(R.drawable.common_title_right_add_icon);
     }
 

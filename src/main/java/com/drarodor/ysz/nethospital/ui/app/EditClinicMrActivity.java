@@ -187,7 +187,7 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
     @Override
     public void showMessage(String format) {
         // 设置标题
-        setTitleText2(format);
+        setTitleBarText(format);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class HistoryMrListActivity extends BaseActivity
 
     @Override
     public void showMessage(String format) {
-        setTitleText2(format);
+        setTitleBarText(format);
     }
 
     @Override

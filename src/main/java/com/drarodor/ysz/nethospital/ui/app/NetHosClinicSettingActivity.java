@@ -24,7 +24,7 @@ public class NetHosClinicSettingActivity extends BaseActivity implements SwipeRe
     protected void initIntent() {
         setContentView(NetHospitalResources.Layout2.clinic_setting_activity);
         setStatusBarEnabled(true);
-        setTitleText2("接诊设置");
+        setTitleBarText("接诊设置");
     }
 
     @Override

@@ -47,7 +47,7 @@ public class HistoryCrisisActivity extends BaseActivity implements XListView.IXL
     @Override
     protected void initIntent() {
         setContentView(R.layout.activity_history_crisis);
-        setTitleText2("危急值");
+        setTitleBarText("危急值");
         setRightImageVisible(false);
         setRightText("");
         setBackText("");

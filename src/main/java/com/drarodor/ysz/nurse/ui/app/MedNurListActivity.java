@@ -35,7 +35,7 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
         setContentView(R2.LayoutRes.mednur_list_activity);
         setStatusBarEnabled(true);
         setTitleLayoutVisible(true);
-        setTitleText2("护理记录");
+        setTitleBarText("护理记录");
         setRightImageRes(R2.MipmapRes.med_nur_date_icon);
     }
 

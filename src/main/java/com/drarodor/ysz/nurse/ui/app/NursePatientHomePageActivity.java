@@ -838,7 +838,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
 
     private SpannableString buildStatusSpan(String name, String nursingLevel, String nursingClass) {
         if (TextUtils.isEmpty(nursingClass) && !isSeriousLevel(nursingLevel)) {
-            setTitleText2(name);
+            setTitleBarText(name);
             return new SpannableString("");
         }
 
@@ -847,7 +847,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
         SpannableString statusSpan = new SpannableString(statusText);
         CenteredImageSpan span = new CenteredImageSpan(this, createStatusBitmap(nursingLevel, nursingClass));
         statusSpan.setSpan(span, 0, statusSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        setTitleText2(name + space);
+        setTitleBarText(name + space);
 
         return statusSpan;
     }

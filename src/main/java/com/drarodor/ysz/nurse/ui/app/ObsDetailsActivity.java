@@ -89,7 +89,7 @@ public class ObsDetailsActivity extends BaseActivity implements SwipeRefreshList
     @Override public void showTitle(String title){
         // A null title keeps whatever title is already shown.
         if(title != null){
-            setTitleText2(title);
+            setTitleBarText(title);
         }
     }
 }

@@ -37,7 +37,7 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
     protected void initIntent(){
         setContentView(R2.LayoutRes.activity_obs_nur_record);
         setTitleLayoutVisible(true);
-        setTitleText2("产科文档");
+        setTitleBarText("产科文档");
         setWaterMarkVisible(true);
     }
 

@@ -12,7 +12,7 @@ import com.drarodor.framework.common.base.ResultCallback;
  */
 public interface TabHostView extends ResultCallback {
     // show the title
-    void setTitleText2(String title);
+    void setTitleBarText(String title);
 
      int getFragmentManager2();
 

@@ -57,7 +57,7 @@ public class HospitalOperationActivity extends BaseActivity implements SwipeLoad
         setContentView(OperativeRecordResources.LayoutResources.activity_operation_schedule);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setTitleText2("全院");
+        setTitleBarText("全院");
         setRightTextVisible(true);
         setRightText("筛选");
 

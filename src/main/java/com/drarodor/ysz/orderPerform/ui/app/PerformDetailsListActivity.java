@@ -109,9 +109,9 @@ public class PerformDetailsListActivity extends BaseActivity implements SwipeRef
     public void showDetailsTitle(String status) {
         // A null or empty status falls back to the fixed default title.
         if (!TextUtils.isEmpty(status)) {
-            setTitleText2(status);
+            setTitleBarText(status);
         } else {
-            setTitleText2("\u6267\u884c\u8ba1\u5212");
+            setTitleBarText("\u6267\u884c\u8ba1\u5212");
         }
     }
 

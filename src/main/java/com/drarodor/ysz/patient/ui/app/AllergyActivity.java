@@ -35,7 +35,7 @@ public class AllergyActivity extends BaseActivity {
         setContentView(PatientResources.LayoutRes.fragment_allergy);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setTitleText2("过敏史");
+        setTitleBarText("过敏史");
         showFloatingButton();
     }
 

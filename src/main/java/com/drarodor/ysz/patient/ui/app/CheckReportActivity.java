@@ -37,7 +37,7 @@ public class CheckReportActivity extends BaseActivity {
         setContentView(PatientResources.LayoutRes.activity_check_report);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setTitleText2("检查报告");
+        setTitleBarText("检查报告");
         showFloatingButton();
     }
 

@@ -56,9 +56,9 @@ public class CheckReportImgActivity extends BaseActivity {
         String position = readPosition();
         // An empty or "0" position gives the generic title. "3" gives 第3页.
         if (!TextUtils.isEmpty(position) && !"0".equals(position)) {
-            setTitleText2("第" + position + "页");
+            setTitleBarText("第" + position + "页");
         } else {
-            setTitleText2("影像查看");
+            setTitleBarText("影像查看");
         }
     }
 

@@ -30,7 +30,7 @@ public class CropScanActivity extends BaseActivity implements PhotoView2 {
     @Override
     protected void initIntent() {
         setContentView(R.layout.patient_crop_scan);
-        setTitleText2("裁剪");
+        setTitleBarText("裁剪");
     }
 
     @Override

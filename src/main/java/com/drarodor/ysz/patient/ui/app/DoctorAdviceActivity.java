@@ -87,7 +87,7 @@ public class DoctorAdviceActivity extends BaseActivity {
         setContentView(PatientResources.LayoutRes.fragment_doctor_advice_main);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setTitleText2("医嘱");
+        setTitleBarText("医嘱");
 
         showFloatingButton();
 
@@ -356,11 +356,11 @@ public class DoctorAdviceActivity extends BaseActivity {
                 if (position == 0) {
                     sendStopEvent();
                     enterBatchMode("勾选批量停嘱", "停嘱");
-                    setTitleText2("停止");
+                    setTitleBarText("停止");
                 } else if (position == 1) {
                     sendContinueEvent();
                     enterBatchMode("勾选批量续用", "续用");
-                    setTitleText2("续用（已发药）");
+                    setTitleBarText("续用（已发药）");
                 }
 
 
@@ -410,7 +410,7 @@ public class DoctorAdviceActivity extends BaseActivity {
             }
             sendStopEvent();
             enterBatchMode("勾选批量停嘱", "停嘱");
-            setTitleText2("停止");
+            setTitleBarText("停止");
         } else {
             // 完成
             // 需要发送给子fragment
@@ -470,7 +470,7 @@ public class DoctorAdviceActivity extends BaseActivity {
         viewPager.setScrollble(true);
 
         setBackImageVisible(true);
-        setTitleText2("医嘱");
+        setTitleBarText("医嘱");
     }
 
     private void updateTitle() {

@@ -45,7 +45,7 @@ public class GermTestReportDetailsActivity extends BaseActivity
         setContentView(PatientResources.LayoutRes.activity_germ_test_report_details);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setTitleText2("检验详情");
+        setTitleBarText("检验详情");
         showFloatingButton();
     }
 

@@ -28,7 +28,7 @@ public class MedicalRecordInstrumntsActivity extends BaseActivity implements Rec
         setContentView(PatientResources.LayoutRes.fragment_medical_record_instruments);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setTitleText2("病历文书");
+        setTitleBarText("病历文书");
         showFloatingButton();
     }
 

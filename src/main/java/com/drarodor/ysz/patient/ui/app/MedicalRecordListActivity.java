@@ -55,7 +55,7 @@ public class MedicalRecordListActivity extends BaseActivity {
         if (isDoctorType() && HospitalFlags.supportsTemporaryRecords()) {
             setRightImageRes(PatientResources.MipmapRes.add_external_icon);
         }
-        setTitleText2("病历文书");
+        setTitleBarText("病历文书");
         showFloatingButton();
     }
 

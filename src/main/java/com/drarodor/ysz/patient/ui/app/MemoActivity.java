@@ -45,7 +45,7 @@ public class MemoActivity extends BaseActivity implements SwipeRefreshListener, 
         setContentView(PatientResources.LayoutRes.fragment_ward_memo);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setTitleText2("查房备忘录");
+        setTitleBarText("查房备忘录");
         setRightImageRes(PatientResources.DrawableRes.common_title_right_add_icon);
         showFloatingButton();
     }

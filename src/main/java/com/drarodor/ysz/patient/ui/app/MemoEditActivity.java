@@ -42,7 +42,7 @@ public class MemoEditActivity extends BaseActivity implements ResolverView {
         setStatusBarEnabled(true);
         setTitleLayoutVisible(true);
         setBackImageVisible(true);
-        setTitleText2("门诊备忘录");
+        setTitleBarText("门诊备忘录");
     }
 
     @Override

@@ -43,7 +43,7 @@ public class OperationHistoryActivity extends BaseActivity {
         setContentView(PatientResources.LayoutRes.fragment_operation);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setTitleText2("手术史");
+        setTitleBarText("手术史");
         showFloatingButton();
     }
 

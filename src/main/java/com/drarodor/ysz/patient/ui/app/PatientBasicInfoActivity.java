@@ -60,7 +60,7 @@ public class PatientBasicInfoActivity extends BaseActivity implements RichTextVi
     protected void initListener() {
         HospitalizedPatient hospitalizedPatient = HospitalizedPatientCache.getInstance().getPatient();
         if (hospitalizedPatient != null) {
-            setTitleText2(hospitalizedPatient.getName());
+            setTitleBarText(hospitalizedPatient.getName());
         }
         String attendingDoctor = hospitalizedPatient.getAttendingDoctor();
         if (!TextUtils.isEmpty(attendingDoctor)) {

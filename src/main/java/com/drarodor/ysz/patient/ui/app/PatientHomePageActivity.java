@@ -478,7 +478,7 @@ public class PatientHomePageActivity extends BaseActivity {
                 spString = new SpannableString("");
             }
         }
-        setTitleText2(patientName);
+        setTitleBarText(patientName);
         return spString;
     }
 

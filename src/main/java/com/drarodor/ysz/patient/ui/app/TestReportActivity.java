@@ -42,7 +42,7 @@ public class TestReportActivity extends BaseActivity {
         setContentView(R.layout.activity_test_report);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setTitleText2("检验报告");
+        setTitleBarText("检验报告");
         showFloatingButton();
     }
 

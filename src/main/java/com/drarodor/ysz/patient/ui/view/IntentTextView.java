@@ -11,7 +11,7 @@ import com.drarodor.framework.common.base.ResultCallback;
 public interface IntentTextView extends ResultCallback, ActivityContextView {
     Intent getIntent();
 
-    void setTitleText2(String text);
+    void setTitleBarText(String text);
 
     void stopRefreshing();
 

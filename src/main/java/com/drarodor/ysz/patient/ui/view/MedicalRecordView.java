@@ -7,7 +7,7 @@ import com.drarodor.framework.common.tools.device.PermissionHelper;
  * What MedicalRecordSpeechPresenter asks of its screen (AddMedicalRecordActivity).
  */
 public interface MedicalRecordView {
-    void setTitleText2(String text);
+    void setTitleBarText(String text);
 
     void setRightText(String text);
 

@@ -12,7 +12,7 @@ public interface NoteEditView extends ResultCallback {
 
     Intent getIntent();
 
-    void setTitleText2(String text);
+    void setTitleBarText(String text);
 
     void showContent();
 

@@ -278,7 +278,7 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 	public void showDiagnosisText(String diaList) {
 
 		// Goes to the title bar, not to diagnoseText.
-		setTitleText2(diaList);
+		setTitleBarText(diaList);
 	}
 
 	@Override

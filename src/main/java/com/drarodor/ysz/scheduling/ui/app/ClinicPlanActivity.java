@@ -43,7 +43,7 @@ public class ClinicPlanActivity extends BaseActivity implements SwipeRefreshList
 		setStatusBarEnabled(true);
 		// Title comes from the "title" extra. It falls back to "门诊患者" when that is missing or
 		// empty.
-		setTitleText2(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "门诊患者" :
+		setTitleBarText(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "门诊患者" :
 				getIntent().getStringExtra("title"));
 	}
 

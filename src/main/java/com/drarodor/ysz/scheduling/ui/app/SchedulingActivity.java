@@ -97,7 +97,7 @@ public class SchedulingActivity extends BaseActivity implements DatePickerView, 
 
     @Override
     public void showTitle(String title) {
-        setTitleText2(title);
+        setTitleBarText(title);
     }
 
     @Override

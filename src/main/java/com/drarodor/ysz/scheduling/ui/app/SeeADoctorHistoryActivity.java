@@ -62,7 +62,7 @@ public class SeeADoctorHistoryActivity extends BaseActivity implements FragmentH
         setContentView(AppResourceIds.LayoutIds.activity_see_a_doctor_history);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setTitleText2("就诊记录");
+        setTitleBarText("就诊记录");
     }
 
     @Override

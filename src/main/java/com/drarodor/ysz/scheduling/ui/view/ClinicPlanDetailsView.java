@@ -6,7 +6,7 @@ import com.drarodor.framework.common.base.ResultCallback;
 
 public interface ClinicPlanDetailsView extends ResultCallback {
 
-	void setTitleText2(String title);
+	void setTitleBarText(String title);
 
 	void setDeptType(String deptType);
 

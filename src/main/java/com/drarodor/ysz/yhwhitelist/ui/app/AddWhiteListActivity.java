@@ -38,7 +38,7 @@ public class AddWhiteListActivity extends BaseActivity implements com.drarodor.y
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
 
-        setTitleText2("新增白名单");
+        setTitleBarText("新增白名单");
     }
 
     @Override

@@ -45,7 +45,7 @@ public class WhiteListActivity extends BaseActivity implements SwipeRefreshListe
         setStatusBarEnabled(true);
         setRightImageRes(com.quabetra.AppResources.MipmapIds.add_external_icon);
         // Falls back to the default title when the extra is missing or empty.
-        setTitleText2(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "抗生素会诊" : getIntent().getStringExtra("title"));
+        setTitleBarText(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "抗生素会诊" : getIntent().getStringExtra("title"));
         // Registered here and unregistered in onDestroy, so refresh events from the add screen
         // reach this list while it exists.
         EventBus.getDefault().register(this);

@@ -146,7 +146,7 @@ public class CommonImgReaderActivity extends BaseActivity {
             setTitleLayoutVisible(false);
         } else {
             setTitleLayoutVisible(true);
-            setTitleText2(title);
+            setTitleBarText(title);
         }
     }
 
