@@ -246,7 +246,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void showToast2(String message) {
+    public void showShortToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 

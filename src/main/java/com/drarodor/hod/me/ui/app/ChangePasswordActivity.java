@@ -133,7 +133,7 @@ public class ChangePasswordActivity extends BaseActivity {
             Toast.makeText(BaseApplication.getAppContext(), "新密码长度必须为4~32位", Toast.LENGTH_SHORT).show();
         } else if (isOldPasswordCorrect()) {
             saveDoctorPassword();
-            showToast2("修改成功");
+            showShortToast("修改成功");
             finish();
         } else
             Toast.makeText(BaseApplication.getAppContext(), "旧密码输入错误", Toast.LENGTH_SHORT).show();

@@ -285,7 +285,7 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
             } else {
                 activity.showNoContent();
                 String message = JsonUtils2.getString("message", response);
-                activity.showToast2(message);
+                activity.showShortToast(message);
             }
         }
 

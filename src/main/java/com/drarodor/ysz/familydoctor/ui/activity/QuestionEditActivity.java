@@ -123,7 +123,7 @@ public class QuestionEditActivity extends BaseActivity {
             intent.setData(uriUrl);
             startActivity(Intent.createChooser(intent, "请选择浏览器"));
         } catch (Exception e) {
-            showToast2("非法的url地址");
+            showShortToast("非法的url地址");
         }
     }
 

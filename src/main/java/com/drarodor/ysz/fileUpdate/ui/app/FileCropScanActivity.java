@@ -101,7 +101,7 @@ public class FileCropScanActivity extends BaseActivity implements FileCropScanVi
 
     @Override
     public void onMessage(String message) {
-        showToast2(message);
+        showShortToast(message);
     }
 
     @Override

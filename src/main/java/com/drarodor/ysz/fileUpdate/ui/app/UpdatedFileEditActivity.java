@@ -220,7 +220,7 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
 
     @Override
     public void onMessage(String message) {
-        showToast2(message);
+        showShortToast(message);
     }
 
     @Override

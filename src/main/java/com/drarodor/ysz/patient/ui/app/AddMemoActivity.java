@@ -183,7 +183,7 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
     @Override
     public void onMessage(String msg) {
         // Mended: this called itself (onMessage(msg)) and so never returned; the message is shown.
-        showToast2(msg);
+        showShortToast(msg);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class CheckReportImgActivity extends BaseActivity {
                     super.onNext(reportImgBeans);
                     // An empty or null list shows a toast but leaves the current view as it is.
                     if (reportImgBeans == null || reportImgBeans.size() == 0) {
-                        showToast2("影像暂未上传");
+                        showShortToast("影像暂未上传");
                     } else {
                         // Only the first entry is shown. Any others are ignored.
                         String mdUrl = reportImgBeans.get(0).getMdUrl();

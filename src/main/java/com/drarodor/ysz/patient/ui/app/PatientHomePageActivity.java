@@ -435,7 +435,7 @@ public class PatientHomePageActivity extends BaseActivity {
                 activity.showNoContent();
                 // 请求异常
                 String msg = JsonUtils2.getString("message", response);
-                activity.showToast2(msg);
+                activity.showShortToast(msg);
             }
         }
 

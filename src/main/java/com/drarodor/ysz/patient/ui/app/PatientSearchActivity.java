@@ -290,7 +290,7 @@ public class PatientSearchActivity extends BaseActivity {
             } else {
                 activity.setTranslucentStatus(true);
                 String message = JsonUtils2.getString("message", result);
-                activity.showToast2(message);
+                activity.showShortToast(message);
             }
         }
 

@@ -121,7 +121,7 @@ public class SeeADoctorHistoryActivity extends BaseActivity implements FragmentH
 
     @Override
     public void onFragmentMessage(String message) {
-        showToast2(message);
+        showShortToast(message);
     }
 
     @Override

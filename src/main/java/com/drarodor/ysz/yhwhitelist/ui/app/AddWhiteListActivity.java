@@ -97,10 +97,10 @@ public class AddWhiteListActivity extends BaseActivity implements com.drarodor.y
                         // The trimmed strings are sent as typed, not the parsed dates.
                         presenter.addWhiteList(patientId,startTime,endTime);
                     } else {
-                        showToast2("起止时间间隔至少5分钟");
+                        showShortToast("起止时间间隔至少5分钟");
                     }
                 } else {
-                    showToast2("请输入患者ID和时间！");
+                    showShortToast("请输入患者ID和时间！");
                 }
             }
         });
