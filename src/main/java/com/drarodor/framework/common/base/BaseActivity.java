@@ -74,7 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         View.OnClickListener back = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         };
         backImageView.setOnClickListener(back);
@@ -253,7 +253,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 标题栏返回：关闭页面，从右侧滑出
      */
-    public void onBackPressed2() {
+    public void closePage() {
         finish();
         overridePendingTransition(R.anim.base_slide_remain, R.anim.base_slide_right_out);
     }

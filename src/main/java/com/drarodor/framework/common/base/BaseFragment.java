@@ -102,7 +102,7 @@ public abstract class BaseFragment extends Fragment {
     public abstract void initData();
 
 
-      public  void onBackPressed2(){
+      public  void closePage(){
     }
 
     public void showWaitDialog() {

@@ -155,7 +155,7 @@ public class CommonNormalWebActivity extends BaseActivity {
 		if (webView.canGoBack()) {
 			webView.goBack();
 		} else {
-            onBackPressed2();
+            closePage();
 		}
 	}
 
@@ -205,7 +205,7 @@ public class CommonNormalWebActivity extends BaseActivity {
 			public boolean shouldOverrideUrlLoading(WebView webView, String url) {
 				LogUtils.logDebug("重定向地址==" + url);
                 if (url.equals("holoke://window.history.back(-1)")) {
-                    onBackPressed2();
+                    closePage();
 				} else {
                     CommonNormalWebActivity.this.webView.loadUrl(url);
 				}

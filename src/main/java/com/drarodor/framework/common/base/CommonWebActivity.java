@@ -145,7 +145,7 @@ public class CommonWebActivity extends BaseActivity {
 		if (webView.canGoBack()) {
 			webView.goBack();
 		} else {
-            onBackPressed2();
+            closePage();
 		}
 	}
 
@@ -197,7 +197,7 @@ public class CommonWebActivity extends BaseActivity {
 			public boolean shouldOverrideUrlLoading(WebView webView, String url) {
 				LogUtils.logDebug("重定向地址==" + url);
                 if (url.equals("holoke://window.history.back(-1)")) {
-                    onBackPressed2();
+                    closePage();
 				} else {
                     CommonWebActivity.this.webView.loadUrl(url);
 				}

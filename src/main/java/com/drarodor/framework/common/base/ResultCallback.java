@@ -31,7 +31,7 @@ public interface ResultCallback {
     }
 
     /** 页面返回（WorkSpaceActivity 等实现） */
-    default void onBackPressed2() {
+    default void closePage() {
     }
 
     /** 显示水印（YszLauncherActivity 等实现） */

@@ -182,19 +182,19 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
         blankView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
         marginView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
         confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -222,14 +222,14 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
                     startLoginFlow();
                 } else {
                     setResult(RESULT_OK);
-                    onBackPressed2();
+                    closePage();
                 }
             }
         });
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
     }
@@ -259,7 +259,7 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
     }
 
     @Override
-    public void onBackPressed2() {
+    public void closePage() {
         // The exit animation is applied right after finish so it replaces the default closing
         // transition.
         finish();
@@ -651,7 +651,7 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
                     activity.goToHome();
                 } else {
                     activity.setResult(RESULT_OK);
-                    activity.onBackPressed2();
+                    activity.closePage();
                 }
             } else {
                 Toast.makeText(context, "获取系统配置失败", Toast.LENGTH_SHORT).show();
@@ -673,7 +673,7 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
                     activity.goToHome();
                 } else {
                     activity.setResult(RESULT_OK);
-                    activity.onBackPressed2();
+                    activity.closePage();
                 }
             } else {
                 Toast.makeText(context, "获取系统配置失败", Toast.LENGTH_SHORT).show();

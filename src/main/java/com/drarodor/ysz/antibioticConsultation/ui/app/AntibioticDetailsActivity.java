@@ -206,7 +206,7 @@ public class AntibioticDetailsActivity extends BaseActivity implements Antibioti
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
 

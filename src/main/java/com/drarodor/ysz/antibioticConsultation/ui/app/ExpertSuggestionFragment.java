@@ -386,7 +386,7 @@ public class ExpertSuggestionFragment extends DialogFragment implements ExpertSu
 
 
     @Override
-    public void onBackPressed2() {
+    public void closePage() {
     }
 
 }

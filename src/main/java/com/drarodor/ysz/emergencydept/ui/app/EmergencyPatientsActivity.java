@@ -90,7 +90,7 @@ public class EmergencyPatientsActivity extends BaseActivity
   @Override protected void initData() {
     backImage.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        EmergencyPatientsActivity.this.onBackPressed2();
+        EmergencyPatientsActivity.this.closePage();
       }
     });
     // Tab order in the pager is red 0, green 1, yellow 2. The search page receives the same index

@@ -124,7 +124,7 @@ public class SearchEmergencyPatientsActivity extends PatientSearchActivity {
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
 

@@ -397,7 +397,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     @Override
     public void reloadData() {
         // Reloading here means closing the page.
-        onBackPressed2();
+        closePage();
     }
 
 

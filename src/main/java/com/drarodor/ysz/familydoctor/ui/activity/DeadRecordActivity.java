@@ -91,7 +91,7 @@ public class DeadRecordActivity extends BaseActivity implements SwipeRefreshList
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
 

@@ -105,7 +105,7 @@ public class FamDocSearchActivity extends BaseActivity {
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
         // Switching mode re-runs the current keyword under the new mode. With an empty keyword

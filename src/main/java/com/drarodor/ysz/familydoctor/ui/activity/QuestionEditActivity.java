@@ -194,9 +194,9 @@ public class QuestionEditActivity extends BaseActivity {
                         public void run() {
                             Toast.makeText(QuestionEditActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
                             if ("unserver".equals(fromWhere)) {
-                                onBackPressed2();
+                                closePage();
                             } else {
-                                onBackPressed2();
+                                closePage();
                                 AppManager.getInstance().finishAllActivities();
                                 // the sign's detail page again, for the sign it was opened from
                                 Bundle bundle = new Bundle();
@@ -209,7 +209,7 @@ public class QuestionEditActivity extends BaseActivity {
                     });
                 } else if ("holoke://questionnaireList".equals(url)) {
                     // 退出页面
-                    onBackPressed2();
+                    closePage();
                 }
                 return true;
             }

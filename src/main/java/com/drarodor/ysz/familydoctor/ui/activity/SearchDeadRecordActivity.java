@@ -100,7 +100,7 @@ public class SearchDeadRecordActivity extends BaseActivity implements LoadingVie
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
     }

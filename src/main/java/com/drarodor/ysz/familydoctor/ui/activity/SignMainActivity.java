@@ -160,7 +160,7 @@ public class SignMainActivity extends BaseActivity {
                 backImage.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        onBackPressed2();
+                        closePage();
                     }
                 }, 100);
             }
@@ -388,7 +388,7 @@ public class SignMainActivity extends BaseActivity {
         // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             getCurrentTab2();
-            onBackPressed2();
+            closePage();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);

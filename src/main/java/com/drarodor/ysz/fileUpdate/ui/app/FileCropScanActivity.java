@@ -52,7 +52,7 @@ public class FileCropScanActivity extends BaseActivity implements FileCropScanVi
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
     }

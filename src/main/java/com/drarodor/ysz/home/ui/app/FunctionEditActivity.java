@@ -73,7 +73,7 @@ public class FunctionEditActivity extends BaseActivity implements EditCallback {
             public void onClick(View view) {
                 // 点击返回按钮时关闭Activity
                 editPresenter.onResume();
-                onBackPressed2();
+                closePage();
             }
         });
     }
@@ -86,6 +86,6 @@ public class FunctionEditActivity extends BaseActivity implements EditCallback {
 
     @Override
     public void getFragmentManager2() {
-        this.onBackPressed2();
+        this.closePage();
     }
 }

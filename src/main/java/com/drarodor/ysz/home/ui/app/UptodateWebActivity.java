@@ -88,7 +88,7 @@ public class UptodateWebActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // 点击返回按钮时关闭Activity
-                onBackPressed2();
+                closePage();
             }
         });
         // 返回按钮有图片
@@ -96,7 +96,7 @@ public class UptodateWebActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // 点击返回按钮时关闭Activity
-                onBackPressed2();
+                closePage();
             }
         });
     }

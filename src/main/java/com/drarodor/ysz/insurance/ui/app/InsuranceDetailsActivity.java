@@ -675,11 +675,11 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     }
 
     /**
-     * Instead of clearing the fields, this leaves the screen through onBackPressed2.
+     * Instead of clearing the fields, this leaves the screen through closePage.
      */
     @Override
     public void clearInputs() {
-        onBackPressed2();
+        closePage();
     }
 
     /**

@@ -62,7 +62,7 @@ public class InsuranceSearchActivity extends BaseActivity implements InsuranceBa
 		cancelText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				onBackPressed2();
+				closePage();
 			}
 		});
 

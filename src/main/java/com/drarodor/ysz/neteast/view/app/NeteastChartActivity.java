@@ -248,7 +248,7 @@ public class NeteastChartActivity extends BaseActivity {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            onBackPressed2();
+            closePage();
         }
     }
 
@@ -298,7 +298,7 @@ public class NeteastChartActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtils.logDebug("重定向地址==" + url);
                 if (url.equals("holoke://window.history.back(-1)")) {
-                    NeteastChartActivity.this.onBackPressed2();
+                    NeteastChartActivity.this.closePage();
                 } else {
                     webView.loadUrl(url);
                 }

@@ -101,7 +101,7 @@ public class AllergySearchActivity extends BaseActivity {
         cancelTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -380,7 +380,7 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements Dialo
      * Empty override, so the base back handling is not run from this dialog.
      */
     @Override
-    public void onBackPressed2() {
+    public void closePage() {
 
     }
 

@@ -109,7 +109,7 @@ public class DiagnosisSearchActivity extends BaseActivity {
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
 

@@ -127,7 +127,7 @@ public class MBSearchActivity extends BaseActivity {
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
 

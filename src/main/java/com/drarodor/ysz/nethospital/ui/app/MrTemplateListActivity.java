@@ -74,7 +74,7 @@ public class MrTemplateListActivity extends BaseActivity implements IndicatorVie
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
 

@@ -139,7 +139,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onBackPressed2();
+                closePage();
             }
         });
 

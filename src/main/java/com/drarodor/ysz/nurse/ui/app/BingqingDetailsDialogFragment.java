@@ -45,7 +45,7 @@ public class BingqingDetailsDialogFragment extends BaseDialogFragment {
         // getString yields null.
         String details = bundle != null ? bundle.getString("details") : "";
         // Wires the dismiss clicks and starts the show animation before the text is filled in.
-        onBackPressed2();
+        closePage();
         detailsText.setText(details);
     }
 
@@ -58,7 +58,7 @@ public class BingqingDetailsDialogFragment extends BaseDialogFragment {
 
     }
 
-    public void onBackPressed2(){
+    public void closePage(){
         // Tapping either blank view outside the content dismisses the dialog.
         getStateBundle2();
         contentLayout13.setVisibility(View.VISIBLE);

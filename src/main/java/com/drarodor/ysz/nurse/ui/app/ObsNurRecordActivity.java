@@ -100,7 +100,7 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
     /**
      * Empty. This override adds no behaviour, and onCancel and onRequestDone are empty as well.
      */
-    @Override public void onBackPressed2(){
+    @Override public void closePage(){
      
     }
 

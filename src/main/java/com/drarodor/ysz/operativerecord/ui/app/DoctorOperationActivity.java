@@ -97,7 +97,7 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
 

@@ -129,7 +129,7 @@ public class AddExternalFileActivity extends BaseActivity implements SwipeRefres
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
 

@@ -66,7 +66,7 @@ public class CheckReportDetailsFragment extends BaseFragment implements BundleVi
     }
 
     @Override
-    public void onBackPressed2() {
+    public void closePage() {
 
     }
 

@@ -51,7 +51,7 @@ public class CropScanActivity extends BaseActivity implements PhotoView2 {
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
     }

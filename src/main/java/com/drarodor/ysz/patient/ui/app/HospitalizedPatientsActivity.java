@@ -96,7 +96,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onBackPressed2();
+                closePage();
             }
         });
 

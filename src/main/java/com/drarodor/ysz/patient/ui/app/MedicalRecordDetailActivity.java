@@ -259,7 +259,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onBackPressed2();
+                closePage();
             }
         });
 

@@ -31,7 +31,7 @@ public class TemporaryMedicalRecordInstrumntsFragment extends BaseFragment imple
     private View noContentLayout;
 
     @Override
-    public void onBackPressed2() {
+    public void closePage() {
 
     }
 

@@ -83,7 +83,7 @@ public class DiagnosticInformationFragment extends BaseDialogFragment implements
     }
 
     @Override
-    public void onBackPressed2() {
+    public void closePage() {
     }
 
     /**

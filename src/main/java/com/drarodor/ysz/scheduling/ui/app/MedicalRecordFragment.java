@@ -128,7 +128,7 @@ public class MedicalRecordFragment extends BaseDialogFragment implements ClinicI
     }
 
     @Override
-    public void onBackPressed2() {
+    public void closePage() {
     }
 
     /**

@@ -84,7 +84,7 @@ public class OperationFragment extends BaseDialogFragment implements BaseClinicV
     }
 
     @Override
-    public void onBackPressed2() {
+    public void closePage() {
     }
 
     /**
