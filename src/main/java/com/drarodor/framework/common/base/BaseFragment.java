@@ -47,7 +47,7 @@ public abstract class BaseFragment extends Fragment {
         return rootView;
     }
 
-    public View getRootView2() {
+    public View getFragmentRootView() {
         return rootView;
     }
 

@@ -44,12 +44,12 @@ public class DeptPatientParentFragment extends BaseFragment implements TabIndica
 
     @Override
     public void initView() {
-        magicIndicator = (MagicIndicator) getRootView2().findViewById(R.id.patient_ward_indicator);
-        viewPager = (NoScrollViewPager) getRootView2().findViewById(R.id.patient_ward_pager);
-        totalText = (TextView) getRootView2().findViewById(R.id.patient_ward_total);
-        moreImage = getRootView2().findViewById(R.id.patient_ward_more);
-        tabLayout = getRootView2().findViewById(R.id.patient_ward_tab_layout);
-        noContentLayout = getRootView2().findViewById(R.id.patient_ward_no_content);
+        magicIndicator = (MagicIndicator) getFragmentRootView().findViewById(R.id.patient_ward_indicator);
+        viewPager = (NoScrollViewPager) getFragmentRootView().findViewById(R.id.patient_ward_pager);
+        totalText = (TextView) getFragmentRootView().findViewById(R.id.patient_ward_total);
+        moreImage = getFragmentRootView().findViewById(R.id.patient_ward_more);
+        tabLayout = getFragmentRootView().findViewById(R.id.patient_ward_tab_layout);
+        noContentLayout = getFragmentRootView().findViewById(R.id.patient_ward_no_content);
     }
 
     @Override

@@ -48,11 +48,11 @@ public class GroupPatientParentFragment extends BaseFragment implements ArgsHost
 
     @Override
     public void initView() {
-        magicIndicator = (MagicIndicator) getRootView2().findViewById(PatientResources.IdRes.patient_magicindicator);
-        viewPager = (NoScrollViewPager) getRootView2().findViewById(PatientResources.IdRes.group_list_viewpager);
-        hospitalizedNum = (TextView) getRootView2().findViewById(PatientResources.IdRes.hospitalized_num);
-        magicLayout = getRootView2().findViewById(PatientResources.IdRes.magic_layout);
-        moreImage = (ImageView) getRootView2().findViewById(PatientResources.IdRes.more_image);
+        magicIndicator = (MagicIndicator) getFragmentRootView().findViewById(PatientResources.IdRes.patient_magicindicator);
+        viewPager = (NoScrollViewPager) getFragmentRootView().findViewById(PatientResources.IdRes.group_list_viewpager);
+        hospitalizedNum = (TextView) getFragmentRootView().findViewById(PatientResources.IdRes.hospitalized_num);
+        magicLayout = getFragmentRootView().findViewById(PatientResources.IdRes.magic_layout);
+        moreImage = (ImageView) getFragmentRootView().findViewById(PatientResources.IdRes.more_image);
 
     }
 

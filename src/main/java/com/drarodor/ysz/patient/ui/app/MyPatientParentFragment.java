@@ -53,11 +53,11 @@ public class MyPatientParentFragment extends BaseFragment implements ArgsHostVie
 
     @Override
     public void initView() {
-        magicIndicator = (MagicIndicator) getRootView2().findViewById(PatientResources.IdRes.patient_magicindicator);
-        viewPager = (NoScrollViewPager) getRootView2().findViewById(PatientResources.IdRes.patient_list_viewpager);
-        hospitalizedNumText = (TextView) getRootView2().findViewById(PatientResources.IdRes.hospitalized_num);
-        moreImage = (ImageView) getRootView2().findViewById(PatientResources.IdRes.more_image);
-        magicLayout = getRootView2().findViewById(PatientResources.IdRes.magic_layout);
+        magicIndicator = (MagicIndicator) getFragmentRootView().findViewById(PatientResources.IdRes.patient_magicindicator);
+        viewPager = (NoScrollViewPager) getFragmentRootView().findViewById(PatientResources.IdRes.patient_list_viewpager);
+        hospitalizedNumText = (TextView) getFragmentRootView().findViewById(PatientResources.IdRes.hospitalized_num);
+        moreImage = (ImageView) getFragmentRootView().findViewById(PatientResources.IdRes.more_image);
+        magicLayout = getFragmentRootView().findViewById(PatientResources.IdRes.magic_layout);
     }
 
     @Override
