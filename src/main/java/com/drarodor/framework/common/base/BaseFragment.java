@@ -134,7 +134,7 @@ public abstract class BaseFragment extends Fragment {
         RouterHelper.start(routerUrl, context);
     }
 
-    public void navigateTo2(String routerUrl,Bundle bundle){
+    public void navigateToWithBundle(String routerUrl,Bundle bundle){
         RouterHelper.startWithBundleSlideIn(routerUrl, context, bundle);
     }
 

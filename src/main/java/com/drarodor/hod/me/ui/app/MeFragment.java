@@ -158,7 +158,7 @@ public class MeFragment extends BaseFragment implements PhotoPickerView {
                 bundle.putString("departmentName", PrefsHelper.getString2("deptName"));
                 bundle.putString("hospitalName", PrefsHelper.getString2("hospitalName"));
                 bundle.putString("titleName", "");
-                navigateTo2("chat://QrCodeActivity",bundle);
+                navigateToWithBundle("chat://QrCodeActivity",bundle);
             }
         });
     }

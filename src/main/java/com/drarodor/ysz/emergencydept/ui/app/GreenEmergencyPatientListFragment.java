@@ -95,7 +95,7 @@ public class GreenEmergencyPatientListFragment extends BaseFragment
 
   @Override
   public void navigateTo(String path, Bundle bundle) {
-    navigateTo2(path, bundle);
+    navigateToWithBundle(path, bundle);
   }
 
   @Override

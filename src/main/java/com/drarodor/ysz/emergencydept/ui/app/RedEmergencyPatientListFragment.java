@@ -86,7 +86,7 @@ public class RedEmergencyPatientListFragment extends BaseFragment
   }
 
   @Override public void navigateTo(String path, Bundle bundle) {
-    navigateTo2(path, bundle);
+    navigateToWithBundle(path, bundle);
   }
 
   @Override public void showLoading() {

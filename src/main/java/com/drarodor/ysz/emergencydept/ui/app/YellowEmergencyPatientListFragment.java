@@ -83,7 +83,7 @@ public class YellowEmergencyPatientListFragment extends BaseFragment implements 
 
     @Override
     public void navigateTo(String s, Bundle bundle) {
-        navigateTo2(s,bundle);
+        navigateToWithBundle(s,bundle);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class DeptPatientFragment extends BaseFragment implements SwipeLoadMoreLi
 
     @Override
     public void navigateTo(String route, Bundle args) {
-        navigateTo2(route, args);
+        navigateToWithBundle(route, args);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class MyPatientFragment extends BaseFragment implements SwipeLoadMoreList
 
     @Override
     public void navigateTo(String route, Bundle args) {
-        navigateTo2(route, args);
+        navigateToWithBundle(route, args);
     }
 
     @Override
