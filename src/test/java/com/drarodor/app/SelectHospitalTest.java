@@ -50,7 +50,7 @@ public class SelectHospitalTest {
                 row.performClick();
             }
         }
-        assertEquals("453", PrefsHelper.getString2("hospitalId"));
+        assertEquals("453", PrefsHelper.getString("hospitalId"));
         screen.findViewById(AppResourceIds.ViewIds.btn_confirm).performClick();
         assertTrue(screen.isFinishing());
     }

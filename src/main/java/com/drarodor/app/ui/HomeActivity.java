@@ -233,7 +233,7 @@ public class HomeActivity extends BaseActivity
      */
     private String getSystemConfigCache() {
         // Key is per hospital, e.g. hospitalId "H01" reads "systemConfigH01".
-        return PrefsHelper.getString2("systemConfig" + PrefsHelper.getString2(
+        return PrefsHelper.getString("systemConfig" + PrefsHelper.getString(
                 "hospitalId"));
     }
 

@@ -252,7 +252,7 @@ public class MeJobsTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Screens.waitFor(() -> true);
-        assertEquals(Md5Util.md5("123456", "UTF-8", true), PrefsHelper.getString2("loginPassword453"));
+        assertEquals(Md5Util.md5("123456", "UTF-8", true), PrefsHelper.getString("loginPassword453"));
 
         menuRow(root, "退出登录").performClick();
         Screens.waitFor(() -> true);
@@ -263,7 +263,7 @@ public class MeJobsTest {
         Intent login = shadowOf(host).getNextStartedActivity();
         assertEquals("com.drarodor.hrd.zljy.ui.app.YszLoginActivity", login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("showHospitalDialog", false));
-        assertEquals("", PrefsHelper.getString2("loginPassword453"));
+        assertEquals("", PrefsHelper.getString("loginPassword453"));
         assertFalse(PrefsHelper.getBooleanWithDefault("loginSucess", true));
         assertTrue(openScreen.isFinishing());
     }
@@ -306,7 +306,7 @@ public class MeJobsTest {
         captcha.findViewById(R.id.button_captcha_confirm).performClick();
         Screens.waitFor(set::isFinishing);
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Md5Util.md5("1234", "UTF-8", true), PrefsHelper.getString2("doctorAdvicePasswordzhangsan"));
+        assertEquals(Md5Util.md5("1234", "UTF-8", true), PrefsHelper.getString("doctorAdvicePasswordzhangsan"));
 
         Activity again = open("me://DoctorAdvicePasswordActivity", host());
         assertTrue(again.isFinishing());
@@ -317,7 +317,7 @@ public class MeJobsTest {
         assertEquals("旧密码输入错误", ShadowToast.getTextOfLatestToast());
         ((EditText) change.findViewById(R.id.edit_old_password)).setText("1234");
         change.findViewById(R.id.complete_button).performClick();
-        assertEquals(Md5Util.md5("5678", "UTF-8", true), PrefsHelper.getString2("doctorAdvicePasswordzhangsan"));
+        assertEquals(Md5Util.md5("5678", "UTF-8", true), PrefsHelper.getString("doctorAdvicePasswordzhangsan"));
         assertTrue(change.isFinishing());
     }
 

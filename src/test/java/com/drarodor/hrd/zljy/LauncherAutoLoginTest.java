@@ -80,7 +80,7 @@ public class LauncherAutoLoginTest {
         assertTrue(codes().toString(), codes().contains("HRD101999"));
         assertEquals("com.drarodor.app.ui.HomeActivity",
                 shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("100001", PrefsHelper.getString2("herenId"));
+        assertEquals("100001", PrefsHelper.getString("herenId"));
     }
 
     @Test

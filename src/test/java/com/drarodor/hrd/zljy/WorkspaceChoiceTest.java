@@ -102,8 +102,8 @@ public class WorkspaceChoiceTest {
         screen.findViewById(R.id.tv_confirm).performClick();
         Screens.waitFor(screen::isFinishing);
 
-        assertEquals("1002", PrefsHelper.getString2("selectedAppId100001"));
-        assertEquals("心血管内科", PrefsHelper.getString2("selectedDeptName100001"));
+        assertEquals("1002", PrefsHelper.getString("selectedAppId100001"));
+        assertEquals("心血管内科", PrefsHelper.getString("selectedDeptName100001"));
         List<JSONObject> config = LoginTest.posted(server, "HRD101999");
         assertEquals("1002", config.get(config.size() - 1).getJSONObject("args").getString("appId"));
         assertEquals("com.drarodor.app.ui.HomeActivity",
@@ -126,6 +126,6 @@ public class WorkspaceChoiceTest {
 
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("1002", PrefsHelper.getString2("selectedClinicAppId100001"));
+        assertEquals("1002", PrefsHelper.getString("selectedClinicAppId100001"));
     }
 }

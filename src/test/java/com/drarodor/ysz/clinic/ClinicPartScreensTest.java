@@ -121,7 +121,7 @@ public class ClinicPartScreensTest {
         Screens.waitFor(() -> Screens.texts(patients).contains("周五"));
         assertTrue(Screens.texts(patients).toString(), Screens.texts(patients).containsAll(java.util.Arrays.asList("专家门诊（上午）", "吴六", "医保", "自费")));
         assertFalse(Screens.texts(patients).contains("郑七"));
-        assertEquals("1002", PrefsHelper.getString2("selectedClinicAppId100001"));
+        assertEquals("1002", PrefsHelper.getString("selectedClinicAppId100001"));
         assertTrue(posted("HRD200002") >= 1);
 
         // a day of this month without a session
@@ -323,7 +323,7 @@ public class ClinicPartScreensTest {
                 "一级护理(1)", "空床(2)", "P1001", "危", "急性心肌梗死", "陈二")));
         RecyclerView beds = screen.findViewById(com.drarodor.ysz.nurse.R2.IdRes.swipe_target);
         assertEquals(5, beds.getAdapter().getItemCount());
-        assertEquals("1005", PrefsHelper.getString2("selectedNurseAppId100001"));
+        assertEquals("1005", PrefsHelper.getString("selectedNurseAppId100001"));
         assertTrue(posted("HRD102005") >= 1 && posted("HRD200047") >= 1 && posted("HRD200045") >= 1);
 
         // the switch button: another nurse station, whose ward (0102) has two beds, one taken
@@ -340,7 +340,7 @@ public class ClinicPartScreensTest {
             return Screens.texts(screen).containsAll(java.util.Arrays.asList("全部(2)", "空床(1)", "周四"));
         });
         assertEquals("呼吸科护士站", screen.titleView.getText().toString());
-        assertEquals("1006", PrefsHelper.getString2("selectedNurseAppId100001"));
+        assertEquals("1006", PrefsHelper.getString("selectedNurseAppId100001"));
         assertFalse(Screens.texts(screen).contains("刘一"));
     }
 

@@ -122,14 +122,14 @@ public class EmergencyPartJobsTest {
         Screens.waitFor(() -> Screens.texts(mine).contains("吴五"));
 
         // the red zone is his workspace 1003 (急诊内科医生站), saved under his HIS id
-        assertEquals("1003", PrefsHelper.getString2("redEmergencyAppid" + "D0001"));
+        assertEquals("1003", PrefsHelper.getString("redEmergencyAppid" + "D0001"));
         assertTrue(Screens.texts(mine).containsAll(Arrays.asList("抢1", "急性心肌梗死", "郑六", "张明")));
 
         // he has no green-zone workspace: an empty id is saved and the green lists say so
         zones.findViewById(R2.Id.green_emergency_text).performClick();
         View unseen = page(zones, R2.Id.green_list_viewpager, 0);
         Screens.waitFor(() -> Screens.texts(unseen).contains("暂无急诊患者数据"));
-        assertEquals("", PrefsHelper.getString2("greenEmergencyAppid" + "D0001"));
+        assertEquals("", PrefsHelper.getString("greenEmergencyAppid" + "D0001"));
     }
 
     @Test
@@ -143,7 +143,7 @@ public class EmergencyPartJobsTest {
         Screens.tap(zones.getWindow().getDecorView(), "本组患者");
         View group = page(zones, R2.Id.red_patient_list_viewpager, 1);
         Screens.waitFor(() -> Screens.texts(group).contains("冯七"));
-        assertEquals("02", PrefsHelper.getString2("redEmergencyScope"));
+        assertEquals("02", PrefsHelper.getString("redEmergencyScope"));
         // 沈十一 is in the zone but in another group
         assertFalse(Screens.texts(group).contains("沈十一"));
 
@@ -178,7 +178,7 @@ public class EmergencyPartJobsTest {
         Screens.tap(ward.getView(), "本区患者");
         View area = page(host, R2.Id.yellow_patient_list_viewpager, 2);
         Screens.waitFor(() -> Screens.texts(area).contains("韩十四"));
-        assertEquals("01", PrefsHelper.getString2("yellowEmergencyScope"));
+        assertEquals("01", PrefsHelper.getString("yellowEmergencyScope"));
     }
 
     @Test
@@ -190,7 +190,7 @@ public class EmergencyPartJobsTest {
         // 本人患者 / 未诊
         View unseen = page(zones, R2.Id.green_list_viewpager, 0);
         Screens.waitFor(() -> Screens.texts(unseen).contains("褚九"));
-        assertEquals("1004", PrefsHelper.getString2("greenEmergencyAppid" + "D0001"));
+        assertEquals("1004", PrefsHelper.getString("greenEmergencyAppid" + "D0001"));
         assertFalse(Screens.texts(unseen).contains("卫十二"));
 
         // 本人患者 / 已诊
@@ -202,7 +202,7 @@ public class EmergencyPartJobsTest {
         // 绿区患者 / 未诊: the zone's other doctor's patient too
         Screens.tap(zones.getWindow().getDecorView(), "绿区患者");
         Screens.waitFor(() -> Screens.texts(zones.getWindow().getDecorView()).contains("杨十三"));
-        assertEquals("DEPT", PrefsHelper.getString2("greenEmergencyScope"));
+        assertEquals("DEPT", PrefsHelper.getString("greenEmergencyScope"));
 
         // the green search goes by patient id, in the zone's scope now chosen
         Activity search = openSearch(zones);
@@ -308,7 +308,7 @@ public class EmergencyPartJobsTest {
         Screens.tap(home.getWindow().getDecorView(), "急诊患者");
         FragmentActivity zones = (FragmentActivity) SignIn.start(home);
         assertTrue(Screens.texts(zones).containsAll(Arrays.asList("红区", "绿区", "留观")));
-        Screens.waitFor(() -> "6006".equals(PrefsHelper.getString2("yellowEmergencyAppid" + "D6001")));
+        Screens.waitFor(() -> "6006".equals(PrefsHelper.getString("yellowEmergencyAppid" + "D6001")));
 
         zones.findViewById(R2.Id.yellow_ward_text).performClick();
         // the shown list loads 300 ms after it is shown when it was shown before its views were made

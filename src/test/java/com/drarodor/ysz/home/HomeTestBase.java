@@ -56,7 +56,7 @@ public abstract class HomeTestBase {
      * (hod_fun_config) go to HomeFunctionManager.
      */
     protected void applyFunctionConfig() {
-        com.alibaba.fastjson.JSONObject config = com.alibaba.fastjson.JSON.parseObject(PrefsHelper.getString2("systemConfig453"));
+        com.alibaba.fastjson.JSONObject config = com.alibaba.fastjson.JSON.parseObject(PrefsHelper.getString("systemConfig453"));
         String functions = config.getJSONObject("data").getJSONArray("hod_fun_config").toJSONString();
         HomeFunctionManager.getInstance().registerAccessibleFunctions(
                 com.drarodor.framework.common.tools.common.JsonUtils2.parseList(functions, com.drarodor.ysz.home.bean.FunctionItem.class));

@@ -43,7 +43,7 @@ public class SortAndUptodateTest extends HomeTestBase {
         assertNull(shadowOf(doctorScreen).getNextStartedActivity());
 
         applyFunctionConfig();   // FUNCTION_013 of the stand-in's config carries the url
-        String base = PrefsHelper.getString2("uptodateUrl453");
+        String base = PrefsHelper.getString("uptodateUrl453");
         assertEquals(backend.baseUrl() + "/web/uptodate", base);
         UptodateLauncher.openUptodateSearch("高血压");
         Intent intent = shadowOf(doctorScreen).getNextStartedActivity();

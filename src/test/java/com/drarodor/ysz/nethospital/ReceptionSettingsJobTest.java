@@ -71,7 +71,7 @@ public class ReceptionSettingsJobTest extends NethosTestBase {
         assertEquals(15.0, category("C801").getDoubleValue("servicePrice"), 0.001);
         assertEquals(30, category("C801").getIntValue("limitedQuantity"));
         // the IM account the platform gives for receiving is kept for the chat
-        assertEquals("doc_p0001", PrefsHelper.getString2("neteastAcount" + "D0001"));
+        assertEquals("doc_p0001", PrefsHelper.getString("neteastAcount" + "D0001"));
         assertTrue(texts(settings).contains("30/30"));
 
         // close the text mode, pick its expert category and open it again

@@ -38,7 +38,7 @@ public class OrderPerformJobsTest extends OrdersJobsBase {
         RecyclerView list = screen.findViewById(R.id.swipe_target);
         // no department chosen yet: the doctor's order-execution workspace (HRD102005, type 7)
         Screens.waitFor(() -> Screens.texts(screen).contains("刘一"));
-        assertEquals("0101", PrefsHelper.getString2("selectedOrderPerformDeptCodeD0001"));
+        assertEquals("0101", PrefsHelper.getString("selectedOrderPerformDeptCodeD0001"));
         List<String> texts = Screens.texts(screen);
         assertFalse(texts.toString(), texts.contains("陈二") || texts.contains("孙三"));
         assertTrue(texts.toString(), texts.contains("未完成"));

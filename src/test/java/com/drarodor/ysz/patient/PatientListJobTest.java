@@ -77,7 +77,7 @@ public class PatientListJobTest extends PatientJobTestBase {
         list.findViewById(PatientResources.IdRes.all_patient_text).performClick();
         ViewPager wards = list.findViewById(R.id.patient_ward_pager);
         waitUntil(() -> wards.getAdapter() != null && pageTexts(wards).contains("陈二"));
-        assertEquals("0101", PrefsHelper.getString2("selectedHospitalDeptCode100001"));
+        assertEquals("0101", PrefsHelper.getString("selectedHospitalDeptCode100001"));
         assertTrue(Screens.texts(list).containsAll(Arrays.asList("心内一病区", "住院（3）")));
         tap(root(list), "心内二病区");
         waitUntil(() -> pageTexts(wards).contains("周四"));
@@ -149,7 +149,7 @@ public class PatientListJobTest extends PatientJobTestBase {
         ViewPager filters = list.findViewById(PatientResources.IdRes.patient_list_viewpager);
         waitUntil(() -> Screens.texts(list).contains("30天(1)") && pageTexts(filters).contains("卢三"));
         assertTrue(Screens.texts(list).containsAll(Arrays.asList("全部(4)", "危重(1)", "30天(1)", "入院(1)", "出院(0)")));
-        assertEquals("全部", PrefsHelper.getString2("clickPatientSituation"));
+        assertEquals("全部", PrefsHelper.getString("clickPatientSituation"));
         assertEquals(0, filters.getCurrentItem());
         assertTrue(pageTexts(filters).containsAll(Arrays.asList("卢一", "卢二")));
 

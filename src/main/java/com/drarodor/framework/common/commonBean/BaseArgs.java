@@ -66,7 +66,7 @@ public class BaseArgs implements Serializable {
         // any other id, the last set value is returned. This reads the field as it stands, so it
         // only matches after setHosId or getHosId has filled it.
         if (Hospital2.SHAOYIFU.getCode().equals(hosId)){
-            hosParams = CommonBusiConstant.getCommonParams(PrefsHelper.getString2("loginUserName"+hosId));
+            hosParams = CommonBusiConstant.getCommonParams(PrefsHelper.getString("loginUserName"+hosId));
         }
         return hosParams;
     }

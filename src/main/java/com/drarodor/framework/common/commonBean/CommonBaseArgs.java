@@ -43,7 +43,7 @@ public class CommonBaseArgs<T> implements Serializable {
 
     public String getHosParams(){
         if (Hospital2.SHAOYIFU.getCode().equals(hosId)){
-            hosParams = CommonBusiConstant.getCommonParams(PrefsHelper.getString2("loginUserName"+hosId));
+            hosParams = CommonBusiConstant.getCommonParams(PrefsHelper.getString("loginUserName"+hosId));
         }
 
         return hosParams;

@@ -52,7 +52,7 @@ public class HospitalHolder {
         // When memory is empty, the hospital is rebuilt from preferences and kept. The method
         // returns null only when id, name and photo are all empty.
         if (hospital == null) {
-            String hosId = PrefsHelper.getString2("hospitalId");
+            String hosId = PrefsHelper.getString("hospitalId");
 
             String hosName = PrefsHelper.getStringWithDefault("hospitalName" + hosId, "");
             String hosPhoto = PrefsHelper.getStringWithDefault("hospitalImage" + hosId, "");

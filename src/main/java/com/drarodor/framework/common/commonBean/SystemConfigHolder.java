@@ -52,7 +52,7 @@ public class SystemConfigHolder {
     }
 
     private Map getConfigMapFromCache(){
-        String configStr = PrefsHelper.getString2("configMapStr"+CommonBusiConstant.getHosId());
+        String configStr = PrefsHelper.getString("configMapStr"+CommonBusiConstant.getHosId());
         Map map = JsonUtils2.parseMap(configStr);
         if(map==null){
             map = new HashMap();

@@ -45,8 +45,8 @@ public class CommonBusiConstant {
      * every call.
      */
     public static String getCommonParams(String userName) {
-        String hosId = PrefsHelper.getString2(YszPreferenceConstants.hospitalId);
-        String cacheKey = userName + "|" + hosId + "|" + PrefsHelper.getString2("desTimestamp" + hosId);
+        String hosId = PrefsHelper.getString(YszPreferenceConstants.hospitalId);
+        String cacheKey = userName + "|" + hosId + "|" + PrefsHelper.getString("desTimestamp" + hosId);
         String params = commonParamMap.get(cacheKey);
         if (TextUtils.isEmpty(params)) {
             params = getResultParams(userName);
@@ -64,8 +64,8 @@ public class CommonBusiConstant {
      */
     private static String getResultParams(String userName) {
 
-        String heren_id = PrefsHelper.getString2(YszPreferenceConstants.hospitalId);
-        String desStr = PrefsHelper.getString2("desTimestamp" + heren_id);
+        String heren_id = PrefsHelper.getString(YszPreferenceConstants.hospitalId);
+        String desStr = PrefsHelper.getString("desTimestamp" + heren_id);
         JsonObject paramsObj = new JsonObject();
         paramsObj.addProperty("userName", userName);
         String passW = desStr;
@@ -75,7 +75,7 @@ public class CommonBusiConstant {
     }
 
     public static String getHosId() {
-        return PrefsHelper.getString2(YszPreferenceConstants.hospitalId);
+        return PrefsHelper.getString(YszPreferenceConstants.hospitalId);
     }
 
 
@@ -85,9 +85,9 @@ public class CommonBusiConstant {
      * deptCode.
      */
     public String getDeptCode() {
-        String heren_id = PrefsHelper.getString2(YszPreferenceConstants.herenId);
-        String selectedDeptCode = PrefsHelper.getString2(YszPreferenceConstants.selectedDeptCode + heren_id);
-        String default_deptCode = PrefsHelper.getString2(YszPreferenceConstants.deptCode + PrefsHelper.getString2(YszPreferenceConstants.hospitalId));
+        String heren_id = PrefsHelper.getString(YszPreferenceConstants.herenId);
+        String selectedDeptCode = PrefsHelper.getString(YszPreferenceConstants.selectedDeptCode + heren_id);
+        String default_deptCode = PrefsHelper.getString(YszPreferenceConstants.deptCode + PrefsHelper.getString(YszPreferenceConstants.hospitalId));
         if (!TextUtils.isEmpty(selectedDeptCode)) {
             deptCode = selectedDeptCode;
         } else {
@@ -97,16 +97,16 @@ public class CommonBusiConstant {
     }
 
     public String getDoctorHisId() {
-        return PrefsHelper.getString2(YszPreferenceConstants.doctorHisId);
+        return PrefsHelper.getString(YszPreferenceConstants.doctorHisId);
     }
 
     public String getDoctorName() {
-        return PrefsHelper.getString2(YszPreferenceConstants.name);
+        return PrefsHelper.getString(YszPreferenceConstants.name);
     }
 
     //获取分支医院的hosid
     public String getBranchHosid() {
-        String herenId = PrefsHelper.getString2(YszPreferenceConstants.herenId);
+        String herenId = PrefsHelper.getString(YszPreferenceConstants.herenId);
         String branch_hosid = PrefsHelper.getStringWithDefault(YszPreferenceConstants.branchHosp + herenId, "");
         return branch_hosid;
     }
@@ -115,29 +115,29 @@ public class CommonBusiConstant {
     public String getHospitalDeptCode() {
         // Like the getters below, reads a key with herenId appended, e.g.
         // "selectedHospitalDeptCode7" for herenId "7".
-        String herenId = PrefsHelper.getString2(YszPreferenceConstants.herenId);
-        String selectedHospitalDeptCode = PrefsHelper.getString2(YszPreferenceConstants.selectedHospitalDeptCode + herenId);
+        String herenId = PrefsHelper.getString(YszPreferenceConstants.herenId);
+        String selectedHospitalDeptCode = PrefsHelper.getString(YszPreferenceConstants.selectedHospitalDeptCode + herenId);
         return selectedHospitalDeptCode;
     }
 
     public String getNurseDeptCode() {
-        String herenId = PrefsHelper.getString2(YszPreferenceConstants.herenId);
-        String selectedNurseDeptCode = PrefsHelper.getString2(YszPreferenceConstants.selectedNurseDeptCode + herenId);
+        String herenId = PrefsHelper.getString(YszPreferenceConstants.herenId);
+        String selectedNurseDeptCode = PrefsHelper.getString(YszPreferenceConstants.selectedNurseDeptCode + herenId);
         return selectedNurseDeptCode;
     }
     public String getClinicDeptCode() {
-        String herenId = PrefsHelper.getString2(YszPreferenceConstants.herenId);
-        String selectedClinicDeptCode = PrefsHelper.getString2(YszPreferenceConstants.selectedClinicDeptCode + herenId);
+        String herenId = PrefsHelper.getString(YszPreferenceConstants.herenId);
+        String selectedClinicDeptCode = PrefsHelper.getString(YszPreferenceConstants.selectedClinicDeptCode + herenId);
         return selectedClinicDeptCode;
     }
     public String getNurseAppId() {
-        String herenId = PrefsHelper.getString2(YszPreferenceConstants.herenId);
-        String selectedNurseAppId = PrefsHelper.getString2(YszPreferenceConstants.selectedNurseAppId + herenId);
+        String herenId = PrefsHelper.getString(YszPreferenceConstants.herenId);
+        String selectedNurseAppId = PrefsHelper.getString(YszPreferenceConstants.selectedNurseAppId + herenId);
         return selectedNurseAppId;
     }
     public String getClinicAppId() {
-        String herenId = PrefsHelper.getString2(YszPreferenceConstants.herenId);
-        String selectedClinicAppId = PrefsHelper.getString2(YszPreferenceConstants.selectedClinicAppId + herenId);
+        String herenId = PrefsHelper.getString(YszPreferenceConstants.herenId);
+        String selectedClinicAppId = PrefsHelper.getString(YszPreferenceConstants.selectedClinicAppId + herenId);
         return selectedClinicAppId;
     }
 }

@@ -117,9 +117,9 @@ public class DoctorProfilePresenter implements DoctorProfileContract {
         String url = profileBean.getDocPhoto();
         String deptName = profileBean.getDeptName();
 
-        String hospitalId = PrefsHelper.getString2("hospitalId");
-        String loginName = PrefsHelper.getString2("loginUserName" + hospitalId);
-        String hospitalName = PrefsHelper.getString2("hospitalName" + hospitalId);
+        String hospitalId = PrefsHelper.getString("hospitalId");
+        String loginName = PrefsHelper.getString("loginUserName" + hospitalId);
+        String hospitalName = PrefsHelper.getString("hospitalName" + hospitalId);
         String title = profileBean.getDocTitleName();
         String introduction = profileBean.getIntroduction();
         if(TextUtils.isEmpty(introduction)){

@@ -39,7 +39,7 @@ public class MePresenter implements MeView {
         //获取能在个人中心显示的功能列表，并通过adapter，将它们展示出来
         functionAdapter = new FunctionAdapter(context, this, new FunctionListProvider().getVisibleItems());
         this.view = view;
-        String userName = PrefsHelper.getString2("name");
+        String userName = PrefsHelper.getString("name");
         // The title is formatted once from the stored "name", so a later name change shows only in
         // a new presenter.
         userTitle = String.format(BaseApplication.getAppContext().getResources().getString(MeResources.StringRes.me_current_profilename), userName);
@@ -118,12 +118,12 @@ public class MePresenter implements MeView {
 
     @Override
     public void loadUserInfo() {
-        view.showButtonText(PrefsHelper.getString2("name"));
-        String userId = PrefsHelper.getString2("hospitalId");
+        view.showButtonText(PrefsHelper.getString("name"));
+        String userId = PrefsHelper.getString("hospitalId");
         // The key joins "loginUserName" with the hospitalId, e.g. hospitalId "12" reads
         // "loginUserName12".
-        view.showError(PrefsHelper.getString2("loginUserName" + userId));
-        String department = PrefsHelper.getString2("deptName");
+        view.showError(PrefsHelper.getString("loginUserName" + userId));
+        String department = PrefsHelper.getString("deptName");
         // An empty department calls refreshPhotos instead of showMessage.
         if (TextUtils.isEmpty(department)) {
             view.refreshPhotos();

@@ -102,11 +102,11 @@ public class PasswordSetPresenter {
         if (!captchaDialog.isAdded()) {
             Bundle arguments = new Bundle();
 
-            String hospitalId = PrefsHelper.getString2("hospitalId");
+            String hospitalId = PrefsHelper.getString("hospitalId");
 
 
-            arguments.putString("userName", PrefsHelper.getString2("loginUserName" + hospitalId));
-            arguments.putString("password", PrefsHelper.getString2("loginPassword" + hospitalId));
+            arguments.putString("userName", PrefsHelper.getString("loginUserName" + hospitalId));
+            arguments.putString("password", PrefsHelper.getString("loginPassword" + hospitalId));
 
             captchaDialog.setArguments(arguments);
             captchaDialog.show(view.getHostFragmentManager(), "CaptchInputFragment");
@@ -118,8 +118,8 @@ public class PasswordSetPresenter {
     private void savePassword() {
 
         String md5 = Md5Util.md5(view.getConfirmPassword(), "UTF-8", true);
-        String hospitalId = PrefsHelper.getString2("hospitalId");
-        PrefsHelper.putString("doctorAdvicePassword" + PrefsHelper.getString2("loginUserName" + hospitalId), md5);
+        String hospitalId = PrefsHelper.getString("hospitalId");
+        PrefsHelper.putString("doctorAdvicePassword" + PrefsHelper.getString("loginUserName" + hospitalId), md5);
 
     }
 
@@ -130,11 +130,11 @@ public class PasswordSetPresenter {
      */
     public void setPassword(String inputCode) {
 
-        String hospitalId = PrefsHelper.getString2("hospitalId");
+        String hospitalId = PrefsHelper.getString("hospitalId");
 
         LoginArgs args = new LoginArgs();
-        args.setPassword(PrefsHelper.getString2("loginPassword" + hospitalId));
-        args.setUserName(PrefsHelper.getString2("loginUserName" + hospitalId));
+        args.setPassword(PrefsHelper.getString("loginPassword" + hospitalId));
+        args.setUserName(PrefsHelper.getString("loginUserName" + hospitalId));
         args.setVerificationCode(inputCode);
 
         subscription = ProfileRepository.getInstance().login(args);

@@ -84,10 +84,10 @@ public class ChatFunctionDispatcher {
                 break;
             case MBIM_CHAT_FUNCTION_MY_QRCODE:
                 Bundle bundle = new Bundle();
-                bundle.putString("herenId", PrefsHelper.getString2("herenId"));
-                bundle.putString("nickName", PrefsHelper.getString2("name"));
-                bundle.putString("departmentName", PrefsHelper.getString2("deptName"));
-                bundle.putString("hospitalName", PrefsHelper.getString2("hospitalName"));
+                bundle.putString("herenId", PrefsHelper.getString("herenId"));
+                bundle.putString("nickName", PrefsHelper.getString("name"));
+                bundle.putString("departmentName", PrefsHelper.getString("deptName"));
+                bundle.putString("hospitalName", PrefsHelper.getString("hospitalName"));
                 bundle.putString("titleName", "");
                 RouterHelper.startWithBundle("chat://QrCodeActivity", context, bundle);
                 break;

@@ -73,13 +73,13 @@ public class LoginPresenter implements PresenterBase {
 	 * 自动登录
 	 */
 	public void autoLogin() {
-		String hosId = PrefsHelper.getString2("hospitalId");
-		String username = PrefsHelper.getString2("loginUserName" + hosId);
-		String password = PrefsHelper.getString2("loginPassword" + hosId);
-		String herenId = PrefsHelper.getString2("herenId");
+		String hosId = PrefsHelper.getString("hospitalId");
+		String username = PrefsHelper.getString("loginUserName" + hosId);
+		String password = PrefsHelper.getString("loginPassword" + hosId);
+		String herenId = PrefsHelper.getString("herenId");
 		boolean loginSucess = PrefsHelper.getBooleanWithDefault("loginSucess", false);
 
-		String hasSelectedBranchHosId = PrefsHelper.getString2("hasSelectedBranchHosId" + herenId);
+		String hasSelectedBranchHosId = PrefsHelper.getString("hasSelectedBranchHosId" + herenId);
 		if(TextUtils.isEmpty(hasSelectedBranchHosId)){
 			//清除上次选择的分院id
 			PrefsHelper.putString("selectedAppId" + herenId, "");
@@ -197,7 +197,7 @@ public class LoginPresenter implements PresenterBase {
 		loginArgs.setPassword(password);
 		loginArgs.setUserName(username);
 
-		String des = PrefsHelper.getString2("desTimestamp" + PrefsHelper.getString2("hospitalId"));
+		String des = PrefsHelper.getString("desTimestamp" + PrefsHelper.getString("hospitalId"));
 		loginArgs.setDesTimestamp(des);
 
 		LoginCallback callback = new LoginCallback(LoginPresenter.this);
@@ -326,7 +326,7 @@ public class LoginPresenter implements PresenterBase {
 				presenter.systemConfig = json.toJSONString();
 				//保存systemConfig
 				if (!TextUtils.isEmpty(presenter.systemConfig)) {
-					PrefsHelper.putString("systemConfig" + PrefsHelper.getString2("hospitalId"), presenter.systemConfig);//全局配置
+					PrefsHelper.putString("systemConfig" + PrefsHelper.getString("hospitalId"), presenter.systemConfig);//全局配置
 				}
 				LogUtils.logDebug("\u83b7\u53d6\u7cfb\u7edf\u914d\u7f6e\u6210\u529f");
 			} else {
@@ -349,15 +349,15 @@ public class LoginPresenter implements PresenterBase {
 	}
 
 	private String getCachedSystemConfig() {
-		return PrefsHelper.getString2("systemConfig" + PrefsHelper.getString2("hospitalId"));
+		return PrefsHelper.getString("systemConfig" + PrefsHelper.getString("hospitalId"));
 	}
 
 	public void loadSystemConfig() {
-		if (!TextUtils.isEmpty(PrefsHelper.getString2("hospitalId"))) {
+		if (!TextUtils.isEmpty(PrefsHelper.getString("hospitalId"))) {
 			GetSystemConfigArgs systemConfigArgs = new GetSystemConfigArgs();
 			systemConfigArgs.setConfigType("2");//配置类型
 			systemConfigArgs.setPlatform("2");//设备类型
-			String appID = PrefsHelper.getString2("selectedAppId" + PrefsHelper.getString2("herenId"));
+			String appID = PrefsHelper.getString("selectedAppId" + PrefsHelper.getString("herenId"));
 			systemConfigArgs.setEmpId(CommonBusiConstant.getInstance().getDoctorHisId());
 			systemConfigArgs.setAppId(appID);
 			systemConfigArgs.setVersion(getAppVersion());

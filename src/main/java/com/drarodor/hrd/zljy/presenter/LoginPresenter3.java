@@ -138,8 +138,8 @@ public class LoginPresenter3 implements LoginPresenter2{
 
 	@Override
 	public void restoreSavedCredentials() {
-		userName = PrefsHelper.getString2("loginUserName" + hospitalId);
-		password = PrefsHelper.getString2("loginPassword" + hospitalId);
+		userName = PrefsHelper.getString("loginUserName" + hospitalId);
+		password = PrefsHelper.getString("loginPassword" + hospitalId);
 
 		if (!TextUtils.isEmpty(userName)) {
 			hasSavedCredentials = true;
@@ -344,10 +344,10 @@ public class LoginPresenter3 implements LoginPresenter2{
 	}
 
 	private boolean isWorkspaceShown(){
-		return PrefsHelper.getBooleanWithDefault("showWorkSpace"+PrefsHelper.getString2("herenId"),true);
+		return PrefsHelper.getBooleanWithDefault("showWorkSpace"+PrefsHelper.getString("herenId"),true);
 	}
 	private boolean hasSelectedApp(){
-		return !TextUtils.isEmpty(PrefsHelper.getString2("selectedAppId"+PrefsHelper.getString2("herenId")));
+		return !TextUtils.isEmpty(PrefsHelper.getString("selectedAppId"+PrefsHelper.getString("herenId")));
 	}
 	/**
 	 * 登录后的跳转逻辑
@@ -401,7 +401,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 	}
 
 	public void fetchSystemConfig(final boolean isShowHome) {
-		String hosId = PrefsHelper.getString2("hospitalId");
+		String hosId = PrefsHelper.getString("hospitalId");
 		if(TextUtils.isEmpty(hosId)) return;
 		String version=getAppVersion();
 		GetSystemConfigArgs systemConfigArgs=new GetSystemConfigArgs();
@@ -409,7 +409,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 		systemConfigArgs.setPlatform("2");
 		systemConfigArgs.setVersion(version);
 		systemConfigArgs.setSysCode("2017001");
-		String appId = PrefsHelper.getString2("selectedAppId"+PrefsHelper.getString2("herenId"));
+		String appId = PrefsHelper.getString("selectedAppId"+PrefsHelper.getString("herenId"));
 		systemConfigArgs.setEmpId(CommonBusiConstant.getInstance().getDoctorHisId());
 		systemConfigArgs.setAppId(appId);
 		SystemConfigCallback callback=new SystemConfigCallback(LoginPresenter3.this, isShowHome);
@@ -470,7 +470,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 			Toast.makeText(context, context.getResources().getString(R.string.not_empty), Toast.LENGTH_SHORT).show();
 			return true;
 		}
-		String ifVerifyCodeStr=PrefsHelper.getString2("hospitalIfverifyCode"+PrefsHelper.getString2("hospitalId"));
+		String ifVerifyCodeStr=PrefsHelper.getString("hospitalIfverifyCode"+PrefsHelper.getString("hospitalId"));
 		if (!"1".equals(ifVerifyCodeStr) || BuildTypeUtil.isDebugBuild()) {
 			return false;
 		}
@@ -616,7 +616,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 				presenter.systemConfigJson = responseStr.toJSONString();
 				if (!TextUtils.isEmpty(presenter.systemConfigJson)) {
 					// save the cache
-					PrefsHelper.putString("systemConfig"+PrefsHelper.getString2("hospitalId"),presenter.systemConfigJson);
+					PrefsHelper.putString("systemConfig"+PrefsHelper.getString("hospitalId"),presenter.systemConfigJson);
 				}
 			} else {
 				presenter.systemConfigJson = presenter.getCachedSystemConfig();
@@ -644,7 +644,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 
 	
 	private String getCachedSystemConfig() {
-		return PrefsHelper.getString2("systemConfig"+PrefsHelper.getString2("hospitalId"));
+		return PrefsHelper.getString("systemConfig"+PrefsHelper.getString("hospitalId"));
 	}
 
 	private static class WorkspaceCallback implements ResultListener {
@@ -673,7 +673,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 			presenter.view.showFloatingButton();
 			if (JsonUtils2.isSuccess(responseStr)) {
 				JSONArray data = JsonUtils2.getJSONArray("data",responseStr);
-				String herenId = PrefsHelper.getString2("herenId");
+				String herenId = PrefsHelper.getString("herenId");
 				if(data != null){
 					if(data.size()!=0){
 						//有工作间项目

@@ -16,14 +16,14 @@ public class UserSessionManager {
 
     public static UserInfo getCurrentUser() {
         if (TextUtils.isEmpty(currentUser.getSelectedDeptCode())) {
-            currentUser.setHerenId(PrefsHelper.getString2("herenId"));
-            currentUser.setLegalName(PrefsHelper.getString2("name"));
+            currentUser.setHerenId(PrefsHelper.getString("herenId"));
+            currentUser.setLegalName(PrefsHelper.getString("name"));
             currentUser.setDocHisId(CommonBusiConstant.getInstance().getDoctorHisId());
-            currentUser.setEmployeeId(PrefsHelper.getString2("employeeId"));
-            currentUser.setSelectedDeptCode(PrefsHelper.getString2("selectedDeptCode" + PrefsHelper.getString2("herenId")));
-            currentUser.setSelectedDeptName(PrefsHelper.getString2("selectedDeptName" + PrefsHelper.getString2("herenId")));
-            currentUser.setSelectedApplication(PrefsHelper.getString2("selectedApplication" + PrefsHelper.getString2("herenId")));
-            currentUser.setSelectedAppId(PrefsHelper.getString2("selectedAppId" + PrefsHelper.getString2("herenId")));
+            currentUser.setEmployeeId(PrefsHelper.getString("employeeId"));
+            currentUser.setSelectedDeptCode(PrefsHelper.getString("selectedDeptCode" + PrefsHelper.getString("herenId")));
+            currentUser.setSelectedDeptName(PrefsHelper.getString("selectedDeptName" + PrefsHelper.getString("herenId")));
+            currentUser.setSelectedApplication(PrefsHelper.getString("selectedApplication" + PrefsHelper.getString("herenId")));
+            currentUser.setSelectedAppId(PrefsHelper.getString("selectedAppId" + PrefsHelper.getString("herenId")));
         }
         return currentUser;
     }

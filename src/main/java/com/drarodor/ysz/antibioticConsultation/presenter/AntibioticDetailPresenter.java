@@ -135,7 +135,7 @@ public class AntibioticDetailPresenter implements AntibioticDetailView {
 		// The expert identity comes from the logged-in doctor's HIS id and stored "name", never
 		// from the record.
 		args.setExpertCode(CommonBusiConstant.getInstance().getDoctorHisId());
-		args.setExpertName(PrefsHelper.getString2("name"));
+		args.setExpertName(PrefsHelper.getString("name"));
 		args.setComments(suggestionStr);
 
 		showLoading();
@@ -161,7 +161,7 @@ public class AntibioticDetailPresenter implements AntibioticDetailView {
 	public void showExpertSuggestion() {
 		Bundle bundle = new Bundle();
 		bundle.putString("orderId", orderId);
-		bundle.putString("expertName", PrefsHelper.getString2("name"));
+		bundle.putString("expertName", PrefsHelper.getString("name"));
 		bundle.putString("expertCode", CommonBusiConstant.getInstance().getDoctorHisId());
 		// The cast throws ClassCastException if the route yields any other fragment type.
 		ExpertSuggestionFragment fragment = (ExpertSuggestionFragment) RouterHelper.getFragmentWithBundle("antibioticConsultation://ExpertSuggestionFragment", bundle, context);

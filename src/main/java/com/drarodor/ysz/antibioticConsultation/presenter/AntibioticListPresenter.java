@@ -84,7 +84,7 @@ public class AntibioticListPresenter implements com.drarodor.ysz.antibioticConsu
 		// hospital, department and the current doctor's HIS id.
 		args.setProStatus("-1");
 		args.setPatientId("");
-		args.setBranchHosp(PrefsHelper.getString2("hosCode"));
+		args.setBranchHosp(PrefsHelper.getString("hosCode"));
 		args.setConsultationDeptCode(CommonBusiConstant.getInstance().getDeptCode());
 		args.setApplyDoctorCode(CommonBusiConstant.getInstance().getDoctorHisId());
 		args.setStartDate("");

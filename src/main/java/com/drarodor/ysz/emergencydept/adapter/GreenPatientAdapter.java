@@ -133,7 +133,7 @@ public class GreenPatientAdapter extends RecyclerView.Adapter<GreenPatientAdapte
         JSONObject json = new JSONObject();
         try {
             json.put("patientId", patient.getPatientId());
-            json.put("hosId", PrefsHelper.getString2("hospitalId"));
+            json.put("hosId", PrefsHelper.getString("hospitalId"));
             json.put("sex", patient.getSex());
         } catch (JSONException e) {
             ThrowableExtension.printStackTrace(e);

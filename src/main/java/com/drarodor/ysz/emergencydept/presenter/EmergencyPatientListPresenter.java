@@ -232,9 +232,9 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
         if ("red".equals(type)) {
             // The app id is stored per doctor, under the type prefix followed by the doctor HIS
             // id, e.g. "redEmergencyAppid" plus the id.
-            appId = PrefsHelper.getString2("redEmergencyAppid" + CommonBusiConstant.getInstance().getDoctorHisId());
+            appId = PrefsHelper.getString("redEmergencyAppid" + CommonBusiConstant.getInstance().getDoctorHisId());
         } else if ("yellow".equals(type)) {
-            appId = PrefsHelper.getString2("yellowEmergencyAppid" + CommonBusiConstant.getInstance().getDoctorHisId());
+            appId = PrefsHelper.getString("yellowEmergencyAppid" + CommonBusiConstant.getInstance().getDoctorHisId());
 
         }
         requestArgs.setAppId(appId);

@@ -115,7 +115,7 @@ public class GreenListPresenter implements GreenListContract {
 
         // The app id is stored per doctor, under the prefix plus the doctor's HIS id. Without it
         // no request is made and the empty message is shown.
-        appId = PrefsHelper.getString2("greenEmergencyAppid" + CommonBusiConstant.getInstance().getDoctorHisId());
+        appId = PrefsHelper.getString("greenEmergencyAppid" + CommonBusiConstant.getInstance().getDoctorHisId());
         if (TextUtils.isEmpty(appId)) {
             view.disableLoadMore();
             view.hideRefreshing();

@@ -82,7 +82,7 @@ public class BeVisitPresenter implements DeadRecordView {
     private void buildQueryArgs() {
         queryArgs = new GetBeVisitArgs();
         queryArgs.setSearchType(searchType);
-        queryArgs.setDocHerenId(PrefsHelper.getString2("herenId"));
+        queryArgs.setDocHerenId(PrefsHelper.getString("herenId"));
         queryArgs.setSelectTimeDesc(selectedQuarter.equals(currentQuarter) ? "" : selectedQuarter);
         queryArgs.setPageSize("30");
         queryArgs.setPageIndex("" + pageIndex);

@@ -64,7 +64,7 @@ public class DeadRecordPresenter2 implements DeadRecordContract {
     public void loadDeadRecords() {
         view.onRetry();
         SearchDeadRecordArgs args = new SearchDeadRecordArgs();
-        args.setHerenId(PrefsHelper.getString2("herenId"));
+        args.setHerenId(PrefsHelper.getString("herenId"));
         args.setName("");
         subscription = SignRepository.getInstance().searchDeadRecord(args);
         subscription.doOnSubscribe(new Consumer<Disposable>() {

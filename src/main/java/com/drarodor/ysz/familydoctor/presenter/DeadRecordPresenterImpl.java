@@ -225,7 +225,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 
 			GetDeadRecordDetailsArgs args = new GetDeadRecordDetailsArgs();
 			args.setDeadId(deadId);
-			String herenId = PrefsHelper.getString2("herenId");
+			String herenId = PrefsHelper.getString("herenId");
 			args.setHerenId(herenId);
 
 			detailsCall = SignRepository.getInstance().getDeadRecordDetails(args);
@@ -336,7 +336,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 		view.onRetry();
 
 		AddDeadRecordArgs args = new AddDeadRecordArgs();
-		String herenId = PrefsHelper.getString2("herenId");
+		String herenId = PrefsHelper.getString("herenId");
 		args.setHerenId(herenId);
 		// signBean must be set here, because validateInput only checks that at least one bean is
 		// present.
@@ -379,7 +379,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 		view.onRetry();
 
 		AddDeadRecordArgs args = new AddDeadRecordArgs();
-		String herenId = PrefsHelper.getString2("herenId");
+		String herenId = PrefsHelper.getString("herenId");
 		args.setHerenId(herenId);
 		// Identity fields come from the existing record, not from the form.
 		args.setName(deadRecordBean.getName());

@@ -65,7 +65,7 @@ public class DeadRecordSearchPresenter implements SignedPresenterContract {
 			return;
 		}
 		SearchDeadRecordArgs args = new SearchDeadRecordArgs();
-		args.setHerenId(PrefsHelper.getString2("herenId"));
+		args.setHerenId(PrefsHelper.getString("herenId"));
 		args.setName(keyWord);
 		// Each search replaces this field, so release acts only on the most recent one.
 		searchSubscription = SignRepository.getInstance().searchDeadRecord(args);

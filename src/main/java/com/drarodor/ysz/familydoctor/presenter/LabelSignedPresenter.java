@@ -65,7 +65,7 @@ public class LabelSignedPresenter implements ListPresenter {
         queryArgs = new GetSignedListByLabelArgs();
         queryArgs.setCurrentPage(pageIndex);
         queryArgs.setPageSize(30);
-        String herenId = PrefsHelper.getString2("herenId");
+        String herenId = PrefsHelper.getString("herenId");
         queryArgs.setHerenId(herenId);
         labelCode = view.getLaunchIntent().getStringExtra("labelCode");
         queryArgs.setLabelId(labelCode);
@@ -100,7 +100,7 @@ public class LabelSignedPresenter implements ListPresenter {
             SignApi.getInstance().getSignedListByLabel(queryArgs, signedByLabelCallback);
         } else if (!TextUtils.isEmpty(masterIdCard)) {
             GetSignListArgs args = new GetSignListArgs();
-            args.setHerenId(PrefsHelper.getString2("herenId"));
+            args.setHerenId(PrefsHelper.getString("herenId"));
             args.setIdCard(masterIdCard);
             args.setSignStatus("0");
             SignListCallback signListCallback = new SignListCallback(this);

@@ -85,7 +85,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 		view.onRetry();
 		
 		GetSignedDetailsArgs args = new GetSignedDetailsArgs();
-		args.setHerenId(PrefsHelper.getString2("herenId"));
+		args.setHerenId(PrefsHelper.getString("herenId"));
 		args.setSignId("" + signMember.getSignId());
 		
 		ResultListener resultListener = new SignDetailCallback(this);
@@ -107,7 +107,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 	
 	public void loadLabels() {
 		GetLabelArgs args = new GetLabelArgs();
-		args.setHerenId(PrefsHelper.getString2("herenId"));
+		args.setHerenId(PrefsHelper.getString("herenId"));
 		ResultListener resultListener = new LabelListCallback(this);
 		SignApi.getInstance().getLabel(args, resultListener, true);
 	}
@@ -169,8 +169,8 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 	private void submitSign(String action) {
 		this.signAction = action;
 		CheckSignArgs args = new CheckSignArgs();
-		args.setHerenId(PrefsHelper.getString2("herenId"));
-		args.setDocName(PrefsHelper.getString2("name"));
+		args.setHerenId(PrefsHelper.getString("herenId"));
+		args.setDocName(PrefsHelper.getString("name"));
 		args.setSignId("" + signMember.getSignId());
 		if ("0".equals(action)) {
 			// 签约

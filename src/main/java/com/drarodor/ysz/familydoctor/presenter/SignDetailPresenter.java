@@ -80,7 +80,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
         view.onRetry();
 
         GetSignedDetailsArgs args = new GetSignedDetailsArgs();
-        args.setHerenId(PrefsHelper.getString2("herenId"));
+        args.setHerenId(PrefsHelper.getString("herenId"));
         args.setSignId(signId);
 
         SignDetailCallback callback = new SignDetailCallback(this);
@@ -171,7 +171,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
 
 
         ModifyLabelArgs args = new ModifyLabelArgs();
-        args.setHerenId(PrefsHelper.getString2("herenId"));
+        args.setHerenId(PrefsHelper.getString("herenId"));
         args.setSignId(signDetail.getSignId());
 
         int result = 0;
@@ -413,7 +413,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
 
     public void loadLabels(){
         GetLabelArgs args = new GetLabelArgs();
-        args.setHerenId(PrefsHelper.getString2("herenId"));
+        args.setHerenId(PrefsHelper.getString("herenId"));
         LabelQueryCallback callback = new LabelQueryCallback(this);
         SignApi.getInstance().getLabel(args, callback, true);
     }

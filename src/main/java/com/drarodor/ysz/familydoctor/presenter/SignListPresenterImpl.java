@@ -74,7 +74,7 @@ public class SignListPresenterImpl implements SignedListPresenter{
         // The page size of 30 must match the threshold in isFullPage.
         listArgs.setPageSize(30);
 
-        String herenId = PrefsHelper.getString2("herenId");
+        String herenId = PrefsHelper.getString("herenId");
         listArgs.setHerenId(herenId);
 
         listArgs.setIdCard("");

@@ -50,7 +50,7 @@ public class SignMemberPresenterImpl implements SignedListPresenter {
         searchType = "1";
         visitArgs = new GetBeVisitArgs();
         visitArgs.setSearchType(searchType);
-        visitArgs.setDocHerenId(PrefsHelper.getString2("herenId"));
+        visitArgs.setDocHerenId(PrefsHelper.getString("herenId"));
         visitArgs.setPageSize("30");
         // The page index is sent as a string, so page 2 becomes "2". updatePageIndex rewrites it
         // before every request.

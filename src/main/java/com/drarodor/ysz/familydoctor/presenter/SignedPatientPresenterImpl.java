@@ -60,7 +60,7 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
         // Page size 30 must match the threshold in hasFullPage, or load-more will be shown or
         // hidden on the wrong pages.
         signListArgs.setPageSize(30);
-        String patientId = PrefsHelper.getString2("herenId");
+        String patientId = PrefsHelper.getString("herenId");
         signListArgs.setHerenId(patientId);
         signListArgs.setIdCard("");
         signListArgs.setSignStatus("0");
@@ -137,7 +137,7 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
 
     private void loadLabels() {
         GetLabelArgs labelArgs = new GetLabelArgs();
-        labelArgs.setHerenId(PrefsHelper.getString2("herenId"));
+        labelArgs.setHerenId(PrefsHelper.getString("herenId"));
         labelRequest = SignRepository.getInstance().getLabel(labelArgs);
         labelRequest.doOnSubscribe(track()).subscribe(new ErrorObserver<LabelBeanSubject>() {
 

@@ -59,7 +59,7 @@ public class UpdateFileAdapter extends RecyclerView.Adapter<UpdateFileAdapter.Up
             String creatorID = file.getCreatorID();
             // Read on every bind, so a changed stored employeeId takes effect at the next bind. A
             // missing or empty id hides delete on every row.
-            String employeeId = PrefsHelper.getString2("employeeId");
+            String employeeId = PrefsHelper.getString("employeeId");
             // Only the creator of the file gets the delete action
             if (!TextUtils.isEmpty(employeeId) && employeeId.equals(creatorID)) {
                 holder.deleteText.setVisibility(View.VISIBLE);

@@ -129,7 +129,7 @@ public class AntibioticFunctionCard extends BaseFunctionCard {
         getAntibioticInfoArgs.setStartDate("");
         getAntibioticInfoArgs.setEndDate("");
         getAntibioticInfoArgs.setConsultationDeptCode(CommonBusiConstant.getInstance().getDeptCode());
-        getAntibioticInfoArgs.setBranchHosp(PrefsHelper.getString2("hosCode"));
+        getAntibioticInfoArgs.setBranchHosp(PrefsHelper.getString("hosCode"));
         this.antibioticObservable = HomeRemoteRepository.getInstance().getAntibioticInfo(getAntibioticInfoArgs);
         this.antibioticObservable.subscribe(new ErrorObserver<AntibioticBaseinfoBean>() {
             @Override

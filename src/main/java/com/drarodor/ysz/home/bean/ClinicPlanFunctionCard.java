@@ -171,10 +171,10 @@ public class ClinicPlanFunctionCard extends BaseFunctionCard {
      */
     private void setData(List<ClinicPlanInfo> list) {
         if (this.clinicPlanViewHolder != null) {
-            String herenId = PrefsHelper.getString2("herenId");
-            String applicationName = PrefsHelper.getString2("selectedClinicApplication" + herenId);
+            String herenId = PrefsHelper.getString("herenId");
+            String applicationName = PrefsHelper.getString("selectedClinicApplication" + herenId);
             if (TextUtils.isEmpty(applicationName)) {
-                applicationName = PrefsHelper.getString2("selectedApplication" + herenId);
+                applicationName = PrefsHelper.getString("selectedApplication" + herenId);
             }
             this.clinicPlanViewHolder.functionTime.setText(applicationName);
             List<StatisticsBean> arrayList = new ArrayList<>();

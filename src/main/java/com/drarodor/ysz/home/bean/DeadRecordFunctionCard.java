@@ -144,7 +144,7 @@ public class DeadRecordFunctionCard extends BaseFunctionCard {
         this.isRefresh=isRefresh;
         GetDeadRecordInfoArgs responseParams = new GetDeadRecordInfoArgs();
         // The herenId kept in preferences identifies the user whose records are requested.
-        responseParams.setHerenId(PrefsHelper.getString2("herenId"));
+        responseParams.setHerenId(PrefsHelper.getString("herenId"));
         ResultListener deadRecordCallback = new DeadRecordCallback(this);
         HomeDataRequest.getInstance().getDeadRecordInfo(responseParams, deadRecordCallback);
     }

@@ -252,7 +252,7 @@ public class FamilyDoctorFunctionCard extends BaseFunctionCard {
         this.isRefresh=isRefresh;
         GetSignBaseInfoArgs responseParams = new GetSignBaseInfoArgs();
         // The herenId kept in preferences identifies the user whose contract data is requested.
-        responseParams.setHerenId(PrefsHelper.getString2("herenId"));
+        responseParams.setHerenId(PrefsHelper.getString("herenId"));
         ResultListener famdocCallback = new FamilyDoctorCallback(this);
         HomeDataRequest.getInstance().getSignBaseInfo(responseParams, famdocCallback);
     }

@@ -108,7 +108,7 @@ public class FunctionItem implements Serializable {
 
     public String getHosId() {
         if (TextUtils.isEmpty(hosId)) {
-            hosId = PrefsHelper.getString2("hospitalId");
+            hosId = PrefsHelper.getString("hospitalId");
         }
         if (TextUtils.isEmpty(hosId)) {
             hosId = "";
@@ -376,9 +376,9 @@ public class FunctionItem implements Serializable {
                         BaseApplication.getInstance().getForegroundActivity());
             } else if ("FUNCTION_009".equals(functionCode)) {
                 JSONObject loginObject = new JSONObject();
-                String hosId = PrefsHelper.getString2("hospitalId");
-                String loginName = PrefsHelper.getString2("loginUserName" + hosId);
-                String password = PrefsHelper.getString2("loginPassword" + hosId);
+                String hosId = PrefsHelper.getString("hospitalId");
+                String loginName = PrefsHelper.getString("loginUserName" + hosId);
+                String password = PrefsHelper.getString("loginPassword" + hosId);
                 loginObject.put("loginName", loginName);
                 loginObject.put("password", password);
                 String json = loginObject.toJSONString();

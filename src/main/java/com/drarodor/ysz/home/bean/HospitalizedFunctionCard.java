@@ -237,12 +237,12 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
     private String getHosWorkSpaceName() {
         // Keys are suffixed with the stored herenId, so each signed-in user keeps a separate
         // selection.
-        String workSpaceName = PrefsHelper.getString2("selectedHospitalApplication" + PrefsHelper.getString2("herenId"));
+        String workSpaceName = PrefsHelper.getString("selectedHospitalApplication" + PrefsHelper.getString("herenId"));
         // The fallback key is read only when the first lookup is empty and the app-type check
         // passes. Otherwise the empty result is returned.
         if (TextUtils.isEmpty(workSpaceName)) {
-            if ("1".endsWith(PrefsHelper.getStringWithDefault("selectedAppType" + PrefsHelper.getString2("herenId"), ""))) {
-                workSpaceName = PrefsHelper.getString2("selectedApplication" + PrefsHelper.getString2("herenId"));
+            if ("1".endsWith(PrefsHelper.getStringWithDefault("selectedAppType" + PrefsHelper.getString("herenId"), ""))) {
+                workSpaceName = PrefsHelper.getString("selectedApplication" + PrefsHelper.getString("herenId"));
             }
         }
         return workSpaceName;
@@ -264,7 +264,7 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
 
         //分组模式下：标题追加组名称
         if (Hospital2.isGroupMode()) {
-            String groupName = PrefsHelper.getString2("groupName");
+            String groupName = PrefsHelper.getString("groupName");
             if (!TextUtils.isEmpty(groupName)) {
                 functionTitle2 = functionTitle2 + " (" + groupName + ")";
             }
@@ -463,7 +463,7 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
         GetSituationArgs requestParam = new GetSituationArgs();
         if (Hospital2.isGroupMode()) {
             requestParam.setScope(PatientScope.GROUP.getCode());
-            requestParam.setGroupCode(PrefsHelper.getString2("groupCode"));
+            requestParam.setGroupCode(PrefsHelper.getString("groupCode"));
         } else {
             requestParam.setScope(PatientScope.MY.getCode());
         }

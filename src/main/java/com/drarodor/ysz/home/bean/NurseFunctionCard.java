@@ -222,12 +222,12 @@ public class NurseFunctionCard extends BaseFunctionCard {
         nurseBedManagerViewHolder.functionName.setText(getFunctionTitle());
         // Preference keys carry the user's herenId as a suffix, so each user keeps a separate
         // selection.
-        String herenId = PrefsHelper.getString2("herenId");
-        String application = PrefsHelper.getString2("selectedNurseApplication" + herenId);
+        String herenId = PrefsHelper.getString("herenId");
+        String application = PrefsHelper.getString("selectedNurseApplication" + herenId);
         // Falls back to the general selected application when no nurse-specific one is stored,
         // meaning null or "".
         if (TextUtils.isEmpty(application)) {
-            application = PrefsHelper.getString2("selectedApplication" + herenId);
+            application = PrefsHelper.getString("selectedApplication" + herenId);
         }
         // The time line shows the application name, not the fetch time stored in the callback.
         nurseBedManagerViewHolder.functionTime.setText(application);
@@ -243,15 +243,15 @@ public class NurseFunctionCard extends BaseFunctionCard {
         // The department code and app id each prefer CommonBusiConstant. They fall back to the
         // per-user preference when that value is null or empty.
         GetNurseInfoArgs args = new GetNurseInfoArgs();
-        String herenId = PrefsHelper.getString2("herenId");
+        String herenId = PrefsHelper.getString("herenId");
         String nurseDeptCode = CommonBusiConstant.getInstance().getNurseDeptCode();
         if (TextUtils.isEmpty(nurseDeptCode)) {
-            nurseDeptCode = PrefsHelper.getString2("selectedDeptCode" + herenId);
+            nurseDeptCode = PrefsHelper.getString("selectedDeptCode" + herenId);
         }
         args.setDeptCode(nurseDeptCode);
         String nurseAppId = CommonBusiConstant.getInstance().getNurseAppId();
         if (TextUtils.isEmpty(nurseAppId)) {
-            nurseAppId = PrefsHelper.getString2("selectedAppId" + herenId);
+            nurseAppId = PrefsHelper.getString("selectedAppId" + herenId);
         }
         args.setAppId(nurseAppId);
         // Overwrites the previous handle, so clearAllData only reaches the most recent request.

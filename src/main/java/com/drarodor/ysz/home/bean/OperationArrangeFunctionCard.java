@@ -167,7 +167,7 @@ public class OperationArrangeFunctionCard extends BaseFunctionCard {
         // The app id comes only from the per-user preference keyed by herenId, with no
         // CommonBusiConstant lookup.
         args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
-        args.setAppId(PrefsHelper.getString2("selectedAppId" + PrefsHelper.getString2("herenId")));
+        args.setAppId(PrefsHelper.getString("selectedAppId" + PrefsHelper.getString("herenId")));
         operationOb = HomeRemoteRepository.getInstance().getOperationInfo(args);
         operationOb.subscribe(new ErrorObserver() {
             @Override

@@ -32,7 +32,7 @@ public class ChoiceFunctionCache {
      * keeps a separate saved list. A change to either value reads and writes a different entry.
      */
     public static String getCacheKey() {
-        return "forChoiceFunctions" + PrefsHelper.getString2("hospitalId") + CommonBusiConstant.getInstance().getDoctorHisId();
+        return "forChoiceFunctions" + PrefsHelper.getString("hospitalId") + CommonBusiConstant.getInstance().getDoctorHisId();
     }
 
     /**

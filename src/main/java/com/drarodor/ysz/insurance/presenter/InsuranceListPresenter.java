@@ -64,7 +64,7 @@ public class InsuranceListPresenter implements InsuranceListContract {
      */
     private void initDefaultArgs() {
         args = new GetInsuranceListArgs();
-        PrefsHelper.getString2("herenId");
+        PrefsHelper.getString("herenId");
         args.setBranchHosp(GetInsuranceListArgs.ALL_INSURANCE_TYPE);
         args.setCurrentPage(currentPage);
         args.setPageSize(50);

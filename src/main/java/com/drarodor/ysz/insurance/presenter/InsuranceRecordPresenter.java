@@ -248,7 +248,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         args.setRemark(remark);
         args.setRecordNo(detailBean.getRecordNo());
         // Uses the same "name" preference that fillOperator shows for pending records.
-        args.setOperatorName(PrefsHelper.getString2("name"));
+        args.setOperatorName(PrefsHelper.getString("name"));
 
 
         args.setApplyAmount(detailBean.getApplyAmount());
@@ -430,7 +430,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         if (InsuranceBean.TODO_STATUS.equals(status))
         {
             // 操作员
-            String operator = PrefsHelper.getString2("name");
+            String operator = PrefsHelper.getString("name");
             view.setOperatorName(operator);
         } else
         {

@@ -57,7 +57,7 @@ public class ChatLauncher {
         // + phone 2) gives "".
         netHosOrderInfo.setReceptionModeName(ReceptionMode.getModeName(registDetailsBean.getReceptionMode()));
         netHosOrderInfo.setConsultationInfo(registDetailsBean.getConsultationInfo());
-        netHosOrderInfo.setDocAccid(PrefsHelper.getString2("neteastAcount" + CommonBusiConstant.getInstance().getDoctorHisId()));
+        netHosOrderInfo.setDocAccid(PrefsHelper.getString("neteastAcount" + CommonBusiConstant.getInstance().getDoctorHisId()));
         return netHosOrderInfo;
     }
 
@@ -82,7 +82,7 @@ public class ChatLauncher {
         netHosOrderInfo.setReceptionMode(registBean.getReceptionMode());
         netHosOrderInfo.setReceptionModeName(ReceptionMode.getModeName(registBean.getReceptionMode()));
         netHosOrderInfo.setConsultationInfo(registBean.getConsultationInfo());
-        netHosOrderInfo.setDocAccid(PrefsHelper.getString2("neteastAcount" + CommonBusiConstant.getInstance().getDoctorHisId()));
+        netHosOrderInfo.setDocAccid(PrefsHelper.getString("neteastAcount" + CommonBusiConstant.getInstance().getDoctorHisId()));
         return netHosOrderInfo;
     }
 

@@ -23,7 +23,7 @@ public class CrisisNoticeCache {
     public static CrisisNoticeCache getInstance(){
         // The receiver id is re-read on every call, so filtering always follows the currently
         // logged-in user.
-        receiverId = PrefsHelper.getString2("herenId");
+        receiverId = PrefsHelper.getString("herenId");
         return instance ;
     }
 

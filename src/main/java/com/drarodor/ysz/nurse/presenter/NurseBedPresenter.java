@@ -117,7 +117,7 @@ public class NurseBedPresenter implements NurseBedListContract {
         GetPatientDetailsArgs args = new GetPatientDetailsArgs();
         // The app id comes from preferences keyed by "selectedAppId" plus the stored herenId, not
         // from the workstation constant used for the bed list.
-        String appId = PrefsHelper.getString2("selectedAppId" + PrefsHelper.getString2("herenId"));
+        String appId = PrefsHelper.getString("selectedAppId" + PrefsHelper.getString("herenId"));
         args.setAppId(appId);
         args.setWardCode(bed.getWardCode());
         args.setPatientId(bed.getPatientId());

@@ -158,7 +158,7 @@ public class WardPresenter implements TabIndicatorContract {
         // updateBedCounts: 2 is 病危, 3 is 病重 and 6 is 空床. Any other value leaves the pager on its
         // default page. The selection is set after setAdapter, because without an adapter there
         // are no pages to select.
-        String clickSituation =  PrefsHelper.getString2("clickNurseSituation");
+        String clickSituation =  PrefsHelper.getString("clickNurseSituation");
         pager.setAdapter(pagerAdapter);
         if ("serious".equals(clickSituation)) {
             pager.setCurrentItem(3);
@@ -375,8 +375,8 @@ public class WardPresenter implements TabIndicatorContract {
         if (TextUtils.isEmpty(inputTitle)) {
             inputTitle = "床卡护士";
         }
-        String title = PrefsHelper.getString2("selectedNurseApplication"
-                + PrefsHelper.getString2("herenId"));
+        String title = PrefsHelper.getString("selectedNurseApplication"
+                + PrefsHelper.getString("herenId"));
         if (!TextUtils.isEmpty(title)) {
             inputTitle = title;
         }
@@ -422,7 +422,7 @@ public class WardPresenter implements TabIndicatorContract {
         }
         // Each key is suffixed with the user's herenId, so every user keeps a separate workspace
         // choice.
-        String userHerenId = PrefsHelper.getString2("herenId");
+        String userHerenId = PrefsHelper.getString("herenId");
         PrefsHelper.putString("selectedNurseDeptCode" + userHerenId, bean.getDeptCode());
         PrefsHelper.putString("selectedNurseDeptName" + userHerenId, bean.getDeptName());
         PrefsHelper.putString("selectedNurseAppId" + userHerenId, bean.getAppId());

@@ -66,7 +66,7 @@ public class OperationRoomPresenter implements OperationRoomContract {
         //请求手术间/状态
         GetOperationRoomArgs args = new GetOperationRoomArgs();
         // The preference key is "selectedAppId" followed by the stored "herenId" value.
-        args.setAppId(PrefsHelper.getString2("selectedAppId" + PrefsHelper.getString2("herenId")));
+        args.setAppId(PrefsHelper.getString("selectedAppId" + PrefsHelper.getString("herenId")));
 
         // Each call replaces the previous reference, and release() clears it.
         disposable = OperationRecordRepository.getInstance().getOperationRoom(args);

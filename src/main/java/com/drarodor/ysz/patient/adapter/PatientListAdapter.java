@@ -52,7 +52,7 @@ public class PatientListAdapter extends RecyclerView.Adapter {
         this.listType = listType;
         itemWidth = ScreenUtil.screenWidth / 2 - DensityUtil.dp2px(BaseApplication.getAppContext(), 4.0F);
         cardWidth = itemWidth - DensityUtil.dp2px(BaseApplication.getAppContext(), 8.0F);
-        hospitalId = PrefsHelper.getString2("hospitalId");
+        hospitalId = PrefsHelper.getString("hospitalId");
     }
 
     public PatientListViewHolder inflateHolder(ViewGroup parent, int viewType) {

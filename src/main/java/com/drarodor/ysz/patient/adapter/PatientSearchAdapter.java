@@ -161,7 +161,7 @@ public class PatientSearchAdapter extends RecyclerView.Adapter {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("patientId", biid);
-            jsonObject.put("hosId", PrefsHelper.getString2("hospitalId"));
+            jsonObject.put("hosId", PrefsHelper.getString("hospitalId"));
             jsonObject.put("sex",sex);
         } catch (JSONException e) {
             ThrowableExtension.printStackTrace(e);

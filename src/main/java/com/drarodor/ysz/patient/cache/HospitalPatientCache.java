@@ -28,12 +28,12 @@ public class HospitalPatientCache {
     }
 
     public void setPatients(List<HospitalizedPatient> patients) {
-        String hospitalId = PrefsHelper.getString2("hospitalId");
+        String hospitalId = PrefsHelper.getString("hospitalId");
         patientsByHospital.put(hospitalId, patients);
     }
 
     public List<HospitalizedPatient> getPatients() {
-        String hospitalId = PrefsHelper.getString2("hospitalId");
+        String hospitalId = PrefsHelper.getString("hospitalId");
         List<HospitalizedPatient> hospitalizedPatients = patientsByHospital.get(hospitalId);
         // Never returns null; the empty fallback is not stored, so items added to it are lost.
         if (hospitalizedPatients == null) {

@@ -10,7 +10,7 @@ import java.util.List;
  * Description:患者菜单配置
  */
 public class PatientMenuConfig {
-    private String hospitalId = PrefsHelper.getString2("hospitalId");
+    private String hospitalId = PrefsHelper.getString("hospitalId");
 
     /**
      * Each getter below builds a new list and overwrites its public field. A list handed out

@@ -965,8 +965,8 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
 
         MultiStopArgs args = new MultiStopArgs();
         args.setOrderId(joinOrderIds());
-        args.setDoctorName(PrefsHelper.getString2("name"));
-        args.setDeptCode(PrefsHelper.getString2("deptCode" + PrefsHelper.getString2("hospitalId")));
+        args.setDoctorName(PrefsHelper.getString("name"));
+        args.setDeptCode(PrefsHelper.getString("deptCode" + PrefsHelper.getString("hospitalId")));
         args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
         args.setStopTime(stopTime);
         args.setGroupNo(joinGroupNos());

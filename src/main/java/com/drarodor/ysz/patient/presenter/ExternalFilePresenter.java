@@ -253,7 +253,7 @@ public class ExternalFilePresenter implements PatientBaseView {
                 UploadingArgs args = new UploadingArgs();
                 args.setPatientId(CurrentPatient.getInstance().getPatient().getPatientId());
                 args.setDoctorId(CommonBusiConstant.getInstance().getDoctorHisId());
-                args.setDoctorName(PrefsHelper.getString2("name"));
+                args.setDoctorName(PrefsHelper.getString("name"));
                 args.setVisitNo(CurrentPatient.getInstance().getPatient().getVisitNo());
                 args.setFileName(bean.getFileName());
                 args.setContentDesc(bean.getExternalDesc());

@@ -272,7 +272,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
         addMedicalRecordDataArgs.setPatientName(visitNo);
         addMedicalRecordDataArgs.setVisitID(memoTitle);
         String doctorHisId = CommonBusiConstant.getInstance().getDoctorHisId();
-        String nurseName = PrefsHelper.getString2("name");
+        String nurseName = PrefsHelper.getString("name");
         addMedicalRecordDataArgs.setCreatorID(doctorHisId);
         addMedicalRecordDataArgs.setCreatorName(nurseName);
         addMedicalRecordDataArgs.setTextContent(text);

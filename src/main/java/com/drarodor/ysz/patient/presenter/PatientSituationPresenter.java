@@ -144,7 +144,7 @@ public class PatientSituationPresenter implements TabIndicatorView {
         // Keeps up to four pages alive on each side, so switching tabs does not rebuild their
         // lists.
         pager.setOffscreenPageLimit(4);
-        String click = PrefsHelper.getString2("clickPatientSituation");
+        String click = PrefsHelper.getString("clickPatientSituation");
         pager.setAdapter(situationAdapter);
         if (tabTitles == null || tabTitles.size() == 0) {
             return;

@@ -209,7 +209,7 @@ public class RecordDetailPresenter implements PatientDialogView {
         reviewArgs.setPatientId(patient.getPatientId());
         reviewArgs.setCheckdate(checkDate);
         reviewArgs.setCheckempid(CommonBusiConstant.getInstance().getDoctorHisId());
-        reviewArgs.setCheckempname(PrefsHelper.getString2("name"));
+        reviewArgs.setCheckempname(PrefsHelper.getString("name"));
         reviewArgs.setHoscode(hosCode);
         reviewArgs.setVisitNo(visitNo);
         reviewArgs.setWdlsh(docSetId);

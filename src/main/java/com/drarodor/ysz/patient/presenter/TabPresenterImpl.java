@@ -160,8 +160,8 @@ public class TabPresenterImpl implements PatientTabPagerView {
      */
     private String getSelectedHospitalApp(){
         String key = "selectedHospitalApplication";
-        key += PrefsHelper.getString2("herenId");
-        return PrefsHelper.getString2(key);
+        key += PrefsHelper.getString("herenId");
+        return PrefsHelper.getString(key);
     }
 
 

@@ -330,7 +330,7 @@ public class WardListPresenter implements HospitalWorkspaceView {
             return;
         }
         // Each key is suffixed with herenId, so every user id keeps its own selected workspace.
-        String herenId = PrefsHelper.getString2("herenId");
+        String herenId = PrefsHelper.getString("herenId");
         PrefsHelper.putString("selectedHospitalDeptCode" + herenId, workspace.getDeptCode());
         PrefsHelper.putString("selectedHospitalDeptName" + herenId, workspace.getDeptName());
         PrefsHelper.putString("selectedHospitalAppId" + herenId, workspace.getAppId());

@@ -993,7 +993,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
         showLoading();
         //请求参数
         PostWardMemoArgs postWardMemoArgs = new PostWardMemoArgs();
-        postWardMemoArgs.setHerenId(PrefsHelper.getString2("herenId"));
+        postWardMemoArgs.setHerenId(PrefsHelper.getString("herenId"));
         postWardMemoArgs.setDocHisId(CommonBusiConstant.getInstance().getDoctorHisId());
         postWardMemoArgs.setPatientId(patientId);
         postWardMemoArgs.setMimeType(mimeType);

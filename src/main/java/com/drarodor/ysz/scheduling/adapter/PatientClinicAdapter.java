@@ -148,7 +148,7 @@ public class PatientClinicAdapter extends RecyclerView.Adapter<PatientClinicAdap
         JSONObject o = new JSONObject();
         try {
             o.put("patientId", patientId);
-            o.put("hosId", PrefsHelper.getString2("hospitalId"));
+            o.put("hosId", PrefsHelper.getString("hospitalId"));
             o.put("sex", gender);
         } catch (JSONException e) {
             ThrowableExtension.printStackTrace(e);

@@ -118,7 +118,7 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("patientId", patientClinic.getPatientId());
-            jsonObject.put("hosId", PrefsHelper.getString2("hospitalId"));
+            jsonObject.put("hosId", PrefsHelper.getString("hospitalId"));
             jsonObject.put("sex", patientClinic.getSex());
 
         } catch (JSONException e) {

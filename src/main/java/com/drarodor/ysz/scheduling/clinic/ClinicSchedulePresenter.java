@@ -216,7 +216,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
         // true here, while a tapped plan passes false.
         ClinicPlanBean plan = new ClinicPlanBean();
         plan.setClinicDeptCode(CommonBusiConstant.getInstance().getDeptCode());
-        plan.setClinicDept(PrefsHelper.getString2("deptName"));
+        plan.setClinicDept(PrefsHelper.getString("deptName"));
         plan.setClinicDate(selectedDateText);
         plan.setTimeDesc("");
         openPlanDetail(plan, true);
@@ -363,7 +363,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
         // A null list is reported as a failed request; an empty one shows emptyTip, which the last
         // tapped day chose.
         if (plans == null) {
-            String herenId = PrefsHelper.getString2("herenId");
+            String herenId = PrefsHelper.getString("herenId");
             showDateTitle(selectedDay);
             view.onMessage("请求失败");
             return;
@@ -379,7 +379,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
         } else {
             this.plans.clear();
             planAdapter.notifyDataSetChanged();
-            String herenId = PrefsHelper.getString2("herenId");
+            String herenId = PrefsHelper.getString("herenId");
             showDateTitle(selectedDay);
             view.onMessage(emptyTip);
         }

@@ -180,9 +180,9 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
             defaultTitle = title;
         }
 
-        String herenId = PrefsHelper.getString2("herenId");
+        String herenId = PrefsHelper.getString("herenId");
         String currentTitle = (defaultTitle);
-        String clinicApplication = PrefsHelper.getString2("selectedClinicApplication" + herenId);
+        String clinicApplication = PrefsHelper.getString("selectedClinicApplication" + herenId);
 
         currentTitle = TextUtils.isEmpty(clinicApplication) ? defaultTitle : clinicApplication;
 
@@ -203,7 +203,7 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
             return;
         }
 
-        String herenId = PrefsHelper.getString2("herenId");
+        String herenId = PrefsHelper.getString("herenId");
         PrefsHelper.putString("selectedClinicDeptCode" + herenId, clincWorkspace.getDeptCode());
         PrefsHelper.putString("selectedClinicDeptName" + herenId, clincWorkspace.getDeptName());
         PrefsHelper.putString("selectedClinicAppId" + herenId, clincWorkspace.getAppId());
@@ -566,11 +566,11 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
      */
     private void showPlans(List<ClinicPlanBean> list) {
         if (list == null) {
-            PrefsHelper.getString2("herenId");
+            PrefsHelper.getString("herenId");
             showDate(selectedDay);
             calendarView.showEmpty("请求失败");
         } else if (list.size() == 0) {
-            PrefsHelper.getString2("herenId");
+            PrefsHelper.getString("herenId");
             showDate(selectedDay);
             calendarView.showEmpty(emptyMessage);
         } else {

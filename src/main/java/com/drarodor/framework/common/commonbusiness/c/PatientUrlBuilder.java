@@ -40,12 +40,12 @@ public class PatientUrlBuilder {
             String visitNo = patient.getVisitNo();
             // Platform id, doctor name and hospital id come from stored preferences, not from the
             // patient.
-            String platformId = PrefsHelper.getString2("platformId");
+            String platformId = PrefsHelper.getString("platformId");
             String patientId = patient.getPatientId();
 
             String doctorNo = CommonBusiConstant.getInstance().getDoctorHisId();
-            String doctor_name = PrefsHelper.getString2("name");
-            String org_no = PrefsHelper.getString2("hospitalId");
+            String doctor_name = PrefsHelper.getString("name");
+            String org_no = PrefsHelper.getString("hospitalId");
 
             Map<String, String> params = new HashMap<>();
             params.put("doctorHisId", doctorNo);

@@ -16,7 +16,7 @@ public class HospitalCheck {
 
         // Constant-first equals keeps a null stored hospitalId from throwing; it simply yields
         // false.
-        if ("450".equals(PrefsHelper.getString2("hospitalId"))) {
+        if ("450".equals(PrefsHelper.getString("hospitalId"))) {
             return true;
         }
         return false;

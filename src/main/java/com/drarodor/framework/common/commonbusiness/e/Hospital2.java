@@ -31,7 +31,7 @@ public enum Hospital2 {
 	 * id gives false.
 	 */
 	public static boolean isHospital452() {
-		String hos = PrefsHelper.getString2("hospitalId");
+		String hos = PrefsHelper.getString("hospitalId");
 		if (SHAOYIFU.getCode().equals(hos)) {
 			return true;
 		}
@@ -39,7 +39,7 @@ public enum Hospital2 {
 	}
 
 	public static boolean isHospital454() {
-		String hos = PrefsHelper.getString2("hospitalId");
+		String hos = PrefsHelper.getString("hospitalId");
 		if (NSN.getCode().equals(hos)) {
 			return true;
 		}
@@ -47,12 +47,12 @@ public enum Hospital2 {
 	}
 
 	public static boolean isHospital457Or463() {
-		String hos = PrefsHelper.getString2("hospitalId");
+		String hos = PrefsHelper.getString("hospitalId");
 		return (DONGGE.getCode().equals(hos) || XIANHU.getCode().equals(hos));
 	}
 
 	public static boolean isHospital459() {
-		String hos = PrefsHelper.getString2("hospitalId");
+		String hos = PrefsHelper.getString("hospitalId");
 		if (JXET.getCode().equals(hos)) {
 			return true;
 		}
@@ -60,7 +60,7 @@ public enum Hospital2 {
 	}
 
 	public static boolean isHospital453() {
-		String hos = PrefsHelper.getString2("hospitalId");
+		String hos = PrefsHelper.getString("hospitalId");
 		if (XY3.getCode().equals(hos)) {
 			return true;
 		}
@@ -69,7 +69,7 @@ public enum Hospital2 {
 
 	public static boolean isHospital451() {
 		// hospitalId
-		String hos = PrefsHelper.getString2("hospitalId");
+		String hos = PrefsHelper.getString("hospitalId");
 		if (JIANGXIFUYOU.getCode().equals(hos)) {
 			return true;
 		}
@@ -78,7 +78,7 @@ public enum Hospital2 {
 
 	public static boolean isHospital44901() {
 		// hospitalId
-		String hos = PrefsHelper.getString2("hospitalId");
+		String hos = PrefsHelper.getString("hospitalId");
 		if (SHENGRENMING.getCode().equals(hos)) {
 			return true;
 		}
@@ -90,7 +90,7 @@ public enum Hospital2 {
 	 */
 	public static boolean isHospital44901Check() {
 		// hospitalId
-		String hos = PrefsHelper.getString2("hospitalId");
+		String hos = PrefsHelper.getString("hospitalId");
 		if (SHENGRENMING.getCode().equals(hos)) {
 			return true;
 		}

@@ -62,7 +62,7 @@ public class DocInfoPresenter implements DocInfoView {
         // 请求参数
         GetPlatDocInfoArgs args = new GetPlatDocInfoArgs();
         String doctorHisId = CommonBusiConstant.getInstance().getDoctorHisId();
-        String hospitalId = PrefsHelper.getString2("hospitalId");
+        String hospitalId = PrefsHelper.getString("hospitalId");
         // Both ids are required; branchHosid is not checked.
         if (TextUtils.isEmpty(doctorHisId) || TextUtils.isEmpty(hospitalId)) {
             return;

@@ -26,7 +26,7 @@ public class PrefsHelper {
     /**
      * Returns null when the key is absent.
      */
-    public static synchronized String getString2(String key) {
+    public static synchronized String getString(String key) {
         return getStringFromContext(BaseApplication.appContext, key, null);
     }
 

@@ -142,17 +142,17 @@ public class ChangePasswordActivity extends BaseActivity {
     private void saveDoctorPassword() {
         String newPwd = newPasswordEdit.getText().toString().trim();
         String encryptPwd = Md5Util.md5(newPwd, "UTF-8", true);
-        String hospitalId = PrefsHelper.getString2("hospitalId");
-        String save_name = "doctorAdvicePassword" + PrefsHelper.getString2("loginUserName" + hospitalId);
+        String hospitalId = PrefsHelper.getString("hospitalId");
+        String save_name = "doctorAdvicePassword" + PrefsHelper.getString("loginUserName" + hospitalId);
         PrefsHelper.putString(save_name, encryptPwd);
     }
 
     private boolean isOldPasswordCorrect() {
         String oldPwd = oldPasswordEdit.getText().toString().trim();
         String encryptPwd = Md5Util.md5(oldPwd, "UTF-8", true);
-        String hospitalId = PrefsHelper.getString2("hospitalId");
-        String save_name = "doctorAdvicePassword" + PrefsHelper.getString2("loginUserName" + hospitalId);
-        String storedPwd = PrefsHelper.getString2(save_name);
+        String hospitalId = PrefsHelper.getString("hospitalId");
+        String save_name = "doctorAdvicePassword" + PrefsHelper.getString("loginUserName" + hospitalId);
+        String storedPwd = PrefsHelper.getString(save_name);
         return !TextUtils.isEmpty(encryptPwd) && encryptPwd.equals(storedPwd);
     }
 

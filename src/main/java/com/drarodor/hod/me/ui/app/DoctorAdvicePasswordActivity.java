@@ -32,9 +32,9 @@ public class DoctorAdvicePasswordActivity extends BaseActivity {
     }
 
     private boolean hasSavedPassword() {
-        String hospitalId = PrefsHelper.getString2("hospitalId");
-        String save_name = "doctorAdvicePassword" + PrefsHelper.getString2("loginUserName" + hospitalId);
-        String savePwd = PrefsHelper.getString2(save_name);
+        String hospitalId = PrefsHelper.getString("hospitalId");
+        String save_name = "doctorAdvicePassword" + PrefsHelper.getString("loginUserName" + hospitalId);
+        String savePwd = PrefsHelper.getString(save_name);
         return !TextUtils.isEmpty(savePwd);
     }
 

@@ -42,7 +42,7 @@ public class LogoutDialogFragment extends DialogFragment {
                 RouterHelper.startWithBundle("login://YszLoginActivity", bundle, getContext());
                 // The key includes the current hospitalId, so only that hospital's saved password
                 // is blanked; passwords saved under other hospital ids remain.
-                PrefsHelper.putString("loginPassword" + PrefsHelper.getString2("hospitalId"), "");
+                PrefsHelper.putString("loginPassword" + PrefsHelper.getString("hospitalId"), "");
                 HospitalHolder.getInstance().clearHosCache();
                 PrefsHelper.putBoolean("loginSucess",false);
                 PrefsHelper.putBoolean("initIm",false);

@@ -152,11 +152,11 @@ public class MeFragment extends BaseFragment implements PhotoPickerView {
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 // The QR screen data comes from stored preferences. A missing key gives whatever
-                // getString2 returns. titleName is always empty.
-                bundle.putString("herenId", PrefsHelper.getString2("herenId"));
-                bundle.putString("nickName", PrefsHelper.getString2("name"));
-                bundle.putString("departmentName", PrefsHelper.getString2("deptName"));
-                bundle.putString("hospitalName", PrefsHelper.getString2("hospitalName"));
+                // getString returns. titleName is always empty.
+                bundle.putString("herenId", PrefsHelper.getString("herenId"));
+                bundle.putString("nickName", PrefsHelper.getString("name"));
+                bundle.putString("departmentName", PrefsHelper.getString("deptName"));
+                bundle.putString("hospitalName", PrefsHelper.getString("hospitalName"));
                 bundle.putString("titleName", "");
                 navigateToWithBundle("chat://QrCodeActivity",bundle);
             }
@@ -248,9 +248,9 @@ public class MeFragment extends BaseFragment implements PhotoPickerView {
     private void refreshWorkSpace() {
         // Keys are per user: herenId "42" reads "showWorkSpace42". The default of true means a
         // user with no stored choice sees the workspace.
-        if(PrefsHelper.getBooleanWithDefault("showWorkSpace"+PrefsHelper.getString2("herenId"),true)){
+        if(PrefsHelper.getBooleanWithDefault("showWorkSpace"+PrefsHelper.getString("herenId"),true)){
             setWorkSpaceVisible(true);
-            String applicationName = PrefsHelper.getString2("selectedApplication"+PrefsHelper.getString2("herenId"));
+            String applicationName = PrefsHelper.getString("selectedApplication"+PrefsHelper.getString("herenId"));
             // Only null is skipped. An empty name still replaces the text.
             if(null != applicationName){
                 workspaceText.setText(applicationName);

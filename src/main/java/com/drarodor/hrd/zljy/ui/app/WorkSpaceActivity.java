@@ -276,15 +276,15 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
         // order-perform mode keys by the doctor HIS id instead.
         String selectedPosition = "";
         if (isPatientUiMode()) {
-            selectedPosition = PrefsHelper.getString2("selectedHospitalAppId" + PrefsHelper.getString2("herenId"));
+            selectedPosition = PrefsHelper.getString("selectedHospitalAppId" + PrefsHelper.getString("herenId"));
         } else if (isNurseUiMode()) {
-            selectedPosition = PrefsHelper.getString2("selectedNurseAppId" + PrefsHelper.getString2("herenId"));
+            selectedPosition = PrefsHelper.getString("selectedNurseAppId" + PrefsHelper.getString("herenId"));
         } else if (isClinicMode()) {
-            selectedPosition = PrefsHelper.getString2("selectedClinicAppId" + PrefsHelper.getString2("herenId"));
+            selectedPosition = PrefsHelper.getString("selectedClinicAppId" + PrefsHelper.getString("herenId"));
         } else if (isOrderPerformMode()) {
-            selectedPosition = PrefsHelper.getString2("selectedOrderPerformAppId" + CommonBusiConstant.getInstance().getDoctorHisId());
+            selectedPosition = PrefsHelper.getString("selectedOrderPerformAppId" + CommonBusiConstant.getInstance().getDoctorHisId());
         } else if (isLoginMode()) {
-            selectedPosition = PrefsHelper.getString2("selectedAppId" + PrefsHelper.getString2("herenId"));
+            selectedPosition = PrefsHelper.getString("selectedAppId" + PrefsHelper.getString("herenId"));
         }
         // A null or empty value becomes "" so the equals call below cannot throw on null.
         if (TextUtils.isEmpty(selectedPosition)) {
@@ -448,7 +448,7 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
             return;
         }
         // The request is only sent when a hospitalId is stored.
-        if (!TextUtils.isEmpty(PrefsHelper.getString2("hospitalId"))) {
+        if (!TextUtils.isEmpty(PrefsHelper.getString("hospitalId"))) {
             showLoading();
             // 请求SystemConfig接口
             GetSystemConfigArgs systemConfigArgs = new GetSystemConfigArgs();
@@ -466,7 +466,7 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
     private String getCachedSystemConfig() {
         // Same key that SystemConfigCallback writes, so a failed request can fall back to the last
         // config saved for this hospital.
-        return PrefsHelper.getString2("systemConfig" + PrefsHelper.getString2("hospitalId"));
+        return PrefsHelper.getString("systemConfig" + PrefsHelper.getString("hospitalId"));
     }
 
     /**
@@ -634,7 +634,7 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
             if (JsonUtils2.isSuccess(result)) {
                 activity.systemConfig = result.toJSONString();
                 if (!TextUtils.isEmpty(activity.systemConfig)) {
-                    PrefsHelper.putString("systemConfig" + PrefsHelper.getString2("hospitalId"), activity.systemConfig);
+                    PrefsHelper.putString("systemConfig" + PrefsHelper.getString("hospitalId"), activity.systemConfig);
                     if ("me".equals(activity.fromWhere)) {//如果是从个人信息进来 发送消息
                         // 下面代码为告知个人信息处接口响应成功，重新请求刷新界面
                         MsgEvent msgEvent = new MsgEvent(52);
@@ -702,7 +702,7 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
             if (JsonUtils2.isSuccess(response)) {
                 // 获取工作站列表
                 JSONArray jsonArray = JsonUtils2.getJSONArray("data", response);
-                String herenId = PrefsHelper.getString2("herenId");
+                String herenId = PrefsHelper.getString("herenId");
                 // A missing data array writes nothing; an empty one records, for login entries,
                 // that this user has no workspace.
                 if (jsonArray != null) {

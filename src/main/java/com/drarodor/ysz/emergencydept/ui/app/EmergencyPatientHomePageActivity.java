@@ -637,7 +637,7 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
         JSONObject params = new JSONObject();
         try {
             params.put("patientId", patient.getPatientId());
-            params.put("hosId", PrefsHelper.getString2("hospitalId"));
+            params.put("hosId", PrefsHelper.getString("hospitalId"));
             params.put("sex", patient.getSex());
         } catch (JSONException e) {
             e.printStackTrace();

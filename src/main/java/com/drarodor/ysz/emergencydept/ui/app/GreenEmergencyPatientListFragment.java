@@ -179,7 +179,7 @@ public class GreenEmergencyPatientListFragment extends BaseFragment
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void getGreenAppid(String e) {
     if("getGreenEmergencyAppid".equals(e)){
-      String greenEmergencyAppId = PrefsHelper.getString2("greenEmergencyAppid"+CommonBusiConstant.getInstance().getDoctorHisId());
+      String greenEmergencyAppId = PrefsHelper.getString("greenEmergencyAppid"+CommonBusiConstant.getInstance().getDoctorHisId());
       if (TextUtils.isEmpty(greenEmergencyAppId)){
         disableLoadMore();
         showEmptyMessage("暂无急诊患者数据");

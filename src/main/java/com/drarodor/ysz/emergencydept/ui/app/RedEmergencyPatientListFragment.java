@@ -170,7 +170,7 @@ public class RedEmergencyPatientListFragment extends BaseFragment
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void getRedAppid(String e) {
     if("getRedEmergencyAppid".equals(e)){
-      String redEmergencyAppId = PrefsHelper.getString2("redEmergencyAppid"+CommonBusiConstant.getInstance().getDoctorHisId());
+      String redEmergencyAppId = PrefsHelper.getString("redEmergencyAppid"+CommonBusiConstant.getInstance().getDoctorHisId());
       if (TextUtils.isEmpty(redEmergencyAppId)){
         disableLoadMore();
         showEmptyMessage("暂无红区患者数据");

@@ -277,7 +277,7 @@ public class FamDocSearchActivity extends BaseActivity {
             return;
         }
         SearchArgs searchArgs = new SearchArgs();
-        searchArgs.setHerenId(PrefsHelper.getString2("herenId"));
+        searchArgs.setHerenId(PrefsHelper.getString("herenId"));
         searchArgs.setSignStatus(getCurrentTab2());
         searchArgs.setServeFlag(getActivity());
         if ("SEARCH_BY_ADDRESS".equals(searchType)) {

@@ -77,7 +77,7 @@ public class FamdocGroupInfoActivity extends BaseActivity {
 
     private void getCurrentTab2() {
         GetGroupInfoArgs groupInfoArgs = new GetGroupInfoArgs();
-        groupInfoArgs.setHerenId(PrefsHelper.getString2("herenId"));
+        groupInfoArgs.setHerenId(PrefsHelper.getString("herenId"));
         GroupInfoCallback getGropupArgsCallback = new GroupInfoCallback(this);
         SignApi.getInstance().getGroupInfo(groupInfoArgs, getGropupArgsCallback);
     }

@@ -103,7 +103,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
     private void getCurrentTab2() {
         showWaitDialog();
         GetGroupInfoArgs groupInfoArgs = new GetGroupInfoArgs();
-        groupInfoArgs.setHerenId(PrefsHelper.getString2("herenId"));
+        groupInfoArgs.setHerenId(PrefsHelper.getString("herenId"));
         QrGroupInfoCallback getGropupArgsCallback = new QrGroupInfoCallback(this);
         SignApi.getInstance().getGroupInfo(groupInfoArgs, getGropupArgsCallback);
     }

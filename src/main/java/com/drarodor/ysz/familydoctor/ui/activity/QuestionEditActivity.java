@@ -135,8 +135,8 @@ public class QuestionEditActivity extends BaseActivity {
         age = getIntent().getStringExtra("age");
         questionnaireTitle = getIntent().getStringExtra("questionnaireTitle");
         baseUrl = getIntent().getStringExtra("baseUrl");
-        herenId = PrefsHelper.getString2("herenId");
-        hospitalId = PrefsHelper.getString2("hospitalId");
+        herenId = PrefsHelper.getString("herenId");
+        hospitalId = PrefsHelper.getString("hospitalId");
         fromWhere = getIntent().getStringExtra("fromWhere");
         url = getIntent().getStringExtra("url");
     }

@@ -181,7 +181,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshListener, 
 
     public void init() {
         // 更新首页标题
-        String hospitalName = PrefsHelper.getString2("hospitalName" + PrefsHelper.getString2("hospitalId"));
+        String hospitalName = PrefsHelper.getString("hospitalName" + PrefsHelper.getString("hospitalId"));
         titleText.setText(hospitalName);
         titleText.setVisibility(View.VISIBLE);
         searchEdit.setVisibility(View.GONE);

@@ -661,7 +661,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
             String patientName = patient.getName();
             String patientId = patient.getPatientId();
             String visitNo = patient.getVisitNo();
-            String doctorName = PrefsHelper.getString2("name");
+            String doctorName = PrefsHelper.getString("name");
             String doctorHisId = CommonBusiConstant.getInstance().getDoctorHisId();
 
             fileUpdateLayout.setFunction(new NurseHomepageFunction("文档上传",
@@ -860,7 +860,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
         JSONObject json = new JSONObject();
         try {
             json.put("patientId", patient.getPatientId());
-            json.put("hosId", PrefsHelper.getString2("hospitalId"));
+            json.put("hosId", PrefsHelper.getString("hospitalId"));
             json.put("sex", patient.getSex());
         } catch (JSONException e) {
             ThrowableExtension.printStackTrace(e);

@@ -142,7 +142,7 @@ public class AddWardMemoFragment extends DialogFragment {
 
     private void save(String mimeType, String content, String duration) {
         PostWardMemoArgs args = new PostWardMemoArgs();
-        args.setHerenId(PrefsHelper.getString2("herenId"));
+        args.setHerenId(PrefsHelper.getString("herenId"));
         args.setDocHisId(CommonBusiConstant.getInstance().getDoctorHisId());
         args.setPatientId(HospitalizedPatientCache.getInstance().getPatient().getPatientId());
         args.setMimeType(mimeType);

@@ -313,6 +313,6 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
 
     private String readSelectedHospital() {
         // The key is per user: with herenId "42" it reads "selectedHospitalApplication42".
-        return PrefsHelper.getString2("selectedHospitalApplication" + PrefsHelper.getString2("herenId"));
+        return PrefsHelper.getString("selectedHospitalApplication" + PrefsHelper.getString("herenId"));
     }
 }

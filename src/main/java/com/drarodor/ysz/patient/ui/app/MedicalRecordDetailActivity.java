@@ -192,7 +192,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
      */
     private void showDocInfo() {
         //获取审核人信息
-        String currentUserName = PrefsHelper.getString2("name");
+        String currentUserName = PrefsHelper.getString("name");
         //获取当前系统时间
         String currentTime = DateUtil.getCurrentTime("yyyy-MM-dd HH:mm");
         docNameText.setText(currentUserName);

@@ -493,7 +493,7 @@ public class PatientHomePageActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("patientId", patient.getPatientId());
-            jsonObject.put("hosId", PrefsHelper.getString2("hospitalId"));
+            jsonObject.put("hosId", PrefsHelper.getString("hospitalId"));
             jsonObject.put("sex", patient.getSex());
         } catch (JSONException e) {
             ThrowableExtension.printStackTrace(e);

@@ -378,7 +378,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
 
     private String getSelectedHospitalApplication() {
         // The key is the prefix joined with the stored herenId, so each id has its own selection.
-        return PrefsHelper.getString2("selectedHospitalApplication" + PrefsHelper.getString2("herenId"));
+        return PrefsHelper.getString("selectedHospitalApplication" + PrefsHelper.getString("herenId"));
     }
 
     @Override

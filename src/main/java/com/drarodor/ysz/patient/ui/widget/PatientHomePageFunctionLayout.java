@@ -94,7 +94,7 @@ public class PatientHomePageFunctionLayout extends LinearLayout {
                     String patientName = patient.getName();
                     String patientId = patient.getPatientId();
                     String visitType = patient.getIpOrOp();
-                    String doctorName = PrefsHelper.getString2("name");
+                    String doctorName = PrefsHelper.getString("name");
                     String doctorId = CommonBusiConstant.getInstance().getDoctorHisId();
 
                     String functionRouterRule = function.getRouterRule();
