@@ -441,7 +441,7 @@ public class FamilyJobsTest {
         tap(add, "添加");
         assertEquals("请选择死亡时间", toast());
         add.findViewById(R.id.dead_time_layout).performClick();
-        tap(((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getWindow().getDecorView(), "确定");
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         ((TextView) add.findViewById(R.id.address_edit)).setText("家中");
         ((TextView) add.findViewById(R.id.disease_edit)).setText("高血压");
         ((TextView) add.findViewById(R.id.dead_reason_edit)).setText("脑出血");

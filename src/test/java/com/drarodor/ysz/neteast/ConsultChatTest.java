@@ -106,7 +106,7 @@ public class ConsultChatTest extends NeteaseTestBase {
         // an empty text is not sent; a text is sent tagged with the order
         Screens.viewWithText(chatScreen.getWindow().getDecorView(), "发送").performClick();
         assertEquals(6, NIMClient.messagesOf("pat1001").size());
-        ((EditText) Screens.viewOfType(chatScreen.getWindow().getDecorView(), EditText.class)).setText("请按时服药");
+        Screens.viewOfType(chatScreen.getWindow().getDecorView(), EditText.class).setText("请按时服药");
         Screens.viewWithText(chatScreen.getWindow().getDecorView(), "发送").performClick();
         assertTrue(Screens.texts(chatScreen).contains("doc_p0001：请按时服药"));
         IMMessage sent = last(NIMClient.messagesOf("pat1001"));
