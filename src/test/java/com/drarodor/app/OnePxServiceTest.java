@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Job 6: the keep-alive service shows one 10x10 window, asks to be restarted, and takes the window away on destroy. */
+/** The keep-alive service shows one 10x10 window, asks to be restarted, and takes the window away on destroy. */
 @RunWith(RobolectricTestRunner.class)
 public class OnePxServiceTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3: function edit (home://FunctionEditActivity): add, remove, save; the home grid follows. */
+/** Function edit (home://FunctionEditActivity): add, remove, save; the home grid follows. */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionEditTest extends HomeTestBase {
 

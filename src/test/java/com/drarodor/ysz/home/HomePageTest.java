@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 2: the home page (home://HomeFragment): hospital name, function grid, stat cards from the stand-in. */
+/** The home page (home://HomeFragment): hospital name, function grid, stat cards from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest extends HomeTestBase {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the home shell (yszApp://HomeActivity): tabs, unread badge, its events, the update check, the right icon. */
+/** The home shell (yszApp://HomeActivity): tabs, unread badge, its events, the update check, the right icon. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest extends HomeTestBase {
 

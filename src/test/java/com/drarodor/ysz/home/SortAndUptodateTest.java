@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** Job 4: sort and attention lists; the UpToDate search opened with the hospital's uptodateUrl. */
+/** Sort and attention lists; the UpToDate search opened with the hospital's uptodateUrl. */
 @RunWith(RobolectricTestRunner.class)
 public class SortAndUptodateTest extends HomeTestBase {
 

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 7: the doctor's orders of 刘一 (the patient page's 医嘱, HRD102204 with the statuses asked for)
+ * The doctor's orders of 刘一 (the patient page's 医嘱, HRD102204 with the statuses asked for)
  * in the tabs 当日有效 / 全部 / 临时 / 长期, and stopping chosen long-term orders (HRD102217) after the
  * confirmation, the stop time and the fingerprint check, which this machine lacks, so the code
  * goes on without it.

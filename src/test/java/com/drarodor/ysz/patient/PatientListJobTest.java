@@ -134,7 +134,7 @@ public class PatientListJobTest extends PatientJobTestBase {
     }
 
     /**
-     * Issue 20 job 2: hospital 460 sets if_all_patients and if_ward_total. Signed in from the
+     * Hospital 460 sets if_all_patients and if_ward_total. Signed in from the
      * launcher, the home in-patient card's 全部 tile (the ward's 4, HRD102212) opens the list on its
      * 全部 tab, counted over the ward; 30天 lists the doctor's patient in hospital over 30 days.
      */
@@ -159,7 +159,7 @@ public class PatientListJobTest extends PatientJobTestBase {
     }
 
     /**
-     * Issue 20 job 4: rows stand under floor headers where the hospital sets if_floor_groups (460)
+     * Rows stand under floor headers where the hospital sets if_floor_groups (460)
      * and under ward headers where it sets if_ward_groups (461), as the list's StickyDecoration
      * draws them.
      */

@@ -168,7 +168,7 @@ public class PatientPageJobTest extends PatientJobTestBase {
     }
 
     /**
-     * Issue 20 job 1: hospital 460 sets if_full_patient_menu. 卢一's page lists 外来资料, 文档上传, 血糖
+     * Hospital 460 sets if_full_patient_menu. 卢一's page lists 外来资料, 文档上传, 血糖
      * and 评估表, each opening its screen with what the page hands on: the visit's documents
      * (HRD103004), the visit's uploads (HRD103011), the visit's glucose (HRD200038) and the patient's
      * evaluation page (its URL as PatientUrlBuilder builds it; the WebView here loads nothing).
@@ -208,7 +208,7 @@ public class PatientPageJobTest extends PatientJobTestBase {
     }
 
     /**
-     * Issue 20 item 5, hospital 460 signed in from the launcher: in group mode (if_group_mode) the
+     * Hospital 460 signed in from the launcher: in group mode (if_group_mode) the
      * home in-patient card names the doctor's group and counts it (HRD102212 scope GROUP); the
      * clinic card keeps an afternoon with no session (if_half_day_schedule); an exam report's
      * impression is titled 检查结论 (if_conclusion_title) and a record's table keeps its width
@@ -253,7 +253,7 @@ public class PatientPageJobTest extends PatientJobTestBase {
     }
 
     /**
-     * Issue 20 item 5, hospital 461 signed in from the launcher: the home in-patient card's short
+     * Hospital 461 signed in from the launcher: the home in-patient card's short
      * form (if_simplified_card), whose 30天 and 危重 tiles open the list on their tabs (if_all_patients);
      * the patient's page with the orders among its first functions (if_advice_on_home) and its reports
      * titled 报告 without the history (if_reports_without_history).

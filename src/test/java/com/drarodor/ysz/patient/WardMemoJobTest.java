@@ -117,7 +117,7 @@ public class WardMemoJobTest extends PatientRecordsTestBase {
         waitFor(() -> preview.getText().toString().contains("<img src=\"data:image/png;base64,"));
     }
 
-    /** Issue 17 item 2: the photo's upload progress reaches the screen on the main thread, so the upload runs. */
+    /** The photo's upload progress reaches the screen on the main thread, so the upload runs. */
     @Test
     public void newMemoWithAPhotoIsSavedWithItsImage() throws Exception {
         Activity list = openList();
@@ -139,7 +139,7 @@ public class WardMemoJobTest extends PatientRecordsTestBase {
         waitForText(list, "术后第一天换药");
     }
 
-    /** Issue 17 item 3: a saved memo opens read-only with 编辑, which turns it editable (保存, delete marks). */
+    /** A saved memo opens read-only with 编辑, which turns it editable (保存, delete marks). */
     @Test
     public void savedMemoIsEditedAndItsPhotoDeleted() throws Exception {
         post("HRD10101103", "{\"hosId\":\"453\",\"args\":{\"foreignId\":\"M1\",\"ownerId\":\"P1001\",\"type\":\"1\","

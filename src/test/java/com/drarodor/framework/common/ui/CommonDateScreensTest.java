@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 5: the time pick panel (2070 / 2069), the range dialogs (20) and the perpetual dialogs (133). */
+/** The time pick panel (2070 / 2069), the range dialogs (20) and the perpetual dialogs (133). */
 @RunWith(RobolectricTestRunner.class)
 public class CommonDateScreensTest {
 

@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** Job 5: the image reader pages through its URLs; the file reader shows a text report. */
+/** The image reader pages through its URLs; the file reader shows a text report. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonViewerScreensTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: the common web screen opens its url with the params in the User-Agent; the page's back link closes it. */
+/** The common web screen opens its url with the params in the User-Agent; the page's back link closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebScreensTest {
 
