@@ -63,14 +63,14 @@ public class HomeActivity extends BaseActivity
 
     @Override
     protected void initIntent() {
-        // tabView is only looked up in initView2, so code using it must tolerate null until then.
+        // tabView is only looked up in initView, so code using it must tolerate null until then.
         setContentView(R.layout.activity_home);
         setStatusBarEnabled(true);
         setTitleLayoutVisible(false);
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         tabView = (TabView) findViewById(R.id.tabView);
     }
 
@@ -101,7 +101,7 @@ public class HomeActivity extends BaseActivity
         // Persisted flag, set each time this screen initialises.
         PrefsHelper.putBoolean("loginSucess", true);
 
-        setTitleText2("示例诊疗中心");
+        setTitleBarText("示例诊疗中心");
 
         checkUpdate();
     }
@@ -233,7 +233,7 @@ public class HomeActivity extends BaseActivity
      */
     private String getSystemConfigCache() {
         // Key is per hospital, e.g. hospitalId "H01" reads "systemConfigH01".
-        return PrefsHelper.getString2("systemConfig" + PrefsHelper.getString2(
+        return PrefsHelper.getString("systemConfig" + PrefsHelper.getString(
                 "hospitalId"));
     }
 
@@ -339,7 +339,7 @@ public class HomeActivity extends BaseActivity
 
     @Override
     public int getCurrentTab2() {
-        // Requires initView2 to have run; tabView is not null-checked here.
+        // Requires initView to have run; tabView is not null-checked here.
         return tabView.getCurrentTab();
     }
 

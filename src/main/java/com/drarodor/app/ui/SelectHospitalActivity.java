@@ -30,11 +30,11 @@ public class SelectHospitalActivity extends BaseActivity implements HospitalView
     @Override
     protected void initIntent() {
         setContentView(R.layout.activity_select_hospital);
-        setTitleText2("选择医院");
+        setTitleBarText("选择医院");
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         confirmButton = findViewById(R.id.btn_confirm);
     }

@@ -28,7 +28,7 @@ import java.util.List;
 
 import me.pqpo.smartcropperlib.SmartCropper;
 
-/** Job 1: the launcher logs in again with the saved user name and password. */
+/** The launcher logs in again with the saved user name and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherAutoLoginTest {
     private BackendServer server;
@@ -80,7 +80,7 @@ public class LauncherAutoLoginTest {
         assertTrue(codes().toString(), codes().contains("HRD101999"));
         assertEquals("com.drarodor.app.ui.HomeActivity",
                 shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("100001", PrefsHelper.getString2("herenId"));
+        assertEquals("100001", PrefsHelper.getString("herenId"));
     }
 
     @Test

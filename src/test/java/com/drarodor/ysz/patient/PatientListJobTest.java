@@ -77,7 +77,7 @@ public class PatientListJobTest extends PatientJobTestBase {
         list.findViewById(PatientResources.IdRes.all_patient_text).performClick();
         ViewPager wards = list.findViewById(R.id.patient_ward_pager);
         waitUntil(() -> wards.getAdapter() != null && pageTexts(wards).contains("陈二"));
-        assertEquals("0101", PrefsHelper.getString2("selectedHospitalDeptCode100001"));
+        assertEquals("0101", PrefsHelper.getString("selectedHospitalDeptCode100001"));
         assertTrue(Screens.texts(list).containsAll(Arrays.asList("心内一病区", "住院（3）")));
         tap(root(list), "心内二病区");
         waitUntil(() -> pageTexts(wards).contains("周四"));
@@ -134,7 +134,7 @@ public class PatientListJobTest extends PatientJobTestBase {
     }
 
     /**
-     * Issue 20 job 2: hospital 460 sets if_all_patients and if_ward_total. Signed in from the
+     * Hospital 460 sets if_all_patients and if_ward_total. Signed in from the
      * launcher, the home in-patient card's 全部 tile (the ward's 4, HRD102212) opens the list on its
      * 全部 tab, counted over the ward; 30天 lists the doctor's patient in hospital over 30 days.
      */
@@ -149,7 +149,7 @@ public class PatientListJobTest extends PatientJobTestBase {
         ViewPager filters = list.findViewById(PatientResources.IdRes.patient_list_viewpager);
         waitUntil(() -> Screens.texts(list).contains("30天(1)") && pageTexts(filters).contains("卢三"));
         assertTrue(Screens.texts(list).containsAll(Arrays.asList("全部(4)", "危重(1)", "30天(1)", "入院(1)", "出院(0)")));
-        assertEquals("全部", PrefsHelper.getString2("clickPatientSituation"));
+        assertEquals("全部", PrefsHelper.getString("clickPatientSituation"));
         assertEquals(0, filters.getCurrentItem());
         assertTrue(pageTexts(filters).containsAll(Arrays.asList("卢一", "卢二")));
 
@@ -159,7 +159,7 @@ public class PatientListJobTest extends PatientJobTestBase {
     }
 
     /**
-     * Issue 20 job 4: rows stand under floor headers where the hospital sets if_floor_groups (460)
+     * Rows stand under floor headers where the hospital sets if_floor_groups (460)
      * and under ward headers where it sets if_ward_groups (461), as the list's StickyDecoration
      * draws them.
      */

@@ -27,7 +27,7 @@ import com.drarodor.framework.common.widget.LoadingDialog2;
 
 /**
  * Activity基类：标题栏（返回、标题、右侧文字/图片）+ 内容区。
- * 子类在 initIntent 中 setContentView 并设置标题栏，之后依次调用 initView2、initListener、initData。
+ * 子类在 initIntent 中 setContentView 并设置标题栏，之后依次调用 initView、initListener、initData。
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -74,7 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         View.OnClickListener back = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         };
         backImageView.setOnClickListener(back);
@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         loadingDialog = new LoadingDialog2(this);
 
         initIntent();
-        initView2();
+        initView();
         initListener();
         initData();
     }
@@ -97,7 +97,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 获取控件
      */
-    protected abstract void initView2();
+    protected abstract void initView();
 
     /**
      * 初始化事件监听
@@ -156,7 +156,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         titleLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public void setTitleText2(String text) {
+    public void setTitleBarText(String text) {
         titleView.setText(text);
     }
 
@@ -229,7 +229,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         floatingButton.setVisibility(View.VISIBLE);
     }
 
-    public void showLoading2() {
+    public void showWaitDialog() {
         try {
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog2(this);
@@ -240,20 +240,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void hideLoading2() {
+    public void hideWaitDialog() {
         if (loadingDialog != null) {
             loadingDialog.dismissLoading();
         }
     }
 
-    public void showToast2(String message) {
+    public void showShortToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
      * 标题栏返回：关闭页面，从右侧滑出
      */
-    public void onBackPressed2() {
+    public void closePage() {
         finish();
         overridePendingTransition(R.anim.base_slide_remain, R.anim.base_slide_right_out);
     }
@@ -296,7 +296,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getInstance().removeActivity(this);
-        hideLoading2();
+        hideWaitDialog();
         loadingDialog = null;
         if (releasable != null) {
             releasable.release();

@@ -47,7 +47,7 @@ public abstract class BaseFragment extends Fragment {
         return rootView;
     }
 
-    public View getRootView2() {
+    public View getFragmentRootView() {
         return rootView;
     }
 
@@ -102,10 +102,10 @@ public abstract class BaseFragment extends Fragment {
     public abstract void initData();
 
 
-      public  void onBackPressed2(){
+      public  void closePage(){
     }
 
-    public void showLoading4() {
+    public void showWaitDialog() {
 
         try {
             if (loadingDialog == null && context != null) {
@@ -134,7 +134,7 @@ public abstract class BaseFragment extends Fragment {
         RouterHelper.start(routerUrl, context);
     }
 
-    public void navigateTo2(String routerUrl,Bundle bundle){
+    public void navigateToWithBundle(String routerUrl,Bundle bundle){
         RouterHelper.startWithBundleSlideIn(routerUrl, context, bundle);
     }
 

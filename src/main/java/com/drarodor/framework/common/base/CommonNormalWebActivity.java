@@ -76,7 +76,7 @@ public class CommonNormalWebActivity extends BaseActivity {
         }
     }
     @Override
-    public void setTitleText2(String text) {
+    public void setTitleBarText(String text) {
         titleView2 .setText(text);
     }
 
@@ -115,7 +115,7 @@ public class CommonNormalWebActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView2() {
+	protected void initView() {
         webView = (WebView) findViewById(AppResources.Id.webview);
         progressBar = (ProgressBar) findViewById(AppResources.Id.progress);
         noContentLayout2 = findViewById(AppResources.Id.no_content_layout);
@@ -155,7 +155,7 @@ public class CommonNormalWebActivity extends BaseActivity {
 		if (webView.canGoBack()) {
 			webView.goBack();
 		} else {
-            onBackPressed2();
+            closePage();
 		}
 	}
 
@@ -205,7 +205,7 @@ public class CommonNormalWebActivity extends BaseActivity {
 			public boolean shouldOverrideUrlLoading(WebView webView, String url) {
 				LogUtils.logDebug("重定向地址==" + url);
                 if (url.equals("holoke://window.history.back(-1)")) {
-                    onBackPressed2();
+                    closePage();
 				} else {
                     CommonNormalWebActivity.this.webView.loadUrl(url);
 				}

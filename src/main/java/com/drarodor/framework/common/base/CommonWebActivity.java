@@ -55,7 +55,7 @@ public class CommonWebActivity extends BaseActivity {
         }
 	}
 	@Override
-	public void setTitleText2(String text) {
+	public void setTitleBarText(String text) {
         titleView3.setText(text);
 	}
     public void setTitleVisible(Boolean visible) {
@@ -110,7 +110,7 @@ public class CommonWebActivity extends BaseActivity {
 		}
 	}
     @Override
-    protected void initView2() {
+    protected void initView() {
         webView = (WebView) findViewById(AppResources.Id.webView);
         progressBar = (ProgressBar) findViewById(AppResources.Id.progress);
         noContentLayout3 = findViewById(AppResources.Id.no_content_layout);
@@ -145,7 +145,7 @@ public class CommonWebActivity extends BaseActivity {
 		if (webView.canGoBack()) {
 			webView.goBack();
 		} else {
-            onBackPressed2();
+            closePage();
 		}
 	}
 
@@ -197,7 +197,7 @@ public class CommonWebActivity extends BaseActivity {
 			public boolean shouldOverrideUrlLoading(WebView webView, String url) {
 				LogUtils.logDebug("重定向地址==" + url);
                 if (url.equals("holoke://window.history.back(-1)")) {
-                    onBackPressed2();
+                    closePage();
 				} else {
                     CommonWebActivity.this.webView.loadUrl(url);
 				}

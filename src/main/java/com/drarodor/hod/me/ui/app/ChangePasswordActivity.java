@@ -44,7 +44,7 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         oldPasswordEdit = (EditText) findViewById(MeResources.IdRes.edit_old_password);
         newPasswordEdit = (EditText) findViewById(MeResources.IdRes.edit_new_password);
         completeButton = (Button) findViewById(MeResources.IdRes.complete_button);
@@ -133,7 +133,7 @@ public class ChangePasswordActivity extends BaseActivity {
             Toast.makeText(BaseApplication.getAppContext(), "新密码长度必须为4~32位", Toast.LENGTH_SHORT).show();
         } else if (isOldPasswordCorrect()) {
             saveDoctorPassword();
-            showToast2("修改成功");
+            showShortToast("修改成功");
             finish();
         } else
             Toast.makeText(BaseApplication.getAppContext(), "旧密码输入错误", Toast.LENGTH_SHORT).show();
@@ -142,17 +142,17 @@ public class ChangePasswordActivity extends BaseActivity {
     private void saveDoctorPassword() {
         String newPwd = newPasswordEdit.getText().toString().trim();
         String encryptPwd = Md5Util.md5(newPwd, "UTF-8", true);
-        String hospitalId = PrefsHelper.getString2("hospitalId");
-        String save_name = "doctorAdvicePassword" + PrefsHelper.getString2("loginUserName" + hospitalId);
+        String hospitalId = PrefsHelper.getString("hospitalId");
+        String save_name = "doctorAdvicePassword" + PrefsHelper.getString("loginUserName" + hospitalId);
         PrefsHelper.putString(save_name, encryptPwd);
     }
 
     private boolean isOldPasswordCorrect() {
         String oldPwd = oldPasswordEdit.getText().toString().trim();
         String encryptPwd = Md5Util.md5(oldPwd, "UTF-8", true);
-        String hospitalId = PrefsHelper.getString2("hospitalId");
-        String save_name = "doctorAdvicePassword" + PrefsHelper.getString2("loginUserName" + hospitalId);
-        String storedPwd = PrefsHelper.getString2(save_name);
+        String hospitalId = PrefsHelper.getString("hospitalId");
+        String save_name = "doctorAdvicePassword" + PrefsHelper.getString("loginUserName" + hospitalId);
+        String storedPwd = PrefsHelper.getString(save_name);
         return !TextUtils.isEmpty(encryptPwd) && encryptPwd.equals(storedPwd);
     }
 

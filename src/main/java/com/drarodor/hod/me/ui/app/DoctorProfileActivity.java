@@ -48,7 +48,7 @@ public class DoctorProfileActivity extends BaseActivity implements DoctorProfile
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         loginNameText = (TextView) findViewById(MeResources.IdRes.login_name_text);
         hospitalNameText = (TextView) findViewById(MeResources.IdRes.hos_name_text);
         deptNameText = (TextView) findViewById(MeResources.IdRes.dept_name_text);
@@ -79,12 +79,12 @@ public class DoctorProfileActivity extends BaseActivity implements DoctorProfile
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

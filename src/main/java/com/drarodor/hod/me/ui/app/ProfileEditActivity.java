@@ -41,7 +41,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         profileEditText = (EditText)findViewById(R.id.profile_edit);
         limitText = (TextView)findViewById(R.id.limit_text);
     }
@@ -85,16 +85,16 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     /**
-     * Returns the trimmed text, or "" if initView2 has not bound the field yet.
+     * Returns the trimmed text, or "" if initView has not bound the field yet.
      */
     @Override
     public String getSpecialityInput() {
@@ -108,7 +108,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
     @Override
     public void showHospitalName(String hospitalName) {
         if(hospitalName != null){
-            setTitleText2(hospitalName);
+            setTitleBarText(hospitalName);
         }
     }
 

@@ -19,7 +19,7 @@ public interface LoginScreenView extends ResultCallback {
 
     String getFragmentManager2();
 
-    void setTitleText2(String text1);
+    void setTitleBarText(String text1);
 
     void setBackText(String text2);
 
@@ -27,7 +27,7 @@ public interface LoginScreenView extends ResultCallback {
     FragmentManager getFragmentHost();
 
 
-    void hideLoading2();
+    void hideWaitDialog();
 
     void setTitleText(String text);
 
@@ -55,7 +55,7 @@ public interface LoginScreenView extends ResultCallback {
 
     void initData();
 
-    void initView2();
+    void initView();
 
     String getInputText();
 

@@ -49,7 +49,7 @@ public class AntibioticListActivity extends BaseActivity implements SwipeRefresh
         if (!TextUtils.isEmpty(getIntent().getStringExtra("title"))) {
             headTitle = getIntent().getStringExtra("title");
         }
-        setTitleText2(headTitle);
+        setTitleBarText(headTitle);
 
     }
 
@@ -72,7 +72,7 @@ public class AntibioticListActivity extends BaseActivity implements SwipeRefresh
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noContentView = findViewById(R.id.no_content_layout);
         noticeText = (TextView) findViewById(R.id.notice_text);
         recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
@@ -88,12 +88,12 @@ public class AntibioticListActivity extends BaseActivity implements SwipeRefresh
     // 1. 实现加载状态监听
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

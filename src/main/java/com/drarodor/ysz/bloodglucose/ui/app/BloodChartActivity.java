@@ -47,7 +47,7 @@ public class BloodChartActivity extends BaseActivity implements LineChartProvide
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         labelRecycler = (RecyclerView) findViewById(AppResources.Id.label_recycler);
         chart = (LineChart) findViewById(AppResources.Id.blood_chart);
         noContentLayout = findViewById(AppResources.Id.no_content_layout);
@@ -85,12 +85,12 @@ public class BloodChartActivity extends BaseActivity implements LineChartProvide
 
     @Override
     public void showLoadingView() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void hideLoadingView() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class BloodChartActivity extends BaseActivity implements LineChartProvide
 
     @Override
     public void showMessage(String text) {
-        setTitleText2(text);
+        setTitleBarText(text);
     }
 
     /**

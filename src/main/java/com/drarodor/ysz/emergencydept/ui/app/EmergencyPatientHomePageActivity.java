@@ -235,7 +235,7 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
      * 查询科室病人列表，分页大小为50
      */
     private void queryPatientByName(String patientName) {
-        showLoading2();
+        showWaitDialog();
 
         if (!TextUtils.isEmpty(patientName)) {
             buildPatientListArgs();
@@ -258,7 +258,7 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
 
             EmergencyPatientHomePageActivity activity = activityRef.get();
             if (activity == null || activity.isFinishing()) return;
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             if (JsonUtils2.isSuccess(response)) {
                 JSONArray array = JsonUtils2.getJSONArray("data", response);
                 if (array == null) {
@@ -285,7 +285,7 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
             } else {
                 activity.showNoContent();
                 String message = JsonUtils2.getString("message", response);
-                activity.showToast2(message);
+                activity.showShortToast(message);
             }
         }
 
@@ -293,7 +293,7 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
         public void onFailure(Call call, Exception e) {
             EmergencyPatientHomePageActivity activity = activityRef.get();
             if (activity == null || activity.isFinishing()) return;
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             if (e != null && !TextUtils.isEmpty(e.getMessage()))
                 Toast.makeText(BaseApplication.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
             activity.showNoContent();
@@ -382,7 +382,7 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         //实例化控件
         patientAgeText = (TextView) findViewById(R2.Id.patient_age_text);
         functionList = (RecyclerView) findViewById(R2.Id.function_list);
@@ -595,10 +595,10 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
             Bitmap bitmap = createNursingStatusBitmap(nursingClass);
             CenteredImageSpan imageSpan = new CenteredImageSpan(this, bitmap);
             result.setSpan(imageSpan, 0, result.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            setTitleText2(patientName + "  ");
+            setTitleBarText(patientName + "  ");
         } else {
             //护理分级为空
-            setTitleText2(patientName);
+            setTitleBarText(patientName);
             result = new SpannableString("");
         }
         return result;
@@ -637,7 +637,7 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
         JSONObject params = new JSONObject();
         try {
             params.put("patientId", patient.getPatientId());
-            params.put("hosId", PrefsHelper.getString2("hospitalId"));
+            params.put("hosId", PrefsHelper.getString("hospitalId"));
             params.put("sex", patient.getSex());
         } catch (JSONException e) {
             e.printStackTrace();

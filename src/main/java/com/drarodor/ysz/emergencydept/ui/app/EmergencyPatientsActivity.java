@@ -45,7 +45,7 @@ public class EmergencyPatientsActivity extends BaseActivity
   private ImageView backImage;
 
   /**
-   * Sets the layout before initView2 looks up views, and resets the stored patient situation
+   * Sets the layout before initView looks up views, and resets the stored patient situation
    * unless this page was opened with the expected click marker.
    */
   @Override protected void initIntent() {
@@ -55,7 +55,7 @@ public class EmergencyPatientsActivity extends BaseActivity
     checkClickIntent();
   }
 
-  @Override protected void initView2() {
+  @Override protected void initView() {
     viewPager = (NoScrollViewPager) findViewById(R.id.emergency_patient_viewpager);
     backImage = (ImageView) findViewById(R.id.image_back);
     greenEmergencyText = (TextView) findViewById(R.id.green_emergency_text);
@@ -90,7 +90,7 @@ public class EmergencyPatientsActivity extends BaseActivity
   @Override protected void initData() {
     backImage.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        EmergencyPatientsActivity.this.onBackPressed2();
+        EmergencyPatientsActivity.this.closePage();
       }
     });
     // Tab order in the pager is red 0, green 1, yellow 2. The search page receives the same index
@@ -164,7 +164,7 @@ public class EmergencyPatientsActivity extends BaseActivity
 
   @Override public void setTranslucentStatus(boolean isTranslucent) {
     // Styles the green tab. True gives bold common_white at text_size_16; false gives normal
-    // emergency_alphe_white at text_size_14. Calls made before initView2 are ignored.
+    // emergency_alphe_white at text_size_14. Calls made before initView are ignored.
     if (greenEmergencyText == null) {
       return;
     }
@@ -251,7 +251,7 @@ public class EmergencyPatientsActivity extends BaseActivity
     GetEmergencyWorkSpaceArgs args = new GetEmergencyWorkSpaceArgs();
     args.setDocHisId(CommonBusiConstant.getInstance().getDoctorHisId());
     args.setWorkgroupType(workgroupType);
-    showLoading2();
+    showWaitDialog();
     subscription = EmergencyRepository.getInstance().getWorkspace(args)
         .doOnSubscribe(new Consumer<Disposable>() {
           @Override public void accept(Disposable d) {
@@ -263,7 +263,7 @@ public class EmergencyPatientsActivity extends BaseActivity
         // Unchecked cast: the response is assumed to be a list of EmergencyWorkspaceBean.
         List<EmergencyWorkspaceBean> list = (List<EmergencyWorkspaceBean>) data;
         super.onNext(list);
-        hideLoading2();
+        hideWaitDialog();
         // A null list stores and posts nothing, so the lists get no event for this workgroup.
         if (list != null) {
           if (list.size() > 0) {
@@ -303,7 +303,7 @@ public class EmergencyPatientsActivity extends BaseActivity
       // value and no event is posted.
       @Override public void onError(Throwable ex) {
         super.onError(ex);
-        hideLoading2();
+        hideWaitDialog();
       }
     });
   }

@@ -86,11 +86,11 @@ public class RedEmergencyPatientListFragment extends BaseFragment
   }
 
   @Override public void navigateTo(String path, Bundle bundle) {
-    navigateTo2(path, bundle);
+    navigateToWithBundle(path, bundle);
   }
 
   @Override public void showLoading() {
-    super.showLoading4();
+    super.showWaitDialog();
   }
 
   @Override public void hideLoading() {
@@ -170,7 +170,7 @@ public class RedEmergencyPatientListFragment extends BaseFragment
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void getRedAppid(String e) {
     if("getRedEmergencyAppid".equals(e)){
-      String redEmergencyAppId = PrefsHelper.getString2("redEmergencyAppid"+CommonBusiConstant.getInstance().getDoctorHisId());
+      String redEmergencyAppId = PrefsHelper.getString("redEmergencyAppid"+CommonBusiConstant.getInstance().getDoctorHisId());
       if (TextUtils.isEmpty(redEmergencyAppId)){
         disableLoadMore();
         showEmptyMessage("暂无红区患者数据");

@@ -83,12 +83,12 @@ public class YellowEmergencyPatientListFragment extends BaseFragment implements 
 
     @Override
     public void navigateTo(String s, Bundle bundle) {
-        navigateTo2(s,bundle);
+        navigateToWithBundle(s,bundle);
     }
 
     @Override
     public void showLoading() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         addressText = (TextView) findViewById(AppResource.IdRes.address_text);
         cardText = (TextView) findViewById(AppResource.IdRes.card_text);
         nameText = (TextView) findViewById(AppResource.IdRes.name_text);
@@ -110,7 +110,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     @Override
     public void onRetry() {
         // Retry shows the loading indicator; onComplete hides it.
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     public void setDeadTimeValue(String hms) {
         // Writes into the page header title. The time row label is set separately through
         // setDeadTimeText.
-        setTitleText2(hms);
+        setTitleBarText(hms);
     }
 
     @Override
@@ -397,7 +397,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     @Override
     public void reloadData() {
         // Reloading here means closing the page.
-        onBackPressed2();
+        closePage();
     }
 
 

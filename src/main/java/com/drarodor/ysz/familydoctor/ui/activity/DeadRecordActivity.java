@@ -61,7 +61,7 @@ public class DeadRecordActivity extends BaseActivity implements SwipeRefreshList
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         titleText = (AutofitTextView) findViewById(AppResource.IdRes.title_text);
         addImage = (ImageView) findViewById(AppResource.IdRes.add_img);
         backImage = (ImageView) findViewById(AppResource.IdRes.back_image);
@@ -91,7 +91,7 @@ public class DeadRecordActivity extends BaseActivity implements SwipeRefreshList
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
 
@@ -135,12 +135,12 @@ public class DeadRecordActivity extends BaseActivity implements SwipeRefreshList
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class FamDocSearchActivity extends BaseActivity {
     private View noContentLayout8;
 
     /**
-     * The layout set here is what the findViewById calls in initView2 look up.
+     * The layout set here is what the findViewById calls in initView look up.
      */
     @Override
     protected void initIntent() {
@@ -91,7 +91,7 @@ public class FamDocSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView = (RecyclerView) findViewById(AppResource.IdRes.search_recyclerview);
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
         noContentLayout8 = findViewById(AppResource.IdRes.no_content_layout);
@@ -105,7 +105,7 @@ public class FamDocSearchActivity extends BaseActivity {
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
         // Switching mode re-runs the current keyword under the new mode. With an empty keyword
@@ -277,7 +277,7 @@ public class FamDocSearchActivity extends BaseActivity {
             return;
         }
         SearchArgs searchArgs = new SearchArgs();
-        searchArgs.setHerenId(PrefsHelper.getString2("herenId"));
+        searchArgs.setHerenId(PrefsHelper.getString("herenId"));
         searchArgs.setSignStatus(getCurrentTab2());
         searchArgs.setServeFlag(getActivity());
         if ("SEARCH_BY_ADDRESS".equals(searchType)) {

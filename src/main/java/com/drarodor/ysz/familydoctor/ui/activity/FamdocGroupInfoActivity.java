@@ -38,7 +38,7 @@ public class FamdocGroupInfoActivity extends BaseActivity {
     protected void initIntent() {
         setContentView(AppResource.LayoutRes.activity_famdoc_group_info);
         setStatusBarEnabled(true);
-        setTitleText2("我的团队");
+        setTitleBarText("我的团队");
     }
 
     @Override
@@ -52,7 +52,7 @@ public class FamdocGroupInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
         contentLayout4 = findViewById(AppResource.IdRes.content_layout);
         noContentLayout9 = findViewById(AppResource.IdRes.no_content_layout);
@@ -77,7 +77,7 @@ public class FamdocGroupInfoActivity extends BaseActivity {
 
     private void getCurrentTab2() {
         GetGroupInfoArgs groupInfoArgs = new GetGroupInfoArgs();
-        groupInfoArgs.setHerenId(PrefsHelper.getString2("herenId"));
+        groupInfoArgs.setHerenId(PrefsHelper.getString("herenId"));
         GroupInfoCallback getGropupArgsCallback = new GroupInfoCallback(this);
         SignApi.getInstance().getGroupInfo(groupInfoArgs, getGropupArgsCallback);
     }
@@ -114,7 +114,7 @@ public class FamdocGroupInfoActivity extends BaseActivity {
             if (activity == null) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             if (JsonUtils2.isSuccess(data)) {
                 //请求成功
                 JSONObject groupInfo = JsonUtils2.getJSONObject("data", data);
@@ -140,7 +140,7 @@ public class FamdocGroupInfoActivity extends BaseActivity {
             if (activity == null) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             activity.showMessage("请求失败");
         }
     }

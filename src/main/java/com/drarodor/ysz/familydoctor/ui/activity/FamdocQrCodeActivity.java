@@ -61,7 +61,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
     protected void initIntent() {
         setContentView(AppResource.LayoutRes.activity_famdoc_qrcode);
         setStatusBarEnabled(true);
-        setTitleText2("团队二维码");
+        setTitleBarText("团队二维码");
     }
 
     @Override
@@ -73,7 +73,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         groupNameText = (TextView) findViewById(AppResource.IdRes.group_name_text);
         groupInfoText = (TextView) findViewById(AppResource.IdRes.group_info_text);
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
@@ -98,12 +98,12 @@ public class FamdocQrCodeActivity extends BaseActivity {
     }
 
     /**
-     * Loading is shown before the request. Both callback paths call hideLoading2.
+     * Loading is shown before the request. Both callback paths call hideWaitDialog.
      */
     private void getCurrentTab2() {
-        showLoading2();
+        showWaitDialog();
         GetGroupInfoArgs groupInfoArgs = new GetGroupInfoArgs();
-        groupInfoArgs.setHerenId(PrefsHelper.getString2("herenId"));
+        groupInfoArgs.setHerenId(PrefsHelper.getString("herenId"));
         QrGroupInfoCallback getGropupArgsCallback = new QrGroupInfoCallback(this);
         SignApi.getInstance().getGroupInfo(groupInfoArgs, getGropupArgsCallback);
     }
@@ -206,7 +206,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             if (JsonUtils2.isSuccess(data)) {
                 //请求成功
                 JSONObject groupInfo = JsonUtils2.getJSONObject("data", data);
@@ -231,7 +231,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             activity.showMessage("请求失败");
         }
     }

@@ -47,7 +47,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView=(RecyclerView)findViewById(AppResource.IdRes.swipe_target);
         noticeText=(TextView)findViewById(AppResource.IdRes.notice_text);
         swipeLayout=(SwipeToLoadLayout)findViewById(AppResource.IdRes.swipeToLoadLayout);
@@ -73,12 +73,12 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     /**
@@ -104,7 +104,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
 
     @Override
     public void setSearchKeyword(String s) {
-        setTitleText2(s);
+        setTitleBarText(s);
     }
 
     /**

@@ -59,14 +59,14 @@ public class QuestionEditActivity extends BaseActivity {
         rightImageView.setVisibility(View.VISIBLE);
         rightImageView.setImageResource(AppResource.MipmapRes.famdoc_more_icon);
         readIntentExtras();
-        setTitleText2(questionnaireTitle);
+        setTitleBarText(questionnaireTitle);
         buildUrlWithParams();
         setupWebView();
         webView.loadUrl(url);
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noContentLayout = findViewById(AppResource.IdRes.no_content_layout);
         webView = (WebView) findViewById(AppResource.IdRes.webView);
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
@@ -123,7 +123,7 @@ public class QuestionEditActivity extends BaseActivity {
             intent.setData(uriUrl);
             startActivity(Intent.createChooser(intent, "请选择浏览器"));
         } catch (Exception e) {
-            showToast2("非法的url地址");
+            showShortToast("非法的url地址");
         }
     }
 
@@ -135,8 +135,8 @@ public class QuestionEditActivity extends BaseActivity {
         age = getIntent().getStringExtra("age");
         questionnaireTitle = getIntent().getStringExtra("questionnaireTitle");
         baseUrl = getIntent().getStringExtra("baseUrl");
-        herenId = PrefsHelper.getString2("herenId");
-        hospitalId = PrefsHelper.getString2("hospitalId");
+        herenId = PrefsHelper.getString("herenId");
+        hospitalId = PrefsHelper.getString("hospitalId");
         fromWhere = getIntent().getStringExtra("fromWhere");
         url = getIntent().getStringExtra("url");
     }
@@ -194,9 +194,9 @@ public class QuestionEditActivity extends BaseActivity {
                         public void run() {
                             Toast.makeText(QuestionEditActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
                             if ("unserver".equals(fromWhere)) {
-                                onBackPressed2();
+                                closePage();
                             } else {
-                                onBackPressed2();
+                                closePage();
                                 AppManager.getInstance().finishAllActivities();
                                 // the sign's detail page again, for the sign it was opened from
                                 Bundle bundle = new Bundle();
@@ -209,7 +209,7 @@ public class QuestionEditActivity extends BaseActivity {
                     });
                 } else if ("holoke://questionnaireList".equals(url)) {
                     // 退出页面
-                    onBackPressed2();
+                    closePage();
                 }
                 return true;
             }

@@ -52,7 +52,7 @@ public class SearchDeadRecordActivity extends BaseActivity implements LoadingVie
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noContentLayout = findViewById(AppResource.IdRes.no_content_layout);
         recyclerView = (RecyclerView) findViewById(AppResource.IdRes.search_recyclerview);
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
@@ -100,7 +100,7 @@ public class SearchDeadRecordActivity extends BaseActivity implements LoadingVie
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
     }
@@ -112,12 +112,12 @@ public class SearchDeadRecordActivity extends BaseActivity implements LoadingVie
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

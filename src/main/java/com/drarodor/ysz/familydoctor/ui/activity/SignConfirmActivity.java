@@ -45,7 +45,7 @@ public class SignConfirmActivity extends BaseActivity implements TagSearchView {
     protected void initIntent() {
         setContentView(AppResource.LayoutRes.activity_sign_confirm);
         setStatusBarEnabled(true);
-        setTitleText2("签约确认");
+        setTitleBarText("签约确认");
 
     }
 
@@ -58,7 +58,7 @@ public class SignConfirmActivity extends BaseActivity implements TagSearchView {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
         // 同意按钮
         agreeButton = (Button) findViewById(AppResource.IdRes.agree_button);
@@ -106,12 +106,12 @@ public class SignConfirmActivity extends BaseActivity implements TagSearchView {
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

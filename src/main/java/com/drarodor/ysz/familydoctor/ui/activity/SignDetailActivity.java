@@ -66,7 +66,7 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         // 提示内容
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
         // 内容视图
@@ -121,12 +121,12 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
 
     @Override
     public void setEditTagText(String text) {
-        setTitleText2(text);
+        setTitleBarText(text);
     }
 
     @Override

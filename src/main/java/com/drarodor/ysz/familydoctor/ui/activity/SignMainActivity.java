@@ -58,7 +58,7 @@ public class SignMainActivity extends BaseActivity {
     private RadioButton leftRadioButton, rightRadioButton;
 
     /**
-     * All views read in initView2 come from the layout set here.
+     * All views read in initView come from the layout set here.
      */
     @Override
     protected void initIntent() {
@@ -68,7 +68,7 @@ public class SignMainActivity extends BaseActivity {
     }
 
     /**
-     * This method needs initView2 to have run first, because viewPager, magicIndicator and the
+     * This method needs initView to have run first, because viewPager, magicIndicator and the
      * radio buttons are used directly. EventBus throws if this instance is already registered, so
      * register must run only once per instance. onDestroy undoes it.
      */
@@ -98,7 +98,7 @@ public class SignMainActivity extends BaseActivity {
         initMagicIndicator(magicIndicator, viewPager);
 
         // The default title is used when the "title" extra is missing or empty.
-        setTitleText2(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "家庭医生" : getIntent().getStringExtra("title"));
+        setTitleBarText(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "家庭医生" : getIntent().getStringExtra("title"));
 
         // A null or unknown targetPage opens page 0. The title row for the first page is set here
         // directly, not through the page-change listener.
@@ -133,7 +133,7 @@ public class SignMainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         viewPager = (NoScrollViewPager) findViewById(R.id.patient_viewpager);
         magicIndicator = (MagicIndicator) findViewById(R.id.doctor_advice_indicator);
         moreImage = (ImageView) findViewById(R.id.more_image);
@@ -160,7 +160,7 @@ public class SignMainActivity extends BaseActivity {
                 backImage.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        onBackPressed2();
+                        closePage();
                     }
                 }, 100);
             }
@@ -388,7 +388,7 @@ public class SignMainActivity extends BaseActivity {
         // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             getCurrentTab2();
-            onBackPressed2();
+            closePage();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);

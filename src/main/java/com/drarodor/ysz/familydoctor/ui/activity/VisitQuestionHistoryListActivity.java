@@ -26,7 +26,7 @@ public class VisitQuestionHistoryListActivity extends BaseActivity implements Sw
 
     @Override
     protected void initIntent() {
-        // Sets the layout that initView2 looks its views up in.
+        // Sets the layout that initView looks its views up in.
         setContentView(AppResource.LayoutRes.activity_visit_question);
         setStatusBarEnabled(true);
         setTitleLayoutVisible(true);
@@ -34,20 +34,20 @@ public class VisitQuestionHistoryListActivity extends BaseActivity implements Sw
 
     @Override
     protected void initListener() {
-        setTitleText2("历史随访表");
+        setTitleBarText("历史随访表");
         // May be null when the caller passes no "idCard" extra. It is reused unchanged on every
         // refresh.
         idCard = getIntent().getStringExtra("idCard");
         // Kept in the base class field as well, with a typed copy here.
         releasable = new HistoryQuestionPresenterImpl(this,this);
         presenter = (HistoryQuestionPresenterImpl) releasable;
-        // Relies on initView2 having run first; otherwise recyclerView is still null here.
+        // Relies on initView having run first; otherwise recyclerView is still null here.
         presenter.bindRecyclerView(recyclerView);
         presenter.loadHistory(idCard);
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         emptyView = findViewById(AppResource.IdRes.no_content_layout);
         recyclerView = (RecyclerView) findViewById(AppResource.IdRes.swipe_target);
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
@@ -61,12 +61,12 @@ public class VisitQuestionHistoryListActivity extends BaseActivity implements Sw
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
 
     }
 

@@ -28,12 +28,12 @@ public class FileCropScanActivity extends BaseActivity implements FileCropScanVi
     @Override
     protected void initIntent() {
         setContentView(FileUpdateResources.Layout2.activity_file_crop_scan);
-        setTitleText2("裁剪");
+        setTitleBarText("裁剪");
         setStatusBarEnabled(true);
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         cropView = (CropImageView) findViewById(FileUpdateResources.Id.iv_crop);
         okButton = findViewById(FileUpdateResources.Id.btn_ok);
         cancelButton = findViewById(FileUpdateResources.Id.btn_cancel);
@@ -52,7 +52,7 @@ public class FileCropScanActivity extends BaseActivity implements FileCropScanVi
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
     }
@@ -91,17 +91,17 @@ public class FileCropScanActivity extends BaseActivity implements FileCropScanVi
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override
     public void onMessage(String message) {
-        showToast2(message);
+        showShortToast(message);
     }
 
     @Override

@@ -61,12 +61,12 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
     @Override
     protected void initIntent() {
         setContentView(FileUpdateResources.Layout2.activity_file_edit);
-        setTitleText2("文档上传");
+        setTitleBarText("文档上传");
         setStatusBarEnabled(true);
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         operationLayout = findViewById(FileUpdateResources.Id.operation_layout);
         instrumentRadio = (RadioButton) findViewById(FileUpdateResources.Id.file_instrument_radio);
         customerRadio = (RadioButton) findViewById(FileUpdateResources.Id.file_customer_radio);
@@ -220,7 +220,7 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
 
     @Override
     public void onMessage(String message) {
-        showToast2(message);
+        showShortToast(message);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
         // A missing or empty "title" extra falls back to the default title text.
-        setTitleText2(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "健康宣教" : getIntent().getStringExtra("title"));
+        setTitleBarText(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "健康宣教" : getIntent().getStringExtra("title"));
     }
 
     @Override
@@ -53,7 +53,7 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noContentLayout = findViewById(R.id.no_content_layout);
         downloadView = findViewById(R.id.download_view);
         contentLayout = findViewById(R.id.content_layout);
@@ -107,12 +107,12 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class FunctionEditActivity extends BaseActivity implements EditCallback {
     protected void initIntent() {
         setContentView(R.layout.home_activity_function_edit);
         setStatusBarEnabled(true);
-        setTitleText2("首页应用编辑");
+        setTitleBarText("首页应用编辑");
         setRightText("编辑");
         setBackText("");
     }
@@ -41,7 +41,7 @@ public class FunctionEditActivity extends BaseActivity implements EditCallback {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         // 正在使用的应用列表
         homeRecycler = (RecyclerView) findViewById(R.id.home_funcation_recyclerview);
         // 所有应用列表
@@ -73,7 +73,7 @@ public class FunctionEditActivity extends BaseActivity implements EditCallback {
             public void onClick(View view) {
                 // 点击返回按钮时关闭Activity
                 editPresenter.onResume();
-                onBackPressed2();
+                closePage();
             }
         });
     }
@@ -86,6 +86,6 @@ public class FunctionEditActivity extends BaseActivity implements EditCallback {
 
     @Override
     public void getFragmentManager2() {
-        this.onBackPressed2();
+        this.closePage();
     }
 }

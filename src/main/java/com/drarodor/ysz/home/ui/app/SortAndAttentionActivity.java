@@ -19,7 +19,7 @@ public class SortAndAttentionActivity extends BaseActivity {
     protected void initIntent() {
         setContentView(R.layout.activity_sort_and_attention);
         setStatusBarEnabled(true);
-        setTitleText2("排序与关注");
+        setTitleBarText("排序与关注");
         setBackText("");
         setRightText("");
     }
@@ -35,7 +35,7 @@ public class SortAndAttentionActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         attentionedRecycler = (RecyclerView) findViewById(R.id.attentioned_recycler_view);
         notAttentionedRecycler = (RecyclerView) findViewById(R.id.not_attentioned_recycler_view);
     }

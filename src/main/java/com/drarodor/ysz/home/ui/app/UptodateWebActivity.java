@@ -47,7 +47,7 @@ public class UptodateWebActivity extends BaseActivity {
             setTitleLayoutVisible(false);
         } else {
             setTitleLayoutVisible(true);
-            setTitleText2(title);
+            setTitleBarText(title);
         }
     }
 
@@ -67,7 +67,7 @@ public class UptodateWebActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         webView = (WebView) findViewById(R.id.webView);
         progressBar = (ProgressBar) findViewById(R.id.progress);
         noContentLayout = findViewById(R.id.no_content_layout);
@@ -88,7 +88,7 @@ public class UptodateWebActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // 点击返回按钮时关闭Activity
-                onBackPressed2();
+                closePage();
             }
         });
         // 返回按钮有图片
@@ -96,7 +96,7 @@ public class UptodateWebActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // 点击返回按钮时关闭Activity
-                onBackPressed2();
+                closePage();
             }
         });
     }

@@ -78,7 +78,7 @@ public class InsuranceActivity extends BaseActivity implements
 
   @Override
   protected void initListener() {
-    // setupRecyclerView receives recyclerView, so initView2 must already have bound the views when
+    // setupRecyclerView receives recyclerView, so initView must already have bound the views when
     // this runs.
     presenter = new InsuranceListPresenter(this, this);
     releasable = presenter;
@@ -90,7 +90,7 @@ public class InsuranceActivity extends BaseActivity implements
   }
 
   @Override
-  protected void initView2() {
+  protected void initView() {
     recyclerView = (RecyclerView) findViewById(AppResources.IdRes.swipe_target);
     swipeToLoadLayout = (SwipeToLoadLayout) findViewById(AppResources.IdRes.swipeToLoadLayout);
 
@@ -400,12 +400,12 @@ public class InsuranceActivity extends BaseActivity implements
 
   @Override
   public void onRetry() {
-    showLoading2();
+    showWaitDialog();
   }
 
   @Override
   public void onComplete() {
-    hideLoading2();
+    hideWaitDialog();
   }
 
   /**
@@ -433,7 +433,7 @@ public class InsuranceActivity extends BaseActivity implements
   private void initTitle() {
     // Falls back to the default title when the "title" extra is missing or empty.
     String title = getIntent().getStringExtra("title");
-    setTitleText2(TextUtils.isEmpty(title) ? "医保备案" : title);
+    setTitleBarText(TextUtils.isEmpty(title) ? "医保备案" : title);
   }
 
   @Override

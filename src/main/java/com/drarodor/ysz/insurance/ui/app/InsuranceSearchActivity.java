@@ -43,7 +43,7 @@ public class InsuranceSearchActivity extends BaseActivity implements InsuranceBa
 
 	@Override
 	protected void initListener() {
-		// The activity is both arguments; searchRecyclerView must already be bound by initView2,
+		// The activity is both arguments; searchRecyclerView must already be bound by initView,
 		// or setupRecyclerView receives null.
 		presenter = new InsurancePatientPresenter(this,this);
 		releasable = presenter;
@@ -51,7 +51,7 @@ public class InsuranceSearchActivity extends BaseActivity implements InsuranceBa
 	}
 
 	@Override
-	protected void initView2() {
+	protected void initView() {
 		cancelText = (TextView) findViewById(R.id.cancel_text);
 		searchEdit = (EditText) findViewById(R.id.search_edit);
 		searchRecyclerView = (RecyclerView) findViewById(R.id.search_recyclerview);
@@ -62,7 +62,7 @@ public class InsuranceSearchActivity extends BaseActivity implements InsuranceBa
 		cancelText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				onBackPressed2();
+				closePage();
 			}
 		});
 
@@ -104,11 +104,11 @@ public class InsuranceSearchActivity extends BaseActivity implements InsuranceBa
 	@Override
 	public void onRetry() {
 		// The loading shown here is hidden again in onComplete.
-		showLoading2();
+		showWaitDialog();
 	}
 
 	@Override
 	public void onComplete() {
-		hideLoading2();
+		hideWaitDialog();
 	}
 }

@@ -104,7 +104,7 @@ public class NeteastChartActivity extends BaseActivity {
     }
 
     @Override
-    public void setTitleText2(String charSequence) {
+    public void setTitleBarText(String charSequence) {
         titleView4.setText(charSequence);
     }
 
@@ -198,7 +198,7 @@ public class NeteastChartActivity extends BaseActivity {
 
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         progressBar = (ProgressBar)findViewById(R.id.progress);
         noContentLayout15 = findViewById(R.id.no_content_layout);
         contentLayout10 = (FrameLayout)findViewById(R.id.content_layout);
@@ -248,7 +248,7 @@ public class NeteastChartActivity extends BaseActivity {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            onBackPressed2();
+            closePage();
         }
     }
 
@@ -298,7 +298,7 @@ public class NeteastChartActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtils.logDebug("重定向地址==" + url);
                 if (url.equals("holoke://window.history.back(-1)")) {
-                    NeteastChartActivity.this.onBackPressed2();
+                    NeteastChartActivity.this.closePage();
                 } else {
                     webView.loadUrl(url);
                 }

@@ -88,7 +88,7 @@ public class AllergySearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         cancelTextView = (TextView) findViewById(R.id.cancel_text);
         searchEdit = (EditText) findViewById(R.id.search_edit);
         indicator = (MagicIndicator) findViewById(R.id.diagnosis_indicator);
@@ -101,7 +101,7 @@ public class AllergySearchActivity extends BaseActivity {
         cancelTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -175,7 +175,7 @@ public class AllergySearchActivity extends BaseActivity {
 
     private void getFragmentManager2() {
         // The loading view is hidden in both onNext and onError.
-        showLoading2();
+        showWaitDialog();
         subscription = RegistApiClient.getInstance().getAllergyTypes(new BaseNethosArgs());
         subscription.doOnSubscribe(new Consumer<Disposable>() {
             @Override
@@ -186,7 +186,7 @@ public class AllergySearchActivity extends BaseActivity {
             @Override
             public void onNext(List<BaseDictBean> list) {
                 super.onNext(list);
-                hideLoading2();
+                hideWaitDialog();
                 // A null or empty list shows the no-content layout and never builds the pager.
                 if (null != list && list.size() != 0) {
                     setupPager(list);
@@ -200,7 +200,7 @@ public class AllergySearchActivity extends BaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 setTranslucentStatus(true);
-                hideLoading2();
+                hideWaitDialog();
             }
         });
     }

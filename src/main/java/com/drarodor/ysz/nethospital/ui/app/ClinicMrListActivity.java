@@ -31,7 +31,7 @@ public class ClinicMrListActivity extends BaseActivity implements SwipeRefreshLi
         setStatusBarEnabled(true);
 
         //设置标题
-        setTitleText2("病历");
+        setTitleBarText("病历");
         setRightImageRes(R.drawable.common_title_right_add_icon);
     }
 
@@ -45,7 +45,7 @@ public class ClinicMrListActivity extends BaseActivity implements SwipeRefreshLi
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
         swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
         emptyView = findViewById(R.id.content_layout);
@@ -70,12 +70,12 @@ public class ClinicMrListActivity extends BaseActivity implements SwipeRefreshLi
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     /**

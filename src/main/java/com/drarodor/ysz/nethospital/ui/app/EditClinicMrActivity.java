@@ -86,7 +86,7 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         contentLayout11 = findViewById(NetHospitalResources.Id.content_layout);
 
         recyclerView = (RecyclerView) findViewById(NetHospitalResources.Id.recycler_view);
@@ -155,13 +155,13 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
     @Override
     public void onRetry() {
         // 显示 Loading
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
         // 隐藏 Loading
-        hideLoading2();
+        hideWaitDialog();
     }
 
     /**
@@ -187,7 +187,7 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
     @Override
     public void showMessage(String format) {
         // 设置标题
-        setTitleText2(format);
+        setTitleBarText(format);
     }
 
     @Override

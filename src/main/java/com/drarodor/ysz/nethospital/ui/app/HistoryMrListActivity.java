@@ -60,7 +60,7 @@ public class HistoryMrListActivity extends BaseActivity
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noContentView = findViewById(NetHospitalResources.Id.no_content_layout);
         noticeText = (TextView) findViewById(NetHospitalResources.Id.notice_text);
 
@@ -76,12 +76,12 @@ public class HistoryMrListActivity extends BaseActivity
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class HistoryMrListActivity extends BaseActivity
 
     @Override
     public void showMessage(String format) {
-        setTitleText2(format);
+        setTitleBarText(format);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class MrTemplateListActivity extends BaseActivity implements IndicatorVie
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         cancelText = (TextView) findViewById(NetHospitalResources.Id.cancel_text);
         searchEdit = (EditText) findViewById(NetHospitalResources.Id.search_edit);
         indicator = (MagicIndicator) findViewById(NetHospitalResources.Id.diagnosis_indicator);
@@ -74,7 +74,7 @@ public class MrTemplateListActivity extends BaseActivity implements IndicatorVie
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
 
@@ -130,12 +130,12 @@ public class MrTemplateListActivity extends BaseActivity implements IndicatorVie
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -24,14 +24,14 @@ public class NetHosClinicSettingActivity extends BaseActivity implements SwipeRe
     protected void initIntent() {
         setContentView(NetHospitalResources.Layout2.clinic_setting_activity);
         setStatusBarEnabled(true);
-        setTitleText2("接诊设置");
+        setTitleBarText("接诊设置");
     }
 
     @Override
     protected void initListener() {
         presenter = new RegisterCategoryPresenter(this, this);
         releasable = presenter;
-        // recyclerView must already be bound by initView2 at this point, and categories start
+        // recyclerView must already be bound by initView at this point, and categories start
         // loading at once.
         presenter.setupList(recyclerView);
         String id = presenter.getDocId();
@@ -39,7 +39,7 @@ public class NetHosClinicSettingActivity extends BaseActivity implements SwipeRe
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView = (RecyclerView) findViewById(NetHospitalResources.Id.swipe_target);
         refreshLayout = (SwipeToLoadLayout) findViewById(NetHospitalResources.Id.swipeToLoadLayout);
         contentView = findViewById(NetHospitalResources.Id.content_layout);
@@ -57,12 +57,12 @@ public class NetHosClinicSettingActivity extends BaseActivity implements SwipeRe
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

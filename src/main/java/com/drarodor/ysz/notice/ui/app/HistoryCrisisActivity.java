@@ -47,7 +47,7 @@ public class HistoryCrisisActivity extends BaseActivity implements XListView.IXL
     @Override
     protected void initIntent() {
         setContentView(R.layout.activity_history_crisis);
-        setTitleText2("危急值");
+        setTitleBarText("危急值");
         setRightImageVisible(false);
         setRightText("");
         setBackText("");
@@ -57,7 +57,7 @@ public class HistoryCrisisActivity extends BaseActivity implements XListView.IXL
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         listView = (XListView) findViewById(R.id.crisis_listview);
         emptyView = findViewById(R.id.no_crisis_notice);
     }
@@ -166,7 +166,7 @@ public class HistoryCrisisActivity extends BaseActivity implements XListView.IXL
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class HistoryCrisisActivity extends BaseActivity implements XListView.IXL
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

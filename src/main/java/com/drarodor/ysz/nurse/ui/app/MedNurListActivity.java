@@ -35,13 +35,13 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
         setContentView(R2.LayoutRes.mednur_list_activity);
         setStatusBarEnabled(true);
         setTitleLayoutVisible(true);
-        setTitleText2("护理记录");
+        setTitleBarText("护理记录");
         setRightImageRes(R2.MipmapRes.med_nur_date_icon);
     }
 
   
     @Override protected void initListener() {
-        // Relies on initView2 having already bound recyclerView, because setupList receives it
+        // Relies on initView having already bound recyclerView, because setupList receives it
         // next.
         presenter = new MedNurListPresenter(this, this);
         releasable = presenter;
@@ -50,7 +50,7 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
         presenter.refresh();
     }
 
-    @Override public void initView2(){
+    @Override public void initView(){
         swipeLayout = (SwipeToLoadLayout) findViewById(R2.IdRes.swipeToLoadLayout);
         recyclerView = (RecyclerView) findViewById(R2.IdRes.swipe_target);
         noContentLayout16 = findViewById(R2.IdRes.no_content_layout);
@@ -73,11 +73,11 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
     }
 
     @Override public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
 // 加载数据出错，没有更多内容

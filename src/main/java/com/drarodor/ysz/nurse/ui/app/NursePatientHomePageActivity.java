@@ -661,7 +661,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
             String patientName = patient.getName();
             String patientId = patient.getPatientId();
             String visitNo = patient.getVisitNo();
-            String doctorName = PrefsHelper.getString2("name");
+            String doctorName = PrefsHelper.getString("name");
             String doctorHisId = CommonBusiConstant.getInstance().getDoctorHisId();
 
             fileUpdateLayout.setFunction(new NurseHomepageFunction("文档上传",
@@ -672,7 +672,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         ageText = findViewById(R.id.patient_age_text);
         bedText = findViewById(R.id.bed_text);
         diagnoseLayout = findViewById(R.id.ll_patient_diagnose);
@@ -838,7 +838,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
 
     private SpannableString buildStatusSpan(String name, String nursingLevel, String nursingClass) {
         if (TextUtils.isEmpty(nursingClass) && !isSeriousLevel(nursingLevel)) {
-            setTitleText2(name);
+            setTitleBarText(name);
             return new SpannableString("");
         }
 
@@ -847,7 +847,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
         SpannableString statusSpan = new SpannableString(statusText);
         CenteredImageSpan span = new CenteredImageSpan(this, createStatusBitmap(nursingLevel, nursingClass));
         statusSpan.setSpan(span, 0, statusSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        setTitleText2(name + space);
+        setTitleBarText(name + space);
 
         return statusSpan;
     }
@@ -860,7 +860,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
         JSONObject json = new JSONObject();
         try {
             json.put("patientId", patient.getPatientId());
-            json.put("hosId", PrefsHelper.getString2("hospitalId"));
+            json.put("hosId", PrefsHelper.getString("hospitalId"));
             json.put("sex", patient.getSex());
         } catch (JSONException e) {
             ThrowableExtension.printStackTrace(e);

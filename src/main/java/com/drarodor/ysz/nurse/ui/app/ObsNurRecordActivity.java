@@ -37,7 +37,7 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
     protected void initIntent(){
         setContentView(R2.LayoutRes.activity_obs_nur_record);
         setTitleLayoutVisible(true);
-        setTitleText2("产科文档");
+        setTitleBarText("产科文档");
         setWaterMarkVisible(true);
     }
 
@@ -46,12 +46,12 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
         presenter = new MaternityTabPresenter(this, this);
         releasable = presenter;
         LogUtils.logDebug("加载显示患者数据=====================");
-        // setupPager runs before clearPager, and both act on the ViewPager bound in initView2.
+        // setupPager runs before clearPager, and both act on the ViewPager bound in initView.
         presenter.setupPager(viewPager);
         presenter.clearPager(viewPager);
     }
 
-    @Override public void initView2(){
+    @Override public void initView(){
        magicIndicator= (MagicIndicator) findViewById(R2.IdRes.all_patient_magicindicator);
          viewPager=(ViewPager)findViewById(R2.IdRes.all_patient_list_viewpager);
         noContentLayout19 = findViewById(R2.IdRes.no_content_layout);
@@ -85,11 +85,11 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
     }
 
     @Override public void onRetry(){
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
 // 加载数据出错，没有更多内容
@@ -100,7 +100,7 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
     /**
      * Empty. This override adds no behaviour, and onCancel and onRequestDone are empty as well.
      */
-    @Override public void onBackPressed2(){
+    @Override public void closePage(){
      
     }
 

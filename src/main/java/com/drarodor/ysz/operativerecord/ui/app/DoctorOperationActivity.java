@@ -72,7 +72,7 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         calendarPager = (HackyViewPager) findViewById(OperativeRecordResources.IdResources.calendar_viewpager);
         titleText = (TextView) findViewById(OperativeRecordResources.IdResources.calendar_title);
         nextButton = (ImageView) findViewById(OperativeRecordResources.IdResources.calendar_next);
@@ -97,7 +97,7 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
 
@@ -200,7 +200,7 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
 
     @Override
     public void setTitle(String title) {
-        // Ignores null titles and calls made before initView2 has found the view.
+        // Ignores null titles and calls made before initView has found the view.
         if (title != null && titleText != null) titleText.setText(title);
     }
 
@@ -222,12 +222,12 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class HospitalOperationActivity extends BaseActivity implements SwipeLoad
         setContentView(OperativeRecordResources.LayoutResources.activity_operation_schedule);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setTitleText2("全院");
+        setTitleBarText("全院");
         setRightTextVisible(true);
         setRightText("筛选");
 
@@ -90,7 +90,7 @@ public class HospitalOperationActivity extends BaseActivity implements SwipeLoad
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noContentLayout = findViewById(OperativeRecordResources.IdResources.no_content_layout);
         noticeText = (TextView) findViewById(OperativeRecordResources.IdResources.notice_text);
         recyclerView = (RecyclerView) findViewById(OperativeRecordResources.IdResources.swipe_target);
@@ -122,12 +122,12 @@ public class HospitalOperationActivity extends BaseActivity implements SwipeLoad
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -87,7 +87,7 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         rightTitleText = (TextView) findViewById(PatientResources.IdRes.tv_right);
         editScrollView = (ScrollView) findViewById(PatientResources.IdRes.edit_scroll_view);
         operationLayout = findViewById(PatientResources.IdRes.operation_layout);
@@ -167,7 +167,7 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
@@ -177,13 +177,13 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override
     public void onMessage(String msg) {
         // Mended: this called itself (onMessage(msg)) and so never returned; the message is shown.
-        showToast2(msg);
+        showShortToast(msg);
     }
 
     @Override

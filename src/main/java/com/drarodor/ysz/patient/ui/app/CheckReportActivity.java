@@ -37,7 +37,7 @@ public class CheckReportActivity extends BaseActivity {
         setContentView(PatientResources.LayoutRes.activity_check_report);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setTitleText2("检查报告");
+        setTitleBarText("检查报告");
         showFloatingButton();
     }
 
@@ -54,7 +54,7 @@ public class CheckReportActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         reportViewPager = (ViewPager) findViewById(PatientResources.IdRes.patient_viewpager);
         magicIndicator = (MagicIndicator) findViewById(PatientResources.IdRes.doctor_advice_indicator);
     }

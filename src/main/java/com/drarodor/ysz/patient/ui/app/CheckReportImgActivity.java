@@ -56,14 +56,14 @@ public class CheckReportImgActivity extends BaseActivity {
         String position = readPosition();
         // An empty or "0" position gives the generic title. "3" gives 第3页.
         if (!TextUtils.isEmpty(position) && !"0".equals(position)) {
-            setTitleText2("第" + position + "页");
+            setTitleBarText("第" + position + "页");
         } else {
-            setTitleText2("影像查看");
+            setTitleBarText("影像查看");
         }
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         webView = (WebView) findViewById(R.id.wv);
         backImg = (ImageView) findViewById(R.id.back_image_icon);
         changeOrientationImg = (ImageView) findViewById(R.id.change_oritation_img);
@@ -124,7 +124,7 @@ public class CheckReportImgActivity extends BaseActivity {
         if (TextUtils.isEmpty(dicomId) || TextUtils.isEmpty(dicomId.trim())) {
             showError("影像暂未上传");
         } else {
-            showLoading2();
+            showWaitDialog();
             GetReportImgArgs args = new GetReportImgArgs();
             args.setDicomId(dicomId);
             subscription = MedicalRecordRepository.getInstance().getReportImg(args);
@@ -145,13 +145,13 @@ public class CheckReportImgActivity extends BaseActivity {
                     super.onNext(reportImgBeans);
                     // An empty or null list shows a toast but leaves the current view as it is.
                     if (reportImgBeans == null || reportImgBeans.size() == 0) {
-                        showToast2("影像暂未上传");
+                        showShortToast("影像暂未上传");
                     } else {
                         // Only the first entry is shown. Any others are ignored.
                         String mdUrl = reportImgBeans.get(0).getMdUrl();
                         showImage(mdUrl);
                     }
-                    hideLoading2();
+                    hideWaitDialog();
                 }
 
                 @Override
@@ -160,7 +160,7 @@ public class CheckReportImgActivity extends BaseActivity {
                     // Falls back to 查询失败 when the error has no message.
                     showError(TextUtils.isEmpty(e.getMessage()) ? "查询失败" : e.getMessage());
                     setTitleLayoutVisible(true);
-                    hideLoading2();
+                    hideWaitDialog();
                 }
             });
         }

@@ -30,11 +30,11 @@ public class CropScanActivity extends BaseActivity implements PhotoView2 {
     @Override
     protected void initIntent() {
         setContentView(R.layout.patient_crop_scan);
-        setTitleText2("裁剪");
+        setTitleBarText("裁剪");
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         cropImageView = (CropImageView) findViewById(R.id.patient_crop_image);
         confirmText = (TextView) findViewById(R.id.patient_crop_confirm);
         cancelText = (TextView) findViewById(R.id.patient_crop_cancel);
@@ -51,7 +51,7 @@ public class CropScanActivity extends BaseActivity implements PhotoView2 {
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed2();
+                closePage();
             }
         });
     }
@@ -91,12 +91,12 @@ public class CropScanActivity extends BaseActivity implements PhotoView2 {
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override
@@ -106,6 +106,6 @@ public class CropScanActivity extends BaseActivity implements PhotoView2 {
 
     @Override
     public void onCancel() {
-        hideLoading2();
+        hideWaitDialog();
     }
 }

@@ -71,12 +71,12 @@ public class DeptPatientFragment extends BaseFragment implements SwipeLoadMoreLi
 
     @Override
     public void navigateTo(String route, Bundle args) {
-        navigateTo2(route, args);
+        navigateToWithBundle(route, args);
     }
 
     @Override
     public void showContent() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         patientViewPager = findViewById(PatientResources.IdRes.patient_viewpager);
         backImage = findViewById(PatientResources.IdRes.image_back);
         deptTab = findViewById(PatientResources.IdRes.all_patient_text);
@@ -96,7 +96,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onBackPressed2();
+                closePage();
             }
         });
 
@@ -313,6 +313,6 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
 
     private String readSelectedHospital() {
         // The key is per user: with herenId "42" it reads "selectedHospitalApplication42".
-        return PrefsHelper.getString2("selectedHospitalApplication" + PrefsHelper.getString2("herenId"));
+        return PrefsHelper.getString("selectedHospitalApplication" + PrefsHelper.getString("herenId"));
     }
 }

@@ -113,7 +113,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
                 super.onPageFinished(view, url);
                 // The loading indicator is hidden only when the page finishes, not when the
                 // presenter delivers the HTML.
-                hideLoading2();
+                hideWaitDialog();
             }
 
             @Override
@@ -192,7 +192,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
      */
     private void showDocInfo() {
         //获取审核人信息
-        String currentUserName = PrefsHelper.getString2("name");
+        String currentUserName = PrefsHelper.getString("name");
         //获取当前系统时间
         String currentTime = DateUtil.getCurrentTime("yyyy-MM-dd HH:mm");
         docNameText.setText(currentUserName);
@@ -230,7 +230,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
 
         noContentLayout = findViewById(PatientResources.IdRes.no_content_layout);
         waterMarkView = findViewById(PatientResources.IdRes.water_mark_view);
@@ -259,7 +259,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onBackPressed2();
+                closePage();
             }
         });
 
@@ -297,12 +297,12 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
 
     @Override
     public void showLoadingView() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void hideLoadingView() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class MedicalRecordInstrumntsActivity extends BaseActivity implements Rec
         setContentView(PatientResources.LayoutRes.fragment_medical_record_instruments);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setTitleText2("病历文书");
+        setTitleBarText("病历文书");
         showFloatingButton();
     }
 
@@ -39,7 +39,7 @@ public class MedicalRecordInstrumntsActivity extends BaseActivity implements Rec
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         noContentLayout = findViewById(PatientResources.IdRes.no_content_layout);
         recyclerView = findViewById(PatientResources.IdRes.medical_record_recyclerview);
         // The right icon comes from the base title layout, which is shown here.
@@ -60,12 +60,12 @@ public class MedicalRecordInstrumntsActivity extends BaseActivity implements Rec
     public void scrollToTop() {
         // For this screen the presenter's scrollToTop and getCurrentTab2 calls just show and hide
         // the loading indicator.
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void getCurrentTab2() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

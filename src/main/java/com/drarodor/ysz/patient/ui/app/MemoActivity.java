@@ -45,7 +45,7 @@ public class MemoActivity extends BaseActivity implements SwipeRefreshListener, 
         setContentView(PatientResources.LayoutRes.fragment_ward_memo);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setTitleText2("查房备忘录");
+        setTitleBarText("查房备忘录");
         setRightImageRes(PatientResources.DrawableRes.common_title_right_add_icon);
         showFloatingButton();
     }
@@ -63,7 +63,7 @@ public class MemoActivity extends BaseActivity implements SwipeRefreshListener, 
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView = (SwipeMenuRecyclerView) findViewById(PatientResources.IdRes.swipe_target);
         swipeLayout = (SwipeToLoadLayout) findViewById(PatientResources.IdRes.swipeToLoadLayout);
         noContentLayout = findViewById(PatientResources.IdRes.no_content_layout);
@@ -127,12 +127,12 @@ public class MemoActivity extends BaseActivity implements SwipeRefreshListener, 
 
     @Override
     public void showPlaceholder() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void getCurrentTab2() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

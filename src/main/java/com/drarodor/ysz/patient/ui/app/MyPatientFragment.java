@@ -85,12 +85,12 @@ public class MyPatientFragment extends BaseFragment implements SwipeLoadMoreList
 
     @Override
     public void navigateTo(String route, Bundle args) {
-        navigateTo2(route, args);
+        navigateToWithBundle(route, args);
     }
 
     @Override
     public void showContent() {
-        showLoading4();
+        showWaitDialog();
     }
 
     @Override

@@ -38,12 +38,12 @@ public class OperationHistoryActivity extends BaseActivity {
      */
     @Override
     protected void initIntent() {
-        // Reuses the fragment's layout, so initView2 looks up the same recycler and empty-view
+        // Reuses the fragment's layout, so initView looks up the same recycler and empty-view
         // ids.
         setContentView(PatientResources.LayoutRes.fragment_operation);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setTitleText2("手术史");
+        setTitleBarText("手术史");
         showFloatingButton();
     }
 
@@ -52,7 +52,7 @@ public class OperationHistoryActivity extends BaseActivity {
      */
     @Override
     protected void initListener() {
-        // Reads recyclerView, so initView2 must already have run. The adapter keeps this same
+        // Reads recyclerView, so initView must already have run. The adapter keeps this same
         // list, which showOperations refills in place.
         operations = new ArrayList<>();
         operationAdapter = new OperationInfoAdapter(operations);
@@ -67,7 +67,7 @@ public class OperationHistoryActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView = (RecyclerView) findViewById(PatientResources.IdRes.operation_recyclerview);
         noContentLayout = findViewById(PatientResources.IdRes.no_content_layout);
     }
@@ -79,7 +79,7 @@ public class OperationHistoryActivity extends BaseActivity {
         // Without a cached patient nothing is requested and the loading indicator is never shown.
         HospitalizedPatient patient = HospitalizedPatientCache.getInstance().getPatient();
         if (patient != null) {
-            showLoading2();
+            showWaitDialog();
             GetOperationListArgs getOperationListArgs = new GetOperationListArgs();
             getOperationListArgs.setPatientId(patient.getPatientId());
             OperationHistoryCallback callback = new OperationHistoryCallback(this);
@@ -104,7 +104,7 @@ public class OperationHistoryActivity extends BaseActivity {
 
     /**
      * Same flow as the fragment's callback, but JsonUtils2.isSuccess decides whether a list is read.
-     * Loading uses the showLoading2/hideLoading2 pair started in loadOperations.
+     * Loading uses the showWaitDialog/hideWaitDialog pair started in loadOperations.
      */
     static class OperationHistoryCallback implements ResultListener {
 
@@ -121,7 +121,7 @@ public class OperationHistoryActivity extends BaseActivity {
                 return;
             }
             // Hidden first, so every success branch ends the indicator.
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             if (JsonUtils2.isSuccess(jsonObject) && jsonObject.getJSONArray("data") != null) {
                 ArrayList<OperationInfo> inspections = JsonUtils2.parseList(jsonObject.getJSONArray("data").toJSONString(),
                         OperationInfo.class);
@@ -145,7 +145,7 @@ public class OperationHistoryActivity extends BaseActivity {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
         }
     }
 }

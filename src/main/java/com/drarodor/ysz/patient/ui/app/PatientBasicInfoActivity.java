@@ -60,7 +60,7 @@ public class PatientBasicInfoActivity extends BaseActivity implements RichTextVi
     protected void initListener() {
         HospitalizedPatient hospitalizedPatient = HospitalizedPatientCache.getInstance().getPatient();
         if (hospitalizedPatient != null) {
-            setTitleText2(hospitalizedPatient.getName());
+            setTitleBarText(hospitalizedPatient.getName());
         }
         String attendingDoctor = hospitalizedPatient.getAttendingDoctor();
         if (!TextUtils.isEmpty(attendingDoctor)) {
@@ -78,7 +78,7 @@ public class PatientBasicInfoActivity extends BaseActivity implements RichTextVi
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         hospitalizedInfoLayout = (InfoFrameLayout) findViewById(R.id.patient_hospitalized_info_layout);
         hospitalizedTimeLayout = (InfoFrameLayout) findViewById(R.id.patient_hospitalized_time_layout);
         payTypeLayout = (InfoFrameLayout) findViewById(R.id.patient_pay_type_layout);
@@ -229,12 +229,12 @@ public class PatientBasicInfoActivity extends BaseActivity implements RichTextVi
 
     @Override
     public void refreshView() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void getCurrentTab2() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     /**

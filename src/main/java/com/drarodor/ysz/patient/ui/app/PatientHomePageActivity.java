@@ -236,7 +236,7 @@ public class PatientHomePageActivity extends BaseActivity {
      * 查询病人
      */
     private void queryPatientByName(String patientName) {
-        showLoading2();
+        showWaitDialog();
         if (!TextUtils.isEmpty(patientName)) {
             buildQueryArgs();
             queryArgs.setPatientName(patientName);
@@ -247,7 +247,7 @@ public class PatientHomePageActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         historyLayout = findViewById(R.id.history_layout);
         reportTitleText = (TextView) findViewById(R.id.report_layout_title_text);
         ageText = (TextView) findViewById(R.id.patient_age_text);
@@ -408,7 +408,7 @@ public class PatientHomePageActivity extends BaseActivity {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             // 请求结果
             if (JsonUtils2.isSuccess(response)) {
                 // 取病人Json数据
@@ -435,7 +435,7 @@ public class PatientHomePageActivity extends BaseActivity {
                 activity.showNoContent();
                 // 请求异常
                 String msg = JsonUtils2.getString("message", response);
-                activity.showToast2(msg);
+                activity.showShortToast(msg);
             }
         }
 
@@ -445,7 +445,7 @@ public class PatientHomePageActivity extends BaseActivity {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             if (e != null && !TextUtils.isEmpty(e.getMessage())) {
                 Toast.makeText(BaseApplication.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -478,7 +478,7 @@ public class PatientHomePageActivity extends BaseActivity {
                 spString = new SpannableString("");
             }
         }
-        setTitleText2(patientName);
+        setTitleBarText(patientName);
         return spString;
     }
 
@@ -493,7 +493,7 @@ public class PatientHomePageActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("patientId", patient.getPatientId());
-            jsonObject.put("hosId", PrefsHelper.getString2("hospitalId"));
+            jsonObject.put("hosId", PrefsHelper.getString("hospitalId"));
             jsonObject.put("sex", patient.getSex());
         } catch (JSONException e) {
             ThrowableExtension.printStackTrace(e);

@@ -66,7 +66,7 @@ public class PatientSearchActivity extends BaseActivity {
 
     @Override
     protected void initIntent() {
-        // The content view must be in place before the findViewById lookups in initView2.
+        // The content view must be in place before the findViewById lookups in initView.
         setContentView(PatientResources.LayoutRes.activity_patient_search);
         setTitleLayoutVisible(false);
 
@@ -77,7 +77,7 @@ public class PatientSearchActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        // This uses views found in initView2, so it must run after that.
+        // This uses views found in initView, so it must run after that.
         searchEdit.setHint(PatientResources.StringRes.patient_search_hint);
         // The request arguments are built once. Each search only replaces the patient name.
         buildPatientListArgs();
@@ -90,7 +90,7 @@ public class PatientSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         cancelText = (TextView) findViewById(PatientResources.IdRes.cancel_text);
         searchEdit = (EditText) findViewById(PatientResources.IdRes.search_edit);
         searchRecyclerView = (RecyclerView) findViewById(PatientResources.IdRes.search_recyclerview);
@@ -102,7 +102,7 @@ public class PatientSearchActivity extends BaseActivity {
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onBackPressed2();
+                closePage();
             }
         });
 
@@ -274,7 +274,7 @@ public class PatientSearchActivity extends BaseActivity {
             if (null == activity || activity.isFinishing()) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             if (JsonUtils2.isSuccess(result)) {
                 JSONArray array = JsonUtils2.getJSONArray("data", result);
                 if (array != null) {
@@ -290,7 +290,7 @@ public class PatientSearchActivity extends BaseActivity {
             } else {
                 activity.setTranslucentStatus(true);
                 String message = JsonUtils2.getString("message", result);
-                activity.showToast2(message);
+                activity.showShortToast(message);
             }
         }
 
@@ -300,7 +300,7 @@ public class PatientSearchActivity extends BaseActivity {
             if (null == activity || activity.isFinishing()) {
                 return;
             }
-            activity.hideLoading2();
+            activity.hideWaitDialog();
             // Toasts only a non-empty exception message, using the application context. The
             // no-content layout is shown either way.
             if (e != null && !TextUtils.isEmpty(e.getMessage())) {

@@ -123,7 +123,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         mPager = (NoScrollViewPager) findViewById(PatientResources.IdRes.patient_viewpager);
         backImage = (ImageView) findViewById(PatientResources.IdRes.image_back);
         allPatientRadio = (RadioButton) findViewById(PatientResources.IdRes.all_patient_text);
@@ -378,7 +378,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
 
     private String getSelectedHospitalApplication() {
         // The key is the prefix joined with the stored herenId, so each id has its own selection.
-        return PrefsHelper.getString2("selectedHospitalApplication" + PrefsHelper.getString2("herenId"));
+        return PrefsHelper.getString("selectedHospitalApplication" + PrefsHelper.getString("herenId"));
     }
 
     @Override

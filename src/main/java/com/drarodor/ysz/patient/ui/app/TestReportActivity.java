@@ -42,7 +42,7 @@ public class TestReportActivity extends BaseActivity {
         setContentView(R.layout.activity_test_report);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setTitleText2("检验报告");
+        setTitleBarText("检验报告");
         showFloatingButton();
     }
 
@@ -65,7 +65,7 @@ public class TestReportActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         viewPager = (ViewPager) findViewById(R.id.patient_viewpager);
         magicIndicator = (MagicIndicator) findViewById(R.id.doctor_advice_indicator);
     }

@@ -114,7 +114,7 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 	}
 
 	@Override
-	protected void initView2() {
+	protected void initView() {
 		profileImage = (CircleImageView) findViewById(AppResources.ViewIds.profile_image);
 		ageText = (TextView) findViewById(AppResources.ViewIds.patient_age_text);
 		costTypeText = (TextView) findViewById(AppResources.ViewIds.cost_type_text);
@@ -187,12 +187,12 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 
 	@Override
 	public void onRetry() {
-		showLoading2();
+		showWaitDialog();
 	}
 
 	@Override
 	public void onComplete() {
-		hideLoading2();
+		hideWaitDialog();
 	}
 
 	@Override
@@ -278,7 +278,7 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 	public void showDiagnosisText(String diaList) {
 
 		// Goes to the title bar, not to diagnoseText.
-		setTitleText2(diaList);
+		setTitleBarText(diaList);
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class ClinicPlanActivity extends BaseActivity implements SwipeRefreshList
 		setStatusBarEnabled(true);
 		// Title comes from the "title" extra. It falls back to "门诊患者" when that is missing or
 		// empty.
-		setTitleText2(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "门诊患者" :
+		setTitleBarText(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "门诊患者" :
 				getIntent().getStringExtra("title"));
 	}
 
@@ -62,7 +62,7 @@ public class ClinicPlanActivity extends BaseActivity implements SwipeRefreshList
 	}
 
 	@Override
-	protected void initView2 ()
+	protected void initView ()
 	{
 		recyclerView = (RecyclerView) findViewById(AppResources.ViewIds.recycler_view);
 		emptyLayout= findViewById(AppResources.ViewIds.no_content_layout);
@@ -91,13 +91,13 @@ public class ClinicPlanActivity extends BaseActivity implements SwipeRefreshList
 	@Override
 	public void onRetry()
 	{
-		showLoading2();
+		showWaitDialog();
 	}
 
 	@Override
 	public void onComplete()
 	{
-		hideLoading2();
+		hideWaitDialog();
 	}
 
 	@Override

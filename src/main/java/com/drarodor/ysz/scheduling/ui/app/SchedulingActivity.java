@@ -42,7 +42,7 @@ public class SchedulingActivity extends BaseActivity implements DatePickerView, 
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         monthText = (TextView) findViewById(AppResourceIds.ViewIds.calendar_title);
         prevView = findViewById(AppResourceIds.ViewIds.calendar_prev);
         nextView = findViewById(AppResourceIds.ViewIds.calendar_next);
@@ -97,7 +97,7 @@ public class SchedulingActivity extends BaseActivity implements DatePickerView, 
 
     @Override
     public void showTitle(String title) {
-        setTitleText2(title);
+        setTitleBarText(title);
     }
 
     @Override
@@ -112,12 +112,12 @@ public class SchedulingActivity extends BaseActivity implements DatePickerView, 
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

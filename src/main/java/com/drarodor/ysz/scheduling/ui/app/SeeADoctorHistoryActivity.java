@@ -62,11 +62,11 @@ public class SeeADoctorHistoryActivity extends BaseActivity implements FragmentH
         setContentView(AppResourceIds.LayoutIds.activity_see_a_doctor_history);
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
-        setTitleText2("就诊记录");
+        setTitleBarText("就诊记录");
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         recyclerView = (RecyclerView) findViewById(AppResourceIds.ViewIds.swipe_target);
         swipeLayout = (SwipeToLoadLayout) findViewById(AppResourceIds.ViewIds.swipeToLoadLayout);
         emptyLayout = findViewById(AppResourceIds.ViewIds.no_content_layout);
@@ -93,12 +93,12 @@ public class SeeADoctorHistoryActivity extends BaseActivity implements FragmentH
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class SeeADoctorHistoryActivity extends BaseActivity implements FragmentH
 
     @Override
     public void onFragmentMessage(String message) {
-        showToast2(message);
+        showShortToast(message);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class AddWhiteListActivity extends BaseActivity implements com.drarodor.y
         setTitleLayoutVisible(true);
         setStatusBarEnabled(true);
 
-        setTitleText2("新增白名单");
+        setTitleBarText("新增白名单");
     }
 
     @Override
@@ -49,7 +49,7 @@ public class AddWhiteListActivity extends BaseActivity implements com.drarodor.y
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         patientIdEdit = (EditText) findViewById(AppResourceIds.ViewIds.et_patientId);
         startTimeView = (TextView) findViewById(AppResourceIds.ViewIds.et_startTime);
         endTimeView = (TextView) findViewById(AppResourceIds.ViewIds.et_endTime);
@@ -97,10 +97,10 @@ public class AddWhiteListActivity extends BaseActivity implements com.drarodor.y
                         // The trimmed strings are sent as typed, not the parsed dates.
                         presenter.addWhiteList(patientId,startTime,endTime);
                     } else {
-                        showToast2("起止时间间隔至少5分钟");
+                        showShortToast("起止时间间隔至少5分钟");
                     }
                 } else {
-                    showToast2("请输入患者ID和时间！");
+                    showShortToast("请输入患者ID和时间！");
                 }
             }
         });
@@ -123,12 +123,12 @@ public class AddWhiteListActivity extends BaseActivity implements com.drarodor.y
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override

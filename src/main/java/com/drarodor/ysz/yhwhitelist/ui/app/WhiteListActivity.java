@@ -45,7 +45,7 @@ public class WhiteListActivity extends BaseActivity implements SwipeRefreshListe
         setStatusBarEnabled(true);
         setRightImageRes(com.quabetra.AppResources.MipmapIds.add_external_icon);
         // Falls back to the default title when the extra is missing or empty.
-        setTitleText2(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "抗生素会诊" : getIntent().getStringExtra("title"));
+        setTitleBarText(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "抗生素会诊" : getIntent().getStringExtra("title"));
         // Registered here and unregistered in onDestroy, so refresh events from the add screen
         // reach this list while it exists.
         EventBus.getDefault().register(this);
@@ -58,7 +58,7 @@ public class WhiteListActivity extends BaseActivity implements SwipeRefreshListe
 
     @Override
     protected void initListener() {
-        // setupRecycler uses recyclerView, which initView2 assigns, so that lookup must already
+        // setupRecycler uses recyclerView, which initView assigns, so that lookup must already
         // have run.
         presenter = new WhiteListPresenter(this, this);
         releasable = presenter;
@@ -67,7 +67,7 @@ public class WhiteListActivity extends BaseActivity implements SwipeRefreshListe
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         emptyView = findViewById(AppResourceIds.ViewIds.no_content_layout);
         noticeText = (TextView) findViewById(AppResourceIds.ViewIds.notice_text);
         recyclerView = (RecyclerView) findViewById(AppResourceIds.ViewIds.swipe_target);
@@ -135,12 +135,12 @@ public class WhiteListActivity extends BaseActivity implements SwipeRefreshListe
 
     @Override
     public void onRetry() {
-        showLoading2();
+        showWaitDialog();
     }
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideWaitDialog();
     }
 
     @Override
