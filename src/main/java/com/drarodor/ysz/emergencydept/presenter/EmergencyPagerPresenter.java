@@ -39,27 +39,27 @@ public class EmergencyPagerPresenter implements EmergencyPagerContract {
     public void setupPager(NoScrollViewPager pager) {
         // Swiping is turned off, so tabs change only by explicit selection.
         pager.setScrollble(false);
-        pagerAdapter = new EmergencyPatientPagerAdapter(tabNames, context,view.getCurrentTab2());
+        pagerAdapter = new EmergencyPatientPagerAdapter(tabNames, context,view.getPagerFragmentManager());
         pager.setAdapter(pagerAdapter);
 
     }
 
     @Override
     public void onPageSelected(int position) {
-        // Each of the three positions sets empty state, translucent status and refreshing to a
-        // fixed combination. Any other position changes nothing.
+        // Each of the three positions marks its own tab (red, green, yellow) active and the other
+        // two inactive. Any other position changes nothing.
         if (position == 0) {
-            view.setEmptyState(true);
-            view.setTranslucentStatus(false);
-            view.setRefreshing(false);
+            view.setRedTabActive(true);
+            view.setGreenTabActive(false);
+            view.setYellowTabActive(false);
         } else if (position == 1) {
-            view.setEmptyState(false);
-            view.setTranslucentStatus(true);
-            view.setRefreshing(false);
+            view.setRedTabActive(false);
+            view.setGreenTabActive(true);
+            view.setYellowTabActive(false);
         } else if (position == 2) {
-            view.setEmptyState(false);
-            view.setTranslucentStatus(false);
-            view.setRefreshing(true);
+            view.setRedTabActive(false);
+            view.setGreenTabActive(false);
+            view.setYellowTabActive(true);
         }
     }
 }

@@ -156,19 +156,19 @@ public class EmergencyPatientsActivity extends BaseActivity
   private TextView greenEmergencyText, redEmergencyText, yellowWardText;
   private ImageView searchImage;
 
-  @Override public FragmentManager getCurrentTab2() {
+  @Override public FragmentManager getPagerFragmentManager() {
     return getSupportFragmentManager();
   }
 
   /* 头部状态改变接口 */
 
-  @Override public void setTranslucentStatus(boolean isTranslucent) {
+  @Override public void setGreenTabActive(boolean active) {
     // Styles the green tab. True gives bold common_white at text_size_16; false gives normal
     // emergency_alphe_white at text_size_14. Calls made before initView2 are ignored.
     if (greenEmergencyText == null) {
       return;
     }
-    if (isTranslucent) {
+    if (active) {
       greenEmergencyText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
       greenEmergencyText.setTextColor(getResources().getColor(R.color.common_white));
       greenEmergencyText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -182,13 +182,13 @@ public class EmergencyPatientsActivity extends BaseActivity
   }
 
   /**
-   * Applies the same active/inactive styling as setTranslucentStatus, but to the yellow tab.
+   * Applies the same active/inactive styling as setGreenTabActive, but to the yellow tab.
    */
-  @Override public void setRefreshing(boolean refreshing) {
+  @Override public void setYellowTabActive(boolean active) {
     if (yellowWardText == null) {
       return;
     }
-    if (refreshing) {
+    if (active) {
       yellowWardText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
       yellowWardText.setTextColor(getResources().getColor(R.color.common_white));
       yellowWardText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -202,13 +202,13 @@ public class EmergencyPatientsActivity extends BaseActivity
   }
 
   /**
-   * Applies the same active/inactive styling as setTranslucentStatus, but to the red tab.
+   * Applies the same active/inactive styling as setGreenTabActive, but to the red tab.
    */
-  @Override public void setEmptyState(boolean isEmpty) {
+  @Override public void setRedTabActive(boolean active) {
     if (redEmergencyText == null) {
       return;
     }
-    if (isEmpty) {
+    if (active) {
       redEmergencyText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
       redEmergencyText.setTextColor(getResources().getColor(R.color.common_white));
       redEmergencyText.setTextSize(TypedValue.COMPLEX_UNIT_PX,

@@ -3,11 +3,11 @@ package com.drarodor.ysz.emergencydept.ui.view;
 import android.support.v4.app.FragmentManager;
 
 public interface EmergencyFragmentHost {
-    FragmentManager getCurrentTab2();
+    FragmentManager getPagerFragmentManager();
 
-    void setEmptyState(boolean empty);
+    void setRedTabActive(boolean active);
 
-    void setRefreshing(boolean refreshState);
+    void setYellowTabActive(boolean active);
 
-    void setTranslucentStatus(boolean isTranslucent);
+    void setGreenTabActive(boolean active);
 }
