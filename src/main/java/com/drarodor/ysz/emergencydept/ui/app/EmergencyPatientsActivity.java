@@ -78,9 +78,9 @@ public class EmergencyPatientsActivity extends BaseActivity
    * "clickPatientSituation" to an empty string. A null intent leaves it untouched.
    */
   void checkClickIntent() {
-    Intent intent1 = getIntent();
-    if (intent1 != null) {
-      String click = intent1.getStringExtra("click");
+    Intent intent = getIntent();
+    if (intent != null) {
+      String click = intent.getStringExtra("click");
       if (!"clickToActivity".equals(click)) {
         PrefsHelper.putString("clickPatientSituation", "");
       }
