@@ -96,7 +96,7 @@ public class AreaTabPresenter implements TabPresenterContract {
 
     @Override
     public void setupPager(ViewPager pager) {
-        pagerAdapter = new GreenEmergencySubPagerAdapter(titles, context,view.init());
+        pagerAdapter = new GreenEmergencySubPagerAdapter(titles, context,view.getPagerFragmentManager());
         // Two pages with a limit of 1 keeps both in memory when switching tabs.
         pager.setOffscreenPageLimit(1);
         pager.setAdapter(pagerAdapter);

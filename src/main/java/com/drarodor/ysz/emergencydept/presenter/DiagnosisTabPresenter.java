@@ -99,9 +99,9 @@ public class DiagnosisTabPresenter implements TabPresenterContract {
 
     @Override
     public void setupPager(ViewPager pager) {
-        // pageType is passed straight through to the adapter. The header from view.init() is
-        // created each time the pager is set up.
-        pagerAdapter = new GreenPatientListPagerAdapter(titles, context,view.init(),pageType2);
+        // pageType is passed straight through to the adapter. The fragment manager from
+        // view.getPagerFragmentManager() is fetched each time the pager is set up.
+        pagerAdapter = new GreenPatientListPagerAdapter(titles, context,view.getPagerFragmentManager(),pageType2);
         // With two pages, a limit of 1 keeps both pages alive, so switching back does not rebuild
         // the list.
         pager.setOffscreenPageLimit(1);

@@ -91,7 +91,7 @@ public class RedEmergencyTabPresenter implements EmergencyTabPresenter {
 
     @Override
     public void setupPager(ViewPager viewPager) {
-        pagerAdapter = new RedPatientListPagerAdapter(titles, context, view.init());
+        pagerAdapter = new RedPatientListPagerAdapter(titles, context, view.getPagerFragmentManager());
         // Keeps up to four pages alive on each side of the current one. With five or fewer tabs,
         // switching never destroys and reloads a list page.
         viewPager.setOffscreenPageLimit(4);

@@ -91,7 +91,7 @@ public class YellowEmergencyTabPresenter implements EmergencyTabPresenter {
 
     @Override
     public void setupPager(ViewPager viewPager) {
-        pagerAdapter = new YellowPatientListPagerAdapter(titles, context, view.init());
+        pagerAdapter = new YellowPatientListPagerAdapter(titles, context, view.getPagerFragmentManager());
         // Up to four neighbouring pages stay alive on each side, so with five or fewer tabs no
         // list page is rebuilt on switching.
         viewPager.setOffscreenPageLimit(4);

@@ -49,7 +49,7 @@ public class GreenEmergencyDeptSubParentFragment extends BaseFragment
   /**
    * Returns the manager this fragment is attached to, not its child manager.
    */
-  @Override public FragmentManager init() {
+  @Override public FragmentManager getPagerFragmentManager() {
     return getFragmentManager();
   }
 

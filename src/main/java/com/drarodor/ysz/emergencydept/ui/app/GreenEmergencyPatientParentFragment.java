@@ -68,7 +68,7 @@ public class GreenEmergencyPatientParentFragment extends BaseFragment
     viewPager = (ViewPager) findView(R.id.green_patient_list_viewpager);
   }
 
-  @Override public FragmentManager init() {
+  @Override public FragmentManager getPagerFragmentManager() {
     return getFragmentManager();
   }
 }

@@ -42,7 +42,7 @@ public class GreenEmergencySubParentSelfFragment extends BaseFragment
   /**
    * Returns the manager this fragment is attached to, not its child manager.
    */
-  @Override public FragmentManager init() {
+  @Override public FragmentManager getPagerFragmentManager() {
     return getFragmentManager();
   }
 

@@ -64,7 +64,7 @@ public class RedEmergencyPatientParentFragment extends BaseFragment implements E
     }
 
     @Override
-    public FragmentManager init() {
+    public FragmentManager getPagerFragmentManager() {
         return getFragmentManager();
     }
 }

@@ -64,7 +64,7 @@ public class YellowEmergencyPatientParentFragment extends BaseFragment implement
     }
 
     @Override
-    public FragmentManager init() {
+    public FragmentManager getPagerFragmentManager() {
         return getFragmentManager();
     }
 }

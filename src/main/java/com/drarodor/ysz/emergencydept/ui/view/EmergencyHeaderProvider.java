@@ -3,5 +3,5 @@ package com.drarodor.ysz.emergencydept.ui.view;
 import android.support.v4.app.FragmentManager;
 
 public interface EmergencyHeaderProvider {
-    FragmentManager init();
+    FragmentManager getPagerFragmentManager();
 }
