@@ -44,8 +44,8 @@ public class GreenEmergencyPatientListFragment extends BaseFragment
     } else {
       LogUtils.logDebug("bundle null");
     }
-    presenter3 = new GreenListPresenter(context, this);
-    presenter3.setupList(recyclerView, patientType, clinicType);
+    listPresenter = new GreenListPresenter(context, this);
+    listPresenter.setupList(recyclerView, patientType, clinicType);
     swipeLayout.setOnRefreshListener(this);
     swipeLayout.setOnLoadMoreListener(this);
   }
@@ -60,7 +60,7 @@ public class GreenEmergencyPatientListFragment extends BaseFragment
     return R.layout.green_emergency_patient_list;
   }
 
-  private GreenListContract presenter3;
+  private GreenListContract listPresenter;
   private int clinicType;
   private int patientType;
   private RecyclerView recyclerView;
@@ -80,13 +80,13 @@ public class GreenEmergencyPatientListFragment extends BaseFragment
   @Override
   public void onRefresh() {
     // Pull-to-refresh passes false. Becoming visible and the app-id event both pass true.
-    presenter3.loadPatients(patientType, clinicType, false);
+    listPresenter.loadPatients(patientType, clinicType, false);
   }
 
   @Override
   public void init() {
     // Forwards to onScopeChanged with the current patient and clinic types.
-    presenter3.onScopeChanged(patientType, clinicType);
+    listPresenter.onScopeChanged(patientType, clinicType);
   }
 
   @Override
@@ -154,8 +154,8 @@ public class GreenEmergencyPatientListFragment extends BaseFragment
       if (!EventBus.getDefault().isRegistered(this)) {
         EventBus.getDefault().register(this);
       }
-      if (presenter3 != null) {
-        presenter3.loadPatients(patientType, clinicType, true);
+      if (listPresenter != null) {
+        listPresenter.loadPatients(patientType, clinicType, true);
       }
     } else {
         if (EventBus.getDefault().isRegistered(this)) {
@@ -183,8 +183,8 @@ public class GreenEmergencyPatientListFragment extends BaseFragment
       if (TextUtils.isEmpty(greenEmergencyAppId)){
         disableLoadMore();
         showEmptyMessage("暂无急诊患者数据");
-      }else if (presenter3 != null) {
-        presenter3.loadPatients(patientType, clinicType, true);
+      }else if (listPresenter != null) {
+        listPresenter.loadPatients(patientType, clinicType, true);
       }
     }
   }

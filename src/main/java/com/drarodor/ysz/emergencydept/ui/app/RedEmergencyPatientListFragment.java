@@ -42,8 +42,8 @@ public class RedEmergencyPatientListFragment extends BaseFragment
     } else {
       LogUtils.logDebug("bundle null");
     }
-    presenter6 = new EmergencyPatientListPresenter(context, this, "red");
-    presenter6.setupRecyclerView(recyclerView, emergencyPatientType);
+    listPresenter = new EmergencyPatientListPresenter(context, this, "red");
+    listPresenter.setupRecyclerView(recyclerView, emergencyPatientType);
     swipeLayout.setOnRefreshListener(this);
     swipeLayout.setOnLoadMoreListener(this);
   }
@@ -56,7 +56,7 @@ public class RedEmergencyPatientListFragment extends BaseFragment
     return R.layout.red_emergency_patient_list;
   }
 
-  private EmergencyPatientPresenter presenter6;
+  private EmergencyPatientPresenter listPresenter;
   private int emergencyPatientType;
   private RecyclerView recyclerView;
   private SwipeToLoadLayout swipeLayout;
@@ -73,12 +73,12 @@ public class RedEmergencyPatientListFragment extends BaseFragment
   //下拉刷新
   @Override public void onRefresh() {
     // Pull-to-refresh passes false. Becoming visible and the app-id event both pass true.
-    presenter6.loadData(emergencyPatientType, false);
+    listPresenter.loadData(emergencyPatientType, false);
   }
 
   @Override public void init() {
     // Unlike the green list, this forwards to loadMore with the current patient type.
-    presenter6.loadMore(emergencyPatientType);
+    listPresenter.loadMore(emergencyPatientType);
   }
 
   @Override public void setBusy(boolean busy) {
@@ -140,8 +140,8 @@ public class RedEmergencyPatientListFragment extends BaseFragment
       if (!EventBus.getDefault().isRegistered(this)) {
         EventBus.getDefault().register(this);
       }
-      if (presenter6 != null) {
-        presenter6.loadData(emergencyPatientType, true);
+      if (listPresenter != null) {
+        listPresenter.loadData(emergencyPatientType, true);
       }
     } else {
       if (EventBus.getDefault().isRegistered(this)) {
@@ -157,8 +157,8 @@ public class RedEmergencyPatientListFragment extends BaseFragment
   @Override public void onDestroy() {
     super.onDestroy();
     EventBus.getDefault().unregister(this);
-    if(presenter6!=null){
-      presenter6.release();
+    if(listPresenter!=null){
+      listPresenter.release();
     }
   }
 
@@ -174,8 +174,8 @@ public class RedEmergencyPatientListFragment extends BaseFragment
       if (TextUtils.isEmpty(redEmergencyAppId)){
         disableLoadMore();
         showEmptyMessage("暂无红区患者数据");
-      }else if (presenter6 != null) {
-        presenter6.loadData(emergencyPatientType, true);
+      }else if (listPresenter != null) {
+        listPresenter.loadData(emergencyPatientType, true);
       }
     }
 
