@@ -35,7 +35,7 @@ public class DiagnosisTabPresenter implements TabPresenterContract {
     private ArrayList<String> titles;
     private GreenPatientListPagerAdapter pagerAdapter;
     private Resources resources;
-    private int pageType2;
+    private int pageType;
 
     public DiagnosisTabPresenter(Context context, EmergencyHeaderProvider view,int pageType) {
         this.context = context;
@@ -44,7 +44,7 @@ public class DiagnosisTabPresenter implements TabPresenterContract {
         this.titles = EmergencyOptions.getInstance().getDiagnosisStatuses();
         this.resources = context.getResources();
         this.view = view;
-        this.pageType2 = pageType;
+        this.pageType = pageType;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class DiagnosisTabPresenter implements TabPresenterContract {
     public void setupPager(ViewPager pager) {
         // pageType is passed straight through to the adapter. The fragment manager from
         // view.getPagerFragmentManager() is fetched each time the pager is set up.
-        pagerAdapter = new GreenPatientListPagerAdapter(titles, context,view.getPagerFragmentManager(),pageType2);
+        pagerAdapter = new GreenPatientListPagerAdapter(titles, context,view.getPagerFragmentManager(),pageType);
         // With two pages, a limit of 1 keeps both pages alive, so switching back does not rebuild
         // the list.
         pager.setOffscreenPageLimit(1);

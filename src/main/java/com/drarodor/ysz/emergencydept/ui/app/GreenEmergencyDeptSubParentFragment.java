@@ -24,16 +24,16 @@ public class GreenEmergencyDeptSubParentFragment extends BaseFragment
    * here, not 0. The indicator is bound before the pager is set up.
    */
   @Override public void initData() {
-    presenter2 = new DiagnosisTabPresenter(context, this, 1);
-    presenter2.bindIndicator(magicIndicator, viewPager);
-    presenter2.setupPager(viewPager);
+    tabPresenter = new DiagnosisTabPresenter(context, this, 1);
+    tabPresenter.bindIndicator(magicIndicator, viewPager);
+    tabPresenter.setupPager(viewPager);
   }
 
   @Override public void initListener() {
 
   }
 
-  private TabPresenterContract presenter2;
+  private TabPresenterContract tabPresenter;
   @Override public int getLayoutId() {
     return R.layout.fragment_green_dept_emergency;
   }

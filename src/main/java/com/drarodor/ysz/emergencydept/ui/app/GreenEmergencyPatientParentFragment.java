@@ -24,9 +24,9 @@ public class GreenEmergencyPatientParentFragment extends BaseFragment
   @Override
   public void initData() {
     // The indicator is bound to the pager before the presenter sets up the pager.
-    presenter4 = new AreaTabPresenter(context, this);
-    presenter4.bindIndicator(magicIndicator, viewPager);
-    presenter4.setupPager(viewPager);
+    tabPresenter = new AreaTabPresenter(context, this);
+    tabPresenter.bindIndicator(magicIndicator, viewPager);
+    tabPresenter.setupPager(viewPager);
   }
 
   @Override
@@ -53,7 +53,7 @@ public class GreenEmergencyPatientParentFragment extends BaseFragment
     });
   }
 
-  private TabPresenterContract presenter4;
+  private TabPresenterContract tabPresenter;
   @Override
   public int getLayoutId() {
     return R.layout.fragment_green_emergency_patients;

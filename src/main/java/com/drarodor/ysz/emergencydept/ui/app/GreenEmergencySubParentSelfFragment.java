@@ -26,15 +26,15 @@ public class GreenEmergencySubParentSelfFragment extends BaseFragment
    * here, not 1. The indicator is bound before the pager is set up.
    */
   @Override public void initData() {
-    presenter5 = new DiagnosisTabPresenter(context, this, 0);
-    presenter5.bindIndicator(magicIndicator, viewPager);
-    presenter5.setupPager(viewPager);
+    tabPresenter = new DiagnosisTabPresenter(context, this, 0);
+    tabPresenter.bindIndicator(magicIndicator, viewPager);
+    tabPresenter.setupPager(viewPager);
   }
 
   @Override public void initListener() {
   }
 
-  private TabPresenterContract presenter5;
+  private TabPresenterContract tabPresenter;
   @Override public int getLayoutId() {
     return R.layout.fragment_green_emergency;
   }

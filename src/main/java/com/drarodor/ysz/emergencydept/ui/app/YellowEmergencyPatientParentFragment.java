@@ -46,18 +46,18 @@ public class YellowEmergencyPatientParentFragment extends BaseFragment implement
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Every page selection is passed to the presenter as a scope index.
-                presenter.saveScope(i);
+                presenter.saveScope(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
