@@ -20,22 +20,22 @@ public class YellowPatientListPagerAdapter extends FragmentPagerAdapter {
         fragments = new ArrayList<>();
 
         // 四个列表页分别对应 EmergencyPatientType 33~36
-        Bundle arg = new Bundle();
-        arg.putInt("EmergencyPatientType", 33);
+        Bundle firstArg = new Bundle();
+        firstArg.putInt("EmergencyPatientType", 33);
         Fragment firstFragment = RouterHelper.getSupportFragmentWithBundle("emergencydept://YellowEmergencyPatientListFragment",
-                arg, context);
-        Bundle arg2 = new Bundle();
-        arg2.putInt("EmergencyPatientType", 34);
+                firstArg, context);
+        Bundle secondArg = new Bundle();
+        secondArg.putInt("EmergencyPatientType", 34);
         Fragment secondFragment = RouterHelper.getSupportFragmentWithBundle("emergencydept://YellowEmergencyPatientListFragment",
-                arg2, context);
-        Bundle arg3 = new Bundle();
-        arg3.putInt("EmergencyPatientType", 35);
+                secondArg, context);
+        Bundle thirdArg = new Bundle();
+        thirdArg.putInt("EmergencyPatientType", 35);
         Fragment thirdFragment = RouterHelper.getSupportFragmentWithBundle("emergencydept://YellowEmergencyPatientListFragment",
-                arg3, context);
-        Bundle arg4 = new Bundle();
-        arg4.putInt("EmergencyPatientType", 36);
+                thirdArg, context);
+        Bundle fourthArg = new Bundle();
+        fourthArg.putInt("EmergencyPatientType", 36);
         Fragment fourthFragment = RouterHelper.getSupportFragmentWithBundle("emergencydept://YellowEmergencyPatientListFragment",
-                arg4, context);
+                fourthArg, context);
         if (firstFragment != null) {
             fragments.add(firstFragment);
         }
