@@ -79,7 +79,7 @@ public class YellowEmergencyTabPresenter implements EmergencyTabPresenter {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(resources.getColor(R2.Color2.commonColorPrimary));
                 return indicator;
             }
