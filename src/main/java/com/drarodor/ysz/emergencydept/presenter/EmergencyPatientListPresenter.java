@@ -180,10 +180,10 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
                 view.hideLoading();
                 if (list != null) {
                     loaded = true;
-                    // A page with fewer than 50 rows is taken as the last one and re-enables the
-                    // panel.
+                    // A page with fewer than 50 rows is taken as the last one and disables
+                    // load-more.
                     if (!isFullPage(list)) {
-                        finishLoading();
+                        disableLoadMore();
                     }
                     if (list == null || list.size() == 0) {
                         if (pageIndex == 1) {
@@ -197,7 +197,7 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
                         pageIndex++;
                     }
                 } else {
-                    finishLoading();
+                    disableLoadMore();
                     showEmptyMessage();
                 }
             }
@@ -248,7 +248,7 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
         view.enableLoadMore();
 
         setScope(scope);
-        startLoading();
+        enableLoadMore();
         // This path always requests page 1.
         requestArgs.setPageIndex("1");
         view.showLoading();
@@ -285,11 +285,11 @@ public class EmergencyPatientListPresenter implements EmergencyPatientPresenter 
         }
     }
 
-    private void finishLoading() {
+    private void disableLoadMore() {
         view.disableLoadMore();
     }
 
-    private void startLoading() {
+    private void enableLoadMore() {
         view.enableLoadMore();
     }
 

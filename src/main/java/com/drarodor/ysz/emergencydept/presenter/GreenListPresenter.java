@@ -74,11 +74,11 @@ public class GreenListPresenter implements GreenListContract {
         view.showContent();
     }
 
-    private void hideLoading() {
+    private void disableLoadMore() {
         view.disableLoadMore();
     }
 
-    private void showLoading() {
+    private void enableLoadMore() {
         view.enableLoadMore();
     }
 
@@ -132,7 +132,7 @@ public class GreenListPresenter implements GreenListContract {
         }else{
             return;
         }
-        showLoading();
+        enableLoadMore();
         requestArgs.setPageIndex(1 + "");
         requestPatients(requestArgs);
     }
@@ -170,7 +170,7 @@ public class GreenListPresenter implements GreenListContract {
                     hasLoadedOnce = true;
                     // A short page means no more data follows, so load-more is hidden.
                     if (!isFullPage(greenEmergencyPatientBeen)) {
-                        hideLoading();
+                        disableLoadMore();
                     }
                     if (greenEmergencyPatientBeen != null && greenEmergencyPatientBeen.size() != 0) {
                         hideEmptyView();
@@ -182,7 +182,7 @@ public class GreenListPresenter implements GreenListContract {
                         showEmptyMessage();
                     }
                 } else {
-                    hideLoading();
+                    disableLoadMore();
                     showEmptyMessage();
                 }
             }
