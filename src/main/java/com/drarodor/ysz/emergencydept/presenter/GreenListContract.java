@@ -22,5 +22,5 @@ public interface GreenListContract extends Releasable {
     /**
      * 加载列表
      */
-    void loadPatients(int areaType,int diagType,boolean isHedPlus);
+    void loadPatients(int areaType,int diagType,boolean lazy);
 }

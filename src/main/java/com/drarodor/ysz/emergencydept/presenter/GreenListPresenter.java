@@ -102,10 +102,10 @@ public class GreenListPresenter implements GreenListContract {
     }
 
     @Override
-    public void loadPatients(int areaType, int diagType, boolean isHedPlus) {
-        // With isHedPlus set, nothing more is requested once a non-null result has arrived.
+    public void loadPatients(int areaType, int diagType, boolean lazy) {
+        // With lazy set, nothing more is requested once a non-null result has arrived.
         // Without it, paging restarts from page 1.
-        if (isHedPlus) {
+        if (lazy) {
             if (hasLoadedOnce) {
                 return;
             }
