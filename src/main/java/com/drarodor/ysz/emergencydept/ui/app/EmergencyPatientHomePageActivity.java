@@ -86,8 +86,8 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
     private View headBgLayout; //头部背景图view
     private TextView patientIdText; //住院id
     private HospitalizedPatient patient;    //病人信息
-    private View contentLayout3;    //内容布局
-    private View noContentLayout5;  //没有内容布局
+    private View contentLayout;    //内容布局
+    private View noContentLayout;  //没有内容布局
 
     /**
      * 急诊科类别
@@ -249,8 +249,8 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
     static class PatientQueryCallback implements ResultListener {
         private WeakReference<EmergencyPatientHomePageActivity> activityRef;
 
-        public PatientQueryCallback(EmergencyPatientHomePageActivity activityRef) {
-            this.activityRef = new WeakReference<>(activityRef);
+        public PatientQueryCallback(EmergencyPatientHomePageActivity activity) {
+            this.activityRef = new WeakReference<>(activity);
         }
 
         @Override
@@ -407,16 +407,16 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
         headBgLayout = findViewById(R2.Id.head_bg_layout);
         genderIcon = (ImageView) findViewById(R2.Id.gender_icon_img);
         patientIdText = (TextView) findViewById(R2.Id.patient_id_text);
-        contentLayout3 = findViewById(R2.Id.content_layout);
-        noContentLayout5 = findViewById(R2.Id.no_content_layout);
+        contentLayout = findViewById(R2.Id.content_layout);
+        noContentLayout = findViewById(R2.Id.no_content_layout);
     }
 
     /**
      * 有病人内容
      */
     private void showContent() {
-        contentLayout3.setVisibility(View.VISIBLE);
-        noContentLayout5.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.VISIBLE);
+        noContentLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -424,8 +424,8 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
      */
     private void showNoContent() {
         appendNursingText(patientId, "");
-        contentLayout3.setVisibility(View.GONE);
-        noContentLayout5.setVisibility(View.VISIBLE);
+        contentLayout.setVisibility(View.GONE);
+        noContentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
