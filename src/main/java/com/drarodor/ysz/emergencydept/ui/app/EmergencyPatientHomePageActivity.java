@@ -625,9 +625,8 @@ public class EmergencyPatientHomePageActivity extends BaseActivity {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         nursingView.layout(0, 0, nursingView.getMeasuredWidth(), nursingView.getMeasuredHeight());
         nursingView.buildDrawingCache();
-        Bitmap bitmap = nursingView.getDrawingCache();
 
-        return bitmap;
+        return nursingView.getDrawingCache();
     }
 
     /**
