@@ -306,8 +306,8 @@ public class SearchEmergencyPatientsActivity extends PatientSearchActivity {
                     SearchEmergencyPatientsActivity.this.greenPatients = greenPatients;
                     List<HospitalizedPatient> listDatas = new ArrayList<>();
                     if (SearchEmergencyPatientsActivity.this.greenPatients.size()>0) {
-                        for (GreenEmergencyPatientBean red : SearchEmergencyPatientsActivity.this.greenPatients) {
-                            listDatas.add(EmergencySwitch.GreenBean2HospitalPatient(red));
+                        for (GreenEmergencyPatientBean green : SearchEmergencyPatientsActivity.this.greenPatients) {
+                            listDatas.add(EmergencySwitch.GreenBean2HospitalPatient(green));
                         }
                     }
                     if (listDatas != null) {
