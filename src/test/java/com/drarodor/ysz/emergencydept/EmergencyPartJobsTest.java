@@ -297,7 +297,7 @@ public class EmergencyPartJobsTest {
     }
 
     /**
-     * Issue 20 job 3: hospital 460 has a yellow zone (if_yellow_ward). Its doctor, signed in from the
+     * Hospital 460 has a yellow zone (if_yellow_ward). Its doctor, signed in from the
      * launcher, opens 急诊患者 on the home grid: the red, green and yellow tabs; the yellow tab takes
      * the doctor's workgroup 6 workspace (HRD102005) and lists the zone's patients by scope (HRD200051).
      */
