@@ -120,11 +120,11 @@ public class BloodChartPresenterImpl implements LabelListView {
         args.setStartTime(startDate+" 00:00:00");
         args.setEndTime(endDate+" 23:59:59");
         // This refetches using the updated args.
-        showLoading();
+        loadChartData();
     }
 
     @Override
-    public void showLoading() {
+    public void loadChartData() {
         showProgress();
         // Each call replaces the stored subscription, which release later uses.
         subscription = com.drarodor.ysz.bloodglucose.repository.BloodGlucoseRepository.getInstance().fetchBloodGlucoseData(args)
@@ -206,7 +206,7 @@ public class BloodChartPresenterImpl implements LabelListView {
      * call and reused on later calls.
      */
     @Override
-    public void hideLoading() {
+    public void showDateDialog() {
         if (view == null) {
             return;
         }

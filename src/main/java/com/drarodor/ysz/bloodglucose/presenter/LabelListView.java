@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import com.drarodor.framework.common.base.Releasable;
 
 /**
- * Hosts the label list and shows loading state around data fetches.
+ * Hosts the label list, loads the chart data and opens the date-selection dialog.
  */
 public interface LabelListView extends Releasable {
     /**
@@ -13,7 +13,7 @@ public interface LabelListView extends Releasable {
      */
     void showLabels(RecyclerView recyclerView);
 
-    void showLoading();
+    void loadChartData();
 
-    void hideLoading();
+    void showDateDialog();
 }

@@ -43,7 +43,7 @@ public class BloodChartActivity extends BaseActivity implements LineChartProvide
         // handed to BaseActivity so that onDestroy releases it (it unregisters from EventBus there)
         releasable = presenter;
         presenter.showLabels(labelRecycler);
-        presenter.showLoading();
+        presenter.loadChartData();
     }
 
     @Override
@@ -57,12 +57,12 @@ public class BloodChartActivity extends BaseActivity implements LineChartProvide
 
     @Override
     protected void initData() {
-        // Tapping the "筛选" right-hand text opens the date-selection dialog through hideLoading.
+        // Tapping the "筛选" right-hand text opens the date-selection dialog through showDateDialog.
         rightTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(null != presenter){
-                    presenter.hideLoading();
+                    presenter.showDateDialog();
                 }
             }
         });
