@@ -237,7 +237,7 @@ public class BloodChartPresenterImpl implements LabelListView {
             endDate = DateUtil.getCurrentTime("yyyy-MM-dd");
             startDate = DateUtil.minusDays(endDate, "yyyy-MM-dd", 6);
         }
-        view.showMessage("血糖（" + startDate + "—" +endDate + "）");
+        view.showTitle("血糖（" + startDate + "—" +endDate + "）");
     }
 
 

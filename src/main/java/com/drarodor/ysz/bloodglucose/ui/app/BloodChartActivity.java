@@ -104,7 +104,7 @@ public class BloodChartActivity extends BaseActivity implements LineChartProvide
     }
 
     @Override
-    public void showMessage(String text) {
+    public void showTitle(String text) {
         setTitleText2(text);
     }
 

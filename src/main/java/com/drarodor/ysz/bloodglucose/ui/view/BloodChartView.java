@@ -19,7 +19,7 @@ public interface BloodChartView {
      */
     Intent getIntent();
 
-    void showMessage(String text);
+    void showTitle(String text);
 
     void showChartContent();
 
