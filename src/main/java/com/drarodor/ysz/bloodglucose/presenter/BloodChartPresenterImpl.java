@@ -104,7 +104,7 @@ public class BloodChartPresenterImpl implements LabelListView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDateSelected(MsgEvent<SelectedDateBean> event) {
-        if (event == null || 20 != event.getMsgType()) {
+        if (event == null || MsgEvent.selectDate != event.getMsgType()) {
             return;
         }
         SelectedDateBean bean = event.getMsgBean();
