@@ -179,8 +179,8 @@ public class BloodChartPresenter implements BloodChartView {
         if (chart == null) {
             return;
         }
-        float ll1 = 0f;
-        float ll2 = 0f;
+        float lowLevel = 0f;
+        float highLevel = 0f;
         // Zero means "not given" and falls back to the defaults, so a bound of exactly 0 cannot be
         // drawn.
         if (minAxisValue == 0) {
@@ -189,31 +189,31 @@ public class BloodChartPresenter implements BloodChartView {
         if (maxAxisValue == 0) {
             maxAxisValue = upperLimit;
         }
-        // Bounds passed in reverse are swapped so ll1 is never above ll2.
+        // Bounds passed in reverse are swapped so lowLevel is never above highLevel.
         if (minAxisValue > maxAxisValue) {
-            ll1 = maxAxisValue;
-            ll2 = minAxisValue;
+            lowLevel = maxAxisValue;
+            highLevel = minAxisValue;
         } else {
-            ll1 = minAxisValue; // 低压
-            ll2 = maxAxisValue; // 高压
+            lowLevel = minAxisValue; // 低压
+            highLevel = maxAxisValue; // 高压
         }
 
         YAxis leftAxis = chart.getAxisLeft();
         // Clears earlier lines so repeated calls do not stack them.
         leftAxis.removeAllLimitLines(); // 清除以前的界限
-        float currentLevel = ll1;
-        // Lines sit at ll1 + i * increment for i from 0 to 19, so the top one is one step below
-        // ll2; e.g. 3.9 to 10.0 gives step 0.305 and a top line at 9.695.
-        float increment = (ll2 - ll1) / 20; // 将此范围划分为20个数
+        float currentLevel = lowLevel;
+        // Lines sit at lowLevel + i * increment for i from 0 to 19, so the top one is one step
+        // below highLevel; e.g. 3.9 to 10.0 gives step 0.305 and a top line at 9.695.
+        float increment = (highLevel - lowLevel) / 20; // 将此范围划分为20个数
         leftAxis.setDrawLimitLinesBehindData(true); // 绘制限制线作为背景而不是前面
         // Only the first and last lines get text; the eighteen between have empty labels.
         for (int i = 0; i < 20; i++) {
             LimitLine ll = null;
             if (i == 0) {
-                ll = new LimitLine(currentLevel, ll1 + "mmol/L");
+                ll = new LimitLine(currentLevel, lowLevel + "mmol/L");
                 ll.setYOffset(-28);
             } else if (i == 19) {
-                ll = new LimitLine(currentLevel, ll2 + "mmol/L");
+                ll = new LimitLine(currentLevel, highLevel + "mmol/L");
             } else {
                 ll = new LimitLine(currentLevel, "");
             }
