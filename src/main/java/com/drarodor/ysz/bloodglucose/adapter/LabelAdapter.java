@@ -60,8 +60,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
                         // Rebinds every row so each selected line's visibility matches its label's
                         // flag.
                         LabelAdapter.this.notifyDataSetChanged();
-                        List<Integer> selectIndexes = getSelectedIndexes();
-                        listener.onSelectionChanged(selectIndexes);
+                        listener.onSelectionChanged(getSelectedIndexes());
                     }
                 }
             });
