@@ -145,7 +145,7 @@ public class AntibioticDetailPresenter implements AntibioticDetailView {
 			public void onNext(SaveAntibioticsBean data) {
 				super.onNext(data);
 				hideLoading();
-				view.getFragmentManager2();
+				view.refreshListAndFinish();
 			}
 
 			@Override

@@ -20,7 +20,7 @@ public interface AntibioticDetailsView extends ResultCallback {
     /**
      * 通知列表刷新并关闭页面
      */
-    void getFragmentManager2();
+    void refreshListAndFinish();
 
     /**
      * 设置患者床号

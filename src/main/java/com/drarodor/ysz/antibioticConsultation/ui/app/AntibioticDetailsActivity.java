@@ -219,7 +219,7 @@ public class AntibioticDetailsActivity extends BaseActivity implements Antibioti
         // ExpertSuggestionFragment.onSubmitSuccess posts. Changing either side alone stops this
         // page from closing after an audit.
         if (event != null && event.getMsgType() == 81 && "审批成功".equals(event.getMsg())) {
-            getFragmentManager2();
+            refreshListAndFinish();
         }
     }
 
@@ -337,7 +337,7 @@ public class AntibioticDetailsActivity extends BaseActivity implements Antibioti
      * 通知列表页面刷新
      */
     @Override
-    public void getFragmentManager2() {
+    public void refreshListAndFinish() {
         // Posts type 82, not 81, so this activity's own finishActivity subscriber does not react
         // to it. The activity then finishes.
         AntibioticsMessageEvent event = new AntibioticsMessageEvent();
