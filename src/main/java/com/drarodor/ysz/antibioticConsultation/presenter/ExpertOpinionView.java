@@ -9,7 +9,7 @@ public interface ExpertOpinionView extends Releasable {
 
 
 	/**
-	 * 弹框确认
+	 * 保存专家意见
 	 */
-	void showConfirmDialog(String title, String content, String confirmStr, String cancelStr);
+	void saveOpinion(String orderId, String expertCode, String expertName, String advice);
 }

@@ -26,7 +26,7 @@ public class SaveAntibioticPresenter implements ExpertOpinionView{
         this.view = view;
     }
     @Override
-    public void showConfirmDialog(String orderId, String expertCode, String expertName, String advice) {
+    public void saveOpinion(String orderId, String expertCode, String expertName, String advice) {
         GetSaveAntibioticArgs args = new GetSaveAntibioticArgs();
         args.setOrderId(orderId);
         args.setExpertCode(expertCode);

@@ -152,7 +152,7 @@ public class ExpertSuggestionFragment extends DialogFragment implements ExpertSu
                 }
 
                 // 2.提交审批意见
-                presenter.showConfirmDialog(orderId, expertCode, expertName, content);
+                presenter.saveOpinion(orderId, expertCode, expertName, content);
             }
         });
 
