@@ -218,7 +218,7 @@ public class AntibioticDetailsActivity extends BaseActivity implements Antibioti
         // Both the type 81 and the exact text "审批成功" must match what
         // ExpertSuggestionFragment.onSubmitSuccess posts. Changing either side alone stops this
         // page from closing after an audit.
-        if (event != null && event.getMsgType() == 81 && "审批成功".equals(event.getMsg())) {
+        if (event != null && event.getMsgType() == AntibioticsMessageEvent.commentMsg && "审批成功".equals(event.getMsg())) {
             refreshListAndFinish();
         }
     }
@@ -341,7 +341,7 @@ public class AntibioticDetailsActivity extends BaseActivity implements Antibioti
         // Posts type 82, not 81, so this activity's own finishActivity subscriber does not react
         // to it. The activity then finishes.
         AntibioticsMessageEvent event = new AntibioticsMessageEvent();
-        event.setMsgType(82);
+        event.setMsgType(AntibioticsMessageEvent.refreshMsg);
         event.setMsg("审批成功刷新列表");
         EventBus.getDefault().post(event);
         finish();

@@ -327,7 +327,7 @@ public class ExpertSuggestionFragment extends DialogFragment implements ExpertSu
         AntibioticsMessageEvent event = new AntibioticsMessageEvent();
         // Type 81 and "审批成功" must match exactly what AntibioticDetailsActivity.finishActivity
         // checks; that page then finishes itself.
-        event.setMsgType(81);
+        event.setMsgType(AntibioticsMessageEvent.commentMsg);
         event.setMsg("审批成功");
         EventBus.getDefault().post(event);
         dismissAllowingStateLoss();
