@@ -206,7 +206,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         {
             amount = view.getBeginTime();
             charge = view.getInsuranceAmount();
-            remark = view.getFragmentManager2();
+            remark = view.getRemark();
             injectRoute = view.getInjectRoute();
         }
 
@@ -536,7 +536,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
             // 康复治疗周期名称
             view.setUseDrugPeriodText(bean.getUseDrugPeriodName());
             // 康复治疗周期
-            view.applyStatusBarTint(bean.getUseDrugPeriod());
+            view.setUseDrugPeriod(bean.getUseDrugPeriod());
             // 注射途径名称
             view.setInsuranceAmount(bean.getInjectRouteName());
             // 注射途径
@@ -842,7 +842,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                     String recordType = insuranceBean.getRecordType();
                     if (InsuranceBean.KANG_FU.equals(recordType))
                     {
-                        view.applyStatusBarTint(position);
+                        view.setUseDrugPeriod(position);
                         view.setUseDrugPeriodText(name);
                     } else if ((InsuranceBean.TE_YAO.equals(recordType) || InsuranceBean.KANG_FU_TE_ZHI.equals(recordType)))
                     {

@@ -438,8 +438,8 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
      * null check, so it must not run before initView2.
      */
     @Override
-    public void setTranslucentStatus(boolean visible) {
-        selectIndicationText.setEnabled(visible);
+    public void setSelectIndicationEnabled(boolean enabled) {
+        selectIndicationText.setEnabled(enabled);
     }
 
     @Override
@@ -474,7 +474,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
      * Returns the trimmed remark entered in remarkText, the non-medical section.
      */
     @Override
-    public String getFragmentManager2() {
+    public String getRemark() {
         return remarkText.getText().toString().trim();
     }
 
@@ -528,7 +528,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
      * back. The text on the view is set separately by setUseDrugPeriodText.
      */
     @Override
-    public void applyStatusBarTint(int useDrugPeriod) {
+    public void setUseDrugPeriod(int useDrugPeriod) {
         useDrugPeriodText.setTag(useDrugPeriod);
     }
 
@@ -1109,7 +1109,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
 
     @Override
     public void setDiagnosisEnabled(boolean enabled) {
-        setTranslucentStatus(enabled);
+        setSelectIndicationEnabled(enabled);
         setRadiochemotherapyStatusEnabled(enabled);
     }
 

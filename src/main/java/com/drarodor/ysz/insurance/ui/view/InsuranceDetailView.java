@@ -33,7 +33,7 @@ public interface InsuranceDetailView extends ResultCallback {
 
     void showDetails(InsuranceDetailsBean bean);
 
-    String getFragmentManager2();
+    String getRemark();
 
     void setRemarkText(String ipRemark);
 
@@ -75,7 +75,7 @@ public interface InsuranceDetailView extends ResultCallback {
 
     void setHosApprove(String requestId);
 
-    void setTranslucentStatus(boolean visible);
+    void setSelectIndicationEnabled(boolean enabled);
 
     void setBeginDate(String beginDate);
 
@@ -95,7 +95,7 @@ public interface InsuranceDetailView extends ResultCallback {
 
     int getMedicalUseDrugPeriod();
 
-    void applyStatusBarTint(int useDrugPeriod);
+    void setUseDrugPeriod(int useDrugPeriod);
 
     void setMedicalUseDrugPeriod(int medicalUseDrugPeriod);
 
