@@ -198,13 +198,13 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         injectRoute = detailBean.getInjectRoute();
         if (InsuranceBean.TE_YAO.equals(detailBean.getRecordType()) || InsuranceBean.KANG_FU_TE_ZHI.equals(detailBean.getRecordType()))
         {
-            amount = view.getEndTime();
+            amount = view.getMedicalRecordAmount();
             charge = view.getPaidAmount();
             remark = view.getMedicalRemark();
             injectRoute = view.getMedicalInjectRoute();
         } else if (InsuranceBean.KANG_FU.equals(detailBean.getRecordType()))
         {
-            amount = view.getBeginTime();
+            amount = view.getRecordAmount();
             charge = view.getInsuranceAmount();
             remark = view.getRemark();
             injectRoute = view.getInjectRoute();
@@ -287,8 +287,8 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                 handleApproved((ApproveInsuranceSubject) o);
             }
 
-            // On success the inputs are cleared, but detailBean is kept. A second approve() would
-            // resend the stored record fields together with the cleared view values.
+            // On success the screen is left, but detailBean is kept. A second approve() would
+            // resend the stored record fields together with the view's current values.
             public void handleApproved(ApproveInsuranceSubject subject)
             {
                 super.onNext(subject);
@@ -304,8 +304,8 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                     view.onComplete();
                     Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT).show();
 
-                    // 清空界面上的输入
-                    view.clearInputs();
+                    // 离开页面
+                    view.leaveScreen();
                 }
             }
 
@@ -538,11 +538,11 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
             // 康复治疗周期
             view.setUseDrugPeriod(bean.getUseDrugPeriod());
             // 注射途径名称
-            view.setInsuranceAmount(bean.getInjectRouteName());
+            view.setInjectRouteText(bean.getInjectRouteName());
             // 注射途径
             view.setInjectRouteCode(bean.getInjectRoute());
             // 申请医生名称
-            view.setPaidAmount(bean.getApplyDoctorName());
+            view.setApplyDoctorName(bean.getApplyDoctorName());
             // 申请时间
             view.setApplyDate(bean.getApplyDateStr());
             // 康复部位名称
@@ -696,7 +696,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
             title = insuranceBean.getRecordTypaName(insuranceBean.getRecordType()) +
                     "（" + insuranceBean.getInsuranceTypeName() + "）";
         }
-        view.showMessage(title);
+        view.showTitle(title);
     }
 
     /**
@@ -886,7 +886,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                     String recordType = insuranceBean.getRecordType();
                     if (InsuranceBean.KANG_FU.equals(recordType))
                     {
-                        view.setInsuranceAmount(name);
+                        view.setInjectRouteText(name);
                         view.setInjectRouteCode(position);
                     } else if ((InsuranceBean.TE_YAO.equals(recordType) || InsuranceBean.KANG_FU_TE_ZHI.equals(recordType)))
                     {

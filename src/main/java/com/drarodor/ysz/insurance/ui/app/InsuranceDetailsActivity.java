@@ -326,8 +326,8 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     }
 
     @Override
-    public void showMessage(String msg) {
-        setTitleText2(msg);
+    public void showTitle(String title) {
+        setTitleText2(title);
     }
 
     /**
@@ -678,7 +678,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
      * Instead of clearing the fields, this leaves the screen through onBackPressed2.
      */
     @Override
-    public void clearInputs() {
+    public void leaveScreen() {
         onBackPressed2();
     }
 
@@ -728,12 +728,12 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     }
 
     /**
-     * The amount is written into injectRouteText.
+     * The inject route name is written into injectRouteText.
      */
     @Override
-    public void setInsuranceAmount(String insuranceAmount) {
-        if (!TextUtils.isEmpty(insuranceAmount) && injectRouteText != null) {
-            injectRouteText.setText(insuranceAmount);
+    public void setInjectRouteText(String injectRouteName) {
+        if (!TextUtils.isEmpty(injectRouteName) && injectRouteText != null) {
+            injectRouteText.setText(injectRouteName);
         }
     }
 
@@ -741,9 +741,9 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
      * The value is written into applyDoctorNameText.
      */
     @Override
-    public void setPaidAmount(String totalCost) {
-        if (!TextUtils.isEmpty(totalCost) && applyDoctorNameText != null) {
-            applyDoctorNameText.setText(totalCost);
+    public void setApplyDoctorName(String applyDoctorName) {
+        if (!TextUtils.isEmpty(applyDoctorName) && applyDoctorNameText != null) {
+            applyDoctorNameText.setText(applyDoctorName);
         }
     }
 
@@ -796,7 +796,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
      * rejects decimals, and a value beyond the long range also gives -111.
      */
     @Override
-    public long getBeginTime() {
+    public long getRecordAmount() {
         String recordAmount = recordAmountText.getText().toString().trim();
         long beginTime = 0;
         if (!TextUtils.isEmpty(recordAmount)) {
@@ -812,11 +812,11 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     }
 
     /**
-     * Same rules as getBeginTime, but it reads medicalRecordAmountText. Empty text gives 0,
+     * Same rules as getRecordAmount, but it reads medicalRecordAmountText. Empty text gives 0,
      * unparsable text gives -111, and "8" gives 8.
      */
     @Override
-    public long getEndTime() {
+    public long getMedicalRecordAmount() {
         String endTime = medicalRecordAmountText.getText().toString().trim();
         long insuranceAmount = 0;
         if (!TextUtils.isEmpty(endTime)) {

@@ -11,17 +11,16 @@ import com.drarodor.ysz.insurance.bean.InsuranceDetailsBean;
  */
 public interface InsuranceDetailView extends ResultCallback {
 
-    void clearInputs();
+    void leaveScreen();
 
     /**
-     * The amount setters take strings, but getInsuranceAmount and getPaidAmount return double.
-     * Text and value are declared separately.
+     * Shows the rehab section's inject route name. The amount getters here return double.
      */
-    void setInsuranceAmount(String insuranceMoney);
+    void setInjectRouteText(String injectRouteName);
 
     double getInsuranceAmount();
 
-    void setPaidAmount(String selfPayMoney);
+    void setApplyDoctorName(String applyDoctorName);
 
     double getPaidAmount();
 
@@ -40,18 +39,18 @@ public interface InsuranceDetailView extends ResultCallback {
     void setRecordNo(String formatEmpty);
 
     /**
-     * Begin and end times are read as long values. Their display text is set through the separate
+     * The record amounts are read as long values. Their display text is set through the separate
      * String setters.
      */
-    long getBeginTime();
+    long getRecordAmount();
 
-    long getEndTime();
+    long getMedicalRecordAmount();
 
     Intent getIntent();
 
     void onViewReady();
 
-    void showMessage(String msg);
+    void showTitle(String title);
 
     void setApproveType(String approveType);
 
