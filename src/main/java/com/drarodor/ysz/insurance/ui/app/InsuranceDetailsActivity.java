@@ -101,7 +101,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     /**
      * This is hidden while the no-content state from onMessage is shown.
      */
-    private View contentLayout9;
+    private View contentLayout;
     protected InsuranceRecordContract presenter;
 
     /**
@@ -132,7 +132,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
 
     @Override
     protected void initView2() {
-        contentLayout9 = findViewById(AppResources.IdRes.content_layout);
+        contentLayout = findViewById(AppResources.IdRes.content_layout);
 
         //记账申请详情start
         ///审批信息
@@ -313,7 +313,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     @Override
     public void onMessage(String msg) {
         showNoContent(true, msg);
-        contentLayout9.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -322,7 +322,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     @Override
     public void onCancel() {
         showNoContent(false, "");
-        contentLayout9.setVisibility(View.VISIBLE);
+        contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -798,17 +798,17 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     @Override
     public long getRecordAmount() {
         String recordAmount = recordAmountText.getText().toString().trim();
-        long beginTime = 0;
+        long amount = 0;
         if (!TextUtils.isEmpty(recordAmount)) {
             // This marker is only kept when the parse below fails. A successful parse overwrites
             // it, and empty text never reaches it.
-            beginTime = -111;
+            amount = -111;
         }
         try {
-            beginTime = Long.parseLong(recordAmount);
+            amount = Long.parseLong(recordAmount);
         } catch (Exception e) {
         }
-        return beginTime;
+        return amount;
     }
 
     /**
@@ -817,16 +817,16 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
      */
     @Override
     public long getMedicalRecordAmount() {
-        String endTime = medicalRecordAmountText.getText().toString().trim();
-        long insuranceAmount = 0;
-        if (!TextUtils.isEmpty(endTime)) {
-            insuranceAmount = -111;
+        String recordAmount = medicalRecordAmountText.getText().toString().trim();
+        long amount = 0;
+        if (!TextUtils.isEmpty(recordAmount)) {
+            amount = -111;
         }
         try {
-            insuranceAmount = Long.parseLong(endTime);
+            amount = Long.parseLong(recordAmount);
         } catch (Exception e) {
         }
-        return insuranceAmount;
+        return amount;
     }
 
     @Override
@@ -849,15 +849,15 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     @Override
     public double getInsuranceAmount() {
         String insuranceAmount = recordChargesText.getText().toString().trim();
-        double insuranceAmount1 = 0.0;
+        double amount = 0.0;
         if (!TextUtils.isEmpty(insuranceAmount)) {
-            insuranceAmount1 = -111;
+            amount = -111;
         }
         try {
-            insuranceAmount1 = Double.parseDouble(insuranceAmount);
+            amount = Double.parseDouble(insuranceAmount);
         } catch (Exception e) {
         }
-        return insuranceAmount1;
+        return amount;
     }
 
     /**
@@ -867,15 +867,15 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     @Override
     public double getPaidAmount() {
         String paidAmount = medicalRecordChargesText.getText().toString().trim();
-        double paidAmount1 = 0.0;
+        double amount = 0.0;
         if (!TextUtils.isEmpty(paidAmount)) {
-            paidAmount1 = -111;
+            amount = -111;
         }
         try {
-            paidAmount1 = Double.parseDouble(paidAmount);
+            amount = Double.parseDouble(paidAmount);
         } catch (Exception e) {
         }
-        return paidAmount1;
+        return amount;
     }
 
     @Override

@@ -36,7 +36,7 @@ public interface InsuranceDetailView extends ResultCallback {
 
     void setRemarkText(String ipRemark);
 
-    void setRecordNo(String formatEmpty);
+    void setRecordNo(String recordNo);
 
     /**
      * The record amounts are read as long values. Their display text is set through the separate
