@@ -332,7 +332,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
             {
                 String msg = null;
                 String recordType = detailBean.getRecordType();
-                if ("25".equals(recordType))
+                if (InsuranceBean.TE_YAO.equals(recordType))
                 {
                     if (detailBean.getApplyAmount() == -1)
                     {
@@ -457,7 +457,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         }
         String recordType = bean.getRecordType();
         boolean visible = false;
-        if (("25".equals(recordType) || "26".equals(recordType)))
+        if ((InsuranceBean.TE_YAO.equals(recordType) || InsuranceBean.KANG_FU_TE_ZHI.equals(recordType)))
         {
             visible = true;
         } else
@@ -523,7 +523,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         String recordType = bean.getRecordType();
 
         boolean visible = false;
-        if (("16".equals(recordType)))
+        if ((InsuranceBean.KANG_FU.equals(recordType)))
         {
             visible = true;
         } else
@@ -593,7 +593,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                 view.setEndDate(bean.getEndDateStr());
             } else
             {
-                if ("16".equals(bean.getRecordType()) || "26".equals(bean.getRecordType()))
+                if (InsuranceBean.KANG_FU.equals(bean.getRecordType()) || InsuranceBean.KANG_FU_TE_ZHI.equals(bean.getRecordType()))
                 {
                     String startDate = DateUtil.getCurrentTime("yyyy-MM-dd");
                     // Types "16" and "26" get dates 89 days apart, which is 90 days counting both
@@ -601,7 +601,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                     String endDate = DateUtil.minusDays(startDate, "yyyy-MM-dd", -89);
                     view.setBeginDate(startDate);
                     view.setEndDate(endDate);
-                } else if ("25".equals(bean.getRecordType()))
+                } else if (InsuranceBean.TE_YAO.equals(bean.getRecordType()))
                 {
                     String startDate = DateUtil.getCurrentTime("yyyy-MM-dd");
                     // Type "25" gets dates 29 days apart, which is 30 days counting both ends.
