@@ -212,13 +212,11 @@ public class InsuranceDetailsBean {
     }
 
     public String getRecordTypeName() {
-        // These literals hold the same values as health_record, special_health_record and
-        // medical_record.
-        if ("16".equals(getRecordType())) {
+        if (health_record.equals(getRecordType())) {
             return "康复备案";
-        } else if ("26".equals(getRecordType())) {
+        } else if (special_health_record.equals(getRecordType())) {
             return "康复特治备案";
-        } else if ("25".equals(getRecordType())) {
+        } else if (medical_record.equals(getRecordType())) {
             return "特药备案";
         } else {
             return "未知备案类别";
