@@ -20,7 +20,7 @@ public interface InsuranceListContract extends Releasable {
     void loadMore();
 
     /** 打开筛选面板（勾选标题栏的筛选项时） */
-    void closeView();
+    void showFilterPanel();
 
     void updateInsuranceTypeLabel();
 

@@ -164,7 +164,7 @@ public class InsuranceListPresenter implements InsuranceListContract {
     }
 
     @Override
-    public void closeView() {
+    public void showFilterPanel() {
         view.showFilterPanel();
     }
 

@@ -153,7 +153,7 @@ public class InsuranceActivity extends BaseActivity implements
         if (isChecked) {
           hosRadio.setChecked(true);
           statusRadio.setChecked(true);
-          presenter.closeView();
+          presenter.showFilterPanel();
         } else {
           hosRadio.setChecked(false);
           statusRadio.setChecked(false);
@@ -170,7 +170,7 @@ public class InsuranceActivity extends BaseActivity implements
         if (isChecked) {
           insuranceTypeRadio.setChecked(true);
           statusRadio.setChecked(true);
-          presenter.closeView();
+          presenter.showFilterPanel();
         } else {
           // hideFilterPanel already unchecks all three headers, so the two calls after it find
           // them unchecked and fire nothing.
@@ -189,7 +189,7 @@ public class InsuranceActivity extends BaseActivity implements
         if (isChecked) {
           insuranceTypeRadio.setChecked(true);
           hosRadio.setChecked(true);
-          presenter.closeView();
+          presenter.showFilterPanel();
         } else {
           hideFilterPanel();
           insuranceTypeRadio.setChecked(false);
