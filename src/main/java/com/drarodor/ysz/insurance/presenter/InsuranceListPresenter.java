@@ -239,8 +239,8 @@ public class InsuranceListPresenter implements InsuranceListContract {
 
     public void resolveBranchHosp() {
         // Tests the second campus before the first, the reverse of updateHospitalLabel's order.
-        // Mended: the campuses were crossed; the first radio (zhaohui_hos_radio) asked for 望江山
-        // and the second (wangjiangshan_hos_radio) for 朝晖.
+        // The first radio (zhaohui_hos_radio) asks for 朝晖 and the second (wangjiangshan_hos_radio)
+        // for 望江山.
         if (view.isSecondHosChecked()) {
             branchHosp = InsuranceBean.WANG_JIANG_SHAN;
         } else if (view.isFirstHosChecked()) {

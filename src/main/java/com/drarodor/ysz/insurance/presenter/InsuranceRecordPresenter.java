@@ -847,8 +847,8 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                     } else if ((InsuranceBean.TE_YAO.equals(recordType) || InsuranceBean.KANG_FU_TE_ZHI.equals(recordType)))
                     {
                         view.setMedicalUseDrugPeriodText(name);
-                        // Mended: the period was stored as the inject route (setInjectRoute), so
-                        // approve() sent the old period and a wrong inject route.
+                        // The position is stored as the period, which approve() sends, not as the
+                        // inject route.
                         view.setMedicalUseDrugPeriod(position);
                     }
 
