@@ -476,7 +476,7 @@ public class InsuranceActivity extends BaseActivity implements
       }
     };
     filterOperatorLayout.postDelayed(pendingShadowRunnable, 300);
-    setAppBarCollapsed(false);
+    setAppBarScrollable(false);
   }
 
   /**
@@ -489,7 +489,7 @@ public class InsuranceActivity extends BaseActivity implements
     filterOperatorLayout.setVisibility(View.GONE);
     filterOperatorLayout.setAnimation(AnimationUtil.createHideAnimation());
     clearMainRadios();
-    setAppBarCollapsed(true);
+    setAppBarScrollable(true);
   }
 
   @Override
@@ -567,10 +567,10 @@ public class InsuranceActivity extends BaseActivity implements
    * flags 0 it stays fixed. SCROLL plus ENTER_ALWAYS lets it scroll off and return on any upward
    * scroll. setLayoutParams applies the change.
    */
-  private void setAppBarCollapsed(boolean collapsed) {
+  private void setAppBarScrollable(boolean scrollable) {
     View view = appBarLayout.getChildAt(0);
     AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) view.getLayoutParams();
-    if (collapsed) {
+    if (scrollable) {
       layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL |
           AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
       view.setLayoutParams(layoutParams);
