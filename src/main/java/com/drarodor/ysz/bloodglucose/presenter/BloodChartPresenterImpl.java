@@ -104,7 +104,7 @@ public class BloodChartPresenterImpl implements LabelListView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDateSelected(MsgEvent<SelectedDateBean> event) {
-        if (event == null || 20 != event.getMsgType()) {
+        if (event == null || MsgEvent.selectDate != event.getMsgType()) {
             return;
         }
         SelectedDateBean bean = event.getMsgBean();
@@ -120,11 +120,11 @@ public class BloodChartPresenterImpl implements LabelListView {
         args.setStartTime(startDate+" 00:00:00");
         args.setEndTime(endDate+" 23:59:59");
         // This refetches using the updated args.
-        showLoading();
+        loadChartData();
     }
 
     @Override
-    public void showLoading() {
+    public void loadChartData() {
         showProgress();
         // Each call replaces the stored subscription, which release later uses.
         subscription = com.drarodor.ysz.bloodglucose.repository.BloodGlucoseRepository.getInstance().fetchBloodGlucoseData(args)
@@ -206,7 +206,7 @@ public class BloodChartPresenterImpl implements LabelListView {
      * call and reused on later calls.
      */
     @Override
-    public void hideLoading() {
+    public void showDateDialog() {
         if (view == null) {
             return;
         }
@@ -237,7 +237,7 @@ public class BloodChartPresenterImpl implements LabelListView {
             endDate = DateUtil.getCurrentTime("yyyy-MM-dd");
             startDate = DateUtil.minusDays(endDate, "yyyy-MM-dd", 6);
         }
-        view.showMessage("血糖（" + startDate + "—" +endDate + "）");
+        view.showTitle("血糖（" + startDate + "—" +endDate + "）");
     }
 
 

@@ -79,7 +79,7 @@ public class RedEmergencyTabPresenter implements EmergencyTabPresenter {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(resources.getColor(R2.Color2.commonColorPrimary));
                 return indicator;
             }
@@ -91,7 +91,7 @@ public class RedEmergencyTabPresenter implements EmergencyTabPresenter {
 
     @Override
     public void setupPager(ViewPager viewPager) {
-        pagerAdapter = new RedPatientListPagerAdapter(titles, context, view.init());
+        pagerAdapter = new RedPatientListPagerAdapter(titles, context, view.getPagerFragmentManager());
         // Keeps up to four pages alive on each side of the current one. With five or fewer tabs,
         // switching never destroys and reloads a list page.
         viewPager.setOffscreenPageLimit(4);

@@ -79,7 +79,7 @@ public class YellowEmergencyTabPresenter implements EmergencyTabPresenter {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(resources.getColor(R2.Color2.commonColorPrimary));
                 return indicator;
             }
@@ -91,7 +91,7 @@ public class YellowEmergencyTabPresenter implements EmergencyTabPresenter {
 
     @Override
     public void setupPager(ViewPager viewPager) {
-        pagerAdapter = new YellowPatientListPagerAdapter(titles, context, view.init());
+        pagerAdapter = new YellowPatientListPagerAdapter(titles, context, view.getPagerFragmentManager());
         // Up to four neighbouring pages stay alive on each side, so with five or fewer tabs no
         // list page is rebuilt on switching.
         viewPager.setOffscreenPageLimit(4);

@@ -198,15 +198,15 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         injectRoute = detailBean.getInjectRoute();
         if (InsuranceBean.TE_YAO.equals(detailBean.getRecordType()) || InsuranceBean.KANG_FU_TE_ZHI.equals(detailBean.getRecordType()))
         {
-            amount = view.getEndTime();
+            amount = view.getMedicalRecordAmount();
             charge = view.getPaidAmount();
             remark = view.getMedicalRemark();
             injectRoute = view.getMedicalInjectRoute();
         } else if (InsuranceBean.KANG_FU.equals(detailBean.getRecordType()))
         {
-            amount = view.getBeginTime();
+            amount = view.getRecordAmount();
             charge = view.getInsuranceAmount();
-            remark = view.getFragmentManager2();
+            remark = view.getRemark();
             injectRoute = view.getInjectRoute();
         }
 
@@ -287,8 +287,8 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                 handleApproved((ApproveInsuranceSubject) o);
             }
 
-            // On success the inputs are cleared, but detailBean is kept. A second approve() would
-            // resend the stored record fields together with the cleared view values.
+            // On success the screen is left, but detailBean is kept. A second approve() would
+            // resend the stored record fields together with the view's current values.
             public void handleApproved(ApproveInsuranceSubject subject)
             {
                 super.onNext(subject);
@@ -304,8 +304,8 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                     view.onComplete();
                     Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT).show();
 
-                    // 清空界面上的输入
-                    view.clearInputs();
+                    // 离开页面
+                    view.leaveScreen();
                 }
             }
 
@@ -332,7 +332,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
             {
                 String msg = null;
                 String recordType = detailBean.getRecordType();
-                if ("25".equals(recordType))
+                if (InsuranceBean.TE_YAO.equals(recordType))
                 {
                     if (detailBean.getApplyAmount() == -1)
                     {
@@ -457,7 +457,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         }
         String recordType = bean.getRecordType();
         boolean visible = false;
-        if (("25".equals(recordType) || "26".equals(recordType)))
+        if ((InsuranceBean.TE_YAO.equals(recordType) || InsuranceBean.KANG_FU_TE_ZHI.equals(recordType)))
         {
             visible = true;
         } else
@@ -523,7 +523,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         String recordType = bean.getRecordType();
 
         boolean visible = false;
-        if (("16".equals(recordType)))
+        if ((InsuranceBean.KANG_FU.equals(recordType)))
         {
             visible = true;
         } else
@@ -536,13 +536,13 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
             // 康复治疗周期名称
             view.setUseDrugPeriodText(bean.getUseDrugPeriodName());
             // 康复治疗周期
-            view.applyStatusBarTint(bean.getUseDrugPeriod());
+            view.setUseDrugPeriod(bean.getUseDrugPeriod());
             // 注射途径名称
-            view.setInsuranceAmount(bean.getInjectRouteName());
+            view.setInjectRouteText(bean.getInjectRouteName());
             // 注射途径
             view.setInjectRouteCode(bean.getInjectRoute());
             // 申请医生名称
-            view.setPaidAmount(bean.getApplyDoctorName());
+            view.setApplyDoctorName(bean.getApplyDoctorName());
             // 申请时间
             view.setApplyDate(bean.getApplyDateStr());
             // 康复部位名称
@@ -593,7 +593,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                 view.setEndDate(bean.getEndDateStr());
             } else
             {
-                if ("16".equals(bean.getRecordType()) || "26".equals(bean.getRecordType()))
+                if (InsuranceBean.KANG_FU.equals(bean.getRecordType()) || InsuranceBean.KANG_FU_TE_ZHI.equals(bean.getRecordType()))
                 {
                     String startDate = DateUtil.getCurrentTime("yyyy-MM-dd");
                     // Types "16" and "26" get dates 89 days apart, which is 90 days counting both
@@ -601,7 +601,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                     String endDate = DateUtil.minusDays(startDate, "yyyy-MM-dd", -89);
                     view.setBeginDate(startDate);
                     view.setEndDate(endDate);
-                } else if ("25".equals(bean.getRecordType()))
+                } else if (InsuranceBean.TE_YAO.equals(bean.getRecordType()))
                 {
                     String startDate = DateUtil.getCurrentTime("yyyy-MM-dd");
                     // Type "25" gets dates 29 days apart, which is 30 days counting both ends.
@@ -696,7 +696,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
             title = insuranceBean.getRecordTypaName(insuranceBean.getRecordType()) +
                     "（" + insuranceBean.getInsuranceTypeName() + "）";
         }
-        view.showMessage(title);
+        view.showTitle(title);
     }
 
     /**
@@ -842,13 +842,13 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                     String recordType = insuranceBean.getRecordType();
                     if (InsuranceBean.KANG_FU.equals(recordType))
                     {
-                        view.applyStatusBarTint(position);
+                        view.setUseDrugPeriod(position);
                         view.setUseDrugPeriodText(name);
                     } else if ((InsuranceBean.TE_YAO.equals(recordType) || InsuranceBean.KANG_FU_TE_ZHI.equals(recordType)))
                     {
                         view.setMedicalUseDrugPeriodText(name);
-                        // Mended: the period was stored as the inject route (setInjectRoute), so
-                        // approve() sent the old period and a wrong inject route.
+                        // The position is stored as the period, which approve() sends, not as the
+                        // inject route.
                         view.setMedicalUseDrugPeriod(position);
                     }
 
@@ -886,7 +886,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                     String recordType = insuranceBean.getRecordType();
                     if (InsuranceBean.KANG_FU.equals(recordType))
                     {
-                        view.setInsuranceAmount(name);
+                        view.setInjectRouteText(name);
                         view.setInjectRouteCode(position);
                     } else if ((InsuranceBean.TE_YAO.equals(recordType) || InsuranceBean.KANG_FU_TE_ZHI.equals(recordType)))
                     {

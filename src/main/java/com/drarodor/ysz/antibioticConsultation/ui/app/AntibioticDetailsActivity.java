@@ -218,8 +218,8 @@ public class AntibioticDetailsActivity extends BaseActivity implements Antibioti
         // Both the type 81 and the exact text "审批成功" must match what
         // ExpertSuggestionFragment.onSubmitSuccess posts. Changing either side alone stops this
         // page from closing after an audit.
-        if (event != null && event.getMsgType() == 81 && "审批成功".equals(event.getMsg())) {
-            getFragmentManager2();
+        if (event != null && event.getMsgType() == AntibioticsMessageEvent.commentMsg && "审批成功".equals(event.getMsg())) {
+            refreshListAndFinish();
         }
     }
 
@@ -337,11 +337,11 @@ public class AntibioticDetailsActivity extends BaseActivity implements Antibioti
      * 通知列表页面刷新
      */
     @Override
-    public void getFragmentManager2() {
+    public void refreshListAndFinish() {
         // Posts type 82, not 81, so this activity's own finishActivity subscriber does not react
         // to it. The activity then finishes.
         AntibioticsMessageEvent event = new AntibioticsMessageEvent();
-        event.setMsgType(82);
+        event.setMsgType(AntibioticsMessageEvent.refreshMsg);
         event.setMsg("审批成功刷新列表");
         EventBus.getDefault().post(event);
         finish();

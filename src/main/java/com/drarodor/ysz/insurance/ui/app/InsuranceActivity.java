@@ -153,7 +153,7 @@ public class InsuranceActivity extends BaseActivity implements
         if (isChecked) {
           hosRadio.setChecked(true);
           statusRadio.setChecked(true);
-          presenter.closeView();
+          presenter.showFilterPanel();
         } else {
           hosRadio.setChecked(false);
           statusRadio.setChecked(false);
@@ -170,7 +170,7 @@ public class InsuranceActivity extends BaseActivity implements
         if (isChecked) {
           insuranceTypeRadio.setChecked(true);
           statusRadio.setChecked(true);
-          presenter.closeView();
+          presenter.showFilterPanel();
         } else {
           // hideFilterPanel already unchecks all three headers, so the two calls after it find
           // them unchecked and fire nothing.
@@ -189,7 +189,7 @@ public class InsuranceActivity extends BaseActivity implements
         if (isChecked) {
           insuranceTypeRadio.setChecked(true);
           hosRadio.setChecked(true);
-          presenter.closeView();
+          presenter.showFilterPanel();
         } else {
           hideFilterPanel();
           insuranceTypeRadio.setChecked(false);
@@ -476,7 +476,7 @@ public class InsuranceActivity extends BaseActivity implements
       }
     };
     filterOperatorLayout.postDelayed(pendingShadowRunnable, 300);
-    setAppBarCollapsed(false);
+    setAppBarScrollable(false);
   }
 
   /**
@@ -489,7 +489,7 @@ public class InsuranceActivity extends BaseActivity implements
     filterOperatorLayout.setVisibility(View.GONE);
     filterOperatorLayout.setAnimation(AnimationUtil.createHideAnimation());
     clearMainRadios();
-    setAppBarCollapsed(true);
+    setAppBarScrollable(true);
   }
 
   @Override
@@ -567,10 +567,10 @@ public class InsuranceActivity extends BaseActivity implements
    * flags 0 it stays fixed. SCROLL plus ENTER_ALWAYS lets it scroll off and return on any upward
    * scroll. setLayoutParams applies the change.
    */
-  private void setAppBarCollapsed(boolean collapsed) {
+  private void setAppBarScrollable(boolean scrollable) {
     View view = appBarLayout.getChildAt(0);
     AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) view.getLayoutParams();
-    if (collapsed) {
+    if (scrollable) {
       layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL |
           AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
       view.setLayoutParams(layoutParams);

@@ -101,7 +101,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     /**
      * This is hidden while the no-content state from onMessage is shown.
      */
-    private View contentLayout9;
+    private View contentLayout;
     protected InsuranceRecordContract presenter;
 
     /**
@@ -132,7 +132,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
 
     @Override
     protected void initView() {
-        contentLayout9 = findViewById(AppResources.IdRes.content_layout);
+        contentLayout = findViewById(AppResources.IdRes.content_layout);
 
         //记账申请详情start
         ///审批信息
@@ -313,7 +313,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     @Override
     public void onMessage(String msg) {
         showNoContent(true, msg);
-        contentLayout9.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -322,12 +322,12 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     @Override
     public void onCancel() {
         showNoContent(false, "");
-        contentLayout9.setVisibility(View.VISIBLE);
+        contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showMessage(String msg) {
-        setTitleBarText(msg);
+    public void showTitle(String title) {
+        setTitleBarText(title);
     }
 
     /**
@@ -438,8 +438,8 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
      * null check, so it must not run before initView.
      */
     @Override
-    public void setTranslucentStatus(boolean visible) {
-        selectIndicationText.setEnabled(visible);
+    public void setSelectIndicationEnabled(boolean enabled) {
+        selectIndicationText.setEnabled(enabled);
     }
 
     @Override
@@ -474,7 +474,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
      * Returns the trimmed remark entered in remarkText, the non-medical section.
      */
     @Override
-    public String getFragmentManager2() {
+    public String getRemark() {
         return remarkText.getText().toString().trim();
     }
 
@@ -528,7 +528,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
      * back. The text on the view is set separately by setUseDrugPeriodText.
      */
     @Override
-    public void applyStatusBarTint(int useDrugPeriod) {
+    public void setUseDrugPeriod(int useDrugPeriod) {
         useDrugPeriodText.setTag(useDrugPeriod);
     }
 
@@ -678,7 +678,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
      * Instead of clearing the fields, this leaves the screen through closePage.
      */
     @Override
-    public void clearInputs() {
+    public void leaveScreen() {
         closePage();
     }
 
@@ -728,12 +728,12 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     }
 
     /**
-     * The amount is written into injectRouteText.
+     * The inject route name is written into injectRouteText.
      */
     @Override
-    public void setInsuranceAmount(String insuranceAmount) {
-        if (!TextUtils.isEmpty(insuranceAmount) && injectRouteText != null) {
-            injectRouteText.setText(insuranceAmount);
+    public void setInjectRouteText(String injectRouteName) {
+        if (!TextUtils.isEmpty(injectRouteName) && injectRouteText != null) {
+            injectRouteText.setText(injectRouteName);
         }
     }
 
@@ -741,9 +741,9 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
      * The value is written into applyDoctorNameText.
      */
     @Override
-    public void setPaidAmount(String totalCost) {
-        if (!TextUtils.isEmpty(totalCost) && applyDoctorNameText != null) {
-            applyDoctorNameText.setText(totalCost);
+    public void setApplyDoctorName(String applyDoctorName) {
+        if (!TextUtils.isEmpty(applyDoctorName) && applyDoctorNameText != null) {
+            applyDoctorNameText.setText(applyDoctorName);
         }
     }
 
@@ -796,37 +796,37 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
      * rejects decimals, and a value beyond the long range also gives -111.
      */
     @Override
-    public long getBeginTime() {
+    public long getRecordAmount() {
         String recordAmount = recordAmountText.getText().toString().trim();
-        long beginTime = 0;
+        long amount = 0;
         if (!TextUtils.isEmpty(recordAmount)) {
             // This marker is only kept when the parse below fails. A successful parse overwrites
             // it, and empty text never reaches it.
-            beginTime = -111;
+            amount = -111;
         }
         try {
-            beginTime = Long.parseLong(recordAmount);
+            amount = Long.parseLong(recordAmount);
         } catch (Exception e) {
         }
-        return beginTime;
+        return amount;
     }
 
     /**
-     * Same rules as getBeginTime, but it reads medicalRecordAmountText. Empty text gives 0,
+     * Same rules as getRecordAmount, but it reads medicalRecordAmountText. Empty text gives 0,
      * unparsable text gives -111, and "8" gives 8.
      */
     @Override
-    public long getEndTime() {
-        String endTime = medicalRecordAmountText.getText().toString().trim();
-        long insuranceAmount = 0;
-        if (!TextUtils.isEmpty(endTime)) {
-            insuranceAmount = -111;
+    public long getMedicalRecordAmount() {
+        String recordAmount = medicalRecordAmountText.getText().toString().trim();
+        long amount = 0;
+        if (!TextUtils.isEmpty(recordAmount)) {
+            amount = -111;
         }
         try {
-            insuranceAmount = Long.parseLong(endTime);
+            amount = Long.parseLong(recordAmount);
         } catch (Exception e) {
         }
-        return insuranceAmount;
+        return amount;
     }
 
     @Override
@@ -849,15 +849,15 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     @Override
     public double getInsuranceAmount() {
         String insuranceAmount = recordChargesText.getText().toString().trim();
-        double insuranceAmount1 = 0.0;
+        double amount = 0.0;
         if (!TextUtils.isEmpty(insuranceAmount)) {
-            insuranceAmount1 = -111;
+            amount = -111;
         }
         try {
-            insuranceAmount1 = Double.parseDouble(insuranceAmount);
+            amount = Double.parseDouble(insuranceAmount);
         } catch (Exception e) {
         }
-        return insuranceAmount1;
+        return amount;
     }
 
     /**
@@ -867,15 +867,15 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     @Override
     public double getPaidAmount() {
         String paidAmount = medicalRecordChargesText.getText().toString().trim();
-        double paidAmount1 = 0.0;
+        double amount = 0.0;
         if (!TextUtils.isEmpty(paidAmount)) {
-            paidAmount1 = -111;
+            amount = -111;
         }
         try {
-            paidAmount1 = Double.parseDouble(paidAmount);
+            amount = Double.parseDouble(paidAmount);
         } catch (Exception e) {
         }
-        return paidAmount1;
+        return amount;
     }
 
     @Override
@@ -1109,7 +1109,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
 
     @Override
     public void setDiagnosisEnabled(boolean enabled) {
-        setTranslucentStatus(enabled);
+        setSelectIndicationEnabled(enabled);
         setRadiochemotherapyStatusEnabled(enabled);
     }
 
