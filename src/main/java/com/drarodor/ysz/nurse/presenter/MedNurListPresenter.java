@@ -250,9 +250,9 @@ public class MedNurListPresenter implements MedNurListContract {
             if (patient == null) return;
             String admissionDate = patient.getAdmissionDatetime() + "";
             dateDialog = (DialogFragment) RouterHelper.getSupportFragment("common://CommonDateSelectVerticalDialog?admissionTime=" + admissionDate, context);
-            dateDialog.show(view.getFragmentManager2(), "dateSelect");
+            dateDialog.show(view.getSupportManager(), "dateSelect");
         } else {
-            dateDialog.show(view.getFragmentManager2(), "dateSelect");
+            dateDialog.show(view.getSupportManager(), "dateSelect");
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -28,7 +28,7 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
     private SwipeToLoadLayout swipeLayout;
     private RecyclerView recyclerView;
     private TextView noticeText;
-    private View noContentLayout16;
+    private View noContentLayout;
 
     @Override
     protected void initIntent(){
@@ -53,7 +53,7 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
     @Override public void initView2(){
         swipeLayout = (SwipeToLoadLayout) findViewById(R2.IdRes.swipeToLoadLayout);
         recyclerView = (RecyclerView) findViewById(R2.IdRes.swipe_target);
-        noContentLayout16 = findViewById(R2.IdRes.no_content_layout);
+        noContentLayout = findViewById(R2.IdRes.no_content_layout);
         noticeText = (TextView) findViewById(R2.IdRes.notice_text);
 
     }
@@ -85,7 +85,7 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
         // On an error or empty result the list is hidden and the notice layout shows the message.
         // onCancel reverses both.
         recyclerView.setVisibility(View.GONE);
-        noContentLayout16.setVisibility(View.VISIBLE);
+        noContentLayout.setVisibility(View.VISIBLE);
         noticeText.setText(errorMessage);
 
 
@@ -93,7 +93,7 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
 
     @Override public void onCancel() {
         recyclerView.setVisibility(View.VISIBLE);
-        noContentLayout16.setVisibility(View.GONE);
+        noContentLayout.setVisibility(View.GONE);
     }
 
     @Override public void onRequestDone() {
@@ -104,7 +104,7 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
     @Override public void onRefresh() {
         presenter.loadData();
     }
-    @Override public  FragmentManager getFragmentManager2(){
+    @Override public  FragmentManager getSupportManager(){
        return   getSupportFragmentManager();
     }
 }
