@@ -62,7 +62,7 @@ public class MaternityTabPresenter implements PagerContract {
 
     @Override
     public void setupPager(ViewPager pager) {
-        pagerAdapter = new ObsRecordPagerAdapter(codes, context, view.getFragmentManager2());
+        pagerAdapter = new ObsRecordPagerAdapter(codes, context, view.getSupportManager());
         pager.setAdapter(pagerAdapter);
         // With four pages, a limit of 3 keeps every page alive.
         pager.setOffscreenPageLimit(3);

@@ -31,7 +31,7 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
     private ImageView moreImage;
     private View indicatorLayout;
     private View moreWardLayout;
-    private View noContentLayout19;
+    private View noContentLayout;
 
     @Override
     protected void initIntent(){
@@ -54,7 +54,7 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
     @Override public void initView2(){
        magicIndicator= (MagicIndicator) findViewById(R2.IdRes.all_patient_magicindicator);
          viewPager=(ViewPager)findViewById(R2.IdRes.all_patient_list_viewpager);
-        noContentLayout19 = findViewById(R2.IdRes.no_content_layout);
+        noContentLayout = findViewById(R2.IdRes.no_content_layout);
         moreImage = (ImageView) findViewById(R2.IdRes.more_image);
         indicatorLayout = findViewById(R2.IdRes.indicator_layout);
         moreWardLayout = findViewById(R2.IdRes.more_ward_layout);
@@ -62,7 +62,7 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
 
 
 
-    @Override  public FragmentManager getFragmentManager2(){
+    @Override  public FragmentManager getSupportManager(){
        return   getSupportFragmentManager();
     }
 
