@@ -69,11 +69,11 @@ public class MaternityTabPresenter implements PagerContract {
     }
 
     /**
-     * Despite its name, this builds and binds the tab indicator. It does nothing when titles or
+     * Builds and binds the tab indicator. It does nothing when titles or
      * view is null.
      */
     @Override
-    public void clearPager(final ViewPager pager) {
+    public void bindIndicator(final ViewPager pager) {
         if (titles == null || view == null) {
             return;
         }

@@ -46,9 +46,9 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
         presenter = new MaternityTabPresenter(this, this);
         releasable = presenter;
         LogUtils.logDebug("加载显示患者数据=====================");
-        // setupPager runs before clearPager, and both act on the ViewPager bound in initView2.
+        // setupPager runs before bindIndicator, and both act on the ViewPager bound in initView2.
         presenter.setupPager(viewPager);
-        presenter.clearPager(viewPager);
+        presenter.bindIndicator(viewPager);
     }
 
     @Override public void initView2(){
