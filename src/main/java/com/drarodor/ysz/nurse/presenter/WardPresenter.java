@@ -316,7 +316,7 @@ public class WardPresenter implements TabIndicatorContract {
 
     /**
      * The check is whether the space from the last tab's left edge to the screen's right edge
-     * covers the tab width plus view.getFragmentManager2(), with 20 px of slack. For example,
+     * covers the tab width plus view.getMoreImageWidth(), with 20 px of slack. For example,
      * screen 1080, left 900, width 150 and extra 0 gives 180 >= 130, which passes with false.
      */
     private void adjustPopupPosition(View lastChild) {
@@ -326,12 +326,12 @@ public class WardPresenter implements TabIndicatorContract {
         int[] locations = new int[2];
         lastChild.getLocationOnScreen(locations);
         int lastChildWidth = lastChild.getWidth();
-        int screenLeftPart = view.getFragmentManager2();
+        int screenLeftPart = view.getMoreImageWidth();
         int lastChildLeftPosition = locations[0];
         if (ScreenUtil.getScreenWidth(context) - lastChildLeftPosition >= screenLeftPart + lastChildWidth - 20) {
-            view.setTranslucentStatus(false);
+            view.setMoreImageVisible(false);
         } else {
-            view.setTranslucentStatus(true);
+            view.setMoreImageVisible(true);
         }
     }
 

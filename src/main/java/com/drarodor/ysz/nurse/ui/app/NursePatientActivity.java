@@ -55,7 +55,7 @@ public class NursePatientActivity extends BaseActivity implements TabHostView {
         indicatorLayout = findViewById(R2.IdRes.indicator_layout);
     }
 
-    @Override public int getFragmentManager2(){
+    @Override public int getMoreImageWidth(){
         // Returns the width of moreImage in pixels. It is 0 while the view is unbound and also 0
         // before it has been laid out.
         return moreImage == null ? 0 : moreImage.getWidth();
@@ -66,7 +66,7 @@ public class NursePatientActivity extends BaseActivity implements TabHostView {
     }
 
     @Override
-    public void     setTranslucentStatus(boolean on) {
+    public void     setMoreImageVisible(boolean on) {
         // Guards against calls that arrive before initView2 has bound the view.
         if (moreImage == null) return;
 

@@ -7,19 +7,19 @@ import android.support.v4.view.ViewPager;
 import com.drarodor.framework.common.base.ResultCallback;
 
 /**
- * View contract for a tabbed screen. It exposes the ViewPager, the current index, the launching
+ * View contract for a tabbed screen. It exposes the ViewPager, the more icon's width, the launching
  * Intent and a child manager.
  */
 public interface TabHostView extends ResultCallback {
     // show the title
     void setTitleText2(String title);
 
-     int getFragmentManager2();
+     int getMoreImageWidth();
 
     /**
-     * 设置透明状态栏
+     * 显示或隐藏更多图标
      */
-    void setTranslucentStatus(boolean isTrans);
+    void setMoreImageVisible(boolean visible);
 
     Intent getIntent();
 
