@@ -24,7 +24,7 @@ public class ObsDetailsActivity extends BaseActivity implements SwipeRefreshList
     private SwipeToLoadLayout swipeLayout;
     private RecyclerView recyclerView;
     private TextView noticeText;
-    private View noContentLayout18;
+    private View noContentLayout;
 
 
   @Override protected void initIntent(){
@@ -46,7 +46,7 @@ public class ObsDetailsActivity extends BaseActivity implements SwipeRefreshList
     @Override public void initView2(){
         swipeLayout = (SwipeToLoadLayout) findViewById(R2.IdRes.swipeToLoadLayout);
         recyclerView = (RecyclerView) findViewById(R2.IdRes.swipe_target);
-        noContentLayout18 = findViewById(R2.IdRes.no_content_layout);
+        noContentLayout = findViewById(R2.IdRes.no_content_layout);
         noticeText = (TextView) findViewById(R2.IdRes.notice_text);
 
     }
@@ -69,13 +69,13 @@ public class ObsDetailsActivity extends BaseActivity implements SwipeRefreshList
     @Override public void onMessage(String errorMessage) {
         // Hides the list and shows the notice with the message. onCancel restores the list.
         recyclerView.setVisibility(View.GONE);
-        noContentLayout18.setVisibility(View.VISIBLE);
+        noContentLayout.setVisibility(View.VISIBLE);
         noticeText.setText(errorMessage);
     }
 
     @Override public void onCancel() {
         recyclerView.setVisibility(View.VISIBLE);
-        noContentLayout18.setVisibility(View.GONE);
+        noContentLayout.setVisibility(View.GONE);
     }
 
     @Override public void onRequestDone() {
