@@ -21,7 +21,7 @@ public class BingqingDetailsDialogFragment extends BaseDialogFragment {
 
     private View blankView;
     private View blankLayout;
-    private View contentLayout13;
+    private View contentLayout;
 
     private TextView detailsText;
     private TextView cancelText;
@@ -34,7 +34,7 @@ public class BingqingDetailsDialogFragment extends BaseDialogFragment {
     @Override public void initView(){
         blankView = rootView.findViewById(R2.IdRes.blank_view);
         blankLayout = rootView.findViewById(R2.IdRes.blank_Layout);
-        contentLayout13 = rootView.findViewById(R2.IdRes.content_layout);
+        contentLayout = rootView.findViewById(R2.IdRes.content_layout);
         detailsText = (TextView) rootView.findViewById(R2.IdRes.bingqingjichuzhi_text);
         cancelText = (TextView) rootView.findViewById(R2.IdRes.cancel_text);
     }
@@ -60,11 +60,11 @@ public class BingqingDetailsDialogFragment extends BaseDialogFragment {
 
     public void onBackPressed2(){
         // Tapping either blank view outside the content dismisses the dialog.
-        getStateBundle2();
-        contentLayout13.setVisibility(View.VISIBLE);
-        contentLayout13.setAnimation(AnimationUtil.createShowAnimation());
+        bindDismissListeners();
+        contentLayout.setVisibility(View.VISIBLE);
+        contentLayout.setAnimation(AnimationUtil.createShowAnimation());
         // After 100 ms this runs onCancel, whose body is empty.
-        contentLayout13.postDelayed(new Runnable(){
+        contentLayout.postDelayed(new Runnable(){
             @Override public void run(){
                 onCancel();
             }
@@ -98,7 +98,7 @@ public class BingqingDetailsDialogFragment extends BaseDialogFragment {
         }
     }
 
-    private void getStateBundle2(){
+    private void bindDismissListeners(){
     
         blankLayout.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v){
