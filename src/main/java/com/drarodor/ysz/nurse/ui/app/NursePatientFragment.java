@@ -22,7 +22,7 @@ import com.drarodor.ysz.nurse.ui.view.ArgumentsHostView;
 public class NursePatientFragment extends BaseFragment
         implements SwipeLoadMoreListener, SwipeRefreshListener,ArgumentsHostView {
 
-    private NurseBedListContract presenter19;
+    private NurseBedListContract bedPresenter;
 
     private RecyclerView recyclerView;
     private TextView noticeText;
@@ -34,9 +34,9 @@ public class NursePatientFragment extends BaseFragment
 
         // Needs recyclerView from initView. The presenter is also stored in the base class's
         // presenter field.
-        presenter19 = new NurseBedPresenter(context, this);
-        presenter19.setupList(recyclerView);
-        this.presenter = presenter19;
+        bedPresenter = new NurseBedPresenter(context, this);
+        bedPresenter.setupList(recyclerView);
+        this.presenter = bedPresenter;
     }
 
     @Override public int getLayoutId(){return R2.LayoutRes.fragment_nurse_patient;}
@@ -55,7 +55,7 @@ public class NursePatientFragment extends BaseFragment
     }
 
     @Override public void onRefresh(){
-        presenter19.refresh();
+        bedPresenter.refresh();
     }
 
 
@@ -64,7 +64,7 @@ public class NursePatientFragment extends BaseFragment
      * Requests the next page from the presenter.
      */
     @Override public void init() {
-        presenter19.loadNextPage();
+        bedPresenter.loadNextPage();
     }
 
     @Override public void onRetry(){
@@ -115,13 +115,13 @@ public class NursePatientFragment extends BaseFragment
             // The visibility hint can arrive before initData has created the presenter. In that
             // case the load is retried once after 300 ms on the current thread's looper, and is
             // skipped if the presenter still does not exist by then.
-            if (presenter19 != null) {
-                presenter19.loadIfEmpty();
+            if (bedPresenter != null) {
+                bedPresenter.loadIfEmpty();
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
-                        if (presenter19 != null) {
-                            presenter19.loadIfEmpty();
+                        if (bedPresenter != null) {
+                            bedPresenter.loadIfEmpty();
                         }
                     }
                 }, 300L);
