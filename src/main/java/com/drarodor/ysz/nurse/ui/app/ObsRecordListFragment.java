@@ -20,7 +20,7 @@ import com.drarodor.ysz.nurse.ui.view.ObsRecordView;
 @Route("nursebedcard://ObsRecordListFragment")
 public class ObsRecordListFragment extends BaseFragment implements SwipeRefreshListener,ObsRecordView {
 
-    private WardListContract presenter20;
+    private WardListContract recordPresenter;
     private RecyclerView recyclerView;
     private TextView noticeText;
     private SwipeToLoadLayout swipeLayout;
@@ -30,9 +30,9 @@ public class ObsRecordListFragment extends BaseFragment implements SwipeRefreshL
 
         // Needs recyclerView from initView. The presenter is also stored in the base class's
         // presenter field.
-        presenter20 = new ObsRecordPresenter2(context, this);
-        presenter20.setupList(recyclerView);
-        this.presenter =presenter20;
+        recordPresenter = new ObsRecordPresenter2(context, this);
+        recordPresenter.setupList(recyclerView);
+        this.presenter =recordPresenter;
 
     }
 
@@ -59,7 +59,7 @@ public class ObsRecordListFragment extends BaseFragment implements SwipeRefreshL
     @Override public void onRefresh(){
         // Pull-to-refresh calls refresh. In this class, paging happens only through visibility
         // changes.
-        presenter20.refresh();
+        recordPresenter.refresh();
     }
 
     @Override public void onRetry() {
@@ -73,7 +73,7 @@ public class ObsRecordListFragment extends BaseFragment implements SwipeRefreshL
     @Override public void onMessage(String errorMessage){
         noContentLayout.setVisibility(View.VISIBLE);
        // Turns load-more off while the empty notice shows. Nothing in this class turns it back on.
-       init();
+       disableLoadMore();
         swipeLayout.setVisibility(View.GONE);
         // A null message keeps the previous notice text.
         if (errorMessage != null) {
@@ -90,7 +90,7 @@ public class ObsRecordListFragment extends BaseFragment implements SwipeRefreshL
         swipeLayout.setRefreshing(false);
     }
 
-    public void init(){
+    public void disableLoadMore(){
         swipeLayout.setLoadMoreEnabled(false);
     }
 
@@ -100,13 +100,13 @@ public class ObsRecordListFragment extends BaseFragment implements SwipeRefreshL
         super.setUserVisibleHint(isVisibleToUser);
         // Every switch to visible requests another page, not only the first time.
         if (isVisibleToUser) {
-            if (presenter20 != null) {
-                presenter20.loadNextPage();
+            if (recordPresenter != null) {
+                recordPresenter.loadNextPage();
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
-                        if (presenter20 != null) {
-                            presenter20.loadNextPage();
+                        if (recordPresenter != null) {
+                            recordPresenter.loadNextPage();
                         }
                     }
                 }, 300L);
