@@ -45,7 +45,7 @@ public class ObsRecordAdapter extends RecyclerView.Adapter<ObsRecordAdapter.ObsR
 
     @Override
     public void onBindViewHolder(ObsRecordViewHolder holder, int position) {
-        bindViewHolder2(holder, position);
+        bindRecord(holder, position);
     }
 
     public ObsRecordViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
@@ -54,7 +54,7 @@ public class ObsRecordAdapter extends RecyclerView.Adapter<ObsRecordAdapter.ObsR
         return new ObsRecordViewHolder(LayoutInflater.from(context).inflate(R2.LayoutRes.obs_record_item, parent, false));
     }
 
-    public void bindViewHolder2(ObsRecordViewHolder holder, int position) {
+    public void bindRecord(ObsRecordViewHolder holder, int position) {
         // A position outside the list makes get throw. A null record or holder returns without
         // binding the row.
         final ObsRecordBean record = records.get(position);

@@ -46,7 +46,7 @@ public class PatientInfoAdapter extends RecyclerView.Adapter<PatientInfoAdapter.
 
     @Override
     public void onBindViewHolder(PatientItemViewHolder holder, int position) {
-        bindViewHolder2(holder, position);
+        bindItem(holder, position);
     }
 
     public PatientItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
@@ -55,7 +55,7 @@ public class PatientInfoAdapter extends RecyclerView.Adapter<PatientInfoAdapter.
                         .inflate(R2.LayoutRes.pat_homepage_data_item, parent, false));
     }
 
-    public void bindViewHolder2(PatientItemViewHolder holder, int position) {
+    public void bindItem(PatientItemViewHolder holder, int position) {
         // A position outside the list makes get throw. A null item or holder returns without
         // binding.
         final NursePatientItemInfo item = items.get(position);
