@@ -127,7 +127,7 @@ public class NursePatientBedAdapter extends RecyclerView.Adapter {
             nurseBedViewHolder.hospitalTimeText.setText(bean.getAdmissionDateCountFormat());
 
             String nursingClass = bean.getNursingClass();
-            if (!StringUtil.isEmpty((CharSequence) nursingClass)) {
+            if (!StringUtil.isEmpty(nursingClass)) {
                 nurseBedViewHolder.nurseLevelText.setVisibility(View.VISIBLE);
                 nurseBedViewHolder.nurseLevelText.setBackgroundResource(NursingClass.getNursingClassBgRes(nursingClass));
                 nurseBedViewHolder.nurseLevelText.setTextColor(NursingClass.getNursingClassTextColor(nursingClass));
