@@ -303,17 +303,17 @@ public class MedNurListPresenter implements MedNurListContract {
      * Forwards row clicks to showDetails on the contract captured at construction.
      */
     public class WeakMedNurListener implements MedNurListAdapter.OnItemClickListener {
-        private WeakReference<MedNurListContract> viewRef;
-        private MedNurListContract view;
+        private WeakReference<MedNurListContract> presenterRef;
+        private MedNurListContract presenter;
 
-        public WeakMedNurListener(Context context, MedNurListContract view) {
-            this.viewRef = new WeakReference<MedNurListContract>(view);
-            this.view = viewRef.get();
+        public WeakMedNurListener(Context context, MedNurListContract presenter) {
+            this.presenterRef = new WeakReference<MedNurListContract>(presenter);
+            this.presenter = presenterRef.get();
         }
         @Override
         public void onItemClick(MedNurBean medNurBean) {
-            if (view != null)
-                view.showDetails(medNurBean);
+            if (presenter != null)
+                presenter.showDetails(medNurBean);
         }
     }
 }

@@ -185,12 +185,12 @@ public class NurseBedPresenter implements NurseBedListContract {
      */
     public static class WeakNurseBedListener implements NursePatientBedAdapter.OnBedClickListener {
 
-        private WeakReference<NurseBedPresenter> viewRef;
+        private WeakReference<NurseBedPresenter> presenterRef;
         private NurseBedPresenter presenter;
 
-        public WeakNurseBedListener(NurseBedPresenter view) {
-            this.viewRef = new WeakReference<>(view);
-            this.presenter = viewRef.get();
+        public WeakNurseBedListener(NurseBedPresenter presenter) {
+            this.presenterRef = new WeakReference<>(presenter);
+            this.presenter = presenterRef.get();
         }
 
         @Override
