@@ -257,8 +257,8 @@ public class MedNurListPresenter implements MedNurListContract {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDateSelected(MsgEvent<SelectedDateBean> event) {
-        // Only message type 20 is handled, and other MsgEvent posts are ignored.
-        if (event == null || 20 != event.getMsgType()) {
+        // Only MsgEvent.selectDate (20) is handled, and other MsgEvent posts are ignored.
+        if (event == null || MsgEvent.selectDate != event.getMsgType()) {
             return;
         }
         SelectedDateBean selectedDate = event.getMsgBean();
