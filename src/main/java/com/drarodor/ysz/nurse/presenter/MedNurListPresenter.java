@@ -97,8 +97,8 @@ public class MedNurListPresenter implements MedNurListContract {
 
     @Override
     public void release() {
-        // The pending request is passed to c(...) and then forgotten, so release is safe to call
-        // twice.
+        // The pending request's subscription is disposed and the request forgotten, so release is
+        // safe to call twice.
         if (request != null) {
             if (requestDisposable != null) {
                 requestDisposable.dispose();

@@ -99,8 +99,8 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
         EventBusUtil.register(this);
     }
     /**
-     * Every request handle still held is passed to c(...) and cleared. Then the presenter leaves
-     * the event bus, matching the register call in the constructor.
+     * Every request handle still held is passed to unsubscribeOn(...) and cleared. Then the
+     * presenter leaves the event bus, matching the register call in the constructor.
      */
     @Override
     public void onDestroy() {
