@@ -162,34 +162,34 @@ public class ClinicPlanDetailsActivity extends BaseActivity implements SwipeRefr
 
 		// Always animates from 0 to 180, so a repeat tap restarts from 0 instead of continuing
 		// from the current angle.
-		ObjectAnimator anim3 = ObjectAnimator.ofFloat(patientTypeImage, "rotation", 0f, 180f);
-		anim3.setDuration(300);
+		ObjectAnimator animator = ObjectAnimator.ofFloat(patientTypeImage, "rotation", 0f, 180f);
+		animator.setDuration(300);
 		/**开始动画*/
-		anim3.start();
+		animator.start();
 	}
 
 	private void expandChargeTypeArrow(){
-		ObjectAnimator anim3 = ObjectAnimator.ofFloat(chargeTypeImage, "rotation", 0f, 180f);
-		anim3.setDuration(300);
+		ObjectAnimator animator = ObjectAnimator.ofFloat(chargeTypeImage, "rotation", 0f, 180f);
+		animator.setDuration(300);
 		/**开始动画*/
-		anim3.start();
+		animator.start();
 	}
 
 	@Override
 	public void collapsePatientTypeArrow() {
 		// Always from 180 to 0 over the same 300 ms as expanding, so open and close look
 		// symmetric.
-		ObjectAnimator anim3 = ObjectAnimator.ofFloat(patientTypeImage, "rotation", 180f, 0f);
-		anim3.setDuration(300);
-		anim3.start();
+		ObjectAnimator animator = ObjectAnimator.ofFloat(patientTypeImage, "rotation", 180f, 0f);
+		animator.setDuration(300);
+		animator.start();
 	}
 
 	@Override
 	public void collapseChargeTypeArrow() {
 		// Same fixed 180 to 0 over 300 ms as the patient-type arrow.
-		ObjectAnimator anim3 = ObjectAnimator.ofFloat(chargeTypeImage, "rotation", 180f, 0f);
-		anim3.setDuration(300);
-		anim3.start();
+		ObjectAnimator animator = ObjectAnimator.ofFloat(chargeTypeImage, "rotation", 180f, 0f);
+		animator.setDuration(300);
+		animator.start();
 	}
 
 
