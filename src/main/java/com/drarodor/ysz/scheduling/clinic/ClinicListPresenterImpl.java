@@ -83,14 +83,14 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
         updateScopeTitle();
     }
 
-    public void loadPatientList(String deptCode, String chargeType2) {
+    public void loadPatientList(String deptCode, String chargeTypeCode) {
         if (clinicPlan == null) {
             return;
         }
         view.onRetry();
         GetClinicDetailsArgs args = new GetClinicDetailsArgs();
         args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
-        args.setChargeType(chargeType2);
+        args.setChargeType(chargeTypeCode);
         args.setDeptCode(deptCode);
         args.setTimeDesc(clinicPlan.getTimeDesc());
         args.setQueryDate(clinicPlan.getClinicDate());
