@@ -700,11 +700,11 @@ public class ClinicSchedulePresenter2 implements ClinicCalendarView {
     /**
      * This shows the header for each day flagged as today, so the last flagged day wins.
      */
-    private void showTodayDate(List<ClinicScheduledDay> scheduledDays1) {
-        if (scheduledDays1 != null) {
-            scheduledDays1.size();
+    private void showTodayDate(List<ClinicScheduledDay> days) {
+        if (days != null) {
+            days.size();
         }
-        for (ClinicScheduledDay day : scheduledDays1) {
+        for (ClinicScheduledDay day : days) {
             if ("1".equals(day.getIfToday() + "")) {
                 showDate(day);
             }
