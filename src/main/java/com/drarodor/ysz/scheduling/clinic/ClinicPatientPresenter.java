@@ -5,10 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import com.drarodor.framework.common.base.Releasable;
 
 public interface ClinicPatientPresenter extends Releasable {
-    void init();
-    void setupList(RecyclerView recyclerView);
-    void setTitle(String title);
-    void setupGrid(RecyclerView recyclerView);
+    void loadScheduledDays();
+    void bindDayGrid(RecyclerView recyclerView);
+    void loadPlans(String date);
+    void bindPlanList(RecyclerView recyclerView);
     void refresh();
-    void loadMore();
+    void openSelectedDatePlan();
 }

@@ -82,7 +82,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
     }
 
     @Override
-    public void setupList(RecyclerView recyclerView) {
+    public void bindDayGrid(RecyclerView recyclerView) {
         // Seven columns, one per weekday; padWeekStart relies on this so each real date falls
         // under its own weekday column.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 7);
@@ -91,7 +91,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
     }
 
     @Override
-    public void setupGrid(RecyclerView recyclerView) {
+    public void bindPlanList(RecyclerView recyclerView) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(planAdapter);
@@ -101,7 +101,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
      * 获取排班周期
      */
     @Override
-    public void init() {
+    public void loadScheduledDays() {
         // Loading starts with onRetry, and both the success and error paths end with onComplete.
         view.onRetry();
 
@@ -137,12 +137,11 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
     }
 
     /**
-     * Despite the name, this loads the plans of the given date; a null or empty title is sent as
-     * an empty query date.
+     * Loads the plans of the given date; a null or empty date is sent as an empty query date.
      */
     @Override
-    public void setTitle(String title) {
-        String noEmptyDate = TextUtils.isEmpty(title) ? "" : title;
+    public void loadPlans(String date) {
+        String noEmptyDate = TextUtils.isEmpty(date) ? "" : date;
 
         view.onRetry();
 
@@ -204,14 +203,14 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
     @Override
     public void refresh() {
         // Until a day is tapped, selectedDate is still empty, so this queries with an empty date.
-        setTitle(selectedDate);
+        loadPlans(selectedDate);
     }
 
     /**
      * 打开选中日期的排班详情
      */
     @Override
-    public void loadMore() {
+    public void openSelectedDatePlan() {
         // Opens the detail screen for the selected date itself rather than a listed plan; isAdd is
         // true here, while a tapped plan passes false.
         ClinicPlanBean plan = new ClinicPlanBean();
@@ -418,7 +417,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
                 return;
             }
 
-            // emptyTip must be set before setTitle starts the request, since showPlans reads it;
+            // emptyTip must be set before loadPlans starts the request, since showPlans reads it;
             // ifPayNum 1 switches the empty message to 暂无挂号患者.
             presenterRef.get().selectedDate = selectedDay.getClinicDate();
             if ("1".equals(selectedDay.getIfPayNum() + "")) {
@@ -427,7 +426,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
                 presenterRef.get().emptyTip = "无排班信息";
             }
             presenterRef.get().selectedDateText = selectedDay.getClinicDate();
-            presenterRef.get().setTitle(selectedDay.getClinicDate());
+            presenterRef.get().loadPlans(selectedDay.getClinicDate());
             presenterRef.get().selectedDay = selectedDay;
         }
     }

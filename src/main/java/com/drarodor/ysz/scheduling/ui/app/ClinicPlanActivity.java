@@ -50,15 +50,15 @@ public class ClinicPlanActivity extends BaseActivity implements SwipeRefreshList
 	@Override
 	protected void initData ()
 	{
-		// Both lists are bound before init so the first load has views to fill. The title is
-		// cleared last.
+		// Both lists are bound before loadScheduledDays so the first load has views to fill. The
+		// plans are loaded last, for an empty date.
 		presenter = new ClinicSchedulePresenter(this, this);
 		releasable = presenter;
-		presenter.setupList(recyclerView);
-		// The grid is swipe_target, the list that onMessage hides and onCancel restores.
-		presenter.setupGrid(listView);
-		presenter.init();
-		presenter.setTitle("");
+		presenter.bindDayGrid(recyclerView);
+		// The plan list is swipe_target, the list that onMessage hides and onCancel restores.
+		presenter.bindPlanList(listView);
+		presenter.loadScheduledDays();
+		presenter.loadPlans("");
 	}
 
 	@Override
@@ -82,8 +82,8 @@ public class ClinicPlanActivity extends BaseActivity implements SwipeRefreshList
 		lookPatientText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				// Each tap asks the presenter for more items.
-				presenter.loadMore();
+				// Each tap opens the plan details of the selected date.
+				presenter.openSelectedDatePlan();
 			}
 		});
 	}
