@@ -64,7 +64,7 @@ public class DiagnosticGroupAdapter extends RecyclerView.Adapter<DiagnosticGroup
             super(view);
             timeText = (TextView) view.findViewById(AppResources.ViewIds.time_text);
             diagnosisList = (RecyclerView) view.findViewById(AppResources.ViewIds.swipe_target);
-            actionListener.attachRecyclerView(diagnosisList);
+            actionListener.postWatermark(diagnosisList);
         }
 
     }

@@ -61,7 +61,7 @@ public class DiagnosticInfoAdapter extends RecyclerView.Adapter<DiagnosticInfoAd
             holder.diagnosisDescrText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    actionListener.showDescription(info.getDiagnosisDescr());
+                    actionListener.searchUptodate(info.getDiagnosisDescr());
                 }
             });
         }

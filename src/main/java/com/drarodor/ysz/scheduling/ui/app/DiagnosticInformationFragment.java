@@ -154,7 +154,7 @@ public class DiagnosticInformationFragment extends BaseDialogFragment implements
      * getHeight return 0. The watermark view is sized to the list height.
      */
     @Override
-    public void attachRecyclerView(View view) {
+    public void postWatermark(View view) {
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -169,11 +169,11 @@ public class DiagnosticInformationFragment extends BaseDialogFragment implements
     }
 
     /**
-     * Despite the name, a non-empty result opens an Uptodate search with that text. A null or
-     * empty result does nothing.
+     * A non-empty result opens an Uptodate search with that text. A null or empty result does
+     * nothing.
      */
     @Override
-    public void showDescription(String result) {
+    public void searchUptodate(String result) {
         if(!TextUtils.isEmpty(result)){
             UptodateLauncher.openUptodateSearch(result);
         }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.drarodor.framework.common.base.ResultCallback;
 
 /**
- * Adds a title and a caller-supplied content view to the result callbacks.
+ * Adds an Uptodate search and a delayed watermark to the result callbacks.
  */
 public interface ClinicListItemView extends ResultCallback {
 
-	void showDescription(String description);
+	void searchUptodate(String description);
 
-	void attachRecyclerView(View view);
+	void postWatermark(View view);
 
 }
