@@ -33,8 +33,7 @@ public class ClinicDayAdapter extends RecyclerView.Adapter<ClinicDayAdapter.Clin
     @Override
     public ClinicDayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(AppResources.LayoutIds.clinic_day_item, parent, false);
-        ClinicDayViewHolder holder = new ClinicDayViewHolder(view);
-        return holder;
+        return new ClinicDayViewHolder(view);
     }
 
     @Override

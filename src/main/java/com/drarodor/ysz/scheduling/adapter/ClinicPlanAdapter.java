@@ -36,8 +36,7 @@ public class ClinicPlanAdapter extends RecyclerView.Adapter<ClinicPlanAdapter.Cl
     @Override
     public ClinicPlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(AppResources.LayoutIds.clinic_plan_item, parent, false);
-        ClinicPlanViewHolder holder = new ClinicPlanViewHolder(view);
-        return holder;
+        return new ClinicPlanViewHolder(view);
     }
 
 

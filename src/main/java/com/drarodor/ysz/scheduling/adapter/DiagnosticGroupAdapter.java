@@ -29,8 +29,7 @@ public class DiagnosticGroupAdapter extends RecyclerView.Adapter<DiagnosticGroup
     @Override
     public DiagnosticGroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(AppResources.LayoutIds.diagnostic_first_group, parent, false);
-        DiagnosticGroupViewHolder holder = new DiagnosticGroupViewHolder(view);
-        return holder;
+        return new DiagnosticGroupViewHolder(view);
     }
 
     @Override

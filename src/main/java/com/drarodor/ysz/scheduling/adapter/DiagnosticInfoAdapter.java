@@ -30,8 +30,7 @@ public class DiagnosticInfoAdapter extends RecyclerView.Adapter<DiagnosticInfoAd
     @Override
     public DiagnosticInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(AppResources.LayoutIds.diagnostic_info_item, parent, false);
-        DiagnosticInfoViewHolder holder = new DiagnosticInfoViewHolder(view);
-        return holder;
+        return new DiagnosticInfoViewHolder(view);
     }
 
     @Override

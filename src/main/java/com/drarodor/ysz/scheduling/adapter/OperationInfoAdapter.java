@@ -21,9 +21,8 @@ public class OperationInfoAdapter extends RecyclerView.Adapter<OperationInfoAdap
 
     @Override
     public OperationInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        OperationInfoViewHolder holder = new OperationInfoViewHolder(
+        return new OperationInfoViewHolder(
                 LayoutInflater.from(BaseApplication.appContext).inflate(AppResources.LayoutIds.clinic_operation_item_layout, parent, false));
-        return holder;
     }
 
     @Override

@@ -40,8 +40,7 @@ public class PatientClinicAdapter extends RecyclerView.Adapter<PatientClinicAdap
     @Override
     public PatientClinicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(AppResources.LayoutIds.clinic_plan_details_item, parent, false);
-        PatientClinicViewHolder holder = new PatientClinicViewHolder(view);
-        return holder;
+        return new PatientClinicViewHolder(view);
     }
 
     @Override
