@@ -26,16 +26,16 @@ public interface OperationSchedulePresenter2 extends Releasable {
     void loadMore();
 
     /** 没有面板显示时打开筛选条件面板 */
-    void tryPrevDay();
+    void openConditionPanel();
 
     /** 没有面板显示时打开日期选择面板 */
-    void tryNextDay();
+    void openDatePanel();
 
     /** 切换筛选条件面板 */
-    void prevDay();
+    void toggleConditionPanel();
 
     /** 切换日期选择面板 */
-    void nextDay();
+    void toggleDatePanel();
 
     /** 清空手术间、状态条件后刷新 */
     void refreshAll();
@@ -45,5 +45,5 @@ public interface OperationSchedulePresenter2 extends Releasable {
     void onDateChanged(MsgEvent event);
 
     /** 有面板显示时将其收起并返回 true */
-    boolean isLoaderShowing();
+    boolean closeShownPanel();
 }

@@ -208,25 +208,25 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
     }
 
     @Override
-    public void tryPrevDay() {
-        // Switches only when the loader reports nothing visible; prevDay and nextDay switch
-        // unconditionally. Index 0 is what the hospital activity's right title text triggers, and
-        // index 1 is what its date row triggers.
+    public void openConditionPanel() {
+        // Switches only when the loader reports nothing visible; toggleConditionPanel and
+        // toggleDatePanel switch unconditionally. Index 0 is what the hospital activity's right
+        // title text triggers, and index 1 is what its date row triggers.
         if (loader != null && !loader.isCurrentVisible()) loader.switchTo(0);
     }
 
     @Override
-    public void prevDay() {
+    public void toggleConditionPanel() {
         if (loader != null) loader.switchTo(0);
     }
 
     @Override
-    public void tryNextDay() {
+    public void openDatePanel() {
         if (loader != null && !loader.isCurrentVisible()) loader.switchTo(1);
     }
 
     @Override
-    public void nextDay() {
+    public void toggleDatePanel() {
         if (loader != null) loader.switchTo(1);
     }
 
@@ -280,7 +280,7 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
     }
 
     @Override
-    public boolean isLoaderShowing() {
+    public boolean closeShownPanel() {
         if (loader != null) return loader.handleBack();
         return false;
     }

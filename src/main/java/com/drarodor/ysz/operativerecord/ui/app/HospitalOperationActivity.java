@@ -107,14 +107,14 @@ public class HospitalOperationActivity extends BaseActivity implements SwipeLoad
         rightTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.tryPrevDay();
+                presenter.openConditionPanel();
             }
         });
 
         dateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.tryNextDay();
+                presenter.openDatePanel();
             }
         });
 
@@ -208,7 +208,7 @@ public class HospitalOperationActivity extends BaseActivity implements SwipeLoad
         // filters but keeps the dates.
         if (event.getMsgType() == 98) {
             if (presenter != null) {
-                presenter.prevDay();
+                presenter.toggleConditionPanel();
                 presenter.onConditionChanged(event);
             }
             return;
@@ -216,25 +216,25 @@ public class HospitalOperationActivity extends BaseActivity implements SwipeLoad
 
         if (event.getMsgType() == 97) {
             if (presenter != null) {
-                presenter.prevDay();
+                presenter.toggleConditionPanel();
                 presenter.refreshAll();
             }
             return;
         }
 
         if (event.getMsgType() == 99) {
-           if (presenter!=null) presenter.prevDay();
+           if (presenter!=null) presenter.toggleConditionPanel();
             return;
         }
 
         if (event.getMsgType() == 2069) {
-            if (presenter != null) presenter.nextDay();
+            if (presenter != null) presenter.toggleDatePanel();
             return;
         }
 
         if (event.getMsgType() == 2070) {
             if (presenter != null) {
-                presenter.nextDay();
+                presenter.toggleDatePanel();
                 presenter.onDateChanged(event);
             }
             return;
@@ -246,7 +246,7 @@ public class HospitalOperationActivity extends BaseActivity implements SwipeLoad
     public void onBackPressed() {
         // Default back handling runs only when handleBack reports false. With no presenter, back
         // is ignored.
-        if (presenter != null && !presenter.isLoaderShowing()) super.onBackPressed();
+        if (presenter != null && !presenter.closeShownPanel()) super.onBackPressed();
     }
 
 }
