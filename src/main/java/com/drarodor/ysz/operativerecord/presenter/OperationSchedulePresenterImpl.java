@@ -55,7 +55,7 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
         initQueryArgs();
 
         // view must be assigned before this line: loader is given this presenter, and
-        // getFragmentManager reads view.
+        // provideFragmentManager reads view.
         loader = new FragmentSwitcher(this, context);
     }
 
@@ -296,15 +296,15 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
     }
 
     private String getCheckedRoomId(List<OperationRoomBean> operationRoomEntities) {
-        String roomName = "";
-        if (operationRoomEntities == null || operationRoomEntities.size() == 0) return roomName;
+        String roomId = "";
+        if (operationRoomEntities == null || operationRoomEntities.size() == 0) return roomId;
         for (OperationRoomBean bean : operationRoomEntities) {
             if (bean.isChecked()) {
-                roomName = bean.getRoomId();
+                roomId = bean.getRoomId();
                 break;
             }
         }
-        return roomName;
+        return roomId;
     }
 
     /**
