@@ -19,7 +19,7 @@ public interface OperationRecordView extends CalendarBaseView, Releasable {
     LinearLayoutManager getLayoutManager();
 
     /**
-     * Takes no arguments, so anything the view redraws must come from its own state.
+     * Shows the title passed in the launching intent's "title" extra.
      */
-    void refresh();
+    void showTitle();
 }

@@ -619,7 +619,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
      * 显示传入的标题
      */
     @Override
-    public void refresh() {
+    public void showTitle() {
         Intent intent = view.getIntent();
         if (intent != null) {
             String stringExtra = intent.getStringExtra("title");

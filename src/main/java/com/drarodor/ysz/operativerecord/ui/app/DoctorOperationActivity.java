@@ -65,7 +65,7 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
 
         presenter.bindViewPager(calendarPager);
         presenter.setupList(recyclerView);
-        presenter.refresh();
+        presenter.showTitle();
 
         // Load-more is switched off because this activity implements only SwipeRefreshListener.
         swipeLayout.setLoadMoreEnabled(false);
