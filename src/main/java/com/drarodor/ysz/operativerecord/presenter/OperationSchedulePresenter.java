@@ -589,8 +589,8 @@ public class OperationSchedulePresenter implements OperationRecordView {
             return o;
         }
         for (OperationDayScheduledBean calendarDay : monthDays) {
-            String dateStr2 = calendarDay.getClinicDateFormat();
-            if (dateStr != null && dateStr.equals(dateStr2)) {
+            String clinicDateFormat = calendarDay.getClinicDateFormat();
+            if (dateStr != null && dateStr.equals(clinicDateFormat)) {
                 o = calendarDay;
             }
         }

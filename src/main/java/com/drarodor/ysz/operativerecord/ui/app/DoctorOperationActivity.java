@@ -103,7 +103,7 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
 
         calendarPager.setOnPageChangeListener(new HackyViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -114,7 +114,7 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
