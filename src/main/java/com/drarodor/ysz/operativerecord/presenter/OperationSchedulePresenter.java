@@ -496,9 +496,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
         // Height is weeks × (common_week_height + 3dp). For example, with a 40px row and 3dp =
         // 6px, 5 weeks give 5 × 46 = 230px. The existing layout params are changed in place, so
         // the height applies on the next layout pass.
-        int calendarHeight;
-        int rowHeight = (context.getResources().getDimensionPixelSize(R.dimen.common_week_height)) * weeks + DensityUtil.dp2px(context, 3.0F) * weeks;
-        calendarHeight = rowHeight;
+        int calendarHeight = (context.getResources().getDimensionPixelSize(R.dimen.common_week_height)) * weeks + DensityUtil.dp2px(context, 3.0F) * weeks;
         ViewGroup.LayoutParams layoutParams = pager.getLayoutParams();
         layoutParams.height = calendarHeight;
     }
