@@ -29,8 +29,8 @@ import java.util.List;
  * events of type 97 and 98.
  */
 public class OperationRoomPresenter implements OperationRoomContract {
-    private Observable disposable;
-    private Disposable subscription;
+    private Observable request;
+    private Disposable disposable;
     private ConditionFilterView view;
     private RoomTagAdapter roomAdapter;
     private Context context;
@@ -40,8 +40,8 @@ public class OperationRoomPresenter implements OperationRoomContract {
     private ChooseConditionDataBean conditionData;
 
     /**
-     * The constructor already calls view.init() through initRoomList, so the view must be able to
-     * supply its flow layout at this point.
+     * The constructor already calls view.getRoomFlowLayout() through initRoomList, so the view
+     * must be able to supply its flow layout at this point.
      */
     public OperationRoomPresenter(ConditionFilterView view, Context context) {
         this.view = view;
@@ -51,13 +51,13 @@ public class OperationRoomPresenter implements OperationRoomContract {
 
     @Override
     public void release() {
-        if (subscription != null) {
-            subscription.dispose();
-            subscription = null;
-        }
         if (disposable != null) {
-            disposable.unsubscribeOn(Schedulers.io());
+            disposable.dispose();
             disposable = null;
+        }
+        if (request != null) {
+            request.unsubscribeOn(Schedulers.io());
+            request = null;
         }
     }
 
@@ -69,12 +69,12 @@ public class OperationRoomPresenter implements OperationRoomContract {
         args.setAppId(PrefsHelper.getString2("selectedAppId" + PrefsHelper.getString2("herenId")));
 
         // Each call replaces the previous reference, and release() clears it.
-        disposable = OperationRecordRepository.getInstance().getOperationRoom(args);
+        request = OperationRecordRepository.getInstance().getOperationRoom(args);
         view.onRetry();
-        disposable.doOnSubscribe(new Consumer<Disposable>() {
+        request.doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable d) throws Exception {
-                subscription = d;
+                disposable = d;
             }
         }).subscribe(new ErrorObserver() {
             @Override
