@@ -154,7 +154,7 @@ public class OperationRoomPresenter implements OperationRoomContract {
             }
         } else {
             //隐藏筛选窗口
-            view.setFilterVisible(false);
+            view.setRoomFilterVisible(false);
         }
     }
 
@@ -176,14 +176,14 @@ public class OperationRoomPresenter implements OperationRoomContract {
      */
     private void showStatuses(List<OperationStatusBean> statusList) {
         if (statusList != null && statusList.size() != 0) {
-            view.setFilterEnabled(true);
+            view.setStatusFilterVisible(true);
             TagFlowLayout statusFlowLayout = view.getStatusFlowLayout();
             statusFlowLayout.removeAllViews();
             statusFlowLayout.setMaxSelectCount(statusList.size());
             statusAdapter = new OperationStatusTagAdapter(statusList, context);
             statusFlowLayout.setAdapter(statusAdapter);
         } else {
-            view.setFilterEnabled(false);
+            view.setStatusFilterVisible(false);
         }
     }
 

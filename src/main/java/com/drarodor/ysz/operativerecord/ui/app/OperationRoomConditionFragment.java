@@ -183,7 +183,7 @@ public class OperationRoomConditionFragment extends BaseFragment implements Cond
 
     //设置手术间查询条件是否可被选择
     @Override
-    public void setFilterVisible(boolean can) {
+    public void setRoomFilterVisible(boolean can) {
         if (roomLayout == null) return;
         roomLayout.setVisibility(can ? View.VISIBLE : View.GONE);
     }
@@ -193,7 +193,7 @@ public class OperationRoomConditionFragment extends BaseFragment implements Cond
      * layout. It does nothing before initView.
      */
     @Override
-    public void setFilterEnabled(boolean can) {
+    public void setStatusFilterVisible(boolean can) {
         if (statusLayout == null) return;
         statusLayout.setVisibility(can ? View.VISIBLE : View.GONE);
     }

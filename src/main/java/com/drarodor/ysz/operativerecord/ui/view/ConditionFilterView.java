@@ -7,9 +7,9 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * Exposes the room and status TagFlowLayouts so callers can bind tags directly.
  */
 public interface ConditionFilterView extends ResultCallback {
-    void setFilterVisible(boolean isEmpty);
+    void setRoomFilterVisible(boolean visible);
 
-    void setFilterEnabled(boolean enable);
+    void setStatusFilterVisible(boolean visible);
 
     TagFlowLayout getRoomFlowLayout();
 
