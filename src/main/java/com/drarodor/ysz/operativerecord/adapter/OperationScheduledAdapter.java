@@ -37,7 +37,7 @@ public class OperationScheduledAdapter extends RecyclerView.Adapter {
                 .inflate(OperativeRecordResources.LayoutResources.operation_schedule_item_layout, parent, false));
     }
 
-    public void bindViewHolder(ViewHolder holder, int position) {
+    public void bindOperation(ViewHolder holder, int position) {
         if (items == null) {
             return;
         }
@@ -198,6 +198,6 @@ public class OperationScheduledAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever returns this adapter's ViewHolder.
-        bindViewHolder((ViewHolder) holder, position);
+        bindOperation((ViewHolder) holder, position);
     }
 }
