@@ -104,8 +104,7 @@ public class OperationScheduledAdapter extends RecyclerView.Adapter {
             holder.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String patientId = bean.getPatientId();
-                    navigateToPatient(visitType, patientId);
+                    navigateToPatient(visitType, bean.getPatientId());
                 }
             });
         } else {
