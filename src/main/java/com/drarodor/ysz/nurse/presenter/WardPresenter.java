@@ -297,7 +297,7 @@ public class WardPresenter implements TabIndicatorContract {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                adjustPopupPosition(lastChild);
+                updateMoreImageVisibility(lastChild);
             }
         }, 200);
         // The touch listener is bound only once, so it keeps the last tab found on the first call.
@@ -307,7 +307,7 @@ public class WardPresenter implements TabIndicatorContract {
             rootView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    adjustPopupPosition(lastChild);
+                    updateMoreImageVisibility(lastChild);
                     return false;
                 }
             });
@@ -319,16 +319,16 @@ public class WardPresenter implements TabIndicatorContract {
      * covers the tab width plus view.getMoreImageWidth(), with 20 px of slack. For example,
      * screen 1080, left 900, width 150 and extra 0 gives 180 >= 130, which passes with false.
      */
-    private void adjustPopupPosition(View lastChild) {
+    private void updateMoreImageVisibility(View lastChild) {
         if (lastChild == null) {
             return;
         }
         int[] locations = new int[2];
         lastChild.getLocationOnScreen(locations);
         int lastChildWidth = lastChild.getWidth();
-        int screenLeftPart = view.getMoreImageWidth();
+        int moreImageWidth = view.getMoreImageWidth();
         int lastChildLeftPosition = locations[0];
-        if (ScreenUtil.getScreenWidth(context) - lastChildLeftPosition >= screenLeftPart + lastChildWidth - 20) {
+        if (ScreenUtil.getScreenWidth(context) - lastChildLeftPosition >= moreImageWidth + lastChildWidth - 20) {
             view.setMoreImageVisible(false);
         } else {
             view.setMoreImageVisible(true);
