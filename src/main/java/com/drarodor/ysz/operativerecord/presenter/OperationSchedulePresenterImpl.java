@@ -124,8 +124,8 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
                 handleResult(value);
             }
 
-            public void handleResult(List<OperationScheduledBean> usages) {
-                super.onNext(usages);
+            public void handleResult(List<OperationScheduledBean> pageOperations) {
+                super.onNext(pageOperations);
 
                 // pageIndex is still the requested page here. Page 1 ends pull-to-refresh and
                 // later pages end load-more.
@@ -134,14 +134,14 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
 
                 view.onComplete();
 
-                if (usages != null) {
+                if (pageOperations != null) {
                     hasLoaded = true;
 
                     // Fewer than 5 items turns load-more off. An empty later page also lands here
                     // and leaves pageIndex unchanged.
-                    if (!isFullPage(usages)) disableLoadMore();
+                    if (!isFullPage(pageOperations)) disableLoadMore();
 
-                    if (usages == null || usages.size() == 0) {
+                    if (pageOperations == null || pageOperations.size() == 0) {
                         // An empty page 1 shows the no-operations message. An empty later page
                         // keeps the current list.
                         if (pageIndex == 1) view.onMessage("暂无手术安排");
@@ -149,7 +149,7 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
                         view.onCancel();
                         // updateList reads pageIndex to choose between replace and append, so the
                         // increment must come after it.
-                        updateList(usages);
+                        updateList(pageOperations);
 
                         pageIndex++;
                     }
