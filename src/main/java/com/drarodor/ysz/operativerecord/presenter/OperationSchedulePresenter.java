@@ -137,7 +137,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
             if (text.contains("月")) {
                 text = text.replace("月", "");
             }
-            view.setTitle(text);
+            view.setMonthTitle(text);
         }
     }
 

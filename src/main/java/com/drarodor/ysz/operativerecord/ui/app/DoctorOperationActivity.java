@@ -199,7 +199,7 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
     }
 
     @Override
-    public void setTitle(String title) {
+    public void setMonthTitle(String title) {
         // Ignores null titles and calls made before initView2 has found the view.
         if (title != null && titleText != null) titleText.setText(title);
     }

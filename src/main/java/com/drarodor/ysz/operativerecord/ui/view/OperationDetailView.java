@@ -10,12 +10,12 @@ import com.drarodor.framework.common.base.ResultCallback;
 public interface OperationDetailView extends ResultCallback {
     void finishRefresh();
 
-    void setTitle(String postionOfDay);
+    void setMonthTitle(String yearMonth);
 
     Intent getIntent();
 
-    void setDateText(String totalNumbers);
+    void setDateText(String date);
 
-    void setOperationTitle(String stringOfAll);
+    void setOperationTitle(String operationTitle);
 
 }
