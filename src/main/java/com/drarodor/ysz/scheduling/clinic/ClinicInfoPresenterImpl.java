@@ -144,7 +144,7 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
         if (TextUtils.isEmpty(name)) {
             name = "门诊患者";
         }
-        view.showDiagnosisText(name);
+        view.showPatientName(name);
     }
 
     private void showSex() {

@@ -275,10 +275,10 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 	}
 
 	@Override
-	public void showDiagnosisText(String diaList) {
+	public void showPatientName(String name) {
 
 		// Goes to the title bar, not to diagnoseText.
-		setTitleText2(diaList);
+		setTitleText2(name);
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public interface ClinicPatientDetailsView extends ResultCallback {
 
 	Intent getIntent();
 
-	void showDiagnosisText(String diagnosis);
+	void showPatientName(String name);
 
 	/**
 	 * diaList is indexed by tag position, so it must match the adapter's items in order and size.
