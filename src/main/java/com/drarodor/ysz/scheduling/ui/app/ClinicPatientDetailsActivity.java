@@ -80,7 +80,7 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 
 	private ClinicInfoPresenter presenter;
 
-	private ClinicScheduleView planPresenter;
+	private ClinicScheduleView historyPresenter;
 
 	@Override
 	protected void initIntent() {
@@ -95,10 +95,10 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 		initFunctionLayouts();
 
 		presenter = new ClinicInfoPresenterImpl(this, this);
-		planPresenter = new SeeADoctorHistoryPresenter(this, this);
+		historyPresenter = new SeeADoctorHistoryPresenter(this, this);
 		// The list is bound before the first page is requested, so that page has a view to fill.
-		planPresenter.bindRecyclerView(recyclerView);
-		planPresenter.nextPage();
+		historyPresenter.bindRecyclerView(recyclerView);
+		historyPresenter.nextPage();
 		// The base class releases the info presenter; onDestroy releases the history presenter.
 		releasable = presenter;
 		presenter.loadClinicBaseInfo();// 加载就诊病人基础信息
@@ -108,8 +108,8 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (planPresenter != null) {
-			planPresenter.release();
+		if (historyPresenter != null) {
+			historyPresenter.release();
 		}
 	}
 
