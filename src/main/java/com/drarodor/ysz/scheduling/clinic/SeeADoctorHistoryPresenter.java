@@ -11,8 +11,8 @@ import java.util.List;
 public class SeeADoctorHistoryPresenter extends BaseSeeADoctorPresenter{
 
 
-    public SeeADoctorHistoryPresenter(FragmentHostView historyFragment, Context context) {
-        super(historyFragment, context);
+    public SeeADoctorHistoryPresenter(FragmentHostView historyView, Context context) {
+        super(historyView, context);
     }
 
     @Override
