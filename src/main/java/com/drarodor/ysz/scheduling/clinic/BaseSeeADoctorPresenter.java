@@ -53,9 +53,9 @@ public abstract class BaseSeeADoctorPresenter implements ClinicScheduleView, Sub
     protected abstract void onHistoryLoaded(List<SeeADoctorHistoryBean> list);
 
     @Override
-    public void bindRecyclerView(RecyclerView planList) {
-        planList.setLayoutManager(new LinearLayoutManager(context));
-        planList.setAdapter(adapter);
+    public void bindRecyclerView(RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

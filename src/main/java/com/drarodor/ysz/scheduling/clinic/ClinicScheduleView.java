@@ -11,7 +11,7 @@ public interface ClinicScheduleView extends Releasable{
 
     void onRefresh();
 
-    void bindRecyclerView(RecyclerView planList);
+    void bindRecyclerView(RecyclerView recyclerView);
 
     void prevPage();
 
