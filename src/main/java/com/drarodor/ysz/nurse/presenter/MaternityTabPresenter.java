@@ -62,18 +62,18 @@ public class MaternityTabPresenter implements PagerContract {
 
     @Override
     public void setupPager(ViewPager pager) {
-        pagerAdapter = new ObsRecordPagerAdapter(codes, context, view.getFragmentManager2());
+        pagerAdapter = new ObsRecordPagerAdapter(codes, context, view.getSupportManager());
         pager.setAdapter(pagerAdapter);
         // With four pages, a limit of 3 keeps every page alive.
         pager.setOffscreenPageLimit(3);
     }
 
     /**
-     * Despite its name, this builds and binds the tab indicator. It does nothing when titles or
+     * Builds and binds the tab indicator. It does nothing when titles or
      * view is null.
      */
     @Override
-    public void clearPager(final ViewPager pager) {
+    public void bindIndicator(final ViewPager pager) {
         if (titles == null || view == null) {
             return;
         }

@@ -97,8 +97,8 @@ public class MedNurListPresenter implements MedNurListContract {
 
     @Override
     public void release() {
-        // The pending request is passed to c(...) and then forgotten, so release is safe to call
-        // twice.
+        // The pending request's subscription is disposed and the request forgotten, so release is
+        // safe to call twice.
         if (request != null) {
             if (requestDisposable != null) {
                 requestDisposable.dispose();
@@ -250,15 +250,15 @@ public class MedNurListPresenter implements MedNurListContract {
             if (patient == null) return;
             String admissionDate = patient.getAdmissionDatetime() + "";
             dateDialog = (DialogFragment) RouterHelper.getSupportFragment("common://CommonDateSelectVerticalDialog?admissionTime=" + admissionDate, context);
-            dateDialog.show(view.getFragmentManager2(), "dateSelect");
+            dateDialog.show(view.getSupportManager(), "dateSelect");
         } else {
-            dateDialog.show(view.getFragmentManager2(), "dateSelect");
+            dateDialog.show(view.getSupportManager(), "dateSelect");
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDateSelected(MsgEvent<SelectedDateBean> event) {
-        // Only message type 20 is handled, and other MsgEvent posts are ignored.
-        if (event == null || 20 != event.getMsgType()) {
+        // Only MsgEvent.selectDate (20) is handled, and other MsgEvent posts are ignored.
+        if (event == null || MsgEvent.selectDate != event.getMsgType()) {
             return;
         }
         SelectedDateBean selectedDate = event.getMsgBean();
@@ -303,17 +303,17 @@ public class MedNurListPresenter implements MedNurListContract {
      * Forwards row clicks to showDetails on the contract captured at construction.
      */
     public class WeakMedNurListener implements MedNurListAdapter.OnItemClickListener {
-        private WeakReference<MedNurListContract> viewRef;
-        private MedNurListContract view;
+        private WeakReference<MedNurListContract> presenterRef;
+        private MedNurListContract presenter;
 
-        public WeakMedNurListener(Context context, MedNurListContract view) {
-            this.viewRef = new WeakReference<MedNurListContract>(view);
-            this.view = viewRef.get();
+        public WeakMedNurListener(Context context, MedNurListContract presenter) {
+            this.presenterRef = new WeakReference<MedNurListContract>(presenter);
+            this.presenter = presenterRef.get();
         }
         @Override
         public void onItemClick(MedNurBean medNurBean) {
-            if (view != null)
-                view.showDetails(medNurBean);
+            if (presenter != null)
+                presenter.showDetails(medNurBean);
         }
     }
 }

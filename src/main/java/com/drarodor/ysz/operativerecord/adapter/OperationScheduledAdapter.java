@@ -37,7 +37,7 @@ public class OperationScheduledAdapter extends RecyclerView.Adapter {
                 .inflate(OperativeRecordResources.LayoutResources.operation_schedule_item_layout, parent, false));
     }
 
-    public void bindViewHolder(ViewHolder holder, int position) {
+    public void bindOperation(ViewHolder holder, int position) {
         if (items == null) {
             return;
         }
@@ -104,8 +104,7 @@ public class OperationScheduledAdapter extends RecyclerView.Adapter {
             holder.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String patientId = bean.getPatientId();
-                    navigateToPatient(visitType, patientId);
+                    navigateToPatient(visitType, bean.getPatientId());
                 }
             });
         } else {
@@ -198,6 +197,6 @@ public class OperationScheduledAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever returns this adapter's ViewHolder.
-        bindViewHolder((ViewHolder) holder, position);
+        bindOperation((ViewHolder) holder, position);
     }
 }

@@ -137,7 +137,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
             if (text.contains("月")) {
                 text = text.replace("月", "");
             }
-            view.setTitle(text);
+            view.setMonthTitle(text);
         }
     }
 
@@ -496,9 +496,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
         // Height is weeks × (common_week_height + 3dp). For example, with a 40px row and 3dp =
         // 6px, 5 weeks give 5 × 46 = 230px. The existing layout params are changed in place, so
         // the height applies on the next layout pass.
-        int calendarHeight;
-        int rowHeight = (context.getResources().getDimensionPixelSize(R.dimen.common_week_height)) * weeks + DensityUtil.dp2px(context, 3.0F) * weeks;
-        calendarHeight = rowHeight;
+        int calendarHeight = (context.getResources().getDimensionPixelSize(R.dimen.common_week_height)) * weeks + DensityUtil.dp2px(context, 3.0F) * weeks;
         ViewGroup.LayoutParams layoutParams = pager.getLayoutParams();
         layoutParams.height = calendarHeight;
     }
@@ -589,8 +587,8 @@ public class OperationSchedulePresenter implements OperationRecordView {
             return o;
         }
         for (OperationDayScheduledBean calendarDay : monthDays) {
-            String dateStr2 = calendarDay.getClinicDateFormat();
-            if (dateStr != null && dateStr.equals(dateStr2)) {
+            String clinicDateFormat = calendarDay.getClinicDateFormat();
+            if (dateStr != null && dateStr.equals(clinicDateFormat)) {
                 o = calendarDay;
             }
         }
@@ -619,7 +617,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
      * 显示传入的标题
      */
     @Override
-    public void refresh() {
+    public void showTitle() {
         Intent intent = view.getIntent();
         if (intent != null) {
             String stringExtra = intent.getStringExtra("title");

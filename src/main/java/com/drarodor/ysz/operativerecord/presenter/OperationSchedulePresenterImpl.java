@@ -55,7 +55,7 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
         initQueryArgs();
 
         // view must be assigned before this line: loader is given this presenter, and
-        // getFragmentManager reads view.
+        // provideFragmentManager reads view.
         loader = new FragmentSwitcher(this, context);
     }
 
@@ -124,8 +124,8 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
                 handleResult(value);
             }
 
-            public void handleResult(List<OperationScheduledBean> usages) {
-                super.onNext(usages);
+            public void handleResult(List<OperationScheduledBean> pageOperations) {
+                super.onNext(pageOperations);
 
                 // pageIndex is still the requested page here. Page 1 ends pull-to-refresh and
                 // later pages end load-more.
@@ -134,14 +134,14 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
 
                 view.onComplete();
 
-                if (usages != null) {
+                if (pageOperations != null) {
                     hasLoaded = true;
 
                     // Fewer than 5 items turns load-more off. An empty later page also lands here
                     // and leaves pageIndex unchanged.
-                    if (!isFullPage(usages)) disableLoadMore();
+                    if (!isFullPage(pageOperations)) disableLoadMore();
 
-                    if (usages == null || usages.size() == 0) {
+                    if (pageOperations == null || pageOperations.size() == 0) {
                         // An empty page 1 shows the no-operations message. An empty later page
                         // keeps the current list.
                         if (pageIndex == 1) view.onMessage("暂无手术安排");
@@ -149,7 +149,7 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
                         view.onCancel();
                         // updateList reads pageIndex to choose between replace and append, so the
                         // increment must come after it.
-                        updateList(usages);
+                        updateList(pageOperations);
 
                         pageIndex++;
                     }
@@ -208,25 +208,25 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
     }
 
     @Override
-    public void tryPrevDay() {
-        // Switches only when the loader reports nothing visible; prevDay and nextDay switch
-        // unconditionally. Index 0 is what the hospital activity's right title text triggers, and
-        // index 1 is what its date row triggers.
+    public void openConditionPanel() {
+        // Switches only when the loader reports nothing visible; toggleConditionPanel and
+        // toggleDatePanel switch unconditionally. Index 0 is what the hospital activity's right
+        // title text triggers, and index 1 is what its date row triggers.
         if (loader != null && !loader.isCurrentVisible()) loader.switchTo(0);
     }
 
     @Override
-    public void prevDay() {
+    public void toggleConditionPanel() {
         if (loader != null) loader.switchTo(0);
     }
 
     @Override
-    public void tryNextDay() {
+    public void openDatePanel() {
         if (loader != null && !loader.isCurrentVisible()) loader.switchTo(1);
     }
 
     @Override
-    public void nextDay() {
+    public void toggleDatePanel() {
         if (loader != null) loader.switchTo(1);
     }
 
@@ -280,7 +280,7 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
     }
 
     @Override
-    public boolean isLoaderShowing() {
+    public boolean closeShownPanel() {
         if (loader != null) return loader.handleBack();
         return false;
     }
@@ -296,15 +296,15 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
     }
 
     private String getCheckedRoomId(List<OperationRoomBean> operationRoomEntities) {
-        String roomName = "";
-        if (operationRoomEntities == null || operationRoomEntities.size() == 0) return roomName;
+        String roomId = "";
+        if (operationRoomEntities == null || operationRoomEntities.size() == 0) return roomId;
         for (OperationRoomBean bean : operationRoomEntities) {
             if (bean.isChecked()) {
-                roomName = bean.getRoomId();
+                roomId = bean.getRoomId();
                 break;
             }
         }
-        return roomName;
+        return roomId;
     }
 
     /**

@@ -31,7 +31,7 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
     private ImageView moreImage;
     private View indicatorLayout;
     private View moreWardLayout;
-    private View noContentLayout19;
+    private View noContentLayout;
 
     @Override
     protected void initIntent(){
@@ -46,15 +46,15 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
         presenter = new MaternityTabPresenter(this, this);
         releasable = presenter;
         LogUtils.logDebug("加载显示患者数据=====================");
-        // setupPager runs before clearPager, and both act on the ViewPager bound in initView.
+        // setupPager runs before bindIndicator, and both act on the ViewPager bound in initView.
         presenter.setupPager(viewPager);
-        presenter.clearPager(viewPager);
+        presenter.bindIndicator(viewPager);
     }
 
     @Override public void initView(){
        magicIndicator= (MagicIndicator) findViewById(R2.IdRes.all_patient_magicindicator);
          viewPager=(ViewPager)findViewById(R2.IdRes.all_patient_list_viewpager);
-        noContentLayout19 = findViewById(R2.IdRes.no_content_layout);
+        noContentLayout = findViewById(R2.IdRes.no_content_layout);
         moreImage = (ImageView) findViewById(R2.IdRes.more_image);
         indicatorLayout = findViewById(R2.IdRes.indicator_layout);
         moreWardLayout = findViewById(R2.IdRes.more_ward_layout);
@@ -62,7 +62,7 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
 
 
 
-    @Override  public FragmentManager getFragmentManager2(){
+    @Override  public FragmentManager getSupportManager(){
        return   getSupportFragmentManager();
     }
 

@@ -65,7 +65,7 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
 
         presenter.bindViewPager(calendarPager);
         presenter.setupList(recyclerView);
-        presenter.refresh();
+        presenter.showTitle();
 
         // Load-more is switched off because this activity implements only SwipeRefreshListener.
         swipeLayout.setLoadMoreEnabled(false);
@@ -103,7 +103,7 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
 
         calendarPager.setOnPageChangeListener(new HackyViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -114,7 +114,7 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
@@ -199,7 +199,7 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
     }
 
     @Override
-    public void setTitle(String title) {
+    public void setMonthTitle(String title) {
         // Ignores null titles and calls made before initView has found the view.
         if (title != null && titleText != null) titleText.setText(title);
     }
