@@ -38,14 +38,14 @@ public class NeteastChartActivity extends BaseActivity {
 
     private ProgressBar progressBar;
     /**无内容页面**/
-    private View noContentLayout15;
+    private View noContentLayout;
     /**页面内容VIew**/
-    private FrameLayout contentLayout10;
+    private FrameLayout contentLayout;
     private WebView webView;
     private String url;
-    private View titleLayout4;
-    private TextView rightTextView2;
-    private AutofitTextView titleView4;
+    private View webTitleLayout;
+    private TextView webRightTextView;
+    private AutofitTextView webTitleView;
     /**处理webView的返回键**/
     private View webBackIcon;
     /**开始加载时间**/
@@ -76,7 +76,7 @@ public class NeteastChartActivity extends BaseActivity {
         LogUtils.logDebugWithTag("neteast=", "onNewIntent============");
         super.onNewIntent(intent);
         setIntent(intent);
-        getFragmentManager2();
+        loadPage();
     }
 
 
@@ -105,27 +105,27 @@ public class NeteastChartActivity extends BaseActivity {
 
     @Override
     public void setTitleText2(String charSequence) {
-        titleView4.setText(charSequence);
+        webTitleView.setText(charSequence);
     }
 
     public void setTitleVisible(Boolean visible) {
         if (!visible) {
-            titleLayout4.setVisibility(View.GONE);
+            webTitleLayout.setVisibility(View.GONE);
         } else {
-            titleLayout4.setVisibility(View.VISIBLE);
+            webTitleLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     protected void initListener() {
-        getCurrentTab2();
+        addWebView();
         configWebSettings();
-        getFragmentManager2();
+        loadPage();
 
     }
 
-    private void getFragmentManager2() {
-        getActivity();
+    private void loadPage() {
+        readIntentExtras();
         try {
             adjustContentLayout();
             adjustProgressBar();
@@ -137,17 +137,17 @@ public class NeteastChartActivity extends BaseActivity {
         }
     }
 
-    private void getCurrentTab2() {
+    private void addWebView() {
         if (webView == null) {
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
             webView = new WebView(getApplicationContext());
             webView.setLayoutParams(layoutParams);
-            contentLayout10.addView(webView);
+            contentLayout.addView(webView);
         }
     }
-    private void getActivity(){
+    private void readIntentExtras(){
         Intent intent = getIntent();
         if (intent != null) {
             hasTitlebar = intent.getBooleanExtra("webHasTitlebar", false);
@@ -179,7 +179,7 @@ public class NeteastChartActivity extends BaseActivity {
             int titleHeight = getResources().getDimensionPixelOffset(R.dimen.titlebar_height);
             FrameLayout.LayoutParams lps = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             lps.topMargin = titleHeight;
-            contentLayout10.setLayoutParams(lps);
+            contentLayout.setLayoutParams(lps);
         }
     }
 
@@ -200,21 +200,21 @@ public class NeteastChartActivity extends BaseActivity {
     @Override
     protected void initView2() {
         progressBar = (ProgressBar)findViewById(R.id.progress);
-        noContentLayout15 = findViewById(R.id.no_content_layout);
-        contentLayout10 = (FrameLayout)findViewById(R.id.content_layout);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        contentLayout = (FrameLayout)findViewById(R.id.content_layout);
         webBackIcon = findViewById(R.id.web_rl_back_icon);
-        titleLayout4 = findViewById(R.id.title_layout);
-        rightTextView2 = (TextView) findViewById(R.id.web_tv_right);
-        titleView4= (AutofitTextView) findViewById(R.id.web_title);
+        webTitleLayout = findViewById(R.id.title_layout);
+        webRightTextView = (TextView) findViewById(R.id.web_tv_right);
+        webTitleView= (AutofitTextView) findViewById(R.id.web_title);
 
     }
     private void setTitleText(String title) {
-        if (title != null && titleView4!= null) {
-            titleView4.setText(title);
+        if (title != null && webTitleView!= null) {
+            webTitleView.setText(title);
         }
     }
     private void showNoContent() {
-        noContentLayout15.setVisibility(View.VISIBLE);
+        noContentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class NeteastChartActivity extends BaseActivity {
             }
         });
 
-        rightTextView2.setOnClickListener(new View.OnClickListener() {
+        webRightTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openPatientDetails();
