@@ -91,7 +91,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
     }
 
     private void initTitle() {
-        view.showMessage("新增病历");
+        view.showTitle("新增病历");
     }
 
     @Override

@@ -185,9 +185,9 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
     }
 
     @Override
-    public void showMessage(String format) {
+    public void showTitle(String title) {
         // 设置标题
-        setTitleText2(format);
+        setTitleText2(title);
     }
 
     @Override

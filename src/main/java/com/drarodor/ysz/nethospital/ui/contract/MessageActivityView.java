@@ -6,11 +6,11 @@ import android.support.v4.app.FragmentManager;
 import com.drarodor.framework.common.base.ResultCallback;
 
 /**
- * Activity contract: shows messages and exposes the support FragmentManager and the launching
+ * Activity contract: shows a title and exposes the support FragmentManager and the launching
  * Intent.
  */
 public interface MessageActivityView extends ResultCallback {
-    void showMessage(String message);
+    void showTitle(String title);
 
     FragmentManager getSupportFragmentManager();
 
