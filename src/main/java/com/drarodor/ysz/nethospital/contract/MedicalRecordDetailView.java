@@ -6,12 +6,12 @@ import com.drarodor.framework.common.base.Releasable;
 import com.drarodor.ysz.nethospital.bean.MRItemBean;
 
 /**
- * Contract for the record detail list, including save and opening an item. It inherits release.
+ * Contract for the record detail list, including its title and opening an item. It inherits release.
  */
 public interface MedicalRecordDetailView extends Releasable {
     void load();
 
-    void save();
+    void initTitle();
 
     void refresh();
 

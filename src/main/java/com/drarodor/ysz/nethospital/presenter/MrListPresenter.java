@@ -135,8 +135,8 @@ public class MrListPresenter implements MedicalRecordDetailView {
 
 
     @Override
-    public void save() {
-        view.showMessage("历史病历");
+    public void initTitle() {
+        view.showTitle("历史病历");
     }
 
 
@@ -147,7 +147,7 @@ public class MrListPresenter implements MedicalRecordDetailView {
             // The detail fragment reads the record under the key "MrItemBean".
             b.putSerializable("MrItemBean", bean);
             ClinicMrDetailsFragment mrDetailsFragment = (ClinicMrDetailsFragment) RouterHelper.getFragmentWithBundle("nethos://ClinicMrDetailsFragment", b, context);
-            mrDetailsFragment.show(view.getFragmentManager2(),"ClinicMrDetailsFragment");
+            mrDetailsFragment.show(view.getPlatformFragmentManager(),"ClinicMrDetailsFragment");
         }
     }
 

@@ -51,12 +51,12 @@ public class HistoryMrListActivity extends BaseActivity
     @Override
     protected void initListener() {
 
-        // setupList must run before refresh and save.
+        // setupList must run before refresh and initTitle.
         presenter = new MrListPresenter(this, this);
         releasable = presenter;
         presenter.setupList(recyclerView);
         presenter.refresh();
-        presenter.save();
+        presenter.initTitle();
     }
 
     @Override
@@ -112,14 +112,14 @@ public class HistoryMrListActivity extends BaseActivity
     }
 
     @Override
-    public FragmentManager getFragmentManager2() {
+    public FragmentManager getPlatformFragmentManager() {
         // Returns the platform android.app FragmentManager, not the support one.
         return getFragmentManager();
     }
 
     @Override
-    public void showMessage(String format) {
-        setTitleText2(format);
+    public void showTitle(String title) {
+        setTitleText2(title);
     }
 
     @Override

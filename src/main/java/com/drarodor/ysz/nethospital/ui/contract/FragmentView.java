@@ -9,9 +9,9 @@ import com.drarodor.framework.common.base.ResultCallback;
  */
 public interface FragmentView extends ResultCallback {
 
-    void showMessage(String message);
+    void showTitle(String title);
 
-    FragmentManager getFragmentManager2();
+    FragmentManager getPlatformFragmentManager();
 
     void onLoadFinished();
 }
