@@ -95,10 +95,10 @@ public class TabNavigatorPresenter implements EmptyView {
                 return indicator;
             }
         });
-        // The holder returned here takes the navigator and is then bound to the pager, so a swipe
+        // The indicator takes the navigator and is then bound to the pager, so a swipe
         // moves the indicator.
-        view.getFragmentManager2().setNavigator(navigator);
-        ViewPagerHelper.bind(view.getFragmentManager2(), view.getViewPager());
+        view.getIndicator().setNavigator(navigator);
+        ViewPagerHelper.bind(view.getIndicator(), view.getViewPager());
     }
 
     /**

@@ -153,7 +153,7 @@ public class MrTemplateListActivity extends BaseActivity implements IndicatorVie
     }
 
     @Override
-    public MagicIndicator getFragmentManager2() {
+    public MagicIndicator getIndicator() {
         return indicator;
     }
 

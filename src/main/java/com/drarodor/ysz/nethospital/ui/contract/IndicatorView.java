@@ -8,11 +8,10 @@ import com.drarodor.framework.common.base.ResultCallback;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Contract for hosts that pair a MagicIndicator with a ViewPager; getFragmentManager2 returns the
- * indicator, not a manager.
+ * Contract for hosts that pair a MagicIndicator with a ViewPager.
  */
 public interface IndicatorView extends ResultCallback {
-    MagicIndicator getFragmentManager2();
+    MagicIndicator getIndicator();
 
     FragmentManager getSupportFragmentManager();
 
