@@ -411,8 +411,8 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
     }
 
     /**
-     * Dims the content to scale 0.4 300 ms after showing. The dismiss listener set in buildPopup
-     * restores scale 1.
+     * Dims the window to alpha 0.4 300 ms after showing. The dismiss listener set in buildPopup
+     * restores alpha 1.
      */
     public void showPopup(View view, List<RegisterCategory> categories) {
         if (categories == null || categories.size() == 0) {
@@ -424,7 +424,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
             @Override
             public void run() {
                 if (popup.isShowing() && RegisterCategoryPresenter.this.view != null) {
-                    RegisterCategoryPresenter.this.view.setScale(0.4f);
+                    RegisterCategoryPresenter.this.view.setWindowAlpha(0.4f);
                 }
             }
         }, 300);
@@ -526,7 +526,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
             @Override
             public void onDismiss() {
                 if (RegisterCategoryPresenter.this.view != null) {
-                    RegisterCategoryPresenter.this.view.setScale(1f);
+                    RegisterCategoryPresenter.this.view.setWindowAlpha(1f);
                 }
             }
         });
@@ -590,7 +590,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
         public void onCategorySelected(RegisterCategory category) {
             // The popup offers only categories that share the tapped row's reception mode.
             List<RegisterCategory> categories = presenter.filterByMode(category);
-            presenter.showPopup(presenter.view.getFragmentManager2(), categories);
+            presenter.showPopup(presenter.view.getContentView(), categories);
         }
     }
 }

@@ -86,12 +86,12 @@ public class NetHosClinicSettingActivity extends BaseActivity implements SwipeRe
     }
 
     @Override
-    public View getFragmentManager2() {
+    public View getContentView() {
         return contentView;
     }
 
     @Override
-    public void setScale(float alpha) {
+    public void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // The alpha applies to the whole window. 1.0 is opaque and 0.5 is half transparent.
         params.alpha = alpha;

@@ -3,9 +3,9 @@ package com.drarodor.ysz.nethospital.ui.contract;
 import android.view.View;
 
 /**
- * Scale view that also hands out a View through getFragmentManager2.
+ * Window-alpha view that also hands out its content view, which anchors the category popup.
  */
 public interface ContentScaleView extends ScaleView {
 
-    View getFragmentManager2();
+    View getContentView();
 }

@@ -3,10 +3,10 @@ package com.drarodor.ysz.nethospital.ui.contract;
 import com.drarodor.framework.common.base.ResultCallback;
 
 /**
- * Contract for a view that takes a float scale value through setScale.
+ * Contract for a view whose window alpha is set through setWindowAlpha.
  */
 public interface ScaleView extends ResultCallback {
 
-    void setScale(float scaleValue);
+    void setWindowAlpha(float alpha);
 
 }
