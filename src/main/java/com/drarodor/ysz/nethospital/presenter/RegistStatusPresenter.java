@@ -159,7 +159,7 @@ public class RegistStatusPresenter implements TabView2 {
 
     @Override
     public void bindPager(ViewPager pager) {
-        adapter = new VisitStatusPagerAdapter(context, view.init());
+        adapter = new VisitStatusPagerAdapter(context, view.provideFragmentManager());
         // Keeps one page on each side alive.
         pager.setOffscreenPageLimit(1);
         pager.setAdapter(adapter);

@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class NetHosHomeFragment extends BaseFragment implements FragmentManagerHolder {
     private View backIcon;
     private TextView titleView;
-    private TabView2 presenter17;
+    private TabView2 tabPresenter;
     private MagicIndicator indicator;//标题
     private ViewPager viewPager;//内容
 
@@ -31,12 +31,12 @@ public class NetHosHomeFragment extends BaseFragment implements FragmentManagerH
         // titleView must already be bound by initView, or this call fails.
         setTitle("咨询");
         LogUtils.logNetworkDebug("processData========processData");
-        presenter17 = new RegistStatusPresenter(context, this);
+        tabPresenter = new RegistStatusPresenter(context, this);
         // The same presenter is also stored in the base field presenter.
-        presenter = presenter17;
+        presenter = tabPresenter;
         // The indicator is tied to the pager before the pages are bound, in this order.
-        presenter17.bindIndicator(indicator,viewPager);
-        presenter17.bindPager(viewPager);
+        tabPresenter.bindIndicator(indicator,viewPager);
+        tabPresenter.bindPager(viewPager);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class NetHosHomeFragment extends BaseFragment implements FragmentManagerH
     }
 
     @Override
-    public FragmentManager init() {
+    public FragmentManager provideFragmentManager() {
         return getFragmentManager();
     }
 

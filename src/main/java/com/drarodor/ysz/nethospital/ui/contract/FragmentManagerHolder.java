@@ -5,8 +5,8 @@ import android.support.v4.app.FragmentManager;
 import com.drarodor.framework.common.base.ResultCallback;
 
 /**
- * Contract whose init hands the caller a support-library FragmentManager.
+ * Contract that hands the caller a support-library FragmentManager.
  */
 public interface FragmentManagerHolder extends ResultCallback {
-    FragmentManager init();
+    FragmentManager provideFragmentManager();
 }
