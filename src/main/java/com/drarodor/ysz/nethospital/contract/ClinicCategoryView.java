@@ -5,16 +5,16 @@ import android.support.v7.widget.RecyclerView;
 import com.drarodor.framework.common.base.Releasable;
 
 /**
- * Contract for the clinic category list: load, reset, save and refresh. It inherits release.
+ * Contract for the record editor: load, send, save and delete it. It inherits release.
  */
 public interface ClinicCategoryView extends Releasable {
-    void load();
+    void saveRecord();
 
-    void reset();
+    void sendToPatient();
 
     void setupList(RecyclerView list);
 
-    void save();
+    void loadRecord();
 
-    void refresh();
+    void confirmDelete();
 }

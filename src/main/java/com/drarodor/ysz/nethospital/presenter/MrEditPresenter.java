@@ -95,7 +95,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
     }
 
     @Override
-    public void save() {
+    public void loadRecord() {
         Intent intent = view.getIntent();
         if(intent!= null){
             // The intent key is "MRItemBean", with capital MR. A missing extra means a new, empty
@@ -116,7 +116,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
             }
         }
 
-        // saveArgs is only built when a RegistBean exists. saveToHospital() relies on this,
+        // saveArgs is only built when a RegistBean exists. saveRecord() relies on this,
         // because a non-null saveArgs implies registBean is non-null.
         registBean = RegistBeanManager.getInstance().getRegistBean();
         if(registBean != null){
@@ -130,11 +130,11 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
 
 
     /**
-     * Sends an IM message about the current registration. This needs save() to have run with a
-     * RegistBean present, since registBean is dereferenced directly here.
+     * Sends an IM message about the current registration. This needs loadRecord() to have run with
+     * a RegistBean present, since registBean is dereferenced directly here.
      */
     @Override
-    public void reset() {
+    public void sendToPatient() {
         SendImMsgArgs sendImMsgArgs = new SendImMsgArgs();
         sendImMsgArgs.setFrom(PlatDocCache.getInstance().getDoctor().getAccid());
         sendImMsgArgs.setTo(registBean.getAccid());
@@ -294,11 +294,11 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
     }
 
     /**
-     * Does nothing when there is no edited detail or no saveArgs, i.e. before save() or without a
-     * RegistBean. The visit number is stamped on just before posting.
+     * Does nothing when there is no edited detail or no saveArgs, i.e. before loadRecord() or
+     * without a RegistBean. The visit number is stamped on just before posting.
      */
     @Override
-    public void load() {
+    public void saveRecord() {
         MRDetailSubject subject = getCurrentDetail();
         if(subject == null || saveArgs ==  null){
             return ;
@@ -331,7 +331,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
     }
 
     @Override
-    public void refresh() {
+    public void confirmDelete() {
         showDeleteConfirm();
     }
 

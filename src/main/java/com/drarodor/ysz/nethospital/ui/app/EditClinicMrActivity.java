@@ -76,12 +76,12 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
 
     @Override
     protected void initListener() {
-        // recyclerView must already be found. The list is set up before save() runs, and the
+        // recyclerView must already be found. The list is set up before loadRecord() runs, and the
         // watermark is applied last.
         presenter = new MrEditPresenter(this, this);
         releasable = presenter;
         presenter.setupList(recyclerView);
-        presenter.save();
+        presenter.loadRecord();
         initWatermark();
     }
 
@@ -107,14 +107,14 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
             @Override
             public void onClick(View v) {
                 // 发送病历给患者
-                presenter.reset();
+                presenter.sendToPatient();
             }
         });
 
         delButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.refresh();
+                presenter.confirmDelete();
             }
         });
 
@@ -130,7 +130,7 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
             @Override
             public void onClick(View v) {
                 // 保存病历
-                presenter.load();
+                presenter.saveRecord();
             }
         });
 
