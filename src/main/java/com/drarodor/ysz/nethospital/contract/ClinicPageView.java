@@ -5,20 +5,20 @@ import android.support.v7.widget.RecyclerView;
 import com.drarodor.framework.common.base.Releasable;
 
 /**
- * Contract for the clinic page list, including open and close actions. It inherits release.
+ * Contract for one registration list page: paging and the chat-list state. It inherits release.
  */
 public interface ClinicPageView extends Releasable {
-    void load();
+    void leaveChatList();
 
     void setupList(RecyclerView list);
 
-    void refresh();
+    void enterChatList();
 
     void reset();
 
-    void save();
+    void loadIfEmpty();
 
-    void open();
+    void loadNextPage();
 
-    void close();
+    void refreshIfChatVisible();
 }

@@ -179,21 +179,21 @@ public class RegistListPresenter implements ClinicPageView {
     }
 
     @Override
-    public void load() {
+    public void leaveChatList() {
         if (visitStatus == VisitStatus.VISITING.getStatus()) {
             PushSettingManager.exitChat();
         }
     }
 
     @Override
-    public void refresh() {
+    public void enterChatList() {
         if (visitStatus == VisitStatus.VISITING.getStatus()) {
             PushSettingManager.entChatList();
         }
     }
 
     @Override
-    public void save() {
+    public void loadIfEmpty() {
         // Loads only while no page has arrived yet.
         if (hasResults) return;
         loadRegistList(true);
@@ -306,7 +306,7 @@ public class RegistListPresenter implements ClinicPageView {
     }
 
     @Override
-    public void open() {
+    public void loadNextPage() {
         // Advances only if the last response announced a next page; otherwise the same page number
         // is requested again.
         if (hasNextPage(this.lastPage)) {
@@ -424,7 +424,7 @@ public class RegistListPresenter implements ClinicPageView {
     }
 
     @Override
-    public void close() {
+    public void refreshIfChatVisible() {
         LogUtils.logNetworkDebug("onFragmentResume========isChatUiVisible======" + chatUiVisible);
         if (chatUiVisible) {
             refreshIfActive();

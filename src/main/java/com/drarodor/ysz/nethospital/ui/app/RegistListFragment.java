@@ -69,7 +69,7 @@ public class RegistListFragment extends BaseFragment  implements SwipeLoadMoreLi
 
     @Override
     public void init() {
-        presenter.open();
+        presenter.loadNextPage();
     }
 
     @Override
@@ -128,19 +128,19 @@ public class RegistListFragment extends BaseFragment  implements SwipeLoadMoreLi
 
     /**
      * Missing arguments or a missing VisitStatus count as UNHANDLE. Only a fragment created
-     * explicitly with the FINISHED status calls save.
+     * explicitly with the FINISHED status calls loadIfEmpty.
      */
     private void refreshIfFinished() {
         if(getArguments()!=null){
             int visitStatus = getArguments().getInt("VisitStatus",VisitStatus.UNHANDLE.getStatus());
             if(VisitStatus.FINISHED.getStatus()==visitStatus){
-                presenter.save();
+                presenter.loadIfEmpty();
             }
         }
     }
     /**
      * This can be called before the view exists, while presenter is still null. Becoming visible
-     * refreshes the list, and becoming hidden calls load, the same as onPause.
+     * enters the chat list, and becoming hidden leaves it, the same as onPause.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -150,7 +150,7 @@ public class RegistListFragment extends BaseFragment  implements SwipeLoadMoreLi
         );
         if(isVisibleToUser){
             if(presenter!=null){
-                presenter.refresh();
+                presenter.enterChatList();
                 refreshIfFinished();
 
             }else{
@@ -159,7 +159,7 @@ public class RegistListFragment extends BaseFragment  implements SwipeLoadMoreLi
                     @Override
                     public void run() {
                         if(presenter==null) return;
-                        presenter.refresh();
+                        presenter.enterChatList();
                         refreshIfFinished();
                     }
                 }, 300);
@@ -167,7 +167,7 @@ public class RegistListFragment extends BaseFragment  implements SwipeLoadMoreLi
             }
         }else{
             if(presenter!=null){
-                presenter.load();
+                presenter.leaveChatList();
 
             }
 
@@ -176,7 +176,7 @@ public class RegistListFragment extends BaseFragment  implements SwipeLoadMoreLi
     }
 
     /**
-     * refresh runs on every resume, but close only while the fragment is visible.
+     * enterChatList runs on every resume, but refreshIfChatVisible only while it is visible.
      */
     @Override
     public void onResume() {
@@ -184,10 +184,10 @@ public class RegistListFragment extends BaseFragment  implements SwipeLoadMoreLi
         LogUtils.logNetworkDebug("onResume========isVisible======"+isVisible());
 
         if(presenter!=null){
-            presenter.refresh();
+            presenter.enterChatList();
 
             if(isVisible()){
-                presenter.close();
+                presenter.refreshIfChatVisible();
 
             }
         }
@@ -198,7 +198,7 @@ public class RegistListFragment extends BaseFragment  implements SwipeLoadMoreLi
     public void onPause() {
         super.onPause();
         if(presenter!=null){
-            presenter.load();
+            presenter.leaveChatList();
 
         }
     }
