@@ -237,7 +237,7 @@ public class RegistListPresenter implements ClinicPageView {
                         dataLoaded = true;
                         CommonPage page = registSubject.getPage();
                         RegistListPresenter.this.lastPage = page;
-                        updatePageButtons(lastPage);
+                        updateLoadMore(lastPage);
                         List<RegistBean> registBeanList = registSubject.getResults();
                         if (registBeanList != null) {
                             // Page 1 replaces the list and later pages append. A null result list
@@ -275,12 +275,12 @@ public class RegistListPresenter implements ClinicPageView {
         return page.getNextPage() != 0;//0:no next page
     }
 
-    private void updatePageButtons(CommonPage page) {
-        // The loading view stays shown while the server reports another page.
+    private void updateLoadMore(CommonPage page) {
+        // Load-more stays enabled while the server reports another page.
         if (hasNextPage(page)) {
-            this.view.showLoadingView();
+            this.view.enableLoadMore();
         } else {
-            this.view.hideLoadingView();
+            this.view.disableLoadMore();
         }
     }
 

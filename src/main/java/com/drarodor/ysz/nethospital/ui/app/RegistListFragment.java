@@ -110,12 +110,12 @@ public class RegistListFragment extends BaseFragment  implements SwipeLoadMoreLi
      * These two toggle whether pulling up can trigger load-more at all.
      */
     @Override
-    public void showLoadingView() {
+    public void enableLoadMore() {
         swipeLayout.setLoadMoreEnabled(true);
     }
 
     @Override
-    public void hideLoadingView() {
+    public void disableLoadMore() {
         swipeLayout.setLoadMoreEnabled(false);
     }
 

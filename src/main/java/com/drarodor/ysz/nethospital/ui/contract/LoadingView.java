@@ -5,16 +5,16 @@ import android.os.Bundle;
 import com.drarodor.framework.common.base.ResultCallback;
 
 /**
- * Contract for showing and hiding a loading view, with access to the arguments bundle and a finish
+ * Contract for enabling and disabling load-more, with access to the arguments bundle and a finish
  * callback.
  */
 public interface LoadingView extends ResultCallback {
 
     Bundle getArguments();
 
-    void showLoadingView();
+    void enableLoadMore();
 
-    void hideLoadingView();
+    void disableLoadMore();
 
     void onLoadFinished();
 }
