@@ -6,10 +6,10 @@ import com.drarodor.ysz.nethospital.bean.AdvisoyPatientBean;
 import java.util.List;
 
 /**
- * Contract that loads advisory patients and returns them filtered by consultType.
+ * Contract that drops stale chat contacts and returns advisory patients filtered by consultType.
  */
 public interface AdvisoryPatientView extends Releasable {
-    void load();
+    void removeStaleContacts();
 
     List<AdvisoyPatientBean> getAdvisoryPatients(int consultType);
 }

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Matches registrations to recent chat contacts by session id, ignoring case. load() removes
- * contacts that no registration refers to.
+ * Matches registrations to recent chat contacts by session id, ignoring case.
+ * removeStaleContacts() removes contacts that no registration refers to.
  */
 public class AdvisoryListPresenter implements AdvisoryPatientView {
 
@@ -48,7 +48,7 @@ public class AdvisoryListPresenter implements AdvisoryPatientView {
      * destroy after a load that found no stale contacts.
      */
     @Override
-    public void load() {
+    public void removeStaleContacts() {
         List<RecentContact> contacts = getStaleContacts();
         if (contacts != null && contacts.size() != 0) {
             contactManager = new NeteastContactManager();

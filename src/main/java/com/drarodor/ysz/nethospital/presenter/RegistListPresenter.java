@@ -414,7 +414,7 @@ public class RegistListPresenter implements ClinicPageView {
         } else if (visitStatus == VisitStatus.VISITING.getStatus()) {
             if (recentContactsLoaded && hasResults) {
                 showPatients(advisoryList);
-                dataProvider.load();
+                dataProvider.removeStaleContacts();
             }
         } else if (visitStatus == VisitStatus.TODOVISIT.getStatus()) {
             if (hasResults) {
