@@ -3,12 +3,12 @@ package com.drarodor.ysz.nethospital.contract;
 import com.drarodor.framework.common.base.Releasable;
 
 /**
- * Contract for loading and toggling one clinic status flag. It inherits release.
+ * Contract for showing one record, importing it and checking the patient's sex. It inherits release.
  */
 public interface ClinicStatusView extends Releasable {
     void load();
 
-    void toggle();
+    void importRecord();
 
-    boolean isEnabled();
+    boolean isFemale();
 }

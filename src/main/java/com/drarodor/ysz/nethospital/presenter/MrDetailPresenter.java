@@ -82,8 +82,8 @@ public class MrDetailPresenter implements ClinicStatusView {
     }
 
     /**
-     * Copies the template's text sections into a new subject and stores it so toggle() can post
-     * it. Allergies are not copied.
+     * Copies the template's text sections into a new subject and stores it so importRecord() can
+     * post it. Allergies are not copied.
      */
     private MRDetailSubject buildSubject(MrTemplateBean template) {
         MRDetailSubject subject = new MRDetailSubject();
@@ -141,8 +141,8 @@ public class MrDetailPresenter implements ClinicStatusView {
                 super.onNext(subject);
                 hideLoading();
 
-                // Stored before fillView, so toggle() can still post the subject when fillView
-                // returns early with no outpatient record.
+                // Stored before fillView, so importRecord() can still post the subject when
+                // fillView returns early with no outpatient record.
                 MrDetailPresenter.this.subject = subject;
                 String diagName = "无";
                 MrDetailPresenter.this.fillView(subject, diagName);
@@ -237,7 +237,7 @@ public class MrDetailPresenter implements ClinicStatusView {
      * True only when the current registration's formatted sex is exactly "女".
      */
     @Override
-    public boolean isEnabled() {
+    public boolean isFemale() {
         RegistBean regist = RegistBeanManager.getInstance().getRegistBean();
         String gender = regist != null ? regist.getSexFormat() : null;
         if ("女".equals(gender)) {
@@ -252,7 +252,7 @@ public class MrDetailPresenter implements ClinicStatusView {
      * Otherwise posts the subject as event 2084 and closes the dialog.
      */
     @Override
-    public void toggle() {
+    public void importRecord() {
         if (subject != null) {
             MsgEvent event = new MsgEvent(2084);
             event.setMsgBean(subject);

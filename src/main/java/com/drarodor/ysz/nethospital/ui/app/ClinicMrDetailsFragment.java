@@ -114,7 +114,7 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements Dialo
         importTemplateText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                clinicStatusView.toggle();
+                clinicStatusView.importRecord();
             }
         });
 
@@ -285,12 +285,12 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements Dialo
     }
 
     /**
-     * The menstrual history row is shown only when the presenter reports isEnabled(). Otherwise it
+     * The menstrual history row is shown only when the presenter reports isFemale(). Otherwise it
      * is hidden, whatever the source value is.
      */
     @Override
     public void showSource(String source) {
-        if (clinicStatusView.isEnabled()) {
+        if (clinicStatusView.isFemale()) {
             this.menstrualHistoryLayout.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(source)) {
                 menstrualHistoryText.setText(source);
