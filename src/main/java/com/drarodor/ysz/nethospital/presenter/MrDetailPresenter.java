@@ -76,7 +76,7 @@ public class MrDetailPresenter implements ClinicStatusView {
             if (TextUtils.isEmpty(diagName)) diagName = "无";
             fillView(subject, diagName);
         } else if (registItem != null) {
-            view.showType("病历记录");
+            view.showTitle("病历记录");
             requestDetails();
         }
     }
@@ -88,7 +88,7 @@ public class MrDetailPresenter implements ClinicStatusView {
     private MRDetailSubject buildSubject(MrTemplateBean template) {
         MRDetailSubject subject = new MRDetailSubject();
         if (template != null) {
-            view.showType(template.getMrTemplateName());
+            view.showTitle(template.getMrTemplateName());
 
             MRDetailsBean bean = new MRDetailsBean();
             bean.setAssistantExam(template.getAssistantExam());
@@ -183,30 +183,30 @@ public class MrDetailPresenter implements ClinicStatusView {
                 if (!TextUtils.isEmpty(diagName) && diagName.endsWith(";"))
                     diagName = diagName.substring(0, diagName.length() - 1);
             }
-            view.showName(diagName);
+            view.showDiagnosis(diagName);
 
             // The visit section appears only for fetched records. Template views hide it.
             if (registItem != null) {
-                view.setEnabledState(true);
-                view.showCode(registItem.getVisitDeptName());
-                view.showHint(registItem.getVisitBeginDateFormat("yyyy-MM-dd"));
-                view.showTime(registItem.getVisitNo());
-                view.showDate(bean.getDoctor());
+                view.setBaseInfoVisible(true);
+                view.showDeptName(registItem.getVisitDeptName());
+                view.showVisitDate(registItem.getVisitBeginDateFormat("yyyy-MM-dd"));
+                view.showVisitNo(registItem.getVisitNo());
+                view.showDoctor(bean.getDoctor());
             } else {
-                view.setEnabledState(false);
+                view.setBaseInfoVisible(false);
             }
 
-            view.showContent(bean.getChiefComplaint());;
-            view.showFrequency(bean.getPersonalHistory());
-            view.showDose(bean.getDisease());
-            view.showUnit(bean.getPresentIllness());;
-            view.showDepartment(bean.getAllergies());
-            view.showRoute(bean.getRecommendation());
-            view.showRemark(bean.getAssistantExam());
-            view.showStatus(bean.getFamilyHistory());
-            view.showSource(bean.getMenstruationHistory());
-            view.showResult(bean.getMarriageHistory());
-            view.showDoctor(bean.getPhysicalExamination());
+            view.showChiefComplaint(bean.getChiefComplaint());
+            view.showPersonalHistory(bean.getPersonalHistory());
+            view.showPastHistory(bean.getDisease());
+            view.showPresentIllness(bean.getPresentIllness());
+            view.showAllergicHistory(bean.getAllergies());
+            view.showRecommendation(bean.getRecommendation());
+            view.showAuxiliaryExamination(bean.getAssistantExam());
+            view.showFamilyHistory(bean.getFamilyHistory());
+            view.showMenstrualHistory(bean.getMenstruationHistory());
+            view.showObstetricalHistory(bean.getMarriageHistory());
+            view.showPhysicalExamination(bean.getPhysicalExamination());
             view.onCancel();
         } else {
             view.onMessage("无病历记录");

@@ -102,8 +102,8 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements Dialo
 
     @Override
     public void initData() {
-        // The import template click and showSource both use this presenter. It is assigned before
-        // load is called, so callbacks fired during loading can already reach it.
+        // The import template click and showMenstrualHistory both use this presenter. It is
+        // assigned before load is called, so callbacks fired during loading can already reach it.
         clinicStatusView = new MrDetailPresenter(this,getActivity());
         clinicStatusView.load();
 
@@ -157,37 +157,37 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements Dialo
      * setters.
      */
     @Override
-    public void showName(String name) {
-        if (!TextUtils.isEmpty(name)) {
-            diagnosisInfoText.setText(name);
+    public void showDiagnosis(String diagnosis) {
+        if (!TextUtils.isEmpty(diagnosis)) {
+            diagnosisInfoText.setText(diagnosis);
         }
     }
 
     @Override
-    public void showCode(String code) {
-        if (!TextUtils.isEmpty(code)) {
-            deptNameText.setText(code);
+    public void showDeptName(String deptName) {
+        if (!TextUtils.isEmpty(deptName)) {
+            deptNameText.setText(deptName);
         }
     }
 
     @Override
-    public void showDate(String date) {
-        if (!TextUtils.isEmpty(date)) {
-            doctorText.setText(date);
+    public void showDoctor(String doctor) {
+        if (!TextUtils.isEmpty(doctor)) {
+            doctorText.setText(doctor);
         }
     }
 
     @Override
-    public void showHint(String time) {
-        if (!TextUtils.isEmpty(time)) {
-            visitDateText.setText(time);
+    public void showVisitDate(String visitDate) {
+        if (!TextUtils.isEmpty(visitDate)) {
+            visitDateText.setText(visitDate);
         }
     }
 
     @Override
-    public void showTime(String time) {
-        if (!TextUtils.isEmpty(time)) {
-            visitNoText.setText(time);
+    public void showVisitNo(String visitNo) {
+        if (!TextUtils.isEmpty(visitNo)) {
+            visitNoText.setText(visitNo);
         }
     }
 
@@ -195,90 +195,90 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements Dialo
      * From here on an empty value shows "无", so a record section never appears blank.
      */
     @Override
-    public void showContent(String content) {
-        if (!TextUtils.isEmpty(content)) {
-            chiefComplaintText.setText(content);
+    public void showChiefComplaint(String chiefComplaint) {
+        if (!TextUtils.isEmpty(chiefComplaint)) {
+            chiefComplaintText.setText(chiefComplaint);
         } else {
             chiefComplaintText.setText("无");
         }
     }
 
     @Override
-    public void showUnit(String unit) {
-        if (!TextUtils.isEmpty(unit)) {
-            historyIllnessText.setText(unit);
+    public void showPresentIllness(String presentIllness) {
+        if (!TextUtils.isEmpty(presentIllness)) {
+            historyIllnessText.setText(presentIllness);
         } else {
             historyIllnessText.setText("无");
         }
     }
 
     @Override
-    public void showDose(String dose) {
-        if (!TextUtils.isEmpty(dose)) {
-            pastHistoryText.setText(dose);
+    public void showPastHistory(String pastHistory) {
+        if (!TextUtils.isEmpty(pastHistory)) {
+            pastHistoryText.setText(pastHistory);
         } else {
             pastHistoryText.setText("无");
         }
     }
 
     @Override
-    public void showFrequency(String frequency) {
-        if (!TextUtils.isEmpty(frequency)) {
-            personalHistoryText.setText(frequency);
+    public void showPersonalHistory(String personalHistory) {
+        if (!TextUtils.isEmpty(personalHistory)) {
+            personalHistoryText.setText(personalHistory);
         } else {
             personalHistoryText.setText("无");
         }
     }
 
     @Override
-    public void showRoute(String route) {
-        if (!TextUtils.isEmpty(route)) {
-            announcementsExaminationText.setText(route);
+    public void showRecommendation(String recommendation) {
+        if (!TextUtils.isEmpty(recommendation)) {
+            announcementsExaminationText.setText(recommendation);
         } else {
             announcementsExaminationText.setText("无");
         }
     }
 
     @Override
-    public void showRemark(String remark) {
-        if (!TextUtils.isEmpty(remark)) {
-            auxiliaryExaminationText.setText(remark);
+    public void showAuxiliaryExamination(String examination) {
+        if (!TextUtils.isEmpty(examination)) {
+            auxiliaryExaminationText.setText(examination);
         } else {
             auxiliaryExaminationText.setText("无");
         }
     }
 
     @Override
-    public void showDoctor(String doctor) {
-        if (!TextUtils.isEmpty(doctor)) {
-            physicalExaminationText.setText(doctor);
+    public void showPhysicalExamination(String examination) {
+        if (!TextUtils.isEmpty(examination)) {
+            physicalExaminationText.setText(examination);
         } else {
             physicalExaminationText.setText("无");
         }
     }
 
     @Override
-    public void showDepartment(String department) {
-        if (!TextUtils.isEmpty(department)) {
-            allergicHistoryText.setText(department);
+    public void showAllergicHistory(String allergies) {
+        if (!TextUtils.isEmpty(allergies)) {
+            allergicHistoryText.setText(allergies);
         } else {
             allergicHistoryText.setText("无");
         }
     }
 
     @Override
-    public void showStatus(String status) {
-        if (!TextUtils.isEmpty(status)) {
-            familyHistoryText.setText(status);
+    public void showFamilyHistory(String familyHistory) {
+        if (!TextUtils.isEmpty(familyHistory)) {
+            familyHistoryText.setText(familyHistory);
         } else {
             familyHistoryText.setText("无");
         }
     }
 
     @Override
-    public void showResult(String result) {
-        if (!TextUtils.isEmpty(result)) {
-            obstetricalHistoryText.setText(result);
+    public void showObstetricalHistory(String history) {
+        if (!TextUtils.isEmpty(history)) {
+            obstetricalHistoryText.setText(history);
         } else {
             obstetricalHistoryText.setText("无");
         }
@@ -289,11 +289,11 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements Dialo
      * is hidden, whatever the source value is.
      */
     @Override
-    public void showSource(String source) {
+    public void showMenstrualHistory(String menstrualHistory) {
         if (clinicStatusView.isFemale()) {
             this.menstrualHistoryLayout.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(source)) {
-                menstrualHistoryText.setText(source);
+            if (!TextUtils.isEmpty(menstrualHistory)) {
+                menstrualHistoryText.setText(menstrualHistory);
             } else {
                 menstrualHistoryText.setText("无");
             }
@@ -303,14 +303,14 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements Dialo
     }
 
     @Override
-    public void showType(String type) {
-        if (type != null && popHeaderTitleText != null) {
-            popHeaderTitleText.setText(type);
+    public void showTitle(String title) {
+        if (title != null && popHeaderTitleText != null) {
+            popHeaderTitleText.setText(title);
         }
     }
 
     @Override
-    public void setEnabledState(boolean isVisible) {
+    public void setBaseInfoVisible(boolean isVisible) {
         if (mrBaseInfoLayout != null) {
             mrBaseInfoLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         }

@@ -5,48 +5,48 @@ import android.os.Bundle;
 import com.drarodor.framework.common.base.ResultCallback;
 
 /**
- * Dialog contract: one setter per displayed field, plus an enabled toggle, access to the arguments
- * bundle, and dismiss.
+ * Dialog contract: one setter per displayed field, plus the base-info visibility toggle, access to
+ * the arguments bundle, and dismiss.
  */
 public interface DialogView extends ResultCallback {
 
-    void showName(String name);
+    void showDiagnosis(String diagnosis);
 
-    void showCode(String code);
+    void showDeptName(String deptName);
 
-    void showDate(String dateString);
+    void showDoctor(String doctor);
 
-    void setEnabledState(boolean enabled);
+    void setBaseInfoVisible(boolean visible);
 
-    void showHint(String hint);
+    void showVisitDate(String visitDate);
 
-    void showTime(String timeString);
+    void showVisitNo(String visitNo);
 
-    void showContent(String s);
+    void showChiefComplaint(String chiefComplaint);
 
     Bundle getArguments();
 
-    void showUnit(String unitName);
+    void showPresentIllness(String presentIllness);
 
-    void showDose(String dose);
+    void showPastHistory(String pastHistory);
 
-    void showFrequency(String fname);
+    void showPersonalHistory(String personalHistory);
 
-    void showRoute(String wayName);
+    void showRecommendation(String recommendation);
 
-    void showRemark(String remark);
+    void showAuxiliaryExamination(String examination);
 
-    void showDoctor(String doctorName);
+    void showPhysicalExamination(String examination);
 
-    void showDepartment(String name);
+    void showAllergicHistory(String allergies);
 
-    void showStatus(String status);
+    void showFamilyHistory(String familyHistory);
 
-    void showResult(String hasResult);
+    void showObstetricalHistory(String history);
 
-    void showSource(String source);
+    void showMenstrualHistory(String menstrualHistory);
 
-    void showType(String type);
+    void showTitle(String title);
 
     void dismiss();
 }
