@@ -117,13 +117,13 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
         if (TextUtils.isEmpty(patName)) {
             patName = "患者详情";
         }
-        view.showWarning(patName);
+        view.showTitle(patName);
     }
 
     public void bindDetail(RegistDetail data) {
         if (data != null && view != null) {
             String dateStr = data.getOperationTimeFormat();
-            view.showNotice(dateStr);
+            view.showRegistTime(dateStr);
             String idNo = data.getIdCode();
             String phone = data.getPhone();
             String address = data.getAddress();
@@ -133,17 +133,17 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
             // 1 means paid. Any other value shows the registration status text instead.
             if (1 == data.getIfPrescribed()) {
                 if (1 == ifPatPaid) {
-                    view.showDialogText("已缴费");
+                    view.showRegistStatus("已缴费");
                 } else {
-                    view.showDialogText("未缴费");
+                    view.showRegistStatus("未缴费");
                 }
             } else {
                 String status = data.getRegistStatus();
-                view.showDialogText(status);
+                view.showRegistStatus(status);
             }
-            view.showEmptyText(idNo);
-            view.showPrompt(address);
-            view.showDetail(phone);
+            view.showIdCard(idNo);
+            view.showAddress(address);
+            view.showPhone(phone);
         }
     }
 
@@ -155,49 +155,49 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
         String sex = data.getSex();
         String recipeCount = data.getRegisterCategory();
         String name = data.getPatName();
-        view.showLabel(age + "岁");
+        view.showAge(age + "岁");
         if (!TextUtils.isEmpty(name)) {
             // The badge is the first UTF-16 unit of the name. The emptiness check keeps substring
             // from throwing.
             String badge = name.substring(0, 1);
-            view.showBadge(badge);
+            view.showSurname(badge);
         }
 
         if (data.getType() == AdviceMode.GROUP.getMode()) {
-            view.showToastText(data.getDocName());
+            view.showGroupName(data.getDocName());
         }
 
         int topPainter = getHeadColor(sex);
-        view.showItemAt("", topPainter);
-        view.showSubtitle(recipeCount);
+        view.showPatientImage("", topPainter);
+        view.showRegisterCategory(recipeCount);
 
         int receptionType = data.getReceptionMode();
         String receptionText = ReceptionMode.getModeName(receptionType);
-        view.showIcon(receptionText);
+        view.showReceptionMode(receptionText);
 
         int headColor = getGenderColor(sex);
-        view.applyStatusBarTint(headColor);
+        view.showGenderIcon(headColor);
 
         int status = data.getRegisterState();
-        // The status bar is translucent only while the registration is UNVISIT.
+        // The reception and return buttons show only while the registration is UNVISIT.
         if (status == RegisterStatus.UNVISIT.getStatus()) {
-            view.setTranslucentStatus(true);
+            view.setOperatorVisible(true);
         } else {
-            view.setTranslucentStatus(false);
+            view.setOperatorVisible(false);
         }
     }
 
     private void bindMedicalRecord(MRItemBean item) {
         if (item != null && view != null) {
-            view.clearContent();
+            view.showMrFunctions();
             medicalRecordItem = item;
             String dateTime = item.getDiagnosis();
             String diagnosis = item.getVisitBeginDateFormat();
-            view.showButtonText(dateTime);
-            view.showCaption(diagnosis);
-            view.setRefreshEnabled(true);
+            view.showDiagnosis(dateTime);
+            view.showDiagnosisTime(diagnosis);
+            view.setVisitRecordVisible(true);
         } else {
-            view.setRefreshEnabled(false);
+            view.setVisitRecordVisible(false);
         }
     }
 
@@ -205,11 +205,11 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
         if (data != null && view != null) {
             String consultation = data.getConsultationInfo();
             String preInquiry = data.getPreInquiryResult();
-            // Empty or null text is shown as "无", so the footer and header never appear blank.
+            // Empty or null text is shown as "无", so neither text ever appears blank.
             consultation = TextUtils.isEmpty(consultation) ? "无" : consultation;
             preInquiry = TextUtils.isEmpty(preInquiry) ? "无" : preInquiry;
-            view.showFooter(consultation);
-            view.showHeader(preInquiry);
+            view.showConsultation(consultation);
+            view.showPreInquiry(preInquiry);
         }
     }
 
@@ -512,12 +512,12 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
                         bindConsultation(data);
                         //  绑定电子病历数据
                         bindMedicalRecord(data.getHosOutpVisitRecord());
-                        // Load-more is enabled only when a hospital patient id is present.
+                        // The visit history entry shows only when a hospital patient id is present.
                         if (!TextUtils.isEmpty(data.getHosPatientId())) {
                             // 当且仅当这个有住院号的时候，才能转入住院病历页面
-                            view.setLoadMoreEnabled(true);
+                            view.setHistoryEntryVisible(true);
                         } else {
-                            view.setLoadMoreEnabled(false);
+                            view.setHistoryEntryVisible(false);
                         }
                         // 将住院数据存入到缓存
                         toHospitalizedPatient(registDetail);

@@ -52,7 +52,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
     private TextView testReportText;
     private TextView mrHistoryText;
     private TextView clinicPayInfoText;
-    private TextView genderText;
+    private TextView surnameText;
     private View mrParentLayout;
     private View mrFunctionLayout;
     private View operatorLayout;
@@ -180,7 +180,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
         mrParentLayout = findViewById(NetHospitalResources.Id.mr_function_parent_layout);
         mrFunctionLayout = findViewById(NetHospitalResources.Id.mr_function_layout);
         operatorLayout = findViewById(NetHospitalResources.Id.operator_layout);
-        genderText = (TextView) findViewById(NetHospitalResources.Id.pat_xing_text);
+        surnameText = (TextView) findViewById(NetHospitalResources.Id.pat_xing_text);
         groupNameText = (TextView) findViewById(NetHospitalResources.Id.group_name_text);
         outpVisitRecordLayout = findViewById(NetHospitalResources.Id.hos_outp_visit_record_layout);
         mrMarginLayout = findViewById(NetHospitalResources.Id.mr_margin_layout);
@@ -233,22 +233,22 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
     }
 
     /**
-     * An empty status keeps the current title.
+     * An empty title keeps the current one.
      */
     @Override
-    public void showWarning(String status) {
-        if(!TextUtils.isEmpty(status))
-            titleText.setText(status);
+    public void showTitle(String title) {
+        if(!TextUtils.isEmpty(title))
+            titleText.setText(title);
     }
 
     @Override
-    public void showLabel(String alias) {
-        if(alias!=null&&ageText!=null)
-            ageText.setText(alias);
+    public void showAge(String age) {
+        if(age!=null&&ageText!=null)
+            ageText.setText(age);
     }
 
     @Override
-    public void applyStatusBarTint(int imgResId) {
+    public void showGenderIcon(int imgResId) {
         if(genderIconImage!=null){
             genderIconImage.setImageResource(imgResId);
         }
@@ -259,7 +259,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
      * category hides the category row, so an empty string both clears the text and hides it.
      */
     @Override
-    public void showSubtitle(String category) {
+    public void showRegisterCategory(String category) {
         if(category!=null&&categoryText!=null){
             categoryText.setText(category);
         }
@@ -280,7 +280,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void showNotice(String registTime) {
+    public void showRegistTime(String registTime) {
         if(registTime!=null&&registTimeText!=null){
             registTimeText.setText(registTime);
         }
@@ -290,20 +290,20 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
      * A null URL skips loading entirely, leaving the current image in place.
      */
     @Override
-    public void showItemAt(String photoUrl, int defaultIconId) {
+    public void showPatientImage(String photoUrl, int defaultIconId) {
         if(photoUrl!=null&&patientImage!=null){
             ImageLoader.loadImageWithPlaceholder(this,photoUrl,patientImage,defaultIconId);
         }
     }
 
     @Override
-    public void showHeader(String conditionIllnes) {
+    public void showPreInquiry(String conditionIllnes) {
         if(preInquiryText!=null&&conditionIllnes!=null)
             preInquiryText.setText(conditionIllnes);
     }
 
     @Override
-    public void showFooter(String consultingRequirements) {
+    public void showConsultation(String consultingRequirements) {
         if(consultationText!=null&&consultingRequirements!=null){
             consultationText.setText(consultingRequirements);
 
@@ -316,7 +316,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
      * rather than showing a blank line.
      */
     @Override
-    public void showPrompt(String address) {
+    public void showAddress(String address) {
         if(addressText!=null){
             if(TextUtils.isEmpty(address)){
                 addressLayout.setVisibility(View.GONE);
@@ -330,40 +330,40 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void showDetail(String phoneNo) {
+    public void showPhone(String phoneNo) {
         if(phoneText!=null&&phoneNo!=null)
             phoneText.setText(phoneNo);
     }
 
     @Override
-    public void showEmptyText(String idCard) {
+    public void showIdCard(String idCard) {
         if(idCardText!=null&&idCard!=null){
             idCardText.setText(idCard);
         }
     }
 
     @Override
-    public void showButtonText(String diagnose) {
+    public void showDiagnosis(String diagnose) {
         if(diagnosisText!=null&&diagnose!=null)
             diagnosisText.setText(diagnose);
     }
 
     @Override
-    public void showCaption(String diagnosedAt) {
+    public void showDiagnosisTime(String diagnosedAt) {
         if(diagnosisTimeText!=null&&diagnosedAt!=null)
             diagnosisTimeText.setText(diagnosedAt);
     }
 
     @Override
-    public void showIcon(String appointChannel) {
+    public void showReceptionMode(String appointChannel) {
         if(receptionModeText!=null&&appointChannel!=null)
             receptionModeText.setText(appointChannel);
     }
 
     @Override
-    public void showBadge(String gender) {
-        if(gender!=null&&genderText!=null)
-            genderText.setText(gender);
+    public void showSurname(String surname) {
+        if(surname!=null&&surnameText!=null)
+            surnameText.setText(surname);
     }
 
     /**
@@ -371,10 +371,10 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
      * it again.
      */
     @Override
-    public void showToastText(String icon) {
-        if(icon!=null&&groupNameText!=null){
+    public void showGroupName(String groupName) {
+        if(groupName!=null&&groupNameText!=null){
             groupNameText.setVisibility(View.VISIBLE);
-            groupNameText.setText(icon);
+            groupNameText.setText(groupName);
         }
     }
 
@@ -383,7 +383,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
      * status another. Any other value falls back to the common white colour resource.
      */
     @Override
-    public void showDialogText(String registStatus) {
+    public void showRegistStatus(String registStatus) {
         if(registStatusText!=null&&registStatus!=null){
             registStatusText.setText(registStatus);
             if("已缴费".equals(registStatus)){
@@ -414,7 +414,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
      * indicator stays.
      */
     @Override
-    public void clearContent() {
+    public void showMrFunctions() {
         if(mrFunctionLayout!=null){
             mrFunctionLayout.setVisibility(View.VISIBLE);
             hideLoadView();
@@ -422,7 +422,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setTranslucentStatus(boolean isShow) {
+    public void setOperatorVisible(boolean isShow) {
         if(operatorLayout!=null){
             operatorLayout.setVisibility(isShow?View.VISIBLE:View.GONE);
         }
@@ -433,7 +433,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
      * neither changes, so the two never get out of step.
      */
     @Override
-    public void setRefreshEnabled(boolean isShow) {
+    public void setVisitRecordVisible(boolean isShow) {
 
         if(outpVisitRecordLayout!=null&&mrMarginLayout!=null){
             outpVisitRecordLayout.setVisibility(isShow?View.VISIBLE:View.GONE);
@@ -447,7 +447,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
      * The visit history label text is reset each time the entry is shown.
      */
     @Override
-    public void setLoadMoreEnabled(boolean isShow) {
+    public void setHistoryEntryVisible(boolean isShow) {
         if(mrHistoryText!=null){
             if(isShow){
                 mrHistoryText.setVisibility(View.VISIBLE);

@@ -6,50 +6,50 @@ import android.content.Intent;
 import com.drarodor.framework.common.base.ResultCallback;
 
 /**
- * Host contract that mixes list refresh and load-more toggles, status bar styling and many text
- * setters.
+ * Host contract for the registration detail screen: section visibility toggles, the gender icon
+ * and one setter per shown field.
  */
 public interface FragmentHostView extends ResultCallback {
 
-    void clearContent();
+    void showMrFunctions();
 
-    void setRefreshEnabled(boolean enabled);
+    void setVisitRecordVisible(boolean visible);
 
-    void setLoadMoreEnabled(boolean enabled);
+    void setHistoryEntryVisible(boolean visible);
 
-    void setTranslucentStatus(boolean translucent);
+    void setOperatorVisible(boolean visible);
 
-    void applyStatusBarTint(int colorResId);
+    void showGenderIcon(int iconResId);
 
-    void showDialogText(String text);
+    void showRegistStatus(String registStatus);
 
-    void showToastText(String text);
+    void showGroupName(String groupName);
 
-    void showHeader(String text);
+    void showPreInquiry(String preInquiry);
 
-    void showCaption(String text);
+    void showDiagnosisTime(String diagnosisTime);
 
-    void showFooter(String text);
+    void showConsultation(String consultation);
 
-    void showIcon(String text);
+    void showReceptionMode(String receptionMode);
 
-    void showLabel(String text);
+    void showAge(String age);
 
-    void showNotice(String text);
+    void showRegistTime(String registTime);
 
-    void showBadge(String text);
+    void showSurname(String surname);
 
-    void showPrompt(String text);
+    void showAddress(String address);
 
-    void showDetail(String text);
+    void showPhone(String phone);
 
-    void showButtonText(String btnText);
+    void showDiagnosis(String diagnosis);
 
-    void showWarning(String brief);
+    void showTitle(String title);
 
-    void showItemAt(String noticeContent, int i);
+    void showPatientImage(String photoUrl, int defaultIconId);
 
-    void showSubtitle(String title);
+    void showRegisterCategory(String category);
 
     Intent getIntent();
 
@@ -59,5 +59,5 @@ public interface FragmentHostView extends ResultCallback {
      */
     FragmentManager getFragmentManager();
 
-    void showEmptyText(String s);
+    void showIdCard(String idCard);
 }
