@@ -6,15 +6,15 @@ import com.drarodor.framework.common.base.Releasable;
 import com.drarodor.ysz.nethospital.bean.RegistDetail;
 
 /**
- * Contract for the registration detail list, including detail display and position selection. It
- * inherits release.
+ * Contract for a registration's image grid: the registration it shows, loading its images and
+ * opening one. It inherits release.
  */
 public interface RegistDetailView extends Releasable {
-    void load();
+    void loadImages();
 
     void setupList(RecyclerView recycler);
 
-    void showDetail(RegistDetail detail);
+    void setRegistDetail(RegistDetail detail);
 
-    void selectPosition(int position);
+    void openImage(int position);
 }

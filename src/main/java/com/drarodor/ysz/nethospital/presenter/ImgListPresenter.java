@@ -54,12 +54,12 @@ public class ImgListPresenter implements RegistDetailView {
     }
 
     @Override
-    public void showDetail(RegistDetail data) {
+    public void setRegistDetail(RegistDetail data) {
         registDetail = data;
     }
 
     @Override
-    public void selectPosition(int position) {
+    public void openImage(int position) {
         if (imgUrls != null && imgUrls.size() != 0) {
             // Positions at or beyond the end are ignored. imgUrls is index-aligned with the
             // adapter items.
@@ -108,8 +108,8 @@ public class ImgListPresenter implements RegistDetailView {
     }
 
     @Override
-    public void load() {
-        // Needs showDetail first; without a detail no request is made.
+    public void loadImages() {
+        // Needs setRegistDetail first; without a detail no request is made.
         if (registDetail != null) {
             GetRegistImgsArgs args = new GetRegistImgsArgs();
             args.setPatientId(registDetail.getPatientId());
@@ -144,7 +144,7 @@ public class ImgListPresenter implements RegistDetailView {
     }
 
     /**
-     * Forwards image clicks to selectPosition when a presenter is held.
+     * Forwards image clicks to openImage when a presenter is held.
      */
     private static class ImageClickListener implements AdvisoryImageAdapter.OnImageClickListener {
         private WeakReference<RegistDetailView> presenterRef;
@@ -158,7 +158,7 @@ public class ImgListPresenter implements RegistDetailView {
         @Override
         public void onImageClick(int position) {
             if (presenter != null) {
-                presenter.selectPosition(position);
+                presenter.openImage(position);
             }
         }
     }

@@ -521,10 +521,10 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
                         }
                         // 将住院数据存入到缓存
                         toHospitalizedPatient(registDetail);
-                        // showDetail must come before load, because load does nothing without a
+                        // setRegistDetail must come before loadImages, which does nothing without a
                         // detail.
-                        imgPresenter.showDetail(data);
-                        imgPresenter.load();
+                        imgPresenter.setRegistDetail(data);
+                        imgPresenter.loadImages();
                     } else {
                         view.onMessage("查询详情失败");
                     }
