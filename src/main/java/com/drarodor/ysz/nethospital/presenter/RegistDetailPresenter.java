@@ -85,8 +85,8 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
     }
 
     /**
-     * Each of the four request handles is passed to c(...) and then nulled, so a repeated call
-     * skips the ones already released.
+     * Each of the four request handles is passed to unsubscribeOn(...) and then nulled, so a
+     * repeated call skips the ones already released.
      */
     @Override
     public void onDestroy() {
@@ -153,7 +153,7 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
         }
         String age = data.getAge();
         String sex = data.getSex();
-        String recipeCount = data.getRegisterCategory();
+        String registerCategory = data.getRegisterCategory();
         String name = data.getPatName();
         view.showAge(age + "岁");
         if (!TextUtils.isEmpty(name)) {
@@ -167,16 +167,16 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
             view.showGroupName(data.getDocName());
         }
 
-        int topPainter = getHeadColor(sex);
-        view.showPatientImage("", topPainter);
-        view.showRegisterCategory(recipeCount);
+        int headColor = getHeadColor(sex);
+        view.showPatientImage("", headColor);
+        view.showRegisterCategory(registerCategory);
 
         int receptionType = data.getReceptionMode();
         String receptionText = ReceptionMode.getModeName(receptionType);
         view.showReceptionMode(receptionText);
 
-        int headColor = getGenderColor(sex);
-        view.showGenderIcon(headColor);
+        int genderIcon = getGenderIcon(sex);
+        view.showGenderIcon(genderIcon);
 
         int status = data.getRegisterState();
         // The reception and return buttons show only while the registration is UNVISIT.
@@ -191,10 +191,10 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
         if (item != null && view != null) {
             view.showMrFunctions();
             medicalRecordItem = item;
-            String dateTime = item.getDiagnosis();
-            String diagnosis = item.getVisitBeginDateFormat();
-            view.showDiagnosis(dateTime);
-            view.showDiagnosisTime(diagnosis);
+            String diagnosis = item.getDiagnosis();
+            String dateTime = item.getVisitBeginDateFormat();
+            view.showDiagnosis(diagnosis);
+            view.showDiagnosisTime(dateTime);
             view.setVisitRecordVisible(true);
         } else {
             view.setVisitRecordVisible(false);
@@ -217,14 +217,14 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
         return NetHospitalResources.Color2.nethos_head_xing_bg_color;
     }
 
-    private int getGenderColor(String sex) {
+    private int getGenderIcon(String sex) {
         // Anything other than "女", including null or unrecognised input, gets the male icon.
         String gender = NethosSex.getSex(sex);
-        int head = NetHospitalResources.Mipmap.nethos_gender_male;
+        int icon = NetHospitalResources.Mipmap.nethos_gender_male;
         if ("女".equals(gender)) {
-            head = NetHospitalResources.Mipmap.nethos_gender_female;
+            icon = NetHospitalResources.Mipmap.nethos_gender_female;
         }
-        return head;
+        return icon;
     }
 
     @Override
