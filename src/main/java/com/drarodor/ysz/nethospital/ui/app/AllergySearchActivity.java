@@ -84,7 +84,7 @@ public class AllergySearchActivity extends BaseActivity {
     @Override
     protected void initListener() {
         // Starts the allergy-type request that builds the tab pager.
-        getFragmentManager2();
+        loadAllergyTypes();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class AllergySearchActivity extends BaseActivity {
     /**
      * true shows the no-content layout and hides the pager; false does the reverse.
      */
-    protected void setTranslucentStatus(boolean isEmpty) {
+    protected void setEmptyVisible(boolean isEmpty) {
         if (isEmpty) {
             noContentView.setVisibility(View.VISIBLE);
             viewPager.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class AllergySearchActivity extends BaseActivity {
         }
     }
 
-    private void getFragmentManager2() {
+    private void loadAllergyTypes() {
         // The loading view is hidden in both onNext and onError.
         showLoading2();
         subscription = RegistApiClient.getInstance().getAllergyTypes(new BaseNethosArgs());
@@ -190,16 +190,16 @@ public class AllergySearchActivity extends BaseActivity {
                 // A null or empty list shows the no-content layout and never builds the pager.
                 if (null != list && list.size() != 0) {
                     setupPager(list);
-                    setTranslucentStatus(false);//有列表数据，显示pagerAdapter
+                    setEmptyVisible(false);//有列表数据，显示pagerAdapter
                 } else {
-                    setTranslucentStatus(true);//列表数据为空，显示无数据layout
+                    setEmptyVisible(true);//列表数据为空，显示无数据layout
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                setTranslucentStatus(true);
+                setEmptyVisible(true);
                 hideLoading2();
             }
         });

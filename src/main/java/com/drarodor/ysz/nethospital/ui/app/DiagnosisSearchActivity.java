@@ -203,13 +203,13 @@ public class DiagnosisSearchActivity extends BaseActivity {
                     if (diagnosisDictSubject != null) {
                         List<DiagnosisDictBean> diagnosisList = diagnosisDictSubject.getDiagnosisDictList();
                         if (diagnosisList != null) {
-                            setTranslucentStatus(false);
+                            setEmptyVisible(false);
                             showDiagnosisList(diagnosisList, false);
                         } else {
-                            setTranslucentStatus(true);
+                            setEmptyVisible(true);
                         }
                     } else {
-                        setTranslucentStatus(true);
+                        setEmptyVisible(true);
                     }
 
                 }
@@ -238,15 +238,15 @@ public class DiagnosisSearchActivity extends BaseActivity {
      */
     protected void showDiagnosisList(List<DiagnosisDictBean> diagnosisList, boolean isClean) {
         if (diagnosisList != null) {
-            setTranslucentStatus(false);
+            setEmptyVisible(false);
             this.diagnosisList.clear();
             this.diagnosisList.addAll(diagnosisList);
             adapter.notifyDataSetChanged();
             if (diagnosisList.size() == 0) {
                 if (isClean) {
-                    setTranslucentStatus(false);
+                    setEmptyVisible(false);
                 } else {
-                    setTranslucentStatus(true);
+                    setEmptyVisible(true);
                 }
             }
         }
@@ -257,7 +257,7 @@ public class DiagnosisSearchActivity extends BaseActivity {
     /**
      * 无内容占位图
      */
-    protected void setTranslucentStatus(boolean showNoContent) {
+    protected void setEmptyVisible(boolean showNoContent) {
         // true shows the placeholder and hides the list, false the reverse; the two are never
         // visible together.
         if (showNoContent) {

@@ -177,7 +177,7 @@ public class MBSearchActivity extends BaseActivity {
      * 有请求到数据了后隐藏默认页面
      */
 
-    protected void setTranslucentStatus(boolean showNoContent) {
+    protected void setEmptyVisible(boolean showNoContent) {
         // true shows the placeholder and hides the pager, false the reverse.
         if (showNoContent) {
             noContentView.setVisibility(View.VISIBLE);
@@ -220,12 +220,12 @@ public class MBSearchActivity extends BaseActivity {
                 hideLoading2();
                 // A null or empty type list builds no tabs and shows the placeholder.
                 if (mbTypeBeens == null || mbTypeBeens.size() == 0) {
-                    setTranslucentStatus(true);
+                    setEmptyVisible(true);
                 } else {
 
                     // Tabs and pages are built before the pager is made visible.
                     bindTypes(mbTypeBeens);
-                    setTranslucentStatus(false);
+                    setEmptyVisible(false);
                 }
             }
 
@@ -238,7 +238,7 @@ public class MBSearchActivity extends BaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 // On error the placeholder replaces the pager.
-                setTranslucentStatus(true);
+                setEmptyVisible(true);
                 hideLoading2();
             }
         });
