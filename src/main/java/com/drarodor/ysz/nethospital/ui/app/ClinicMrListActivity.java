@@ -23,7 +23,7 @@ public class ClinicMrListActivity extends BaseActivity implements SwipeRefreshLi
     private MedicalRecordListView presenter;
     private RecyclerView recyclerView;
     private SwipeToLoadLayout swipeLayout;
-    private View emptyView;
+    private View contentView;
 
     @Override
     protected void initIntent() {
@@ -48,7 +48,7 @@ public class ClinicMrListActivity extends BaseActivity implements SwipeRefreshLi
     protected void initView2() {
         recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
         swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
-        emptyView = findViewById(R.id.content_layout);
+        contentView = findViewById(R.id.content_layout);
     }
 
     @Override
@@ -84,14 +84,14 @@ public class ClinicMrListActivity extends BaseActivity implements SwipeRefreshLi
      */
     @Override
     public void onMessage(String message) {
-        emptyView.setVisibility(View.GONE);
+        contentView.setVisibility(View.GONE);
         showNoContent(true, message);
     }
 
     @Override
     public void onCancel() {
         showNoContent(false, "");
-        emptyView.setVisibility(View.VISIBLE);
+        contentView.setVisibility(View.VISIBLE);
     }
 
 
