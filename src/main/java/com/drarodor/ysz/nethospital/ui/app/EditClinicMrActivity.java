@@ -23,7 +23,7 @@ import com.drarodor.ysz.nethospital.ui.contract.MessageActivityView;
 public class EditClinicMrActivity extends BaseActivity implements MessageActivityView {
 
     // 病历内容布局
-    private View contentLayout11;
+    private View contentLayout;
 
     // 电子病历主题下的View：标记View
     private View markView;
@@ -32,7 +32,7 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
 
 
     // 水印标识
-    private WatermarkUtil markPopup;
+    private WatermarkUtil watermarkUtil;
 
     /**
      * Also assigned to releasable in initListener.
@@ -69,8 +69,8 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
      * 50 dp is about 150 px, so 1920 gives about 1770.
      */
     private void initWatermark() {
-        markPopup = new WatermarkUtil();
-        markPopup.applyWatermark(markView, ScreenUtil.screenWidth, ScreenUtil.screenHeight
+        watermarkUtil = new WatermarkUtil();
+        watermarkUtil.applyWatermark(markView, ScreenUtil.screenWidth, ScreenUtil.screenHeight
                 - DensityUtil.dp2px(this, 50.0f));
     }
 
@@ -87,7 +87,7 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
 
     @Override
     protected void initView2() {
-        contentLayout11 = findViewById(NetHospitalResources.Id.content_layout);
+        contentLayout = findViewById(NetHospitalResources.Id.content_layout);
 
         recyclerView = (RecyclerView) findViewById(NetHospitalResources.Id.recycler_view);
 
@@ -146,9 +146,9 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // markPopup is null if initListener never ran.
-        if (markPopup != null) {
-            markPopup.recycle();
+        // watermarkUtil is null if initListener never ran.
+        if (watermarkUtil != null) {
+            watermarkUtil.recycle();
         }
     }
 
@@ -170,7 +170,7 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
     @Override
     public void onMessage(String msg) {
         // 显示没有内容
-        contentLayout11.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.GONE);
         showNoContent(true, msg);
     }
 
@@ -181,7 +181,7 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
     public void onCancel() {
         // 显示内容
         showNoContent(false, "");
-        contentLayout11.setVisibility(View.VISIBLE);
+        contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
