@@ -23,31 +23,31 @@ public class VisitStatusPagerAdapter extends FragmentPagerAdapter {
         super(fm);
         this.fragments = new ArrayList<>();
 
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt("VisitStatus", VisitStatus.TODOVISIT.getStatus());
-        Fragment huanzheFragmentInstance = RouterHelper.getSupportFragmentWithBundle("nethos://RegistListFragment", bundle1, context);
+        Bundle toVisitArgs = new Bundle();
+        toVisitArgs.putInt("VisitStatus", VisitStatus.TODOVISIT.getStatus());
+        Fragment toVisitFragment = RouterHelper.getSupportFragmentWithBundle("nethos://RegistListFragment", toVisitArgs, context);
 
-        Bundle bundle2 = new Bundle();
-        bundle2.putInt("VisitStatus", VisitStatus.VISITING.getStatus());
-        Fragment huanzheFragmentInstance2 = RouterHelper.getSupportFragmentWithBundle("nethos://RegistListFragment", bundle2, context);
+        Bundle visitingArgs = new Bundle();
+        visitingArgs.putInt("VisitStatus", VisitStatus.VISITING.getStatus());
+        Fragment visitingFragment = RouterHelper.getSupportFragmentWithBundle("nethos://RegistListFragment", visitingArgs, context);
 
-        Bundle bundle3 = new Bundle();
-        bundle3.putInt("VisitStatus", VisitStatus.FINISHED.getStatus());
-        Fragment huanzheFragmentInstance3 = RouterHelper.getSupportFragmentWithBundle("nethos://RegistListFragment", bundle3, context);
+        Bundle finishedArgs = new Bundle();
+        finishedArgs.putInt("VisitStatus", VisitStatus.FINISHED.getStatus());
+        Fragment finishedFragment = RouterHelper.getSupportFragmentWithBundle("nethos://RegistListFragment", finishedArgs, context);
 
         // A fragment the router fails to create is skipped, so positions shift. If the first is
         // null, position 0 becomes the visiting page and the count is 2. Tab-to-status mapping
         // must allow for this.
-        if (huanzheFragmentInstance != null) {
-            fragments.add(huanzheFragmentInstance);
+        if (toVisitFragment != null) {
+            fragments.add(toVisitFragment);
         }
 
-        if (huanzheFragmentInstance2 != null) {
-            fragments.add(huanzheFragmentInstance2);
+        if (visitingFragment != null) {
+            fragments.add(visitingFragment);
         }
 
-        if (huanzheFragmentInstance3 != null) {
-            fragments.add(huanzheFragmentInstance3);
+        if (finishedFragment != null) {
+            fragments.add(finishedFragment);
         }
     }
 
