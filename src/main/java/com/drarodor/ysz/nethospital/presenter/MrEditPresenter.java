@@ -512,9 +512,9 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
         if(detailItems  == null || detailItems.size() ==0){
 
         }else{
-            for(MrDetailsItemBean itemBean1 :detailItems){
-                if(itemBean1.getItemKey().equals(itemBean.getItemKey())){
-                    itemBean1.setItemValue(itemBean.getItemValue());
+            for(MrDetailsItemBean item :detailItems){
+                if(item.getItemKey().equals(itemBean.getItemKey())){
+                    item.setItemValue(itemBean.getItemValue());
                 }
             }
         }
