@@ -64,14 +64,14 @@ public class AdvisoryPatientAdapter extends RecyclerView.Adapter<AdvisoryPatient
                 holder.patientNameText.setText(registBean.getPatName());
                 // getType decides team or single chat. The mode label uses getReceptionMode
                 // instead.
-                int receptionMode = registBean.getType();
+                int chatType = registBean.getType();
                 holder.messageText.setText("咨询信息："+registBean.getConsultationInfo());
                 holder.patientAgeText.setText(registBean.getSexFormat() + "  " + registBean.getAge() + "岁");
 
                 holder.advisoryTypeText.setText(ReceptionMode.getModeName(registBean.getReceptionMode()));
 
                 //判断是群聊还是单聊
-                if (ChatMode.TEAM.getMode() == receptionMode) {  //群聊
+                if (ChatMode.TEAM.getMode() == chatType) {  //群聊
                     holder.patientImage.setImageResource(NetHospitalResources.Mipmap.nethos_group_head_img);
                     holder.groupNameText.setVisibility(View.VISIBLE);
                     holder.groupNameText.setText(registBean.getDocName());
