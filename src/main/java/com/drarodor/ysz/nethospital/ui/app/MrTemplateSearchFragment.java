@@ -154,7 +154,7 @@ public class MrTemplateSearchFragment extends BaseFragment {
      * while an empty result is fetched again the next time the tab is shown. A RegistBean must be
      * held here.
      */
-    public void init() {
+    public void loadTemplates() {
         if (templateList != null && templateList.size() != 0) {
             return;
         }
@@ -209,7 +209,7 @@ public class MrTemplateSearchFragment extends BaseFragment {
             // visible tab.
             EventBusUtil.register(this);
             if (templateArgs != null) {
-                init();
+                loadTemplates();
             } else {
                 // This can fire before initData has created templateArgs. It is retried once after
                 // 300 ms and dropped if still null.
@@ -217,7 +217,7 @@ public class MrTemplateSearchFragment extends BaseFragment {
                     @Override
                     public void run() {
                         if (templateArgs != null) {
-                            init();
+                            loadTemplates();
                         }
                     }
                 }, 300);
