@@ -163,8 +163,8 @@ public class MBSearchFragment extends BaseFragment {
     /**
      * After any call, exactly one of noContentView and recyclerView is visible.
      */
-    protected void showEmptyState(boolean showSearchBox) {
-        if (showSearchBox) {
+    protected void showEmptyState(boolean isEmpty) {
+        if (isEmpty) {
             noContentView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
 
