@@ -177,7 +177,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
      */
     public static interface ScheduleListener {
         void onCategorySelected(RegisterCategory category); //点击item，打开子界面选择挂号种类
-        void onCategorySaved(RegisterCategory category, boolean requestCategory); //保存挂号种类状态
+        void onCategorySaved(RegisterCategory category, boolean open); //保存挂号种类状态
 
     }
 
