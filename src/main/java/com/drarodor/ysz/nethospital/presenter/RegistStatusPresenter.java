@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 
 import io.reactivex.Observable;
@@ -134,8 +135,8 @@ public class RegistStatusPresenter implements TabView2 {
                 titleView.setNormalColor(resources.getColor(R.color.nethos_half_white));
                 titleView.setSelectedColor(resources.getColor(R.color.common_white));
                 titleView.setText(titles.get(position));
-                // Unit 0 means pixels, matching the pixel value getDimension returns.
-                titleView.setTextSize(0, resources.getDimension(R.dimen.text_size_16));
+                // Pixel units, matching the pixel value getDimension returns.
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_size_16));
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -1,6 +1,7 @@
 package com.drarodor.ysz.nethospital.presenter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -75,9 +76,9 @@ public class TabNavigatorPresenter implements EmptyView {
                 titleView.setNormalColor(context.getResources().getColor(R.color.common_default_text_gray));
                 titleView.setSelectedColor(context.getResources().getColor(R.color.commonColorPrimary));
                 titleView.setText(titles.get(position));
-                // Unit 0 means pixels, so the dimension, already converted to pixels, is not
+                // Pixel units, so the dimension, already converted to pixels, is not
                 // scaled a second time.
-                titleView.setTextSize(0, context.getResources().getDimension(R.dimen.text_size_16));
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_16));
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
