@@ -174,7 +174,7 @@ public class ChatLauncher {
 
         // Needs mode exactly 8, so a summed value such as 9 (text + renewal) fails. It also needs
         // the hospital flag on and a debug build, so release builds never get this action.
-        if (netHosOrderInfo.getReceptionMode() == 8
+        if (netHosOrderInfo.getReceptionMode() == ReceptionMode.FUZHEN.getMode()
                 && HospitalFlags.isWriteMrEnabled()
                 && (BuildTypeUtil.isDebugBuild())){
             // 复诊开药模式下增加写病例的功能
