@@ -27,6 +27,7 @@ import com.drarodor.framework.common.tools.common.DateUtil;
 import com.drarodor.framework.common.tools.common.EventBusUtil;
 import com.drarodor.framework.common.tools.common.LogUtils;
 import com.drarodor.framework.common.widget.DialogHelper;
+import com.drarodor.ysz.neteast.customMessage.CustomAttachmentType;
 import com.drarodor.ysz.nethospital.NetHospitalResources;
 import com.drarodor.ysz.nethospital.adapter.MrDetailsAdapter;
 import com.drarodor.ysz.nethospital.c.RegistApiClient;
@@ -149,7 +150,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
 
         ImBodyArgs<ImBodyDataArgs> body = new ImBodyArgs<>();
         body.setRegisterId(registBean.getRegisterId());
-        body.setType(10);
+        body.setType(CustomAttachmentType.MR);
         ImBodyDataArgs data = new ImBodyDataArgs();
         data.setBranchHosp(CommonBusiConstant.getInstance().getBranchHosid());
         data.setHosId(CommonBusiConstant.getHosId());
