@@ -91,33 +91,29 @@ public class RegistApiClient extends SchedulerTransformer{
 		// The server receives the CommonBaseArgs wrapper's JSON, not args serialized on its own.
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
-		Observable<DoctorRegisterCategory> resultOb = applySchedulers(apiService.getRegisterCategory(requestBody))
+		return applySchedulers(apiService.getRegisterCategory(requestBody))
 				.map(new ResponseMapper<DoctorRegisterCategory>());
-		return resultOb;
     }
 
 	public Observable<SendMsgSubject> sendImMessage(SendImMsgArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
-		Observable<SendMsgSubject> resultOb = applySchedulers(apiService.sendImMessage(requestBody))
+		return applySchedulers(apiService.sendImMessage(requestBody))
 				.map(new ResponseMapper<SendMsgSubject>());
-		return resultOb;
 	}
 
 	public Observable<OperatResult> openOrCloseClinic(OpenOrCloseClinicArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
-		Observable<OperatResult> resultOb = applySchedulers(apiService.openOrCloseClinic(requestBody))
+		return applySchedulers(apiService.openOrCloseClinic(requestBody))
 				.map(new ResponseMapper<OperatResult>());
-		return resultOb;
 	}
 
 	public Observable<ImgSubject> getRegistImages(GetRegistImgsArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
-		Observable<ImgSubject> resultOb = applySchedulers(apiService.getRegistImages(requestBody))
+		return applySchedulers(apiService.getRegistImages(requestBody))
 				.map(new ResponseMapper<ImgSubject>());
-		return resultOb;
 	}
 
 	/**
@@ -126,15 +122,10 @@ public class RegistApiClient extends SchedulerTransformer{
 	public Observable<RegistSubject> getRegistList(GetRegistListArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
-		Observable<RegistSubject> resultOb = applySchedulers(apiService.getRegistByDocId(requestBody))
+		return applySchedulers(apiService.getRegistByDocId(requestBody))
 				.map(new ResponseMapper<RegistSubject>());
-		return resultOb;
 	}
 
-	/**
-	 * From here on the mapped call is returned directly, without the local variable used by the
-	 * methods above.
-	 */
 	public Observable<RegistDetail> getRegistDetails(GetRegistDetailsArgs args) {
 		String json = new CommonBaseArgs<>(args).convert2JsonParams();
 		JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), json);
