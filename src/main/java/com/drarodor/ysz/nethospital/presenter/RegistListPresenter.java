@@ -106,8 +106,7 @@ public class RegistListPresenter implements ClinicPageView {
         Bundle args = view.getArguments();
         int statusDefault = VisitStatus.TODOVISIT.getStatus();
         if (args != null) {
-            int status = args.getInt("VisitStatus", VisitStatus.TODOVISIT.getStatus());
-            return status;
+            return args.getInt("VisitStatus", VisitStatus.TODOVISIT.getStatus());
         }
         return statusDefault;
     }
