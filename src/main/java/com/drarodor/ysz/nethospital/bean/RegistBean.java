@@ -232,8 +232,7 @@ public class RegistBean implements Serializable {
     }
 
     public int getDefaultImgRes() {
-        int resId = getDefaultHeadImgResId(sex);
-        return resId;
+        return getDefaultHeadImgResId(sex);
     }
 
     /**
