@@ -2,7 +2,7 @@ package com.drarodor.ysz.neteast.customMessage;
 
 /**
  * 网易自定义系统通知的内容（json）：type 为通知类型（100：挂号有变化，刷新列表），content 为通知栏显示的文字。
- * Written by the network-hospital part for SystemMessageManager, which its consultation list uses.
+ * SystemMessageManager reads it for the consultation list.
  */
 public class CustomSystemMsgBean {
 

@@ -8,8 +8,8 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import java.util.List;
 
 /**
- * 网易云信最近联系人：查询与删除。Written by the network-hospital part with what its consultation
- * list calls (the visiting tab merges registrations with recent contacts).
+ * 网易云信最近联系人：查询与删除。The consultation list's visiting tab merges its registrations
+ * with these recent contacts.
  */
 public class NeteastContactManager {
 

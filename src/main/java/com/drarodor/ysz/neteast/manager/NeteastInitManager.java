@@ -32,8 +32,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import java.util.List;
 
 /**
- * 网易云信 IM 的初始化与登录、登出。Written by the login part with what the start and the login
- * need; the chat part joins it to the NIM stand-in: init registers the custom message parser, the
+ * 网易云信 IM 的初始化与登录、登出。init registers the custom message parser, the
  * rows that show the custom messages, the system-message observer and the recent-contact observer
  * (event 2071 with the changed contacts: the inbox rows and the network-hospital tab's badge);
  * login is the platform doctor's IM account (accid and neteaseToken, loaded just before by

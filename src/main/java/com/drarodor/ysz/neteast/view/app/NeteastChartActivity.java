@@ -289,8 +289,8 @@ public class NeteastChartActivity extends BaseActivity {
         }
 
         LogUtils.logDebug("userAgentStr=" + userAgent);
-        // Mended: the user agent carrying the page's params was built but never set (the common web
-        // screens set theirs), so the consult page never got its params.
+        // The user agent carries the page's params to the consult page (the common web screens set
+        // theirs the same way).
         settings.setUserAgentString(userAgent);
 
         webView.setWebViewClient(new WebViewClient() {
