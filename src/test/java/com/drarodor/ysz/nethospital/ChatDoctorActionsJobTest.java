@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: the doctor's actions in the consultation chat that ChatLauncher opens (the IM part's chat
+ * The doctor's actions in the consultation chat that ChatLauncher opens (the IM part's chat
  * screen stand-in): 写病历 (debug builds, prescription-renewal consultations) opens
  * nethos://ClinicMrListActivity, 诊结 ends the consultation (out-regist/status 4, through
  * DiagnosisConfirmPresenter), 退诊 refunds it (out-regist/cancel, through CancelRegistAction).

@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 1: the consultation inbox (the home shell's second tab, nethos://NetHosHomeFragment) for
+ * The consultation inbox (the home shell's second tab, nethos://NetHosHomeFragment) for
  * platform doctor P0001: tab counts (out-regist/statistics_doctor_number), the three lists
  * (nethos://RegistListFragment, out-regist/doc-id by regState) with the IM's recent contacts on the
  * visiting tab; and the notice key the shell's right icon opens.

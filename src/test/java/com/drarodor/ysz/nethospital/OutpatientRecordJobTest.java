@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 5: the outpatient records of a prescription-renewal consultation (nethos://ClinicMrListActivity,
+ * The outpatient records of a prescription-renewal consultation (nethos://ClinicMrListActivity,
  * hos-medical-record/outp-mr-list) and their editor (nethos://EditClinicMrActivity: outp-mr-detail,
  * save-mr, delete-outp-mr, imserver/send-msg to the patient).
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * Job 7: the record editor's pickers, opened from its rows: diagnosis (nethos://DiagnosisSearchActivity,
+ * The record editor's pickers, opened from its rows: diagnosis (nethos://DiagnosisSearchActivity,
  * hos-diagnosis-dict/detail), chronic disease (nethos://MBSearchActivity with a
  * nethos://MBSearchFragment page per type: chronic-type, chronic-diagnosis) and allergy
  * (nethos://AllergySearchActivity with nethos://AllergySearchFragment pages: the three allergy

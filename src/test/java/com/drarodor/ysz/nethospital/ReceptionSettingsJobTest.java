@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * Job 4: reception settings (nethos://NetHosClinicSettingActivity, from the Me page): the modes the
+ * Reception settings (nethos://NetHosClinicSettingActivity, from the Me page): the modes the
  * doctor may receive in with category, fee and quota (doctor/register-category); opening and
  * closing a mode (doctor/status) and choosing its category.
  */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * Job 6: filling the record being edited from a template (nethos://MrTemplateListActivity with its
+ * Filling the record being edited from a template (nethos://MrTemplateListActivity with its
  * 本科 / 个人 pages nethos://MrTemplateSearchFragment, hos-mr-template/list) or from one of the
  * patient's earlier records (nethos://HistoryMrListActivity, outp-mr-list, outp-mr-detail); both
  * shown in nethos://ClinicMrDetailsFragment, whose 导入 fills the editor.

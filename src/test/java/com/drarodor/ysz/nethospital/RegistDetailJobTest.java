@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 2: a registration's detail (nethos://NetHosPatientDetailsActivity, out-regist/register-id,
+ * A registration's detail (nethos://NetHosPatientDetailsActivity, out-regist/register-id,
  * oss/list), accepting it (out-regist/status, then the chat opens) and refunding one
  * (out-regist/cancel).
  */
