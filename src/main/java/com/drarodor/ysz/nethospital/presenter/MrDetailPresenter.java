@@ -152,7 +152,7 @@ public class MrDetailPresenter implements ClinicStatusView {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Loading is hidden and onRequestFinished is called on both the success and the
+                // Loading is hidden and stopRefresh is called on both the success and the
                 // error path.
                 hideLoading();
 
