@@ -45,7 +45,7 @@ public class RegistStatusPresenter implements TabView2 {
     private Resources resources;
     private FragmentManagerHolder view;
 
-    private String patientId;
+    private String docId;
     private ArrayList<String> titles;
     private CommonNavigator navigator;
     private VisitStatusPagerAdapter adapter;
@@ -57,7 +57,7 @@ public class RegistStatusPresenter implements TabView2 {
         this.resources = context.getResources();
 
         // The id is read once here. If it is empty, nothing is requested until event 130 arrives.
-        patientId = PlatDocCache.getInstance().getDocId();
+        docId = PlatDocCache.getInstance().getDocId();
         initTitles();
         loadRegistInfo();
         // The presenter stays registered on the bus until release() unregisters it.
@@ -76,7 +76,7 @@ public class RegistStatusPresenter implements TabView2 {
 
     private void loadRegistInfo() {
         // With no id nothing is requested and the titles keep their previous text.
-        if (TextUtils.isEmpty(patientId)) return;
+        if (TextUtils.isEmpty(docId)) return;
         GetNethosRegisterArgs args = new GetNethosRegisterArgs();
 
         request = RegistApiClient.getInstance().getNethosRegisterInfo(args);
@@ -182,8 +182,8 @@ public class RegistStatusPresenter implements TabView2 {
             } else if (130 == eventType) {
                 // Event 130 acts only while the id is still empty. Once an id is set, it is
                 // ignored.
-                if (TextUtils.isEmpty(patientId)) {
-                    patientId = PlatDocCache.getInstance().getDocId();
+                if (TextUtils.isEmpty(docId)) {
+                    docId = PlatDocCache.getInstance().getDocId();
                     loadRegistInfo();
                 }
             }
