@@ -481,13 +481,13 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
         int popupLayout = NetHospitalResources.Layout2.clinic_category_layout;
-        View emptyView = inflater.inflate(popupLayout, null);
+        View popupView = inflater.inflate(popupLayout, null);
         int listId = NetHospitalResources.Id.category_recyclerview;
-        RecyclerView listView = (RecyclerView) emptyView.findViewById(listId);
+        RecyclerView listView = (RecyclerView) popupView.findViewById(listId);
         int cancelId = NetHospitalResources.Id.cancel_category_text;
         int confirmId = NetHospitalResources.Id.confirm_category_text;
-        View cancelText = emptyView.findViewById(cancelId);
-        View confirmText = emptyView.findViewById(confirmId);
+        View cancelText = popupView.findViewById(cancelId);
+        View confirmText = popupView.findViewById(confirmId);
         CategoryAdapter adapter = new CategoryAdapter(context, categories);
         // This one-element holder lets the anonymous listener record the pick. It is read only
         // when confirm is tapped.
@@ -500,7 +500,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
         });
         listView.setLayoutManager(new LinearLayoutManager(context));
         listView.setAdapter(adapter);
-        final PopupWindow popup = new PopupWindow(emptyView,
+        final PopupWindow popup = new PopupWindow(popupView,
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
         cancelText.setOnClickListener(new View.OnClickListener() {
@@ -572,12 +572,12 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
     }
 
     static class CategoryItemListener implements ScheduleAdapter.ScheduleListener {
-        private WeakReference<RegisterCategoryPresenter> viewRef;
+        private WeakReference<RegisterCategoryPresenter> presenterRef;
         private RegisterCategoryPresenter presenter;
 
         public CategoryItemListener(RegisterCategoryPresenter presenter) {
-            viewRef = new WeakReference<RegisterCategoryPresenter>(presenter);
-            this.presenter = viewRef.get();
+            presenterRef = new WeakReference<RegisterCategoryPresenter>(presenter);
+            this.presenter = presenterRef.get();
         }
 
         @Override
