@@ -159,18 +159,18 @@ public class MedicalRecordPresenter implements MedicalRecordListView {
     }
 
     private static class ItemClickListener implements MrItemAdapter.MrItemClickListener {
-        private WeakReference<MedicalRecordListView> viewRef;
-        private MedicalRecordListView view;
+        private WeakReference<MedicalRecordListView> presenterRef;
+        private MedicalRecordListView presenter;
 
-        public ItemClickListener(MedicalRecordListView view) {
-            viewRef = new WeakReference<>(view);
-            this.view = viewRef.get();
+        public ItemClickListener(MedicalRecordListView presenter) {
+            presenterRef = new WeakReference<>(presenter);
+            this.presenter = presenterRef.get();
         }
 
         @Override
         public void onItemClick(MRItemBean record) {
-            if (view != null) {
-                view.openRecord(record);
+            if (presenter != null) {
+                presenter.openRecord(record);
             }
         }
     }
