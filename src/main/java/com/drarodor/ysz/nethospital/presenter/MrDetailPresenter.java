@@ -76,19 +76,19 @@ public class MrDetailPresenter implements ClinicStatusView {
             if (TextUtils.isEmpty(diagName)) diagName = "无";
             fillView(subject, diagName);
         } else if (registItem != null) {
-            view.showType("病历记录");
+            view.showTitle("病历记录");
             requestDetails();
         }
     }
 
     /**
-     * Copies the template's text sections into a new subject and stores it so toggle() can post
-     * it. Allergies are not copied.
+     * Copies the template's text sections into a new subject and stores it so importRecord() can
+     * post it. Allergies are not copied.
      */
     private MRDetailSubject buildSubject(MrTemplateBean template) {
         MRDetailSubject subject = new MRDetailSubject();
         if (template != null) {
-            view.showType(template.getMrTemplateName());
+            view.showTitle(template.getMrTemplateName());
 
             MRDetailsBean bean = new MRDetailsBean();
             bean.setAssistantExam(template.getAssistantExam());
@@ -141,8 +141,8 @@ public class MrDetailPresenter implements ClinicStatusView {
                 super.onNext(subject);
                 hideLoading();
 
-                // Stored before fillView, so toggle() can still post the subject when fillView
-                // returns early with no outpatient record.
+                // Stored before fillView, so importRecord() can still post the subject when
+                // fillView returns early with no outpatient record.
                 MrDetailPresenter.this.subject = subject;
                 String diagName = "无";
                 MrDetailPresenter.this.fillView(subject, diagName);
@@ -152,7 +152,7 @@ public class MrDetailPresenter implements ClinicStatusView {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Loading is hidden and onRequestFinished is called on both the success and the
+                // Loading is hidden and stopRefresh is called on both the success and the
                 // error path.
                 hideLoading();
 
@@ -183,30 +183,30 @@ public class MrDetailPresenter implements ClinicStatusView {
                 if (!TextUtils.isEmpty(diagName) && diagName.endsWith(";"))
                     diagName = diagName.substring(0, diagName.length() - 1);
             }
-            view.showName(diagName);
+            view.showDiagnosis(diagName);
 
             // The visit section appears only for fetched records. Template views hide it.
             if (registItem != null) {
-                view.setEnabledState(true);
-                view.showCode(registItem.getVisitDeptName());
-                view.showHint(registItem.getVisitBeginDateFormat("yyyy-MM-dd"));
-                view.showTime(registItem.getVisitNo());
-                view.showDate(bean.getDoctor());
+                view.setBaseInfoVisible(true);
+                view.showDeptName(registItem.getVisitDeptName());
+                view.showVisitDate(registItem.getVisitBeginDateFormat("yyyy-MM-dd"));
+                view.showVisitNo(registItem.getVisitNo());
+                view.showDoctor(bean.getDoctor());
             } else {
-                view.setEnabledState(false);
+                view.setBaseInfoVisible(false);
             }
 
-            view.showContent(bean.getChiefComplaint());;
-            view.showFrequency(bean.getPersonalHistory());
-            view.showDose(bean.getDisease());
-            view.showUnit(bean.getPresentIllness());;
-            view.showDepartment(bean.getAllergies());
-            view.showRoute(bean.getRecommendation());
-            view.showRemark(bean.getAssistantExam());
-            view.showStatus(bean.getFamilyHistory());
-            view.showSource(bean.getMenstruationHistory());
-            view.showResult(bean.getMarriageHistory());
-            view.showDoctor(bean.getPhysicalExamination());
+            view.showChiefComplaint(bean.getChiefComplaint());
+            view.showPersonalHistory(bean.getPersonalHistory());
+            view.showPastHistory(bean.getDisease());
+            view.showPresentIllness(bean.getPresentIllness());
+            view.showAllergicHistory(bean.getAllergies());
+            view.showRecommendation(bean.getRecommendation());
+            view.showAuxiliaryExamination(bean.getAssistantExam());
+            view.showFamilyHistory(bean.getFamilyHistory());
+            view.showMenstrualHistory(bean.getMenstruationHistory());
+            view.showObstetricalHistory(bean.getMarriageHistory());
+            view.showPhysicalExamination(bean.getPhysicalExamination());
             view.onCancel();
         } else {
             view.onMessage("无病历记录");
@@ -237,7 +237,7 @@ public class MrDetailPresenter implements ClinicStatusView {
      * True only when the current registration's formatted sex is exactly "女".
      */
     @Override
-    public boolean isEnabled() {
+    public boolean isFemale() {
         RegistBean regist = RegistBeanManager.getInstance().getRegistBean();
         String gender = regist != null ? regist.getSexFormat() : null;
         if ("女".equals(gender)) {
@@ -252,7 +252,7 @@ public class MrDetailPresenter implements ClinicStatusView {
      * Otherwise posts the subject as event 2084 and closes the dialog.
      */
     @Override
-    public void toggle() {
+    public void importRecord() {
         if (subject != null) {
             MsgEvent event = new MsgEvent(2084);
             event.setMsgBean(subject);

@@ -27,6 +27,7 @@ import com.drarodor.framework.common.tools.common.DateUtil;
 import com.drarodor.framework.common.tools.common.EventBusUtil;
 import com.drarodor.framework.common.tools.common.LogUtils;
 import com.drarodor.framework.common.widget.DialogHelper;
+import com.drarodor.ysz.neteast.customMessage.CustomAttachmentType;
 import com.drarodor.ysz.nethospital.NetHospitalResources;
 import com.drarodor.ysz.nethospital.adapter.MrDetailsAdapter;
 import com.drarodor.ysz.nethospital.c.RegistApiClient;
@@ -91,11 +92,11 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
     }
 
     private void initTitle() {
-        view.showMessage("新增病历");
+        view.showTitle("新增病历");
     }
 
     @Override
-    public void save() {
+    public void loadRecord() {
         Intent intent = view.getIntent();
         if(intent!= null){
             // The intent key is "MRItemBean", with capital MR. A missing extra means a new, empty
@@ -116,7 +117,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
             }
         }
 
-        // saveArgs is only built when a RegistBean exists. saveToHospital() relies on this,
+        // saveArgs is only built when a RegistBean exists. saveRecord() relies on this,
         // because a non-null saveArgs implies registBean is non-null.
         registBean = RegistBeanManager.getInstance().getRegistBean();
         if(registBean != null){
@@ -130,11 +131,11 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
 
 
     /**
-     * Sends an IM message about the current registration. This needs save() to have run with a
-     * RegistBean present, since registBean is dereferenced directly here.
+     * Sends an IM message about the current registration. This needs loadRecord() to have run with
+     * a RegistBean present, since registBean is dereferenced directly here.
      */
     @Override
-    public void reset() {
+    public void sendToPatient() {
         SendImMsgArgs sendImMsgArgs = new SendImMsgArgs();
         sendImMsgArgs.setFrom(PlatDocCache.getInstance().getDoctor().getAccid());
         sendImMsgArgs.setTo(registBean.getAccid());
@@ -149,7 +150,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
 
         ImBodyArgs<ImBodyDataArgs> body = new ImBodyArgs<>();
         body.setRegisterId(registBean.getRegisterId());
-        body.setType(10);
+        body.setType(CustomAttachmentType.MR);
         ImBodyDataArgs data = new ImBodyDataArgs();
         data.setBranchHosp(CommonBusiConstant.getInstance().getBranchHosid());
         data.setHosId(CommonBusiConstant.getHosId());
@@ -294,11 +295,11 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
     }
 
     /**
-     * Does nothing when there is no edited detail or no saveArgs, i.e. before save() or without a
-     * RegistBean. The visit number is stamped on just before posting.
+     * Does nothing when there is no edited detail or no saveArgs, i.e. before loadRecord() or
+     * without a RegistBean. The visit number is stamped on just before posting.
      */
     @Override
-    public void load() {
+    public void saveRecord() {
         MRDetailSubject subject = getCurrentDetail();
         if(subject == null || saveArgs ==  null){
             return ;
@@ -331,7 +332,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
     }
 
     @Override
-    public void refresh() {
+    public void confirmDelete() {
         showDeleteConfirm();
     }
 
@@ -512,9 +513,9 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
         if(detailItems  == null || detailItems.size() ==0){
 
         }else{
-            for(MrDetailsItemBean itemBean1 :detailItems){
-                if(itemBean1.getItemKey().equals(itemBean.getItemKey())){
-                    itemBean1.setItemValue(itemBean.getItemValue());
+            for(MrDetailsItemBean item :detailItems){
+                if(item.getItemKey().equals(itemBean.getItemKey())){
+                    item.setItemValue(itemBean.getItemValue());
                 }
             }
         }

@@ -106,8 +106,7 @@ public class RegistListPresenter implements ClinicPageView {
         Bundle args = view.getArguments();
         int statusDefault = VisitStatus.TODOVISIT.getStatus();
         if (args != null) {
-            int status = args.getInt("VisitStatus", VisitStatus.TODOVISIT.getStatus());
-            return status;
+            return args.getInt("VisitStatus", VisitStatus.TODOVISIT.getStatus());
         }
         return statusDefault;
     }
@@ -179,21 +178,21 @@ public class RegistListPresenter implements ClinicPageView {
     }
 
     @Override
-    public void load() {
+    public void leaveChatList() {
         if (visitStatus == VisitStatus.VISITING.getStatus()) {
             PushSettingManager.exitChat();
         }
     }
 
     @Override
-    public void refresh() {
+    public void enterChatList() {
         if (visitStatus == VisitStatus.VISITING.getStatus()) {
             PushSettingManager.entChatList();
         }
     }
 
     @Override
-    public void save() {
+    public void loadIfEmpty() {
         // Loads only while no page has arrived yet.
         if (hasResults) return;
         loadRegistList(true);
@@ -237,7 +236,7 @@ public class RegistListPresenter implements ClinicPageView {
                         dataLoaded = true;
                         CommonPage page = registSubject.getPage();
                         RegistListPresenter.this.lastPage = page;
-                        updatePageButtons(lastPage);
+                        updateLoadMore(lastPage);
                         List<RegistBean> registBeanList = registSubject.getResults();
                         if (registBeanList != null) {
                             // Page 1 replaces the list and later pages append. A null result list
@@ -275,12 +274,12 @@ public class RegistListPresenter implements ClinicPageView {
         return page.getNextPage() != 0;//0:no next page
     }
 
-    private void updatePageButtons(CommonPage page) {
-        // The loading view stays shown while the server reports another page.
+    private void updateLoadMore(CommonPage page) {
+        // Load-more stays enabled while the server reports another page.
         if (hasNextPage(page)) {
-            this.view.showLoadingView();
+            this.view.enableLoadMore();
         } else {
-            this.view.hideLoadingView();
+            this.view.disableLoadMore();
         }
     }
 
@@ -306,7 +305,7 @@ public class RegistListPresenter implements ClinicPageView {
     }
 
     @Override
-    public void open() {
+    public void loadNextPage() {
         // Advances only if the last response announced a next page; otherwise the same page number
         // is requested again.
         if (hasNextPage(this.lastPage)) {
@@ -414,7 +413,7 @@ public class RegistListPresenter implements ClinicPageView {
         } else if (visitStatus == VisitStatus.VISITING.getStatus()) {
             if (recentContactsLoaded && hasResults) {
                 showPatients(advisoryList);
-                dataProvider.load();
+                dataProvider.removeStaleContacts();
             }
         } else if (visitStatus == VisitStatus.TODOVISIT.getStatus()) {
             if (hasResults) {
@@ -424,7 +423,7 @@ public class RegistListPresenter implements ClinicPageView {
     }
 
     @Override
-    public void close() {
+    public void refreshIfChatVisible() {
         LogUtils.logNetworkDebug("onFragmentResume========isChatUiVisible======" + chatUiVisible);
         if (chatUiVisible) {
             refreshIfActive();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 
 import io.reactivex.Observable;
@@ -44,7 +45,7 @@ public class RegistStatusPresenter implements TabView2 {
     private Resources resources;
     private FragmentManagerHolder view;
 
-    private String patientId;
+    private String docId;
     private ArrayList<String> titles;
     private CommonNavigator navigator;
     private VisitStatusPagerAdapter adapter;
@@ -56,7 +57,7 @@ public class RegistStatusPresenter implements TabView2 {
         this.resources = context.getResources();
 
         // The id is read once here. If it is empty, nothing is requested until event 130 arrives.
-        patientId = PlatDocCache.getInstance().getDocId();
+        docId = PlatDocCache.getInstance().getDocId();
         initTitles();
         loadRegistInfo();
         // The presenter stays registered on the bus until release() unregisters it.
@@ -75,7 +76,7 @@ public class RegistStatusPresenter implements TabView2 {
 
     private void loadRegistInfo() {
         // With no id nothing is requested and the titles keep their previous text.
-        if (TextUtils.isEmpty(patientId)) return;
+        if (TextUtils.isEmpty(docId)) return;
         GetNethosRegisterArgs args = new GetNethosRegisterArgs();
 
         request = RegistApiClient.getInstance().getNethosRegisterInfo(args);
@@ -134,8 +135,8 @@ public class RegistStatusPresenter implements TabView2 {
                 titleView.setNormalColor(resources.getColor(R.color.nethos_half_white));
                 titleView.setSelectedColor(resources.getColor(R.color.common_white));
                 titleView.setText(titles.get(position));
-                // Unit 0 means pixels, matching the pixel value getDimension returns.
-                titleView.setTextSize(0, resources.getDimension(R.dimen.text_size_16));
+                // Pixel units, matching the pixel value getDimension returns.
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_size_16));
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -159,7 +160,7 @@ public class RegistStatusPresenter implements TabView2 {
 
     @Override
     public void bindPager(ViewPager pager) {
-        adapter = new VisitStatusPagerAdapter(context, view.init());
+        adapter = new VisitStatusPagerAdapter(context, view.provideFragmentManager());
         // Keeps one page on each side alive.
         pager.setOffscreenPageLimit(1);
         pager.setAdapter(adapter);
@@ -181,8 +182,8 @@ public class RegistStatusPresenter implements TabView2 {
             } else if (130 == eventType) {
                 // Event 130 acts only while the id is still empty. Once an id is set, it is
                 // ignored.
-                if (TextUtils.isEmpty(patientId)) {
-                    patientId = PlatDocCache.getInstance().getDocId();
+                if (TextUtils.isEmpty(docId)) {
+                    docId = PlatDocCache.getInstance().getDocId();
                     loadRegistInfo();
                 }
             }

@@ -1,6 +1,7 @@
 package com.drarodor.ysz.nethospital.presenter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -75,9 +76,9 @@ public class TabNavigatorPresenter implements EmptyView {
                 titleView.setNormalColor(context.getResources().getColor(R.color.common_default_text_gray));
                 titleView.setSelectedColor(context.getResources().getColor(R.color.commonColorPrimary));
                 titleView.setText(titles.get(position));
-                // Unit 0 means pixels, so the dimension, already converted to pixels, is not
+                // Pixel units, so the dimension, already converted to pixels, is not
                 // scaled a second time.
-                titleView.setTextSize(0, context.getResources().getDimension(R.dimen.text_size_16));
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_16));
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -95,10 +96,10 @@ public class TabNavigatorPresenter implements EmptyView {
                 return indicator;
             }
         });
-        // The holder returned here takes the navigator and is then bound to the pager, so a swipe
+        // The indicator takes the navigator and is then bound to the pager, so a swipe
         // moves the indicator.
-        view.getFragmentManager2().setNavigator(navigator);
-        ViewPagerHelper.bind(view.getFragmentManager2(), view.getViewPager());
+        view.getIndicator().setNavigator(navigator);
+        ViewPagerHelper.bind(view.getIndicator(), view.getViewPager());
     }
 
     /**
