@@ -45,7 +45,7 @@ public class BingqingDetailsDialogFragment extends BaseDialogFragment {
         // getString yields null.
         String details = bundle != null ? bundle.getString("details") : "";
         // Wires the dismiss clicks and starts the show animation before the text is filled in.
-        closePage();
+        showContent();
         detailsText.setText(details);
     }
 
@@ -58,7 +58,7 @@ public class BingqingDetailsDialogFragment extends BaseDialogFragment {
 
     }
 
-    public void closePage(){
+    public void showContent(){
         // Tapping either blank view outside the content dismisses the dialog.
         bindDismissListeners();
         contentLayout.setVisibility(View.VISIBLE);
