@@ -228,7 +228,7 @@ public class LoginPresenter implements PresenterBase {
 			}
 			presenterRef.get().view.onComplete();
 			if (JsonUtils2.isSuccess(json)) {
-				UserInfo userInfo = (UserInfo) JsonUtils2 .parseObject(JsonUtils2.getJSONObject("data", json).toString(), UserInfo.class);
+				UserInfo userInfo = JsonUtils2 .parseObject(JsonUtils2.getJSONObject("data", json).toString(), UserInfo.class);
 				if (userInfo != null) {
 					//登录成功时绑定别名,推送时可按别名推送指定用户
 					String hrdHerenId = userInfo.getHerenId();

@@ -568,7 +568,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 			if (presenterRef.get() == null) return ;
 			if (JsonUtils2.isSuccess(responseStr)) {
 				JSONObject data = JsonUtils2.getJSONObject("data",responseStr);
-				UserInfo userInfo = (UserInfo) JsonUtils2.parseObject(data.toString(),UserInfo.class);
+				UserInfo userInfo = JsonUtils2.parseObject(data.toString(),UserInfo.class);
 				if (userInfo != null) {
 					//绑定别名
 					PushAliasBinder.bindAlias2(userInfo.getHerenId());
