@@ -53,8 +53,8 @@ public class RegisterPresenter implements LoginContract{
         // valid phone still needs a non-empty password before anything is sent.
         if (checkPhone()) {
 
-            phone = view.getFragmentManager2();//获取输入手机号
-            password = view.getCurrentTab2();//获取输入密码
+            phone = view.getPhone();//获取输入手机号
+            password = view.getPassword();//获取输入密码
 
 
             if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password)) {
@@ -112,8 +112,8 @@ public class RegisterPresenter implements LoginContract{
         }
         // On each tick the get-code button is made unclickable and tinted. Its label shows the
         // seconds left, e.g. 42 gives "42s".
-        view.setTranslucentStatus(false);
-        view.applyStatusBarTint(BaseApplication.getAppContext().getResources().getColor(R.color.registerCountDownTimeBg));
+        view.setCodeButtonEnabled(false);
+        view.setCodeButtonColor(BaseApplication.getAppContext().getResources().getColor(R.color.registerCountDownTimeBg));
         view.setCodeButtonText(remainingSeconds + "s");
     }
 
@@ -128,9 +128,9 @@ public class RegisterPresenter implements LoginContract{
 
         // When the countdown ends, the get-code button becomes clickable again, with its original
         // label and primary colour.
-        view.setTranslucentStatus(true);
+        view.setCodeButtonEnabled(true);
         view.setCodeButtonText(BaseApplication.getAppContext().getResources().getString(R.string.login_get_verification_code));
-        view.applyStatusBarTint(BaseApplication.getAppContext().getResources().getColor(R.color.commonColorPrimary));
+        view.setCodeButtonColor(BaseApplication.getAppContext().getResources().getColor(R.color.commonColorPrimary));
     }
 
 
@@ -140,7 +140,7 @@ public class RegisterPresenter implements LoginContract{
     private boolean checkPhone() {
         // This checks the phone text currently in the view. On failure it shows the
         // forgetpwd_phone_error toast and returns false, so callers send nothing.
-        boolean flag = PhoneUtils.isValidPhone(view.getFragmentManager2());
+        boolean flag = PhoneUtils.isValidPhone(view.getPhone());
         if (!flag) {
             Toast.makeText(BaseApplication.getAppContext(), BaseApplication.getAppContext().getResources().getString(R.string.forgetpwd_phone_error), Toast.LENGTH_SHORT).show();
         }
@@ -156,9 +156,9 @@ public class RegisterPresenter implements LoginContract{
         // code is sent as entered.
         if (checkPhone()) {
 
-            password = view.getCurrentTab2();//获取输入密码
-            phone = view.getFragmentManager2();//获取输入手机号
-            captcha = view.getActivity();//获取输入的验证码
+            password = view.getPassword();//获取输入密码
+            phone = view.getPhone();//获取输入手机号
+            captcha = view.getCaptcha();//获取输入的验证码
 
             RegisterArgs arg = new RegisterArgs();
 
@@ -239,11 +239,11 @@ public class RegisterPresenter implements LoginContract{
         // button is made unclickable. Shorter input does the reverse. For the phone field this
         // runs after showToast, so this setRegisterButtonEnabled call decides the final state.
         if (!TextUtils.isEmpty(text) && text.length() >= 11) {
-            view.applyStatusBarTint(BaseApplication.getAppContext().getResources().getColor(R.color.commonColorPrimary));
+            view.setCodeButtonColor(BaseApplication.getAppContext().getResources().getColor(R.color.commonColorPrimary));
             view.setRegisterButtonEnabled(false);
         } else {
             view.setRegisterButtonEnabled(true);
-            view.applyStatusBarTint(BaseApplication.getAppContext().getResources().getColor(R.color.registerButtonBgColor));
+            view.setCodeButtonColor(BaseApplication.getAppContext().getResources().getColor(R.color.registerButtonBgColor));
         }
     }
 

@@ -193,17 +193,17 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
      * These return phone, password and code, in the order RegisterView expects.
      */
     @Override
-    public String getFragmentManager2() {
+    public String getPhone() {
         return phoneEdit.getText().toString();
     }
 
     @Override
-    public String getCurrentTab2() {
+    public String getPassword() {
         return passwordEdit.getText().toString();
     }
 
     @Override
-    public String getActivity() {
+    public String getCaptcha() {
         return codeEdit.getText().toString();
     }
 
@@ -224,12 +224,12 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
      * RegisterPresenter drive them.
      */
     @Override
-    public void applyStatusBarTint(int bg) {
+    public void setCodeButtonColor(int bg) {
         getCodeButton.setBackgroundColor(bg);
     }
 
     @Override
-    public void setTranslucentStatus(boolean status) {
+    public void setCodeButtonEnabled(boolean status) {
         getCodeButton.setClickable(status);
     }
 
@@ -259,7 +259,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
         //移动光标到最后
-        passwordEdit.setSelection(getCurrentTab2().length());
+        passwordEdit.setSelection(getPassword().length());
 
     }
 
@@ -268,7 +268,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         // 移动光标到最后
-        passwordEdit.setSelection(getCurrentTab2().length());
+        passwordEdit.setSelection(getPassword().length());
     }
 
     @Override

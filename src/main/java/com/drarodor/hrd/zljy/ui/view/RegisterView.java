@@ -11,21 +11,20 @@ public interface RegisterView {
      * RegisterActivity applies these two to the get-code button: its clickability and its
      * background colour.
      */
-    void setTranslucentStatus(boolean status);
+    void setCodeButtonEnabled(boolean status);
 
-    void applyStatusBarTint(int bg);
+    void setCodeButtonColor(int bg);
 
-    void setCodeButtonText(String millisUntilFinished);
+    void setCodeButtonText(String text);
 
     /**
-     * In RegisterActivity these return phone, password and code. ForgetPwdView's second getter
-     * returns the code instead.
+     * In RegisterActivity these return phone, password and code.
      */
-    String getFragmentManager2();
+    String getPhone();
 
-    String getCurrentTab2();
+    String getPassword();
 
-    String getActivity();
+    String getCaptcha();
 
     void setRegisterButtonEnabled(boolean b);
 
