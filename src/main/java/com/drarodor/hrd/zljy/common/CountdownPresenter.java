@@ -9,7 +9,7 @@ import com.drarodor.hrd.zljy.presenter.LoginContract;
 import java.lang.ref.WeakReference;
 
 /**
- * Counts down from CountdownState and shows the hospital picker when it reaches zero.
+ * Counts down from CountdownState and calls onCountdownFinished when it reaches zero.
  */
 public class CountdownPresenter {
 
@@ -41,7 +41,7 @@ public class CountdownPresenter {
             synchronized (CountdownThread.class) {
                 CountdownThread.current = null;
             }
-            view.setTopSpacing(CountdownState.remainingSeconds);
+            view.onCountdownTick(CountdownState.remainingSeconds);
             final CountdownHandler handler = new CountdownHandler(view);
             pendingRestart = new Runnable() {
                 @Override
@@ -116,12 +116,12 @@ public class CountdownPresenter {
             LoginContract view = viewRef.get();
             if (msg.what == 0) {
                 if (view != null) {
-                    view.setTopSpacing(CountdownState.remainingSeconds);
+                    view.onCountdownTick(CountdownState.remainingSeconds);
                 }
             } else if (msg.what == 1) {
                 CountdownState.running = false;
                 if (view != null) {
-                    view.showHospitalPicker();
+                    view.onCountdownFinished();
                 }
                 // Reset after finishing so the next start counts a full 60 seconds.
                 CountdownState.remainingSeconds = 60;

@@ -2,21 +2,21 @@ package com.drarodor.hrd.zljy.presenter;
 
 public interface LoginContract {
 
-	void showToast(String message, int duration);
+	void onInputChanged(String text, int type);
 
-	void setTopSpacing(int topPadding);
+	void onCountdownTick(int remainingSeconds);
 
-	void showLoading();
+	void onViewDestroyed();
 
-	void hideLoading();
+	void resumeCountdown();
 
-	void refreshPasswordIcon();
+	void togglePasswordVisibility();
 
-	void showUserNameHint(String hint);
+	void onPhoneChanged(String phone);
 
-	void showHospitalPicker();
+	void onCountdownFinished();
 
-	void dismissHospitalPicker();
+	void register();
 
-	void clearInputs();
+	void requestVerifyCode();
 }

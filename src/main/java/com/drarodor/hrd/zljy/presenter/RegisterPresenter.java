@@ -36,7 +36,7 @@ public class RegisterPresenter implements LoginContract{
     private String phone;
     private String password;//传过来的密码
     /**
-     * This starts false, so the first icon tap takes the first branch of refreshPasswordIcon.
+     * This starts false, so the first icon tap takes the first branch of togglePasswordVisibility.
      */
     private boolean isPasswordShow = false;//密码框的默认状态呢
 
@@ -48,7 +48,7 @@ public class RegisterPresenter implements LoginContract{
      * 点击获取验证码
      */
     @Override
-    public void clearInputs() {
+    public void requestVerifyCode() {
         // This requests a verification code. checkPhone shows its own toast for a bad number. A
         // valid phone still needs a non-empty password before anything is sent.
         if (checkPhone()) {
@@ -84,7 +84,7 @@ public class RegisterPresenter implements LoginContract{
      * again on this new presenter.
      */
     @Override
-    public void hideLoading() {
+    public void resumeCountdown() {
         //倒计时不在初始值时继续计时
         if (CountdownState.remainingSeconds != 60) {
             startCountdown();
@@ -96,8 +96,8 @@ public class RegisterPresenter implements LoginContract{
      * 开始倒数计时
      */
     private void startCountdown() {
-        CountdownPresenter homePresenter = new CountdownPresenter(this);
-        homePresenter.toggleCountdown();
+        CountdownPresenter countdownPresenter = new CountdownPresenter(this);
+        countdownPresenter.toggleCountdown();
     }
 
     /**
@@ -106,7 +106,7 @@ public class RegisterPresenter implements LoginContract{
      * @param remainingSeconds
      */
     @Override
-    public void setTopSpacing(int remainingSeconds) {
+    public void onCountdownTick(int remainingSeconds) {
         if (view == null) {
             return;
         }
@@ -121,7 +121,7 @@ public class RegisterPresenter implements LoginContract{
      * 恢复获取验证码按钮  改变按钮颜色
      */
     @Override
-    public void showHospitalPicker() {
+    public void onCountdownFinished() {
         if (view == null) {
             return;
         }
@@ -151,7 +151,7 @@ public class RegisterPresenter implements LoginContract{
      * 点击注册
      */
     @Override
-    public void dismissHospitalPicker() {
+    public void register() {
         // This registers the user. Only the phone format is checked here, so an empty password or
         // code is sent as entered.
         if (checkPhone()) {
@@ -175,7 +175,7 @@ public class RegisterPresenter implements LoginContract{
      * 点击右边切换明文密文和按钮图片
      */
     @Override
-    public void refreshPasswordIcon() {
+    public void togglePasswordVisibility() {
         // Each tap flips isPasswordShow and swaps the icon. In each branch the view call and the
         // icon change together.
         if (!isPasswordShow) {
@@ -198,15 +198,15 @@ public class RegisterPresenter implements LoginContract{
     /**
      * 输入框的传递text文本  改变按钮状态
      *
-     * @param toString //传递文本
+     * @param text //传递文本
      * @param type   //0  是用户名   1 是密码  2验证码
      */
     @Override
-    public void showToast(String toString, int type) {
+    public void onInputChanged(String text, int type) {
         // When any field becomes empty, the register button is locked and greyed. Only a non-empty
         // code (type 2) unlocks it. Text in the phone or password field leaves the button as it
         // is.
-        if (TextUtils.isEmpty(toString)) {
+        if (TextUtils.isEmpty(text)) {
 
             //注册按钮改变颜色   状态锁
             view.setRegisterButtonColor(BaseApplication.getAppContext().getResources().getColor(R.color.registerButtonBgColor));
@@ -224,7 +224,7 @@ public class RegisterPresenter implements LoginContract{
      * RegisterActivity calls this from onDestroy, and the body is empty.
      */
     @Override
-    public void showLoading() {
+    public void onViewDestroyed() {
 
     }
 
@@ -234,10 +234,10 @@ public class RegisterPresenter implements LoginContract{
      * @param text
      */
     @Override
-    public void showUserNameHint(String text) {
+    public void onPhoneChanged(String text) {
         // At 11 or more characters the get-code button gets the primary colour and the register
         // button is made unclickable. Shorter input does the reverse. For the phone field this
-        // runs after showToast, so this setRegisterButtonEnabled call decides the final state.
+        // runs after onInputChanged, so this setRegisterButtonEnabled call decides the final state.
         if (!TextUtils.isEmpty(text) && text.length() >= 11) {
             view.setCodeButtonColor(BaseApplication.getAppContext().getResources().getColor(R.color.commonColorPrimary));
             view.setRegisterButtonEnabled(false);

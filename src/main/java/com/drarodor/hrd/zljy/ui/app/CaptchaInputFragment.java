@@ -78,7 +78,7 @@ public class CaptchaInputFragment extends DialogFragment implements LoginContrac
         if (!CountdownState.running) {
             new CountdownPresenter(this).toggleCountdown();
         } else {
-            setTopSpacing(CountdownState.remainingSeconds);
+            onCountdownTick(CountdownState.remainingSeconds);
         }
         return view;
     }
@@ -119,7 +119,7 @@ public class CaptchaInputFragment extends DialogFragment implements LoginContrac
      * A countdown tick: seconds until a new code can be asked for.
      */
     @Override
-    public void setTopSpacing(int remainingSeconds) {
+    public void onCountdownTick(int remainingSeconds) {
         if (countdownText != null) {
             countdownText.setText(remainingSeconds + "s");
         }
@@ -129,37 +129,37 @@ public class CaptchaInputFragment extends DialogFragment implements LoginContrac
      * The countdown ended: the next login asks for a new code.
      */
     @Override
-    public void showHospitalPicker() {
+    public void onCountdownFinished() {
         if (countdownText != null) {
             countdownText.setText("");
         }
     }
 
     @Override
-    public void showToast(String message, int duration) {
+    public void onInputChanged(String text, int type) {
     }
 
     @Override
-    public void showLoading() {
+    public void onViewDestroyed() {
     }
 
     @Override
-    public void hideLoading() {
+    public void resumeCountdown() {
     }
 
     @Override
-    public void refreshPasswordIcon() {
+    public void togglePasswordVisibility() {
     }
 
     @Override
-    public void showUserNameHint(String hint) {
+    public void onPhoneChanged(String phone) {
     }
 
     @Override
-    public void dismissHospitalPicker() {
+    public void register() {
     }
 
     @Override
-    public void clearInputs() {
+    public void requestVerifyCode() {
     }
 }

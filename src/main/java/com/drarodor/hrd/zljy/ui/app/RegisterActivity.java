@@ -34,9 +34,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     private TextView clauseText;
 
     /**
-     * Calls go through LoginContract names. In RegisterPresenter, clearInputs requests a code,
-     * dismissHospitalPicker registers, showToast reacts to field text, hideLoading resumes a
-     * countdown and showLoading does nothing.
+     * Calls go through LoginContract names. In RegisterPresenter, onViewDestroyed does nothing.
      */
     private LoginContract presenter;
 
@@ -61,7 +59,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     protected void initListener() {
         presenter = new RegisterPresenter(this);
         //恢复未结束的倒计时
-        presenter.hideLoading();
+        presenter.resumeCountdown();
     }
 
     @Override
@@ -87,7 +85,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         getCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.clearInputs();
+                presenter.requestVerifyCode();
             }
         });
 
@@ -95,7 +93,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.dismissHospitalPicker();
+                presenter.register();
             }
         });
 
@@ -123,7 +121,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
                 // A tap counts only on the right-edge icon. For example, width 600, padding 20 and
                 // icon 48 give x > 532. Returning false keeps the normal EditText touch handling.
                 if (event.getX() > passwordEdit.getWidth() - passwordEdit.getPaddingRight() - drawable.getIntrinsicWidth()) {
-                    presenter.refreshPasswordIcon();
+                    presenter.togglePasswordVisibility();
                 }
 
                 return false;
@@ -146,7 +144,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
             public void afterTextChanged(Editable s) {
                 // Type 2 is the only type whose non-empty text unlocks the register button.
                 // Clearing any field locks it.
-                presenter.showToast(s.toString(),2);
+                presenter.onInputChanged(s.toString(),2);
             }
         });
 
@@ -164,7 +162,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                presenter.showToast(s.toString(),1);
+                presenter.onInputChanged(s.toString(),1);
             }
         });
         // 号码输入变化，显示效果改变
@@ -181,10 +179,10 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Both calls set the register button's clickability, so showUserNameHint, running
+                // Both calls set the register button's clickability, so onPhoneChanged, running
                 // second, decides the result. For example, 11 digits leave the button unclickable.
-                presenter.showToast(s.toString(),0);
-                presenter.showUserNameHint(s.toString());
+                presenter.onInputChanged(s.toString(),0);
+                presenter.onPhoneChanged(s.toString());
             }
         });
     }
@@ -281,9 +279,9 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // RegisterPresenter's showLoading is empty. CountdownState is static and keeps its value,
+        // RegisterPresenter's onViewDestroyed is empty. CountdownState is static and keeps its value,
         // and initListener relies on that to resume the countdown.
-        presenter.showLoading();
+        presenter.onViewDestroyed();
 
     }
 }
