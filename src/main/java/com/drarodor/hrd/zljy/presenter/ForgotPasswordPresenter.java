@@ -31,13 +31,13 @@ public class ForgotPasswordPresenter {
 
     public void sendVerifyCode() {
         // 检查手机号码格式输入
-        if (TextUtils.isEmpty(view.getFragmentManager2())) {
+        if (TextUtils.isEmpty(view.getPhone())) {
             Toast.makeText(BaseApplication.getAppContext(), BaseApplication
                     .getAppContext().getResources().getString(R.string.forgetpwd_phone_not_empty), Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (!PhoneUtils.isValidPhone(view.getFragmentManager2())) {
+        if (!PhoneUtils.isValidPhone(view.getPhone())) {
             Toast.makeText(BaseApplication.getAppContext(), BaseApplication
                     .getAppContext().getResources().getString(R.string.forgetpwd_phone_error), Toast.LENGTH_SHORT).show();
             return;
@@ -46,7 +46,7 @@ public class ForgotPasswordPresenter {
         view.showLoading();
         // 用目的2获取验证码
         GetVerifyCodeArgs args = new GetVerifyCodeArgs();
-        args.setCellphone(view.getFragmentManager2());
+        args.setCellphone(view.getPhone());
         args.setPurpose("2");
         ForgotPasswordPresenter.VerifyCodeCallback callback = new ForgotPasswordPresenter.VerifyCodeCallback(this);
         AccountApiClient.getInstance().requestVerifyCode(args, callback);
@@ -95,30 +95,30 @@ public class ForgotPasswordPresenter {
     }
 
     public void resetPassword() {
-        if (TextUtils.isEmpty(view.getFragmentManager2())) {
+        if (TextUtils.isEmpty(view.getPhone())) {
             Toast.makeText(BaseApplication.getAppContext(), BaseApplication
                     .getAppContext().getResources().getString(R.string.forgetpwd_phone_not_empty), Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (!PhoneUtils.isValidPhone(view.getFragmentManager2())) {
+        if (!PhoneUtils.isValidPhone(view.getPhone())) {
             Toast.makeText(BaseApplication.getAppContext(), BaseApplication
                     .getAppContext().getResources().getString(R.string.forgetpwd_phone_error), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (TextUtils.isEmpty(view.getActivity())) {
+        if (TextUtils.isEmpty(view.getNewPassword())) {
             Toast.makeText(BaseApplication.getAppContext(), BaseApplication
                     .getAppContext().getResources().getString(R.string.forgetpwd_pwd_not_empty), Toast.LENGTH_SHORT).show();
             return;
         }
         // 检查用户输入密码
-        if (view.getActivity().length() > 32) {
+        if (view.getNewPassword().length() > 32) {
             Toast.makeText(BaseApplication.getAppContext(), BaseApplication
                     .getAppContext().getResources().getString(R.string.forgetpwd_pwd_error), Toast.LENGTH_SHORT).show();
             return;
         }
         // 检查用户输入验证码
-        if (TextUtils.isEmpty(view.getCurrentTab2())) {
+        if (TextUtils.isEmpty(view.getCaptcha())) {
             Toast.makeText(BaseApplication.getAppContext(), BaseApplication
                     .getAppContext().getResources().getString(R.string.forgetpwd_code_not_empty), Toast.LENGTH_SHORT).show();
             return;
@@ -126,9 +126,9 @@ public class ForgotPasswordPresenter {
 
         view.showLoading();
         ResetPwdArgs pwdArgs = new ResetPwdArgs();
-        pwdArgs.setCellphone(view.getFragmentManager2());
-        pwdArgs.setNewPassword(view.getActivity());
-        pwdArgs.setCaptcha(view.getCurrentTab2());
+        pwdArgs.setCellphone(view.getPhone());
+        pwdArgs.setNewPassword(view.getNewPassword());
+        pwdArgs.setCaptcha(view.getCaptcha());
         ResetPasswordCallback callback = new ResetPasswordCallback(this);
         AccountApiClient.getInstance().requestResetPassword(pwdArgs, callback);
     }
@@ -194,18 +194,18 @@ public class ForgotPasswordPresenter {
 
     public void onCaptchaChanged(String s) {
         if (TextUtils.isEmpty(s)) {
-            view.applyStatusBarTint(BaseApplication.getAppContext().getResources().getColor(R.color.registerButtonBgColor));
-            view.setTranslucentStatus(false);
+            view.setFinishButtonColor(BaseApplication.getAppContext().getResources().getColor(R.color.registerButtonBgColor));
+            view.setFinishButtonEnabled(false);
             return;
         }
 
-        if (!TextUtils.isEmpty(view.getFragmentManager2())
-                && !TextUtils.isEmpty(view.getCurrentTab2())
-                && !TextUtils.isEmpty(view.getActivity())) {
-            view.applyStatusBarTint(BaseApplication.getAppContext().getResources().getColor(R.color.commonColorPrimary));
+        if (!TextUtils.isEmpty(view.getPhone())
+                && !TextUtils.isEmpty(view.getCaptcha())
+                && !TextUtils.isEmpty(view.getNewPassword())) {
+            view.setFinishButtonColor(BaseApplication.getAppContext().getResources().getColor(R.color.commonColorPrimary));
         }
 
-        view.setTranslucentStatus(true);
+        view.setFinishButtonEnabled(true);
     }
 
     public void onPhoneChanged(String s) {
@@ -221,7 +221,7 @@ public class ForgotPasswordPresenter {
         view.setCodeButtonEnabled(true);
     }
 
-    public void clearCountdownLock() {
+    public void resumeCountdown() {
         if (VerifyCountdownState.verifyRunning) {
             VerifyCountdownState.verifyRunning = true;
             CountdownTimerHelper.startCountdown();

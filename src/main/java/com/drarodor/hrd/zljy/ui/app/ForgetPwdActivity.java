@@ -45,10 +45,10 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
     protected void initListener() {
         presenter = new ForgotPasswordPresenter(this);
 
-        // The static helper is given this activity before the presenter's clearCountdownLock runs.
+        // The static helper is given this activity before the presenter's resumeCountdown runs.
         CountdownTimerHelper.setView(this);
 
-        presenter.clearCountdownLock();
+        presenter.resumeCountdown();
 
     }
 
@@ -164,21 +164,21 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
     }
 
     /**
-     * The phone is returned here, getCurrentTab2 returns the code and getActivity the password.
+     * The phone is returned here, getCaptcha returns the code and getNewPassword the password.
      * This order differs from RegisterActivity.
      */
     @Override
-    public String getFragmentManager2() {
+    public String getPhone() {
         return phoneEdit.getText().toString();
     }
 
     @Override
-    public String getCurrentTab2() {
+    public String getCaptcha() {
         return codeEdit.getText().toString();
     }
 
     @Override
-    public String getActivity() {
+    public String getNewPassword() {
         return passwordEdit.getText().toString();
     }
 
@@ -213,14 +213,13 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
     }
 
     @Override
-    public void setTranslucentStatus(boolean status) {
-        // In this activity these two act on the finish button. RegisterActivity uses the same
-        // names for the get-code button.
+    public void setFinishButtonEnabled(boolean status) {
+        // In this activity these two act on the finish button.
         finishButton.setClickable(status);
     }
 
     @Override
-    public void applyStatusBarTint(int bg) {
+    public void setFinishButtonColor(int bg) {
         finishButton.setBackgroundColor(bg);
     }
 

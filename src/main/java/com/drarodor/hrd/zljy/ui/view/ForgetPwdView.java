@@ -3,8 +3,8 @@ package com.drarodor.hrd.zljy.ui.view;
 import android.graphics.drawable.Drawable;
 
 /**
- * In ForgetPwdActivity, getFragmentManager2 returns the phone, getCurrentTab2 the code and
- * getActivity the new password.
+ * In ForgetPwdActivity, getPhone returns the phone, getCaptcha the code and
+ * getNewPassword the new password.
  */
 public interface ForgetPwdView {
 
@@ -14,17 +14,17 @@ public interface ForgetPwdView {
 
     void hideLoading();
 
-    void setTranslucentStatus(boolean status);
+    void setFinishButtonEnabled(boolean status);
 
-    void applyStatusBarTint(int bg);
+    void setFinishButtonColor(int bg);
 
-    void setCodeButtonText(String millisUntilFinished);
+    void setCodeButtonText(String text);
 
-    String getFragmentManager2();
+    String getPhone();
 
-    String getCurrentTab2();
+    String getCaptcha();
 
-    String getActivity();
+    String getNewPassword();
 
     void setCodeButtonColor(int colorPrimary);
 
