@@ -14,7 +14,7 @@ public interface LoginPresenter2 {
 	/**
 	 * 从界面读取用户名和密码后登录
 	 */
-	void onLoginShown();
+	void login();
 
 	void restoreSavedCredentials();
 
@@ -28,11 +28,11 @@ public interface LoginPresenter2 {
 
 	void adjustTopSpacing();
 
-	void updateCaptchaVisibility(Hospital h);
+	void updateWaterMarkVisibility(Hospital h);
 
 	void checkHospitalDialog();
 
-	void logout2();
+	void logoutIm();
 
 	void onDestroy();
 

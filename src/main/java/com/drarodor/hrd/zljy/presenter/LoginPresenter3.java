@@ -90,12 +90,12 @@ public class LoginPresenter3 implements LoginPresenter2{
 			Drawable rightIcon = getBoundedDrawable(R.mipmap.login_password_invisible);
 			passwordVisible = true;
 			view.showPassword();
-			view.setTitleDrawables(leftIcon, rightIcon);
+			view.setPasswordDrawables(leftIcon, rightIcon);
 		} else {
 			Drawable rightIcon = getBoundedDrawable(R.mipmap.login_password_visible);
 			passwordVisible = false;
 			view.hidePassword();
-			view.setTitleDrawables(leftIcon, rightIcon);
+			view.setPasswordDrawables(leftIcon, rightIcon);
 		}
 	}
 
@@ -127,9 +127,9 @@ public class LoginPresenter3 implements LoginPresenter2{
 	 *
 	 */
 	@Override
-	public void onLoginShown() {
-		userName = view.getFragmentManager2();
-		password=view.getInputText();
+	public void login() {
+		userName = view.getUserName();
+		password=view.getPassword();
 		timestamp= password;
 		if(handleCaptchaRequirement()) return;
 		doLogin();
@@ -143,7 +143,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 
 		if (!TextUtils.isEmpty(userName)) {
 			hasSavedCredentials = true;
-			view.setBackText(userName);
+			view.showUserName(userName);
 		}
 	}
 
@@ -154,8 +154,8 @@ public class LoginPresenter3 implements LoginPresenter2{
 			String hosPhoto = hospital.getHosPhoto();
 			String ifVerifyCode = hospital.getIfVerifyCode();
 
-			view.showLoadingWithMessage(hosPhoto);
-			view.setTitleText(hosName);
+			view.showHospitalLogo(hosPhoto);
+			view.showHospitalName(hosName);
 			String hosId=hospital.getHosId();
 			PrefsHelper.putString("hospitalId",hosId);
 			PrefsHelper.putString("hospitalIfverifyCode"+hosId,ifVerifyCode);
@@ -168,8 +168,8 @@ public class LoginPresenter3 implements LoginPresenter2{
 	public void loadCachedHospital() {
 		Hospital hospitalCache = HospitalHolder.getInstance().getHospitalCache();
 		if (hospitalCache != null) {
-			view.showLoadingWithMessage(hospitalCache.getHosPhoto());
-			view.setTitleText(hospitalCache.getHosName());
+			view.showHospitalLogo(hospitalCache.getHosPhoto());
+			view.showHospitalName(hospitalCache.getHosName());
 			updateAccountHint(hospitalCache);
 			hospitalId = hospitalCache.getHosId();
 		}
@@ -190,22 +190,22 @@ public class LoginPresenter3 implements LoginPresenter2{
 	public void updateAccountHint(Hospital h) {
 		String hospName = h.getHosName();
 		if ("449".equals(h.getHosId()) || context.getResources().getString(R.string.login_zhaohui_hospital).equals(hospName)) {
-			view.showMessage(context.getResources().getString(R.string.login_employee_id));
+			view.setUserNameHint(context.getResources().getString(R.string.login_employee_id));
 		} else if (context.getResources().getString(R.string.login_haining_hospital).equals(hospName)) {
-			view.showMessage(context.getResources().getString(R.string.login_phone));
+			view.setUserNameHint(context.getResources().getString(R.string.login_phone));
 		} else {
-			view.showMessage(context.getResources().getString(R.string.login_user_name));
+			view.setUserNameHint(context.getResources().getString(R.string.login_user_name));
 		}
 	}
 
 	@Override
 	public void adjustTopSpacing() {
-		int pageIndex = (int) (view.getPageIndex() / 2.273);
+		int pageIndex = (int) (view.getScreenHeight() / 2.273);
 		view.setTitleRes(pageIndex);
 	}
 
 	@Override
-	public void updateCaptchaVisibility(Hospital h) {
+	public void updateWaterMarkVisibility(Hospital h) {
 		if (h != null && "449".equals(h.getHosId())) {
 			view.setWaterMarkVisible(false);
 		}
@@ -219,7 +219,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 	}
 
 	@Override
-	public void logout2() {
+	public void logoutIm() {
 		LogUtils.logDebugWithTag("neteast===", "\u6267\u884clogout");
 		NeteastInitManager manager = new NeteastInitManager();
 		manager.logout();
@@ -239,7 +239,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 			return;
 		}
 		view.hideLoading2();
-		if (view.isContentShown()) {
+		if (view.isUserNameOnlyLogin()) {
 			fetchUserInfo();
 		} else {
 			//登录
@@ -314,7 +314,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 
 			@Override
 			public void onFailure(Call call, Exception e) {
-				view.showFloatingButton();
+				view.onLoginEnded();
 				String message = e != null ? e.getMessage() : null;
 				if (!TextUtils.isEmpty(message)) {
 					Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -361,13 +361,13 @@ public class LoginPresenter3 implements LoginPresenter2{
 				return;
 			}else {
 				initMessaging();
-				view.showFloatingButton();
+				view.onLoginEnded();
 				fetchSystemConfig(true);
 				return;
 			}
 		}else {
 			initMessaging();
-			view.showFloatingButton();
+			view.onLoginEnded();
 			fetchSystemConfig(true);
 		}
 	}
@@ -378,8 +378,8 @@ public class LoginPresenter3 implements LoginPresenter2{
 	private void openHome() {
 		view.setTitleText2("");
 		//Scheme：本应用Activity的Scheme定义
-		view.setPlaceholder("yszApp://HomeActivity");
-		view.showEmptyState();
+		view.openPage("yszApp://HomeActivity");
+		view.close();
 	}
 
 
@@ -514,7 +514,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 			if (presenter == null) return ;
 			ResponseData responseData = new ResponseData(responseStr);
 			if (responseData != null && responseData.getCode() == 0 && JsonUtils2.isSuccess(responseStr)) {
-				presenter.captchaUser = presenter.view.getFragmentManager2();
+				presenter.captchaUser = presenter.view.getUserName();
 				String phone = JsonUtils2.getString("phone", JsonUtils2.getJSONObject("data", responseStr));
 				presenter.captchaPhone = phone;
 				if (!TextUtils.isEmpty(phone)) {
@@ -580,7 +580,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 					presenterRef.get().navigateAfterLogin();
 				}
 			} else {
-				presenterRef.get().view.showFloatingButton();
+				presenterRef.get().view.onLoginEnded();
 				String message = JsonUtils2.getString("message",responseStr);
 				if (!TextUtils.isEmpty(message)) {
 					Toast.makeText(presenterRef.get().context,message, Toast.LENGTH_SHORT).show();
@@ -591,7 +591,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 		@Override
 		public void onFailure(Call call, Exception e) {
 			if (presenterRef.get() == null) return ;
-			presenterRef.get().view.showFloatingButton();
+			presenterRef.get().view.onLoginEnded();
 			String message = e.getMessage();
 			if (!TextUtils.isEmpty(message)) {
 				Toast.makeText(presenterRef.get().context, message, Toast.LENGTH_SHORT).show();
@@ -632,7 +632,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 		public void onFailure(Call call, Exception e) {
 			LoginPresenter3 presenter = presenterRef.get();
 			if (presenter == null) return ;
-			presenter.view.showFloatingButton();
+			presenter.view.onLoginEnded();
 			presenter.systemConfigJson = presenter.getCachedSystemConfig();
 			if (navigateAfterLoad && !TextUtils.isEmpty(presenter.systemConfigJson)) {
 				presenter.openHome();
@@ -663,14 +663,14 @@ public class LoginPresenter3 implements LoginPresenter2{
 				errorMsg = e.getMessage();
 			}
 			Toast.makeText(presenter.context, errorMsg, Toast.LENGTH_SHORT).show();
-			presenter.view.showFloatingButton();
+			presenter.view.onLoginEnded();
 		}
 
 		@Override
 		public void onSuccess(JSONObject responseStr, int id) {
 			LoginPresenter3 presenter = presenterRef.get();
 			if (presenter == null) return ;
-			presenter.view.showFloatingButton();
+			presenter.view.onLoginEnded();
 			if (JsonUtils2.isSuccess(responseStr)) {
 				JSONArray data = JsonUtils2.getJSONArray("data",responseStr);
 				String herenId = PrefsHelper.getString2("herenId");

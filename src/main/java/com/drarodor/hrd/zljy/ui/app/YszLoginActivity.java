@@ -69,13 +69,13 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
     protected void initListener() {
         presenter = new LoginPresenter3(this, this);
         // On the login screen no one is logged in: the network hospital's IM account is logged out.
-        presenter.logout2();
+        presenter.logoutIm();
         presenter.setStatusBarTransparent();
         // The cached hospital gives the hospital id that the saved user name is kept under.
         presenter.loadCachedHospital();
         presenter.restoreSavedCredentials();
         Hospital hospital = HospitalHolder.getInstance().getHospitalCache();
-        presenter.updateCaptchaVisibility(hospital);
+        presenter.updateWaterMarkVisibility(hospital);
         presenter.checkHospitalDialog();
     }
 
@@ -84,7 +84,7 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onLoginShown();
+                presenter.login();
             }
         });
         hospitalText.setOnClickListener(new View.OnClickListener() {
@@ -128,7 +128,7 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
     public void onHospitalSelected(Hospital hospital) {
         presenter.applyHospital(hospital);
         presenter.updateAccountHint(hospital);
-        presenter.updateCaptchaVisibility(hospital);
+        presenter.updateWaterMarkVisibility(hospital);
         android.app.Fragment dialog = getFragmentManager().findFragmentByTag("HospitalDialogFragment");
         if (dialog instanceof HospitalSelectFragment) {
             ((HospitalSelectFragment) dialog).dismissAllowingStateLoss();
@@ -163,7 +163,7 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
     }
 
     @Override
-    public void setTitleDrawables(Drawable left, Drawable right) {
+    public void setPasswordDrawables(Drawable left, Drawable right) {
         passwordEdit.setCompoundDrawables(left, null, right, null);
     }
 
@@ -171,7 +171,7 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
      * The user name typed in.
      */
     @Override
-    public String getFragmentManager2() {
+    public String getUserName() {
         return userNameEdit.getText().toString().trim();
     }
 
@@ -179,7 +179,7 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
      * Fills the user name saved for the hospital.
      */
     @Override
-    public void setBackText(String userName) {
+    public void showUserName(String userName) {
         userNameEdit.setText(userName);
     }
 
@@ -189,7 +189,7 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
     }
 
     @Override
-    public void setTitleText(String hospitalName) {
+    public void showHospitalName(String hospitalName) {
         hospitalText.setText(hospitalName);
     }
 
@@ -197,12 +197,12 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
      * Loads the hospital's logo.
      */
     @Override
-    public void showLoadingWithMessage(String hosPhoto) {
+    public void showHospitalLogo(String hosPhoto) {
         ImageLoader.loadImageWithPlaceholder(this, hosPhoto, hospitalImage, R.mipmap.login_icon);
     }
 
     @Override
-    public int getPageIndex() {
+    public int getScreenHeight() {
         return getResources().getDisplayMetrics().heightPixels;
     }
 
@@ -210,7 +210,7 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
      * The user name field's hint (user name, employee id or phone, by hospital).
      */
     @Override
-    public void showMessage(String hint) {
+    public void setUserNameHint(String hint) {
         userNameEdit.setHint(hint);
     }
 
@@ -218,7 +218,7 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
      * The login request has ended without leaving this screen.
      */
     @Override
-    public void showFloatingButton() {
+    public void onLoginEnded() {
         hideLoading2();
         loginButton.setEnabled(true);
     }
@@ -227,12 +227,12 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
      * Logging in by user name alone (HRD102000) is not offered on this screen.
      */
     @Override
-    public boolean isContentShown() {
+    public boolean isUserNameOnlyLogin() {
         return false;
     }
 
     @Override
-    public void showEmptyState() {
+    public void close() {
         finish();
     }
 
@@ -240,12 +240,12 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
      * Opens the screen at the given router path (home after login).
      */
     @Override
-    public void setPlaceholder(String path) {
+    public void openPage(String path) {
         RouterHelper.startWithSlideIn(path, this);
     }
 
     @Override
-    public String getInputText() {
+    public String getPassword() {
         return passwordEdit.getText().toString();
     }
 

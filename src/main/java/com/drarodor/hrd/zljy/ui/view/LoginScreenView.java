@@ -15,13 +15,13 @@ public interface LoginScreenView extends ResultCallback {
 
     void navigateToWithBundle(String path, Bundle bundle);
 
-    void setTitleDrawables(Drawable drawRight, Drawable drawLeft);
+    void setPasswordDrawables(Drawable left, Drawable right);
 
-    String getFragmentManager2();
+    String getUserName();
 
-    void setTitleText2(String text1);
+    void setTitleText2(String text);
 
-    void setBackText(String text2);
+    void showUserName(String userName);
 
 
     FragmentManager getFragmentHost();
@@ -29,35 +29,35 @@ public interface LoginScreenView extends ResultCallback {
 
     void hideLoading2();
 
-    void setTitleText(String text);
+    void showHospitalName(String hospitalName);
 
-    void showLoadingWithMessage(String message);
+    void showHospitalLogo(String hosPhoto);
 
     /**
-     * This takes a string resource id, while setTitleText takes the text itself.
+     * This takes a string resource id.
      */
-    void setTitleRes(int toast_forget_password);
+    void setTitleRes(int resId);
 
-    int getPageIndex();
+    int getScreenHeight();
 
-    void showMessage(String message);
+    void setUserNameHint(String hint);
 
-    void showFloatingButton();
+    void onLoginEnded();
 
-    boolean isContentShown();
+    boolean isUserNameOnlyLogin();
 
-    void showEmptyState();
+    void close();
 
 
-    void setPlaceholder(String message);
+    void openPage(String path);
 
-    void setWaterMarkVisible(boolean zljyNothingContent);
+    void setWaterMarkVisible(boolean visible);
 
     void initData();
 
     void initView2();
 
-    String getInputText();
+    String getPassword();
 
     void showPassword();
 
