@@ -154,13 +154,13 @@ public class LoginPresenter implements PresenterBase {
 		}
 		loginStarted = true;
 		RouterHelper.startWithSlideIn("login://YszLoginActivity", context);
-		view.getFragmentManager2();
+		view.close();
 	}
 
 	final void gotoHome() {
 		if (isDataLoaded()) {
 			RouterHelper.startWithSlideIn("yszApp://HomeActivity", context);
-			view.getFragmentManager2();
+			view.close();
 		}
 	}
 

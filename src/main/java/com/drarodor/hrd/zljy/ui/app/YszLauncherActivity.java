@@ -77,7 +77,7 @@ public class YszLauncherActivity extends BaseActivity implements CountdownView {
         if(HospitalSetting.getSharedInstance().matchesSpecialCode()){
             // Must run before autoLogin below so a cached hospital already exists when login
             // starts.
-            getFragmentHost();
+            cacheDefaultHospital();
             appNameText.setVisibility(View.INVISIBLE);
         }
         // The presenter is also kept as releasable; the calls below run in this order on every
@@ -90,7 +90,7 @@ public class YszLauncherActivity extends BaseActivity implements CountdownView {
     }
 
     // 无缓存医院时写入默认医院
-    private void getFragmentHost() {
+    private void cacheDefaultHospital() {
         // An already cached hospital is never overwritten; the default is written only when the
         // cache is empty.
         Hospital hospital = HospitalHolder.getInstance().getHospitalCache();
@@ -120,7 +120,7 @@ public class YszLauncherActivity extends BaseActivity implements CountdownView {
     }
 
     @Override
-    public void getFragmentManager2() {
+    public void close() {
         // Closes the launcher whenever the presenter calls this.
         finish();
     }

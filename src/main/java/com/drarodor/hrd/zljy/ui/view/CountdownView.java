@@ -8,8 +8,8 @@ import com.drarodor.framework.common.base.ResultCallback;
 public interface CountdownView extends ResultCallback{
 
     /**
-     * This extends ResultCallback, so implementers also take on its methods. The phone getter is
-     * the only method added here.
+     * This extends ResultCallback, so implementers also take on its methods. close is the only
+     * method added here.
      */
-    void getFragmentManager2();
+    void close();
 }
