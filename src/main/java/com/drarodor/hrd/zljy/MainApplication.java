@@ -39,7 +39,7 @@ public class MainApplication extends BaseApplication {
         initFramework();
         initSpeech();
         initDataService();
-        initDeviceId();
+        initHospitalCode();
         ChatFunctionDispatcher.init(this);
         // The flavor is fixed to "xy3_Product", so ImInitHelper selects the formal IM environment
         // when it runs afterwards.
@@ -66,8 +66,8 @@ public class MainApplication extends BaseApplication {
         // by the listener in SophixStubApplication.
         SophixManager.getInstance().queryAndLoadNewPatch();
 
-        initAppModules();
-        registerLifecycleCallbacks();
+        initAppStatusListener();
+        disableHiddenApiWarnings();
 
         NeteastInitManager neteastInitManager = new NeteastInitManager();
         // Logged in seconds, so 1500 ms appears as 1.5.
@@ -76,7 +76,7 @@ public class MainApplication extends BaseApplication {
         LogUtils.logNetworkDebug("网易云初始化耗时==" + ((System.currentTimeMillis() - startTime)/1000.0));
     }
 
-    private void initDeviceId() {
+    private void initHospitalCode() {
         // The hospital code is fixed to "XY3" on every start.
         HospitalSetting.getSharedInstance().setHospitalCode("XY3");
     }
@@ -85,12 +85,12 @@ public class MainApplication extends BaseApplication {
      * Each reflective step catches and prints its own failure, so a class or field missing on some
      * Android version does not stop startup.
      */
-    private void registerLifecycleCallbacks() {
+    private void disableHiddenApiWarnings() {
         try {
             // Only looks up this constructor and makes it accessible. No instance is created.
-            Class<?> aClass2 = Class.forName("android.content.pm.PackageParser$Package");
-            Constructor<?> declaredConstructor2 = aClass2.getDeclaredConstructor(String.class);
-            declaredConstructor2.setAccessible(true);
+            Class<?> packageClass = Class.forName("android.content.pm.PackageParser$Package");
+            Constructor<?> packageConstructor = packageClass.getDeclaredConstructor(String.class);
+            packageConstructor.setAccessible(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -109,7 +109,7 @@ public class MainApplication extends BaseApplication {
         }
     }
 
-    private void initAppModules() {
+    private void initAppStatusListener() {
         // Called after the push, Sophix and foreground tracking setup above.
         setAppStatusListener(new YszAppStatusListener());
     }
