@@ -637,7 +637,7 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
                     PrefsHelper.putString("systemConfig" + PrefsHelper.getString2("hospitalId"), activity.systemConfig);
                     if ("me".equals(activity.fromWhere)) {//如果是从个人信息进来 发送消息
                         // 下面代码为告知个人信息处接口响应成功，重新请求刷新界面
-                        MsgEvent msgEvent = new MsgEvent(52);
+                        MsgEvent msgEvent = new MsgEvent(MsgEvent.onConfigChanged);
                         EventBus.getDefault().post(msgEvent);
                     }
                 }
