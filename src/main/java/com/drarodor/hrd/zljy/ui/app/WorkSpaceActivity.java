@@ -271,31 +271,31 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
     /**
      * 设置工作站列表，其中保存有用户的选择
      */
-    private void applyWorkspaceList(ArrayList<WorkspaceBean> temp) {
+    private void applyWorkspaceList(ArrayList<WorkspaceBean> workspaces) {
         // Each entry mode keeps its own saved appId, keyed by mode plus the user's herenId;
         // order-perform mode keys by the doctor HIS id instead.
-        String selectedPosition = "";
+        String selectedAppId = "";
         if (isPatientUiMode()) {
-            selectedPosition = PrefsHelper.getString2("selectedHospitalAppId" + PrefsHelper.getString2("herenId"));
+            selectedAppId = PrefsHelper.getString2("selectedHospitalAppId" + PrefsHelper.getString2("herenId"));
         } else if (isNurseUiMode()) {
-            selectedPosition = PrefsHelper.getString2("selectedNurseAppId" + PrefsHelper.getString2("herenId"));
+            selectedAppId = PrefsHelper.getString2("selectedNurseAppId" + PrefsHelper.getString2("herenId"));
         } else if (isClinicMode()) {
-            selectedPosition = PrefsHelper.getString2("selectedClinicAppId" + PrefsHelper.getString2("herenId"));
+            selectedAppId = PrefsHelper.getString2("selectedClinicAppId" + PrefsHelper.getString2("herenId"));
         } else if (isOrderPerformMode()) {
-            selectedPosition = PrefsHelper.getString2("selectedOrderPerformAppId" + CommonBusiConstant.getInstance().getDoctorHisId());
+            selectedAppId = PrefsHelper.getString2("selectedOrderPerformAppId" + CommonBusiConstant.getInstance().getDoctorHisId());
         } else if (isLoginMode()) {
-            selectedPosition = PrefsHelper.getString2("selectedAppId" + PrefsHelper.getString2("herenId"));
+            selectedAppId = PrefsHelper.getString2("selectedAppId" + PrefsHelper.getString2("herenId"));
         }
         // A null or empty value becomes "" so the equals call below cannot throw on null.
-        if (TextUtils.isEmpty(selectedPosition)) {
-            selectedPosition = "";
+        if (TextUtils.isEmpty(selectedAppId)) {
+            selectedAppId = "";
         }
         // A null or empty list leaves the current contents and selection untouched.
-        if (temp != null && temp.size() != 0) {
+        if (workspaces != null && workspaces.size() != 0) {
             workspaceList.clear();
-            workspaceList.addAll(temp);
+            workspaceList.addAll(workspaces);
             for (final WorkspaceBean workspace : workspaceList) {
-                if (selectedPosition.equals(workspace.getAppId())) {
+                if (selectedAppId.equals(workspace.getAppId())) {
                     workspace.setSelected(true);
                     selectedWorkspace = workspace;
                     // Only the first workspace with a matching appId is marked.
