@@ -124,12 +124,12 @@ public class UserSessionManager {
         PrefsHelper.putString("branchOrderPerformHosp" + user.getDocHisId(), user.getSelectedBranchHosp());
     }
 
-    public static void saveLoginArgs(NewLoginArgs loginArgs, String herenId) {
+    public static void saveLoginArgs(NewLoginArgs loginArgs, String hospitalId) {
         if (loginArgs == null) {
             return;
         }
-        PrefsHelper.putString("loginUserName" + herenId, loginArgs.getUserName());
-        PrefsHelper.putString("loginPassword" + herenId, loginArgs.getPassword());
-        PrefsHelper.putString("desTimestamp" + herenId, loginArgs.getDesTimestamp());
+        PrefsHelper.putString("loginUserName" + hospitalId, loginArgs.getUserName());
+        PrefsHelper.putString("loginPassword" + hospitalId, loginArgs.getPassword());
+        PrefsHelper.putString("desTimestamp" + hospitalId, loginArgs.getDesTimestamp());
     }
 }
