@@ -16,8 +16,6 @@ import com.garnetia.imsdk.config.EnumDefineConfig;
 /**
  * 院内聊天（garnetia IM）的入口：应用启动时 init，登录后按环境与医院初始化 IM，
  * 聊天首页的功能（扫一扫、我的二维码、患者主页）由 dispatch 打开本应用的页面。
- * Written by the login part with what the start and the login need; the chat part adds dispatch and
- * starts the SDK (its stand-in) in initIm.
  */
 public class ChatFunctionDispatcher {
 

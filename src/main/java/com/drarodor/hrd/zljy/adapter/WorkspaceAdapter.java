@@ -81,7 +81,7 @@ public class WorkspaceAdapter extends RecyclerView.Adapter {
         // This runs after the editable colour above and overrides it for selected rows. Selected
         // and editable gives the primary colour; selected and read-only gives black.
         if (isSelected) {
-            // Mended: the selected row hid its tick as the other rows do, so no row ever showed one.
+            // The selected row shows its tick; the other rows hide theirs.
             holder.selectedImage.setVisibility(View.VISIBLE);
             if (editable) {
                 holder.nameText.setTextColor(context.getResources().getColor(R.color.commonColorPrimary));
