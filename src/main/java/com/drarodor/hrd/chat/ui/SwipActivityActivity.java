@@ -147,7 +147,6 @@ public class SwipActivityActivity extends BaseActivity {
      */
     public boolean isPatientId(String code) {
         if(TextUtils.isEmpty(code)){return false;}
-        String patrn = "[0-9]+";
-        return code.matches(patrn);
+        return code.matches("[0-9]+");
     }
 }
