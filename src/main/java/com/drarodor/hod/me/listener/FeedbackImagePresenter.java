@@ -88,10 +88,10 @@ public class FeedbackImagePresenter implements FeedbackImageView {
 
         }
 
-        // When getFragmentManager2() is true the sheet appears after a 200 ms delay; otherwise it
+        // When isKeyboardVisible() is true the sheet appears after a 200 ms delay; otherwise it
         // appears at once.
-        if (view.getFragmentManager2()) {
-            view.getCurrentTab2();
+        if (view.isKeyboardVisible()) {
+            view.hideKeyboard();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

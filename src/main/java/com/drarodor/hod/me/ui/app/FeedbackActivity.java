@@ -46,13 +46,12 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
     }
 
     @Override
-    public boolean getFragmentManager2() {
-        boolean hasInput = KeyboardUtils.isKeyboardVisible(this, adviceEditText);
-        return hasInput;
+    public boolean isKeyboardVisible() {
+        return KeyboardUtils.isKeyboardVisible(this, adviceEditText);
     }
 
     @Override
-    public void getCurrentTab2() {
+    public void hideKeyboard() {
         KeyboardUtils.hideKeyboard(this, adviceEditText);
     }
 

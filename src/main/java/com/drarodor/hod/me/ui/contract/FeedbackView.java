@@ -6,9 +6,9 @@ import com.drarodor.framework.common.tools.device.PermissionHelper;
 
 public interface FeedbackView {
 
-    void getCurrentTab2();
+    void hideKeyboard();
 
-    boolean getFragmentManager2();
+    boolean isKeyboardVisible();
 
     void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback callback);
 
