@@ -51,7 +51,7 @@ public class FeedbackPhotoAdapter extends RecyclerView.Adapter<FeedbackPhotoAdap
             holder.photoImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callback.dismissActionSheet();
+                    callback.showActionSheet();
                 }
             });
         } else {

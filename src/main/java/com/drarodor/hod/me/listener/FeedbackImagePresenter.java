@@ -62,7 +62,7 @@ public class FeedbackImagePresenter implements FeedbackImageView {
 
 
     @Override
-    public void bindRecyclerView(RecyclerView imageView) {
+    public void bindRecyclerView(RecyclerView recyclerView) {
         // The list always ends with the "add" tile; picked photos are inserted in front of it.
         images = new ArrayList<>();
 
@@ -74,12 +74,12 @@ public class FeedbackImagePresenter implements FeedbackImageView {
 
         adapter = new FeedbackPhotoAdapter(context, images, this);
         // Five thumbnails per row.
-        imageView.setLayoutManager(new GridLayoutManager(context, 5));
-        imageView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void dismissActionSheet() {
+    public void showActionSheet() {
         // Rebuilds the sheet if it is missing, so showPopup below always has a target.
         if (actionSheet == null) {
 

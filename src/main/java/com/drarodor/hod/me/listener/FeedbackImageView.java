@@ -8,9 +8,9 @@ import android.support.v7.widget.RecyclerView;
  */
 
 public interface FeedbackImageView {
-    void bindRecyclerView(RecyclerView imageView);
+    void bindRecyclerView(RecyclerView recyclerView);
 
-    void dismissActionSheet();
+    void showActionSheet();
 
     /**
      * Receives results for the gallery (85) and camera (102) requests that implementations launch.
