@@ -39,8 +39,8 @@ public class ChangePasswordActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        visibleIcon = applyStatusBarTint(MeResources.DrawableIds.login_password_visible);
-        hiddenIcon = applyStatusBarTint(MeResources.DrawableIds.login_password_invisible);
+        visibleIcon = loadBoundedDrawable(MeResources.DrawableIds.login_password_visible);
+        hiddenIcon = loadBoundedDrawable(MeResources.DrawableIds.login_password_invisible);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ChangePasswordActivity extends BaseActivity {
                         setOldPasswordIcon(visibleIcon);
                     } else {
                         oldPasswordVisible = true;
-                        getActivity();//点击之后设置为明文显示；
+                        showOldPassword();//点击之后设置为明文显示；
                         setOldPasswordIcon(hiddenIcon);
                     }
                 }
@@ -100,12 +100,12 @@ public class ChangePasswordActivity extends BaseActivity {
                         - newPasswordEdit.getPaddingRight()
                         - drawableRight.getIntrinsicWidth()) {
                     if (newPasswordVisible) {
-                        getCurrentTab2();
+                        hideNewPassword();
                         setNewPasswordIcon(visibleIcon);
                         newPasswordVisible = false;
                     } else {
                         newPasswordVisible = true;
-                        getFragmentManager2();//点击之后设置为明文显示；
+                        showNewPassword();//点击之后设置为明文显示；
                         setNewPasswordIcon(hiddenIcon);
                     }
                 }
@@ -156,18 +156,18 @@ public class ChangePasswordActivity extends BaseActivity {
         return !TextUtils.isEmpty(encryptPwd) && encryptPwd.equals(storedPwd);
     }
 
-    public void getFragmentManager2() {
+    public void showNewPassword() {
         newPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         newPasswordEdit.setSelection(newPasswordEdit.getText().length());
     }
 
-    public void getCurrentTab2() {
+    public void hideNewPassword() {
         newPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT
                 | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         newPasswordEdit.setSelection(newPasswordEdit.getText().length());
     }
 
-    public void getActivity() {
+    public void showOldPassword() {
         oldPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         oldPasswordEdit.setSelection(oldPasswordEdit.getText().length());
     }
@@ -186,7 +186,7 @@ public class ChangePasswordActivity extends BaseActivity {
         oldPasswordEdit.setCompoundDrawables(null, null, icon, null);
     }
 
-    private Drawable applyStatusBarTint(int id) {
+    private Drawable loadBoundedDrawable(int id) {
         Drawable drawable = BaseApplication.getAppContext().getResources().getDrawable(id);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         return drawable;
