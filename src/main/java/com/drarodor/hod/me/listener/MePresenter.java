@@ -52,7 +52,7 @@ public class MePresenter implements MeView {
     public void bindAdapter() {
 
         //绑定列表
-        view.setPresenter(functionAdapter);
+        view.setFunctionAdapter(functionAdapter);
     }
 
     @Override
@@ -71,16 +71,16 @@ public class MePresenter implements MeView {
                     break;
                 case "login://WorkSpaceActivity":
                     //跳转的时候，需要标志来源是me
-                    view.showHint(router + "?fromWhere=me");
+                    view.openFromBottom(router + "?fromWhere=me");
                     break;
                 case "contactPhone":
                     //处理联系电话功能
                     ContactDialogFragment contactDialogFragment = (ContactDialogFragment) RouterHelper.getSupportFragment("me://ContactDialogFragment", context);
                     contactDialogFragment.show(view.getPickerFragmentManager(), "contactFragment");
                     break;
-                // Any other url is passed to view.showTitle unchanged.
+                // Any other url is passed to view.openPage unchanged.
                 default:
-                    view.showTitle(router);
+                    view.openPage(router);
                     break;
             }
 
@@ -92,7 +92,7 @@ public class MePresenter implements MeView {
         // Cleared first and set again at the end, after gravity, margins and colors are in place.
         collapsingToolbarLayout.setTitle("");
 
-        int[] location = view.getSelectedIds();
+        int[] location = view.getProfileNameLocation();
         Log.d("appbar", "position = " + location[0] + "   " + location[1]);
         int x = location[0];
         int statusBarHeight = ScreenUtil.getStatusBarHeight();
@@ -113,30 +113,30 @@ public class MePresenter implements MeView {
     @Override
     public void adjustListHeight(RecyclerView mMenuList) {
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) mMenuList.getLayoutParams();
-        layoutParams.height = view.getSelectedCount();
+        layoutParams.height = view.getScreenHeight();
     }
 
     @Override
     public void loadUserInfo() {
-        view.showButtonText(PrefsHelper.getString2("name"));
-        String userId = PrefsHelper.getString2("hospitalId");
+        view.showProfileName(PrefsHelper.getString2("name"));
+        String hospitalId = PrefsHelper.getString2("hospitalId");
         // The key joins "loginUserName" with the hospitalId, e.g. hospitalId "12" reads
         // "loginUserName12".
-        view.showError(PrefsHelper.getString2("loginUserName" + userId));
+        view.showUserName(PrefsHelper.getString2("loginUserName" + hospitalId));
         String department = PrefsHelper.getString2("deptName");
-        // An empty department calls refreshPhotos instead of showMessage.
+        // An empty department calls hideDeptName instead of showDeptName.
         if (TextUtils.isEmpty(department)) {
-            view.refreshPhotos();
+            view.hideDeptName();
 
         } else {
-            view.showMessage(department);
+            view.showDeptName(department);
         }
 
         PlatDocBean doctor = PlatDocCache.getInstance().getDoctor();
         // The photo is shown only when a doctor is cached.
         if (doctor != null) {
             String photoUrl = doctor.getDocPhoto();
-            view.showTip(photoUrl);
+            view.showProfilePhoto(photoUrl);
         }
     }
 }

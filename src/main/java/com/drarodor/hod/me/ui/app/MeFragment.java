@@ -42,13 +42,13 @@ public class MeFragment extends BaseFragment implements PhotoPickerView {
      * Set in initData. The layout callback in initListener calls setupToolbar on it, so it must be
      * assigned before the first layout pass.
      */
-    private MeView presenter33;//各种操作都定义在内部的接口中，外部调用者通过接口来实现访问操作
+    private MeView mePresenter;//各种操作都定义在内部的接口中，外部调用者通过接口来实现访问操作
     private FrameLayout topLayout;//顶部我的个人信息的控件
     private RecyclerView functionRecyclerView;
     private TextView profileNameText;//顶部名称TextView
     /**
      * Holds the window x and y of profileNameText. It stays null until the first global layout, so
-     * getSelectedIds returns null before then.
+     * getProfileNameLocation returns null before then.
      */
     private int[] location;//顶部TextView坐标
     private TextView deptNameText;
@@ -67,10 +67,10 @@ public class MeFragment extends BaseFragment implements PhotoPickerView {
     private View imgLayout;
     @Override
     public void initData() {
-        presenter33 = new MePresenter(this , context);
-        presenter33.bindAdapter();
-        presenter33.adjustListHeight(functionRecyclerView);
-        presenter33.loadUserInfo();
+        mePresenter = new MePresenter(this , context);
+        mePresenter.bindAdapter();
+        mePresenter.adjustListHeight(functionRecyclerView);
+        mePresenter.loadUserInfo();
         refreshWorkSpace();
     }
 
@@ -135,7 +135,7 @@ public class MeFragment extends BaseFragment implements PhotoPickerView {
                 profileNameText.getLocationInWindow(location);
                 layoutHeight = collapsingLayout.getHeight();
                 Log.d("appbar","layoutHeight= " + layoutHeight);
-                presenter33.setupToolbar(collapsingLayout);
+                mePresenter.setupToolbar(collapsingLayout);
             }
         });
         // The workspace row opens the workspace picker; onResume shows the new choice on return.
@@ -144,7 +144,7 @@ public class MeFragment extends BaseFragment implements PhotoPickerView {
             public void onClick(View view) {
                 FunctionItem workspaceItem = new FunctionItem(workspaceText.getText().toString(), 0, 0);
                 workspaceItem.setUrl("login://WorkSpaceActivity");
-                presenter33.onFunctionClick(workspaceItem);
+                mePresenter.onFunctionClick(workspaceItem);
             }
         });
         qrCodeImage.setOnClickListener(new View.OnClickListener(){
@@ -169,20 +169,20 @@ public class MeFragment extends BaseFragment implements PhotoPickerView {
     }
 
     @Override
-    public int getSelectedCount() {
+    public int getScreenHeight() {
         // Returns the full screen height in pixels.
         return ScreenUtil.getScreenHeight(context);
     }
 
     @Override
-    public void setPresenter(FunctionAdapter adapter) {
+    public void setFunctionAdapter(FunctionAdapter adapter) {
         functionRecyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getAppContext()));
         functionRecyclerView.setAdapter(adapter);
     }
 
 
     @Override
-    public int[] getSelectedIds() {
+    public int[] getProfileNameLocation() {
         return location;
     }
 
@@ -192,33 +192,33 @@ public class MeFragment extends BaseFragment implements PhotoPickerView {
     }
 
     @Override
-    public void showTitle(String path) {
+    public void openPage(String path) {
         navigateTo(path);
     }
 
     @Override
-    public void showHint(String text) {
-        RouterHelper.startFromBottom(text, context);
+    public void openFromBottom(String url) {
+        RouterHelper.startFromBottom(url, context);
     }
 
     @Override
-    public void showButtonText(String button2Text) {
-        profileNameText.setText(button2Text);
+    public void showProfileName(String name) {
+        profileNameText.setText(name);
     }
 
     @Override
-    public void showMessage(String message1) {
-        deptNameText.setText(message1);
+    public void showDeptName(String deptName) {
+        deptNameText.setText(deptName);
     }
 
     @Override
-    public void refreshPhotos() {
+    public void hideDeptName() {
         deptNameText.setVisibility(View.GONE);
     }
 
     @Override
-    public void showError(String error) {
-        userNameText.setText(error);
+    public void showUserName(String userName) {
+        userNameText.setText(userName);
     }
 
     public void setWorkSpaceVisible(boolean isShow){
@@ -230,11 +230,11 @@ public class MeFragment extends BaseFragment implements PhotoPickerView {
     }
 
     @Override
-    public void showTip(String tip) {
+    public void showProfilePhoto(String url) {
         // With an empty url or no image view, the current picture is kept. Otherwise the default
         // image shows until loading finishes.
-        if(!TextUtils.isEmpty(tip) && profileImage != null){
-            ImageLoader.loadImageWithPlaceholder(getContext(), tip, profileImage, R.drawable.me_default_image);
+        if(!TextUtils.isEmpty(url) && profileImage != null){
+            ImageLoader.loadImageWithPlaceholder(getContext(), url, profileImage, R.drawable.me_default_image);
         }
     }
 

@@ -5,25 +5,25 @@ import android.support.v4.app.FragmentManager;
 import com.drarodor.hod.me.adapter.FunctionAdapter;
 
 public interface PhotoPickerView {
-    int getSelectedCount();
+    int getScreenHeight();
 
-    void showButtonText(String text);
+    void showProfileName(String name);
 
-    void setPresenter(FunctionAdapter presenter);
+    void setFunctionAdapter(FunctionAdapter adapter);
 
-    void showError(String message);
+    void showUserName(String userName);
 
-    void showMessage(String message);
+    void showDeptName(String deptName);
 
-    int[] getSelectedIds();
+    int[] getProfileNameLocation();
 
-    void refreshPhotos();
+    void hideDeptName();
 
-    void showHint(String hint);
+    void openFromBottom(String url);
 
     FragmentManager getPickerFragmentManager();
 
-    void showTip(String message);
+    void showProfilePhoto(String url);
 
-    void showTitle(String title);
+    void openPage(String path);
 }
