@@ -8,28 +8,28 @@ import com.drarodor.framework.common.base.Releasable;
 
 public interface PageView extends Releasable{
     /**
-     * 加载loading布局
+     * 按资料类型显示页面标题
      */
-    void showLoading();
+    void showTitle();
 
     /**
-     * 展示一个给定资源文件id的字符串的toast
-     * @param messageId 字符串的资源文件id
+     * 显示已输入的字数
+     * @param length 已输入的字数
      */
-    void showToast(int messageId);
+    void showInputLength(int length);
 
     /**
-     * 展示空数据提示界面
+     * 显示原有资料和输入提示
      */
-    void showEmptyState();
+    void showProfileInfo();
 
     /**
-     * 清除Loading或者空数据等所有界面，将底部的数据界面显现出来
+     * 检查输入字数后保存
      */
-    void hideLoading();
+    void save();
 
     /**
-     * 加载失败，显示重试界面
+     * 显示原有资料的字数
      */
-    void showErrorState();
+    void showInitialLength();
 }

@@ -42,7 +42,7 @@ public class ProfileEditPresenter2 implements PageView {
         }
 
         if(113 == msgEvent.getMsgType()){
-            view.refresh();
+            view.close();
         }
     }
 
@@ -52,17 +52,17 @@ public class ProfileEditPresenter2 implements PageView {
     }
 
     @Override
-    public void showLoading() {
+    public void showTitle() {
 
         if("1".equals(profileType)) {
-            view.showHospitalName("个人简介");
+            view.showPageTitle("个人简介");
         } else if("2".equals(profileType)) {
-            view.showHospitalName("擅长");
+            view.showPageTitle("擅长");
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void save() {
 
         String specialityOrIntroduction = view.getSpecialityInput();
 
@@ -92,35 +92,35 @@ public class ProfileEditPresenter2 implements PageView {
             profileSaver.saveProfile("","",specialityOrIntroduction,"");
         }
 
-        view.setDocTitleVisibility(specialityOrIntroduction.length());
+        view.moveCursorTo(specialityOrIntroduction.length());
     }
 
     @Override
-    public void showEmptyState() {
+    public void showProfileInfo() {
 
         if(!TextUtils.isEmpty(profileInfo) && !"null".equals(profileInfo)) {
-            view.showDeptName(profileInfo);
+            view.showProfileText(profileInfo);
         }
 
         if("1".equals(profileType)) {
-            view.showLoginName("请写下您的简介（10个字以上）");
+            view.showInputHint("请写下您的简介（10个字以上）");
         } else if("2".equals(profileType)) {
-            view.showLoginName("请写下您的擅长领域（10个字以上）");
+            view.showInputHint("请写下您的擅长领域（10个字以上）");
         }
     }
 
     @Override
-    public void showToast(int toast) {
-        String introductionInputStr = toast+"/500";
-        view.showIntroduction(introductionInputStr);
+    public void showInputLength(int length) {
+        String introductionInputStr = length+"/500";
+        view.showLengthText(introductionInputStr);
     }
 
     @Override
-    public void showErrorState() {
+    public void showInitialLength() {
         int desLen = 0;
         if(profileInfo != null && !"null".equals(profileInfo)) {
             desLen = profileInfo.length();
         }
-        showToast(desLen);
+        showInputLength(desLen);
     }
 }

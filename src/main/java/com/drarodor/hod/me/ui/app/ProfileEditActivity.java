@@ -14,7 +14,7 @@ import com.drarodor.hod.me.listener.ProfileEditPresenter2;
 import com.drarodor.hod.me.ui.contract.ProfileInfoView;
 
 /**
- * Profile text editing screen. The save button calls hideLoading on the presenter, and every text
+ * Profile text editing screen. The save button calls save on the presenter, and every text
  * change reports the trimmed length.
  */
 @Route("me://ProfileEditActivity")
@@ -35,9 +35,9 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
         presenter = new ProfileEditPresenter2(this , this);
         // The same presenter object is also kept in the base class field releasable.
         releasable = presenter;
-        presenter.showLoading();
-        presenter.showEmptyState();
-        presenter.showErrorState();
+        presenter.showTitle();
+        presenter.showProfileInfo();
+        presenter.showInitialLength();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
         rightTextView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
-                presenter.hideLoading();
+                presenter.save();
             }
         });
         profileEditText.addTextChangedListener(new TextWatcher() {
@@ -65,7 +65,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
                 // Counts the trimmed text, so leading and trailing spaces are not counted. "  ab "
                 // reports 2.
                 int length = profileEditText.getText().toString().trim().length();
-                presenter.showToast(length);
+                presenter.showInputLength(length);
             }
 
             @Override
@@ -106,39 +106,39 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
 
 
     @Override
-    public void showHospitalName(String hospitalName) {
-        if(hospitalName != null){
-            setTitleText2(hospitalName);
+    public void showPageTitle(String title) {
+        if(title != null){
+            setTitleText2(title);
         }
     }
 
     @Override
-    public void showDeptName(String deptName) {
-        if(deptName != null){
-            profileEditText.setText(deptName);
+    public void showProfileText(String text) {
+        if(text != null){
+            profileEditText.setText(text);
         }
     }
 
     @Override
-    public void showLoginName(String loginName) {
-        if(profileEditText != null && loginName != null){
-            profileEditText.setHint(loginName);
+    public void showInputHint(String hint) {
+        if(profileEditText != null && hint != null){
+            profileEditText.setHint(hint);
         }
     }
 
     @Override
-    public void showIntroduction(String introduction) {
-        if(introduction != null && limitText != null){
-            limitText.setText(introduction);
+    public void showLengthText(String text) {
+        if(text != null && limitText != null){
+            limitText.setText(text);
         }
     }
 
     @Override
-    public void setDocTitleVisibility(int length) {
+    public void moveCursorTo(int position) {
         if(profileEditText != null){
-            // length must be between 0 and the current text length, or EditText throws
+            // position must be between 0 and the current text length, or EditText throws
             // IndexOutOfBoundsException.
-            profileEditText.setSelection(length);
+            profileEditText.setSelection(position);
         }
     }
     @Override
@@ -150,7 +150,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
      * Called once the edit is saved (MsgEvent 113); the profile screen reloads itself, so this one closes.
      */
     @Override
-    public void refresh() {
+    public void close() {
         finish();
     }
 

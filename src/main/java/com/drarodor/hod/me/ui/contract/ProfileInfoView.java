@@ -5,19 +5,19 @@ import android.content.Intent;
 import com.drarodor.framework.common.base.ResultCallback;
 
 public interface ProfileInfoView extends ResultCallback {
-    void showDeptName(String deptName);
+    void showProfileText(String text);
 
-    void showLoginName(String loginName);
+    void showInputHint(String hint);
 
-    void showHospitalName(String hospitalName);
+    void showPageTitle(String title);
 
-    void showIntroduction(String introduction);
+    void showLengthText(String text);
 
-    void setDocTitleVisibility(int visibility);
+    void moveCursorTo(int position);
 
     Intent getIntent();
 
     String getSpecialityInput();
 
-    void refresh();
+    void close();
 }
