@@ -55,24 +55,24 @@ public class PasswordSetPresenter {
     public void onPasswordChanged(String textString) {
 
         if (TextUtils.isEmpty(textString)) {
-            view.setOldPasswordHint(Color.parseColor("#A6B0BD"));
-            view.setPasswordVisible(false);
+            view.setFinishButtonColor(Color.parseColor("#A6B0BD"));
+            view.setFinishButtonEnabled(false);
         } else {
-            if (!TextUtils.isEmpty(view.getOldPassword()) && !TextUtils.isEmpty(view.getNewPassword()) && !TextUtils.isEmpty(view.getConfirmPassword())) {
-                view.setOldPasswordHint(BaseApplication.getAppContext().getResources().getColor(MeResources.ColorIds.commonColorPrimary));
+            if (!TextUtils.isEmpty(view.getPhone()) && !TextUtils.isEmpty(view.getCaptcha()) && !TextUtils.isEmpty(view.getPassword())) {
+                view.setFinishButtonColor(BaseApplication.getAppContext().getResources().getColor(MeResources.ColorIds.commonColorPrimary));
             }
-            view.setPasswordVisible(true);
+            view.setFinishButtonEnabled(true);
         }
     }
 
     public void onAccountChanged(String textString) {
 
         if (!TextUtils.isEmpty(textString) && textString.length() >= 11 && !Config.enabled) {
-            view.setNewPasswordHint(BaseApplication.getAppContext().getResources().getColor(MeResources.ColorIds.commonColorPrimary));
-            view.setSubmitEnabled(true);
+            view.setSendButtonColor(BaseApplication.getAppContext().getResources().getColor(MeResources.ColorIds.commonColorPrimary));
+            view.setSendButtonEnabled(true);
         } else {
-            view.setSubmitEnabled(false);
-            view.setNewPasswordHint(Color.parseColor("#A6B0BD"));
+            view.setSendButtonEnabled(false);
+            view.setSendButtonColor(Color.parseColor("#A6B0BD"));
         }
     }
 
@@ -81,10 +81,10 @@ public class PasswordSetPresenter {
      */
     public void onSubmit() {
 
-        if (TextUtils.isEmpty(view.getConfirmPassword())) {
+        if (TextUtils.isEmpty(view.getPassword())) {
             Toast.makeText(BaseApplication.getAppContext(), "密码不能为空", Toast.LENGTH_SHORT).show();
         } else {
-            if (view.getConfirmPassword().trim().length() <= 32 && view.getConfirmPassword().trim().length() >= 4) {
+            if (view.getPassword().trim().length() <= 32 && view.getPassword().trim().length() >= 4) {
                 showCaptchaDialog();
             } else {
                 Toast.makeText(BaseApplication.getAppContext(), "密码长度必须为4~32位", Toast.LENGTH_SHORT).show();
@@ -117,7 +117,7 @@ public class PasswordSetPresenter {
 
     private void savePassword() {
 
-        String md5 = Md5Util.md5(view.getConfirmPassword(), "UTF-8", true);
+        String md5 = Md5Util.md5(view.getPassword(), "UTF-8", true);
         String hospitalId = PrefsHelper.getString2("hospitalId");
         PrefsHelper.putString("doctorAdvicePassword" + PrefsHelper.getString2("loginUserName" + hospitalId), md5);
 
@@ -146,7 +146,7 @@ public class PasswordSetPresenter {
                 savePassword();
                 Toast.makeText(context, "密码设置成功", Toast.LENGTH_SHORT).show();
 
-                view.showPasswordError();
+                view.close();
             }
 
             @Override
@@ -163,27 +163,27 @@ public class PasswordSetPresenter {
     }
 
     public void togglePasswordVisibility() {
-        Drawable grawable;
+        Drawable drawable;
         if (!isPasswordVisible) {
 
-            grawable = getScaledDrawable(MeResources.DrawableIds.login_password_visible);
+            drawable = getScaledDrawable(MeResources.DrawableIds.login_password_visible);
             isPasswordVisible = true;
-            view.dismissDialog();
+            view.hidePassword();
 
         } else {
 
-            grawable = getScaledDrawable(MeResources.DrawableIds.login_password_invisible);
+            drawable = getScaledDrawable(MeResources.DrawableIds.login_password_invisible);
             isPasswordVisible = false;
-            view.hidePasswordError();
+            view.showPassword();
         }
-        view.setPasswordIcon(grawable);
+        view.setPasswordIcon(drawable);
     }
 
     private Drawable getScaledDrawable(int id){
-        Drawable grawable = BaseApplication.getAppContext().getResources().getDrawable(id);
-        grawable.setBounds(0, 0, grawable.getMinimumWidth(),
-                grawable.getMinimumHeight());
-        return grawable;
+        Drawable drawable = BaseApplication.getAppContext().getResources().getDrawable(id);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(),
+                drawable.getMinimumHeight());
+        return drawable;
     }
 
 }

@@ -158,54 +158,54 @@ public class SetDoctorPasswordActivity extends BaseActivity implements PasswordV
      * Returns the phone field text, untrimmed.
      */
     @Override
-    public String getOldPassword() {
+    public String getPhone() {
         return phoneEditText.getText().toString();
     }
 
     @Override
-    public String getNewPassword() {
+    public String getCaptcha() {
         // Returns the code field text, untrimmed.
         return codeEditText.getText().toString();
     }
 
     @Override
-    public String getConfirmPassword() {
+    public String getPassword() {
         // Returns the password field text, untrimmed.
         return passwordEditText.getText().toString();
     }
 
     @Override
-    public void showPasswordError() {
+    public void close() {
         // Closes the screen.
         finish();
     }
 
     @Override
-    public void hidePasswordError() {
+    public void showPassword() {
         passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         // Changing the input type can move the cursor, so it is put back at the end of the text.
         passwordEditText.setSelection(passwordEditText.getText().length());
     }
 
     @Override
-    public void setPasswordVisible(boolean visible) {
+    public void setFinishButtonEnabled(boolean enabled) {
         // Changes only whether the button can be clicked. Its colour is set separately through
-        // setOldPasswordHint.
-        finishButton.setClickable(visible);
+        // setFinishButtonColor.
+        finishButton.setClickable(enabled);
     }
 
     @Override
-    public void setOldPasswordHint(int color) {
+    public void setFinishButtonColor(int color) {
         finishButton.setBackgroundColor(color);
     }
 
     @Override
-    public void setSubmitEnabled(boolean clickable) {
+    public void setSendButtonEnabled(boolean clickable) {
         sendButton.setClickable(clickable);
     }
 
     @Override
-    public void setNewPasswordHint(int color) {
+    public void setSendButtonColor(int color) {
         sendButton.setBackgroundColor(color);
     }
 
@@ -215,7 +215,7 @@ public class SetDoctorPasswordActivity extends BaseActivity implements PasswordV
     }
 
     @Override
-    public void dismissDialog() {
+    public void hidePassword() {
         // The text-class bit plus the password variation masks the characters again.
         passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);//密码隐藏
         passwordEditText.setSelection(passwordEditText.getText().length());

@@ -4,27 +4,27 @@ import android.app.FragmentManager;
 import android.graphics.drawable.Drawable;
 
 public interface PasswordView {
-    String getOldPassword();
+    String getPhone();
 
-    String getConfirmPassword();
+    String getPassword();
 
-    void hidePasswordError();
+    void showPassword();
 
     void setPasswordIcon(Drawable icon);
 
-    void setOldPasswordHint(int id);
+    void setFinishButtonColor(int color);
 
-    void setNewPasswordHint(int id);
+    void setSendButtonColor(int color);
 
-    void showPasswordError();
+    void close();
 
-    void setSubmitEnabled(boolean enabled);
+    void setSendButtonEnabled(boolean enabled);
 
-    String getNewPassword();
+    String getCaptcha();
 
-    void setPasswordVisible(boolean visible);
+    void setFinishButtonEnabled(boolean enabled);
 
     FragmentManager getHostFragmentManager();
 
-    void dismissDialog();
+    void hidePassword();
 }
