@@ -284,13 +284,12 @@ public class ProfileEditPresenter implements ProfileEditView {
             in = new BufferedInputStream(new FileInputStream(file));
             short bufSize = 1024;
             byte[] buffer = new byte[bufSize];
-            int len1;
+            int len;
             // Reads at most 1024 bytes per pass until read returns -1.
-            while ((len1 = in.read(buffer, 0, bufSize)) != -1) {
-                baos.write(buffer, 0, len1);
+            while ((len = in.read(buffer, 0, bufSize)) != -1) {
+                baos.write(buffer, 0, len);
             }
-            byte[] data = baos.toByteArray();
-            return data;
+            return baos.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
             // Rethrown after logging so the caller sees the failure; the finally block still
