@@ -170,12 +170,12 @@ public class DoctorProfilePresenter implements DoctorProfileContract {
         }
     }
 
-    private void saveField(String field, String local){
+    private void savePortrait(String portraitPath, String destPath){
 
-        if (TextUtils.isEmpty(field)) {
+        if (TextUtils.isEmpty(portraitPath)) {
             return;
         }
-        profileSaver.saveProfile(field, local,"","");
+        profileSaver.saveProfile(portraitPath, destPath,"","");
     }
 
     /**
@@ -205,14 +205,14 @@ public class DoctorProfilePresenter implements DoctorProfileContract {
         @Override
         public void onSelected(String path, String md5) {
             if (presenter != null) {
-                presenter.saveField(path, md5);
+                presenter.savePortrait(path, md5);
             }
         }
 
         @Override
         public void onCancelled(String path, String md5) {
             if (presenter != null) {
-                presenter.saveField(path, md5);
+                presenter.savePortrait(path, md5);
             }
         }
 
