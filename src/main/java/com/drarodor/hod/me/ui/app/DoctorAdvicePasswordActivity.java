@@ -24,8 +24,7 @@ public class DoctorAdvicePasswordActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        boolean hasPassword = hasSavedPassword();
-        if (hasPassword) {
+        if (hasSavedPassword()) {
             navigateTo("me://ChangePasswordActivity");
             finish();
         }
