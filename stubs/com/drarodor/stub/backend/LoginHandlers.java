@@ -18,7 +18,7 @@ import java.util.Map;
 public class LoginHandlers {
 
     /**
-     * The update check: UpdateManager posts to ServerHost.getHost2() + "", the bare HOD host.
+     * The update check: UpdateManager posts to ServerHost.getHost() + "", the bare HOD host.
      */
     public static final String UPDATE_CHECK = "";
 

@@ -57,7 +57,7 @@ public class UpdateManager {
         version.setVersion(AppVersion.getVersionCode(context) + "");
         version.setSysCode("");
         version.setPlatform("2");
-        String url = ServerHost.getHost2() + "";
+        String url = ServerHost.getHost() + "";
         RequestParams param = new RequestParams(version.getBaseArgs());
         param.putDataArgs("", version.getSysCode());
         param.putDataArgs("version", version.getVersion());

@@ -42,7 +42,7 @@ public class ApiClient {
     public static String postRequest(final String method, String postToken, final JSONObject jsonData) {
 
         String result = JsonResult.buildResult("0002", "请求数据失败，请稍后重试");
-        final String servicePath = ServerHost.getHost2();
+        final String servicePath = ServerHost.getHost();
         DefaultHttpClient httpClient;
         try {
             HttpClientFactory httpClientFactory = new HttpClientFactory();
