@@ -103,7 +103,7 @@ public class UpdateManager {
                 updateDialog.setDownloading(true);
             }
             ApkDownloadTask downloadTask = new ApkDownloadTask();
-            downloadTask.execute2(activity,
+            downloadTask.download(activity,
                     downloadUrl,
                     apkDir + apkName + ".apk");
         }

@@ -50,7 +50,7 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
     protected void onPreExecute() {
     }
 
-    public void execute2(Activity _activity, String url, String apkName) {
+    public void download(Activity _activity, String url, String apkName) {
 
         if (_activity == null) {
             return;
@@ -190,8 +190,8 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
         //注意版本的适配
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Log.d("-->最新apk下载完毕", "Android N及以上版本");
-            File file1 = new File(result);
-            Uri uri = FileProvider.getUriForFile(BaseApplication.getAppContext(), BaseApplication.getAppContext().getPackageName() + ".android7.fileprovider", file1);
+            File apkFile = new File(result);
+            Uri uri = FileProvider.getUriForFile(BaseApplication.getAppContext(), BaseApplication.getAppContext().getPackageName() + ".android7.fileprovider", apkFile);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
