@@ -47,8 +47,8 @@ public class ApiClient {
         try {
             HttpClientFactory httpClientFactory = new HttpClientFactory();
             httpClient = httpClientFactory.createHttpClient();
-        } catch (IOException e1) {
-            ThrowableExtension.printStackTrace(e1);
+        } catch (IOException e) {
+            ThrowableExtension.printStackTrace(e);
             httpClient = new DefaultHttpClient();
         }
         httpClient.getParams().setIntParameter(HttpConnectionParams.SO_TIMEOUT, 200000);
