@@ -41,22 +41,22 @@ public class UpdateHandler extends SilenceUpdateCallback {
             if (p != null) {
                 String isNeedUpdateStr = JsonUtils2.getString("updated", p);
                 String newVersionCode = JsonUtils2.getString("version", p);
-                String targetSize = JsonUtils2.getString("url", p);
+                String apkUrl = JsonUtils2.getString("url", p);
                 String updateLog = JsonUtils2.getString("", p);
-                String isIgnorableStr = JsonUtils2.getString("forcedUpdate", p);
+                String forcedUpdateStr = JsonUtils2.getString("forcedUpdate", p);
                 //是否需要更新
                 String isNeedUpdate = "";
                 if ("1".equals(isNeedUpdateStr)) {
                     isNeedUpdate = "Yes";
                 }
                 //是否强制更新
-                boolean isIgnorable = false;
-                if ("1".equals(isIgnorableStr)) {
-                    isIgnorable = true;
+                boolean forcedUpdate = false;
+                if ("1".equals(forcedUpdateStr)) {
+                    forcedUpdate = true;
                 }
                 //更新数据
                 updateAppBean
-                        .setUpdate(isNeedUpdate).setOriginRes(p.toJSONString()).setNewVersion(newVersionCode).setApkFileUrl(targetSize).setUpdateLog(updateLog).setConstraint(isIgnorable);
+                        .setUpdate(isNeedUpdate).setOriginRes(p.toJSONString()).setNewVersion(newVersionCode).setApkFileUrl(apkUrl).setUpdateLog(updateLog).setConstraint(forcedUpdate);
             }
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
