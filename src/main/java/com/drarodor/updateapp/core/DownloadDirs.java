@@ -62,8 +62,7 @@ public class DownloadDirs {
     }
 
     public static String getDownloadDir() {
-        // Mended: each branch returned the other path than the one it checked (the files path
-        // was never used, and an empty one was returned when only the cache path was there).
+        // The files path comes first, then the cache path; each branch returns the path it checked.
         if (!TextUtils.isEmpty(filesDownloadPath)) {
             return filesDownloadPath;
         } else if (!TextUtils.isEmpty(cacheDownloadPath)) {
