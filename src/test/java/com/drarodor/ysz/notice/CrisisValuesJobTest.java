@@ -45,7 +45,7 @@ public class CrisisValuesJobTest extends NethosTestBase {
         for (CrisisNotice old : CrisisNoticeCache.getInstance().loadAll()) {
             CrisisNoticeCache.getInstance().deleteNotice(old.getMsgId());
         }
-        PushAliasBinder.bindAlias2("100001");
+        PushAliasBinder.bindAlias("100001");
         PushMessagesJobTest.push(app, "100001", PushMessagesJobTest.crisisPayload(record("crisisValues", "msgId", "CV1001")));
         PushMessagesJobTest.push(app, "100001", PushMessagesJobTest.crisisPayload(record("crisisValues", "msgId", "CV1002")));
         waitFor(() -> CrisisNoticeCache.getInstance().loadAll().size() == 2);

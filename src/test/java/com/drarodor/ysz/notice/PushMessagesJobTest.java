@@ -105,7 +105,7 @@ public class PushMessagesJobTest extends NethosTestBase {
 
     @Test
     public void eachTypeGivesANotificationAndTheDialogInFront() {
-        PushAliasBinder.bindAlias2("100001");
+        PushAliasBinder.bindAlias("100001");
         assertEquals("100001", PushManager.getInstance().getAlias());
         ActivityController<AppCompatActivity> front = Robolectric.buildActivity(AppCompatActivity.class).setup();
 
@@ -160,7 +160,7 @@ public class PushMessagesJobTest extends NethosTestBase {
 
     @Test
     public void aCrisisValueForAnotherDoctorIsDropped() {
-        PushAliasBinder.bindAlias2("100001");
+        PushAliasBinder.bindAlias("100001");
         Robolectric.buildActivity(AppCompatActivity.class).setup();
         // the hospital addresses another doctor's value in the message (its alias would not reach here)
         assertFalse(push(app, "100002", crisisPayload(record("crisisValues", "msgId", "CV1003"))));
@@ -174,7 +174,7 @@ public class PushMessagesJobTest extends NethosTestBase {
     public void aCrisisValueWithAPlainTextExtensionIsStillNotifiedAndKept() {
         // guards CrisisNoticeParser: an extension that is not JSON left the notice without id, title,
         // content and receiver, so it was neither notified nor kept
-        PushAliasBinder.bindAlias2("100001");
+        PushAliasBinder.bindAlias("100001");
         Robolectric.buildActivity(AppCompatActivity.class).setup();
         CrisisNoticeCache.getInstance().deleteNotice("CV1001");
         JSONObject crisis = record("crisisValues", "msgId", "CV1001");
@@ -197,7 +197,7 @@ public class PushMessagesJobTest extends NethosTestBase {
     public void eachNotificationOpensItsOwnNotice() {
         // guards CrisisNoticeDispatcher: one request code for all notifications made every earlier
         // notification open the newest notice
-        PushAliasBinder.bindAlias2("100001");
+        PushAliasBinder.bindAlias("100001");
         assertTrue(push(app, "100001", payload("N2", "2", "抗菌药物会诊", "请查看抗菌药物会诊消息", "100001", "0", "{}")));
         assertTrue(push(app, "100001", payload("N5", "5", "停诊通知", "明日上午门诊停诊", "100001", "0", "{}")));
         waitFor(() -> notifications().size() == 2);

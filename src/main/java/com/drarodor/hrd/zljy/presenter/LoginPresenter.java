@@ -232,7 +232,7 @@ public class LoginPresenter implements PresenterBase {
 				if (userInfo != null) {
 					//登录成功时绑定别名,推送时可按别名推送指定用户
 					String hrdHerenId = userInfo.getHerenId();
-					PushAliasBinder.bindAlias2(hrdHerenId);
+					PushAliasBinder.bindAlias(hrdHerenId);
 					//使用herenid+hosId来统一
 					if(Hospital2.isHospital44901Check()){
 						userInfo.setHerenId(hrdHerenId + userInfo.getHosId());

@@ -306,7 +306,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 					loginArgs.setUserName(userName); 
 					saveUserInfo(userInfo);
 					//绑定别名
-					PushAliasBinder.bindAlias2(userInfo.getHerenId());
+					PushAliasBinder.bindAlias(userInfo.getHerenId());
 					navigateAfterLogin();	
 					registerChat(userInfo);
 				}
@@ -571,7 +571,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 				UserInfo userInfo = JsonUtils2.parseObject(data.toString(),UserInfo.class);
 				if (userInfo != null) {
 					//绑定别名
-					PushAliasBinder.bindAlias2(userInfo.getHerenId());
+					PushAliasBinder.bindAlias(userInfo.getHerenId());
 					presenterRef.get().registerChat(userInfo);
 					String iuId = userInfo.getHerenId();
 					userInfo.setHerenId(Hospital2.isHospital44901Check()?iuId+userInfo.getHosId():iuId);

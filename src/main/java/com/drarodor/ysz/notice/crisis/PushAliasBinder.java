@@ -16,7 +16,7 @@ public class PushAliasBinder {
      * Binds only in non-debug builds and logs the alias together with the result returned by the
      * SDK.
      */
-    public static void bindAlias2(String alias) {
+    public static void bindAlias(String alias) {
         if (!BuildTypeUtil.isDebugBuild()) {
             String info = "绑定别名" + alias + PushManager.getInstance().bindAlias(BaseApplication.getAppContext(), alias);
             LogUtils.logDebug(info);
