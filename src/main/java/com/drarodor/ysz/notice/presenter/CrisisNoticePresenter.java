@@ -61,11 +61,11 @@ public class CrisisNoticePresenter {
 		this.adapter.notifyDataSetChanged();
 	}
 
-	private void showLoadingState() {
-		this.view.stopLoadMore();
+	private void stopRefresh() {
+		this.view.stopRefresh();
 	}
 
-	private void hideLoadingState() {
+	private void showLoading() {
 		this.view.showLoading();
 	}
 
@@ -130,7 +130,7 @@ public class CrisisNoticePresenter {
 	}
 
 	/**
-	 * Also ends the view's load-more state, on both loaded and empty results.
+	 * Also ends the view's refresh state, on both loaded and empty results.
 	 */
 	private static class LoadingListener extends WeakNoticeListener {
 
@@ -148,7 +148,7 @@ public class CrisisNoticePresenter {
 		public void onLoadFailed() {
 			CrisisNoticePresenter presenter = this.presenterRef.get();
 			if (presenter != null) {
-				presenter.showLoadingState();
+				presenter.stopRefresh();
 			}
 		}
 	}
@@ -169,7 +169,7 @@ public class CrisisNoticePresenter {
 		public void onLoadFailed() {
 			CrisisNoticePresenter presenter = this.presenterRef.get();
 			if (presenter != null) {
-				presenter.hideLoadingState();
+				presenter.showLoading();
 			}
 		}
 	}

@@ -177,7 +177,7 @@ public class HistoryCrisisActivity extends BaseActivity implements XListView.IXL
     }
 
     @Override
-    public void stopLoadMore() {
+    public void stopRefresh() {
         if (listView != null) {
             listView.stopRefresh(true);
         }

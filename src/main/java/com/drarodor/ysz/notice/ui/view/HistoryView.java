@@ -10,7 +10,7 @@ public interface HistoryView {
 
     void showLoading();
 
-    void stopLoadMore();
+    void stopRefresh();
 
     void showEmptyView();
 
