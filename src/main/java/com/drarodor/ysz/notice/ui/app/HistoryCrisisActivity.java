@@ -52,8 +52,6 @@ public class HistoryCrisisActivity extends BaseActivity implements XListView.IXL
         setRightText("");
         setBackText("");
         setStatusBarEnabled(true);
-        float d = this.getResources().getDisplayMetrics().density;
-        float d1 = this.getResources().getDisplayMetrics().scaledDensity;
     }
 
     @Override
