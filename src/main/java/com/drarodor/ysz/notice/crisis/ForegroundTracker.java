@@ -65,7 +65,6 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
         if ( !"StartupActivity".equals(name) && !"LoginActivity".equals(name)){
             if ( !notified ){
                 notified = true ;
-                boolean notificationEnable = notified ;
             }
         }
         paused = false ;
