@@ -25,7 +25,7 @@ public class CrisisNoticeParser {
             notice = new CrisisNotice();
             String msgId = null ;
             String msgTitle =  null ;
-            String msgContet = null ;
+            String msgContent = null ;
             String msgTypeCode = null ;
             String msgTypeName = null ;
             String msgDateTime = null ;
@@ -38,7 +38,7 @@ public class CrisisNoticeParser {
             try {
                 msgId = json.getString("msgId");
                 msgTitle = json.getString("msgTitle");
-                msgContet = json.getString("msgContent");
+                msgContent = json.getString("msgContent");
                 msgTypeCode = json.getString("msgTypeCode");
                 msgTypeName = json.getString("msgTypeName");
                 msgDateTime = json.getString("msgDatetime");
@@ -61,7 +61,7 @@ public class CrisisNoticeParser {
                 /** 扩展字段解析结束*/
                 notice.setMsgId(msgId);
                 notice.setMsgTitle(msgTitle);
-                notice.setMsgContent(msgContet);
+                notice.setMsgContent(msgContent);
                 notice.setMsgTypeCode(msgTypeCode);
                 notice.setMsgDateTime(msgDateTime);
                 notice.setMsgReceiverId(msgReceiverId);
