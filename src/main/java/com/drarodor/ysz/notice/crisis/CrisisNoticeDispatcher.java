@@ -11,6 +11,7 @@ import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.common.NotificationHelper;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.ysz.notice.bean.CrisisNotice;
+import com.drarodor.ysz.notice.bean.TuisongMessageType;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -43,7 +44,7 @@ public class CrisisNoticeDispatcher {
      */
     public void dispatch(CrisisNotice notice){
         boolean isForeground = ForegroundTracker.getInstance().isInForeground();
-        if ( "1".equals(notice.getMsgTypeCode()) ){
+        if ( TuisongMessageType.weijizhi.equals(notice.getMsgTypeCode()) ){
             /** 危急值**/
            if ( !isForCurrentUser(notice) ){
                return ;
@@ -57,7 +58,7 @@ public class CrisisNoticeDispatcher {
             }
             showNotification(notice);
 
-        }else if ( "2".equals(notice.getMsgTypeCode())){
+        }else if ( TuisongMessageType.antibioticSultation.equals(notice.getMsgTypeCode())){
             /** 抗菌药 **/
             notice.setConfirmActivityUrl("antibioticConsultation://AntibioticListActivity");
             if ( isForeground ){
@@ -68,7 +69,7 @@ public class CrisisNoticeDispatcher {
             }
             showNotification(notice);
 
-        }else if ( "3".equals(notice.getMsgTypeCode())){
+        }else if ( TuisongMessageType.binglizhikong.equals(notice.getMsgTypeCode())){
             if ( isForeground ){
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("crisisNotice",notice);
@@ -77,7 +78,7 @@ public class CrisisNoticeDispatcher {
             }
             showNotification(notice);
 
-        }else if ( "4".equals(notice.getMsgTypeCode())){
+        }else if ( TuisongMessageType.shoushupaiban.equals(notice.getMsgTypeCode())){
             if ( isForeground ){
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("crisisNotice",notice);
@@ -86,7 +87,7 @@ public class CrisisNoticeDispatcher {
             }
             showNotification(notice);
 
-        }else if ( "5".equals(notice.getMsgTypeCode())){
+        }else if ( TuisongMessageType.notifyLabel.equals(notice.getMsgTypeCode())){
             if ( isForeground ) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("crisisNotice", notice);
