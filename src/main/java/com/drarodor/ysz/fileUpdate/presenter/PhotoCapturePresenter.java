@@ -123,7 +123,7 @@ public class PhotoCapturePresenter implements PhotoCaptureContract {
                     public void onGranted() {
                         Intent intent = new Intent(Intent.ACTION_PICK);
                         intent.setType("image/*");
-                        if (intent.resolveActivity(view.getFragmentManager2()) != null) {
+                        if (intent.resolveActivity(view.providePackageManager()) != null) {
                             // Request code 200 is the one handleActivityResult treats as a gallery
                             // pick.
                             view.launchActivityForResult(intent, 200);

@@ -128,7 +128,7 @@ public class FileUpdateListActivity extends BaseActivity implements FileUpdateLi
     }
 
     @Override
-    public PackageManager getFragmentManager2() {
+    public PackageManager providePackageManager() {
         return getPackageManager();
     }
 }

@@ -245,7 +245,7 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
     }
 
     @Override
-    public PackageManager getFragmentManager2() {
+    public PackageManager providePackageManager() {
         return getPackageManager();
     }
 

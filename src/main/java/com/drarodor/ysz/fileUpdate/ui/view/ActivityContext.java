@@ -24,5 +24,5 @@ public interface ActivityContext {
     /**
      * The package manager that Intent.resolveActivity checks for an app able to pick an image.
      */
-    PackageManager getFragmentManager2();
+    PackageManager providePackageManager();
 }
