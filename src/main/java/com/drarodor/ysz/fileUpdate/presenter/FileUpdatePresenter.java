@@ -18,7 +18,7 @@ public interface FileUpdatePresenter {
     void onActionClick();
 
     /** 提交 */
-    void refreshSubmitButton();
+    void onSubmitClick();
 
     void onBackPressed();
 

@@ -115,45 +115,45 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
     @Override
     public void showModifyMode() {
         // Modify mode edits the bean loaded from the intent. With a front URL already present, the
-        // input is disabled and the left button is shown.
+        // input is disabled and the A-side label is shown.
         mode = 2;
         //获取文件正反面路径
         String fronfileUrl=updateFileBeanModify.getFrontFileUrl();
         String backfileUrl=updateFileBeanModify.getBackFileUrl();
 
         //显示子标题
-        view.setSubtitleVisible(true);
+        view.setFileTypeVisible(true);
         view.setProgressVisible(false);
         //显示标题栏
         view.setTitleBarVisible(true);
         //隐藏左侧按钮
-        view.setLeftButtonVisible(false);
+        view.setASideLabelVisible(false);
         //隐藏右侧按钮
-        view.setRightButtonVisible(false);
+        view.setBSideLabelVisible(false);
         //显示标题栏
         view.setTitleBarVisible(true);
         //设置操作按钮文案
-        view.setInputText("取消");
+        view.setActionText("取消");
         //判断有无正面路径，进行按钮UI显示设置
         if(!TextUtils.isEmpty(fronfileUrl)){
-            view.setHintVisible(true);
+            view.setASideImageVisible(true);
             view.setInputEnabled(false);
-            view.setLeftButtonVisible(true);
+            view.setASideLabelVisible(true);
         }else{
-            view.setHintVisible(false);
-            view.setLeftButtonVisible(false);
+            view.setASideImageVisible(false);
+            view.setASideLabelVisible(false);
             view.setInputEnabled(true);
         }
 
         //判断有无副面路径，进行按钮UI显示设置
         if(!TextUtils.isEmpty(backfileUrl)){
-            view.setMessageVisible(true);
-            view.setFooterVisible(false);
-            view.setRightButtonVisible(true);
+            view.setBSideImageVisible(true);
+            view.setSubmitAreaVisible(false);
+            view.setBSideLabelVisible(true);
         }else{
-            view.setMessageVisible(false);
-            view.setFooterVisible(true);
-            view.setRightButtonVisible(false);
+            view.setBSideImageVisible(false);
+            view.setSubmitAreaVisible(true);
+            view.setBSideLabelVisible(false);
         }
     }
 
@@ -169,55 +169,55 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         String isCustomsize = updateFileBeanModify.getIsCustomsize();
 
         //隐藏子标题
-        view.setSubtitleVisible(false);
+        view.setFileTypeVisible(false);
         view.setProgressVisible(false);
         //显示标题栏
         view.setTitleBarVisible(true);
         //隐藏左侧按钮
-        view.setLeftButtonVisible(false);
+        view.setASideLabelVisible(false);
         //隐藏右侧按钮
-        view.setRightButtonVisible(false);
+        view.setBSideLabelVisible(false);
         //显示标题栏
         view.setTitleBarVisible(true);
         //设置输入框不可用
         view.setInputEnabled(false);
         // 隐藏操作按钮
-        view.setFooterVisible(false);
+        view.setSubmitAreaVisible(false);
         //设置操作按钮文案
-        view.setInputText("编辑");
+        view.setActionText("编辑");
         //显示或者隐藏左上角
-        view.setLeftButtonVisible(false);
+        view.setASideLabelVisible(false);
         //显示或者隐藏右上角
-        view.setRightButtonVisible(false);
+        view.setBSideLabelVisible(false);
 
         //判断有无正面路径，进行按钮UI显示设置
         if(!TextUtils.isEmpty(fronfileUrl)){
-            view.setHintVisible(true);
-            view.setSubtitleText(fronfileUrl);
+            view.setASideImageVisible(true);
+            view.showASideImage(fronfileUrl);
         }else{
-            view.setHintVisible(false);
+            view.setASideImageVisible(false);
         }
 
         //判断有无副面路径，进行按钮UI显示设置
         if(!TextUtils.isEmpty(backfileUrl)){
-            view.setMessageVisible(true);
-            view.setHintText(backfileUrl);
+            view.setBSideImageVisible(true);
+            view.showBSideImage(backfileUrl);
         }else{
-            view.setMessageVisible(false);
+            view.setBSideImageVisible(false);
         }
 
         //判断有无自定义文档
         if("1".equals(isCustomsize)){
-            view.setMessageText(updateDate);
-            view.setEmptyViewVisible(true);
-            view.showContent();
-            view.setContentVisible(false);
+            view.setCustomName(updateDate);
+            view.setCustomLayoutVisible(true);
+            view.selectCustom();
+            view.setInstrumentLayoutVisible(false);
         }else{
-            view.setSearchVisible(true);
-            view.setEmptyViewVisible(false);
-            view.setContentVisible(true);
-            view.showEmpty();
-            view.setTitleText(updateDate);
+            view.setTemplateVisible(true);
+            view.setCustomLayoutVisible(false);
+            view.setInstrumentLayoutVisible(true);
+            view.selectInstrument();
+            view.setInstrumentName(updateDate);
         }
 
         //判断图片显示
@@ -260,7 +260,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
     }
 
     @Override
-    public void refreshSubmitButton() {
+    public void onSubmitClick() {
         if(updateFileBeanModify!=null){
             //修改状态
             submit(false);
@@ -403,7 +403,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
             templateBean = (TemplateBean) msgEvent.getMsgBean();
             if (view != null) {
                 //传入模版
-                view.setRightButtonText(templateBean.getDocTypeName());
+                view.setTemplateName(templateBean.getDocTypeName());
             }
         }else if (72 == msgEvent.getMsgType()){
             if (view != null) {
@@ -423,7 +423,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
             return;
         }
         String deviceTitle = updateFileBean.getDocTitle();//获取仪器名称
-        view.setTitleText(deviceTitle);
+        view.setInstrumentName(deviceTitle);
     }
 
     /**点击新增状态，调原生（EventBus总线传回选择的检查仪器项）*/
@@ -518,7 +518,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
      */
     private void showImage(String path) {
         if (view != null) {
-            view.setLeftButtonText(path);
+            view.loadPreview(path);
         }
     }
 
@@ -529,24 +529,24 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
 
             showFrontImage(cropPath);//更新ui显示正面
             //判断录入信息侧边栏按钮可见
-            view.setLeftButtonVisible(true);//条件是必须要有正面
+            view.setASideLabelVisible(true);//条件是必须要有正面
         } else if (photoSide == 1) {
             backPath = cropPath;
             showBackImage(cropPath);//更新ui显示反面
             //判断录入信息侧边栏按钮可见
-            view.setRightButtonVisible(true);
+            view.setBSideLabelVisible(true);
         }
     }
 
     private void showFrontImage(String path) {
         if (view != null) {
-            view.setSubtitleText(path);
+            view.showASideImage(path);
         }
     }
 
     private void showBackImage(String path) {
         if (view != null) {
-            view.setHintText(path);
+            view.showBSideImage(path);
         }
     }
 
@@ -575,26 +575,26 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
             }
 
         }
-        // Neither a picked type nor an editable input means no document type has been chosen yet.
+        // Neither type selected means no document type has been chosen yet.
         // This check runs before the bean check below.
-        if (!view.isProgressShowing() && !view.isEditable()) {
+        if (!view.isInstrumentSelected() && !view.isCustomSelected()) {
             Toast.makeText(context,"请选择上传文档类型",Toast.LENGTH_SHORT).show();
             return;
         }
         // Passes if either a picked bean or the intent bean exists.
-        if (view.isProgressShowing() && updateFileBean == null && updateFileBeanModify == null) {
+        if (view.isInstrumentSelected() && updateFileBean == null && updateFileBeanModify == null) {
             Toast.makeText(context,"请选择关联病历文书类型",Toast.LENGTH_SHORT).show();
             return;
         }
         String docTypeName = "";
-        // Add mode reads the search keyword and modify mode reads the selected path. Mode 1 leaves
+        // Add mode reads the new custom name and modify mode the modified one. Mode 1 leaves
         // the name empty. getTitleInput and buildTemplate use the same mode split.
         if (0 == mode) {
-            docTypeName = view.getSearchKeyword();
+            docTypeName = view.getNewCustomName();
         } else if (2 == mode) {
-            docTypeName = view.getSelectedPath();
+            docTypeName = view.getModifiedCustomName();
         }
-        if (view.isEditable() && TextUtils.isEmpty(docTypeName)) {
+        if (view.isCustomSelected() && TextUtils.isEmpty(docTypeName)) {
             Toast.makeText(context,"请输入自定义文档类型",Toast.LENGTH_SHORT).show();
             return;
         }
@@ -674,7 +674,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
 
     private TemplateBean buildTemplate() {
         TemplateBean templateBean = new TemplateBean();
-        if (view.isProgressShowing()) {
+        if (view.isInstrumentSelected()) {
             UpdateFileBean savedTemplate = null;
             if (0 == mode) {
                 savedTemplate = updateFileBean;
@@ -686,12 +686,12 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
                 templateBean.setIsCustomsize(savedTemplate.getIsCustomsize());
                 templateBean.setDocTypeName(savedTemplate.getDocTypeName());
             }
-        } else if (view.isEditable()) {
+        } else if (view.isCustomSelected()) {
             String docTypeName = "";
             if (0 == mode) {
-                docTypeName = view.getSearchKeyword();
+                docTypeName = view.getNewCustomName();
             } else if (2 == mode) {
-                docTypeName = view.getSelectedPath();
+                docTypeName = view.getModifiedCustomName();
             }
             if (this.templateBean != null) {
                 templateBean = this.templateBean;
@@ -716,13 +716,13 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
 
     private String getTitleInput() {
         String titleName = "";
-        if (view.isProgressShowing()) {
-            titleName = view.getTitleString();
-        } else if (view.isEditable()) {
+        if (view.isInstrumentSelected()) {
+            titleName = view.getInstrumentName();
+        } else if (view.isCustomSelected()) {
             if (0 == mode) {
-                titleName = view.getSearchKeyword();
+                titleName = view.getNewCustomName();
             } else if (2 == mode) {
-                titleName = view.getSelectedPath();
+                titleName = view.getModifiedCustomName();
             }
         }
         return titleName;
@@ -731,14 +731,14 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
     private String getDocId() {
         String docId = "";
         // The bean picked through the type 70 event wins over the bean from the intent. On the
-        // editable path, only modify mode sends an id; add mode sends "".
-        if (view.isProgressShowing()) {
+        // custom path, only modify mode sends an id; add mode sends "".
+        if (view.isInstrumentSelected()) {
             if (updateFileBean != null) {
                 docId = updateFileBean.getDocID();
             } else if (updateFileBeanModify != null) {
                 docId = updateFileBeanModify.getDocID();
             }
-        } else if (view.isEditable()) {
+        } else if (view.isCustomSelected()) {
             if (2 == mode) {
                 docId = updateFileBeanModify.getDocID();
             }
@@ -769,7 +769,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         args.setIsCustomsize(templateBean.getIsCustomsize());
         args.setDocTypeId(templateBean.getDocTypeId());
         args.setDocTypeName(templateBean.getDocTypeName());
-        // isPost is true only when the intent carried no bean (see refreshSubmitButton). "1" marks
+        // isPost is true only when the intent carried no bean (see onSubmitClick). "1" marks
         // an add and "2" a modify.
         if(isPost){
             //新增状态
@@ -834,7 +834,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
                         // Type 71 marks a successful save.
                         msgEvent.setMsgType(71);
                         EventBus.getDefault().post(msgEvent);
-                        view.refreshContent();
+                        view.onSaved();
                     }
                 }
 

@@ -100,13 +100,13 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
         instrumentRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showEmpty();
+                selectInstrument();
             }
         });
         customerRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showContent();
+                selectCustom();
             }
         });
         infoLayout.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.refreshSubmitButton();
+                presenter.onSubmitClick();
             }
         });
         rightTextView.setOnClickListener(new View.OnClickListener() {
@@ -257,7 +257,7 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
     }
 
     @Override
-    public void setInputText(String text) {
+    public void setActionText(String text) {
         setRightText(text);
         setRightTextVisible(true);
     }
@@ -268,7 +268,7 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
     }
 
     @Override
-    public void setSubtitleVisible(boolean visible) {
+    public void setFileTypeVisible(boolean visible) {
         operationLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -278,7 +278,7 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
     }
 
     @Override
-    public void setFooterVisible(boolean visible) {
+    public void setSubmitAreaVisible(boolean visible) {
         submitArea.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -288,41 +288,41 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
     }
 
     @Override
-    public void setHintVisible(boolean visible) {
+    public void setASideImageVisible(boolean visible) {
         aSideImg.setVisibility(visible ? View.VISIBLE : View.GONE);
         aSideAddImg.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void setSubtitleText(String path) {
-        setHintVisible(true);
+    public void showASideImage(String path) {
+        setASideImageVisible(true);
         ImageLoader.loadImageWithPlaceholder(this, path, aSideImg, FileUpdateResources.Mipmap.file_update_default_img);
     }
 
     @Override
-    public void setMessageVisible(boolean visible) {
+    public void setBSideImageVisible(boolean visible) {
         bSideImg.setVisibility(visible ? View.VISIBLE : View.GONE);
         bSideAddImg.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void setHintText(String path) {
-        setMessageVisible(true);
+    public void showBSideImage(String path) {
+        setBSideImageVisible(true);
         ImageLoader.loadImageWithPlaceholder(this, path, bSideImg, FileUpdateResources.Mipmap.file_update_default_img);
     }
 
     @Override
-    public void setLeftButtonVisible(boolean visible) {
+    public void setASideLabelVisible(boolean visible) {
         aSideText.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
-    public void setRightButtonVisible(boolean visible) {
+    public void setBSideLabelVisible(boolean visible) {
         bSideText.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
-    public void setLeftButtonText(String path) {
+    public void loadPreview(String path) {
         ImageLoader.loadImageWithPlaceholder(this, path, previewImg, FileUpdateResources.Mipmap.file_update_default_img);
     }
 
@@ -332,42 +332,42 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
     }
 
     @Override
-    public void setRightButtonText(String text) {
+    public void setTemplateName(String text) {
         templateText.setText(text);
     }
 
     @Override
-    public void setTitleText(String title) {
+    public void setInstrumentName(String title) {
         fileNameText.setText(title);
     }
 
     @Override
-    public String getTitleString() {
+    public String getInstrumentName() {
         return fileNameText.getText().toString();
     }
 
     @Override
-    public void setMessageText(String text) {
+    public void setCustomName(String text) {
         customerEdit.setText(text);
     }
 
     @Override
-    public void setEmptyViewVisible(boolean visible) {
+    public void setCustomLayoutVisible(boolean visible) {
         customerLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setContentVisible(boolean visible) {
+    public void setInstrumentLayoutVisible(boolean visible) {
         infoLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setSearchVisible(boolean visible) {
+    public void setTemplateVisible(boolean visible) {
         templateText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void showContent() {
+    public void selectCustom() {
         customerRadio.setChecked(true);
         instrumentRadio.setChecked(false);
         customerLayout.setVisibility(View.VISIBLE);
@@ -375,7 +375,7 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
     }
 
     @Override
-    public void showEmpty() {
+    public void selectInstrument() {
         instrumentRadio.setChecked(true);
         customerRadio.setChecked(false);
         infoLayout.setVisibility(View.VISIBLE);
@@ -383,22 +383,22 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
     }
 
     @Override
-    public boolean isProgressShowing() {
+    public boolean isInstrumentSelected() {
         return instrumentRadio.isChecked();
     }
 
     @Override
-    public boolean isEditable() {
+    public boolean isCustomSelected() {
         return customerRadio.isChecked();
     }
 
     @Override
-    public String getSearchKeyword() {
+    public String getNewCustomName() {
         return customerEdit.getText().toString().trim();
     }
 
     @Override
-    public String getSelectedPath() {
+    public String getModifiedCustomName() {
         return customerEdit.getText().toString().trim();
     }
 
@@ -409,7 +409,7 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
     }
 
     @Override
-    public void refreshContent() {
+    public void onSaved() {
         // The list screen reloads on the save event (71); this screen is done.
         finish();
     }

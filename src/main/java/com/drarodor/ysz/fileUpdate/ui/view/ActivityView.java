@@ -15,88 +15,88 @@ public interface ActivityView extends ResultCallback, ActivityContext {
     void setTitleBarVisible(boolean visible);
 
     /** 标题栏右侧操作按钮文案（编辑 / 取消） */
-    void setInputText(String text);
+    void setActionText(String text);
 
     /** 自定义文档类型输入框是否可编辑 */
     void setInputEnabled(boolean enabled);
 
     /** 文档类型选择区（子标题） */
-    void setSubtitleVisible(boolean visible);
+    void setFileTypeVisible(boolean visible);
 
     /** 上传进度条 */
     void setProgressVisible(boolean visible);
 
     /** 底部提交区 */
-    void setFooterVisible(boolean visible);
+    void setSubmitAreaVisible(boolean visible);
 
     /** 底部提交区的提示文字 */
     void setFooterText(String text);
 
     /** A面图片 */
-    void setHintVisible(boolean visible);
+    void setASideImageVisible(boolean visible);
 
-    void setSubtitleText(String path);
+    void showASideImage(String path);
 
     /** B面图片 */
-    void setMessageVisible(boolean visible);
+    void setBSideImageVisible(boolean visible);
 
-    void setHintText(String path);
+    void showBSideImage(String path);
 
     /** A面已有图片的标记 */
-    void setLeftButtonVisible(boolean visible);
+    void setASideLabelVisible(boolean visible);
 
     /** B面已有图片的标记 */
-    void setRightButtonVisible(boolean visible);
+    void setBSideLabelVisible(boolean visible);
 
     /** 大图预览：按路径或地址 */
-    void setLeftButtonText(String path);
+    void loadPreview(String path);
 
     /** 大图预览：位图 */
     void showPreview(Bitmap bitmap);
 
     /** 选中的病历模板名称 */
-    void setRightButtonText(String text);
+    void setTemplateName(String text);
 
     /** 关联的病历文书（仪器）名称 */
-    void setTitleText(String title);
+    void setInstrumentName(String title);
 
-    String getTitleString();
+    String getInstrumentName();
 
     /** 自定义文档名称 */
-    void setMessageText(String text);
+    void setCustomName(String text);
 
     /** 自定义文档区 */
-    void setEmptyViewVisible(boolean visible);
+    void setCustomLayoutVisible(boolean visible);
 
     /** 关联病历文书区 */
-    void setContentVisible(boolean visible);
+    void setInstrumentLayoutVisible(boolean visible);
 
     /** 模板选择 */
-    void setSearchVisible(boolean visible);
+    void setTemplateVisible(boolean visible);
 
     /** 选中“自定义文档” */
-    void showContent();
+    void selectCustom();
 
     /** 选中“关联病历文书” */
-    void showEmpty();
+    void selectInstrument();
 
     /** 选中了关联病历文书 */
-    boolean isProgressShowing();
+    boolean isInstrumentSelected();
 
     /** 选中了自定义文档 */
-    boolean isEditable();
+    boolean isCustomSelected();
 
     /** 新增时输入的自定义文档名称 */
-    String getSearchKeyword();
+    String getNewCustomName();
 
     /** 修改时输入的自定义文档名称 */
-    String getSelectedPath();
+    String getModifiedCustomName();
 
     /** 返回时恢复界面（收起键盘与进度） */
     void resetState();
 
     /** 保存成功后 */
-    void refreshContent();
+    void onSaved();
 
     FragmentManager provideFragmentManager();
 }
