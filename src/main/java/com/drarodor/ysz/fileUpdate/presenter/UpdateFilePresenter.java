@@ -118,8 +118,8 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         // input is disabled and the A-side label is shown.
         mode = 2;
         //获取文件正反面路径
-        String fronfileUrl=updateFileBeanModify.getFrontFileUrl();
-        String backfileUrl=updateFileBeanModify.getBackFileUrl();
+        String frontFileUrl=updateFileBeanModify.getFrontFileUrl();
+        String backFileUrl=updateFileBeanModify.getBackFileUrl();
 
         //显示子标题
         view.setFileTypeVisible(true);
@@ -135,7 +135,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         //设置操作按钮文案
         view.setActionText("取消");
         //判断有无正面路径，进行按钮UI显示设置
-        if(!TextUtils.isEmpty(fronfileUrl)){
+        if(!TextUtils.isEmpty(frontFileUrl)){
             view.setASideImageVisible(true);
             view.setInputEnabled(false);
             view.setASideLabelVisible(true);
@@ -146,7 +146,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         }
 
         //判断有无副面路径，进行按钮UI显示设置
-        if(!TextUtils.isEmpty(backfileUrl)){
+        if(!TextUtils.isEmpty(backFileUrl)){
             view.setBSideImageVisible(true);
             view.setSubmitAreaVisible(false);
             view.setBSideLabelVisible(true);
@@ -163,9 +163,9 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
     @Override
     public void showDetailMode() {
         mode = 1;
-        String updateDate = updateFileBeanModify.getDocTitle();
-        String fronfileUrl=updateFileBeanModify.getFrontFileUrl();
-        String backfileUrl=updateFileBeanModify.getBackFileUrl();
+        String docTitle = updateFileBeanModify.getDocTitle();
+        String frontFileUrl=updateFileBeanModify.getFrontFileUrl();
+        String backFileUrl=updateFileBeanModify.getBackFileUrl();
         String isCustomsize = updateFileBeanModify.getIsCustomsize();
 
         //隐藏子标题
@@ -191,24 +191,24 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         view.setBSideLabelVisible(false);
 
         //判断有无正面路径，进行按钮UI显示设置
-        if(!TextUtils.isEmpty(fronfileUrl)){
+        if(!TextUtils.isEmpty(frontFileUrl)){
             view.setASideImageVisible(true);
-            view.showASideImage(fronfileUrl);
+            view.showASideImage(frontFileUrl);
         }else{
             view.setASideImageVisible(false);
         }
 
         //判断有无副面路径，进行按钮UI显示设置
-        if(!TextUtils.isEmpty(backfileUrl)){
+        if(!TextUtils.isEmpty(backFileUrl)){
             view.setBSideImageVisible(true);
-            view.showBSideImage(backfileUrl);
+            view.showBSideImage(backFileUrl);
         }else{
             view.setBSideImageVisible(false);
         }
 
         //判断有无自定义文档
         if("1".equals(isCustomsize)){
-            view.setCustomName(updateDate);
+            view.setCustomName(docTitle);
             view.setCustomLayoutVisible(true);
             view.selectCustom();
             view.setInstrumentLayoutVisible(false);
@@ -217,15 +217,15 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
             view.setCustomLayoutVisible(false);
             view.setInstrumentLayoutVisible(true);
             view.selectInstrument();
-            view.setInstrumentName(updateDate);
+            view.setInstrumentName(docTitle);
         }
 
         //判断图片显示
-        if(!TextUtils.isEmpty(fronfileUrl)){
+        if(!TextUtils.isEmpty(frontFileUrl)){
             // Front image first, then back, then the bundled default image.
-            showImage(fronfileUrl);
-        }else if(TextUtils.isEmpty(fronfileUrl) && !TextUtils.isEmpty(backfileUrl)){
-            showImage(backfileUrl);
+            showImage(frontFileUrl);
+        }else if(TextUtils.isEmpty(frontFileUrl) && !TextUtils.isEmpty(backFileUrl)){
+            showImage(backFileUrl);
         }else{
             showPreviewBitmap(BitmapFactory.decodeResource(context.getResources(),
                     FileUpdateResources.Mipmap.file_update_default_img, null));
@@ -662,11 +662,11 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
 
             @Override
             public void onError(Throwable error) {
-                MsgEvent msgEvent1 = new MsgEvent<>();
+                MsgEvent msgEvent = new MsgEvent<>();
                 // Type 73 makes onInstrumentSelected call view.onComplete and say the request
                 // failed on the main thread, so progress stops when encoding fails.
-                msgEvent1.setMsgType(73);
-                EventBus.getDefault().post(msgEvent1);
+                msgEvent.setMsgType(73);
+                EventBus.getDefault().post(msgEvent);
             }
         });
 
