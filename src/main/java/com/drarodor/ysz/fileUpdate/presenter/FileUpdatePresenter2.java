@@ -246,7 +246,7 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
         param.setFileType("image/jpg");
         // doctorName comes from the screen's intent, not from the file.
         param.setDoctorName(doctorName);
-        // Mended: doctorId was read from the intent but never sent.
+        // doctorId also comes from the screen's intent.
         param.setDoctorId(doctorId);
         // A delete goes through saveUpdateFile with operate type "3" and empty image strings; the
         // other fields identify the document.

@@ -763,7 +763,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         args.setVisitNo(UserInfoHolder.getInstance().getVisitId());
         args.setFileType("image/jpg");
         args.setDoctorName(UserInfoHolder.getInstance().getDoctorName());
-        // Mended: the doctor's id, kept with the visit, was never sent.
+        // The doctor's id is kept with the visit.
         args.setDoctorId(UserInfoHolder.getInstance().getDoctorId());
         //文档类型信息
         args.setIsCustomsize(templateBean.getIsCustomsize());
