@@ -68,8 +68,8 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
     private String visitType = "IP";
     private String visitId;
 
-    public FileUpdatePresenter2(FileUpdateListView listView, Context acitivityContext) {
-        this.context = acitivityContext;
+    public FileUpdatePresenter2(FileUpdateListView listView, Context activityContext) {
+        this.context = activityContext;
         this.view = listView;
 
         // Saves the visit into UserInfoHolder, which UpdateFileListPresenter reads when it is

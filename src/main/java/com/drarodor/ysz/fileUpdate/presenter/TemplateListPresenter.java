@@ -83,13 +83,13 @@ public class TemplateListPresenter implements TemplateListContract {
             }
         }).subscribe(new ErrorObserver<List<TemplateBean>>() {
             @Override
-            public void onNext(List<TemplateBean> been) {
-                super.onNext(been);
+            public void onNext(List<TemplateBean> beans) {
+                super.onNext(beans);
                 if (view != null) {
                     view.onComplete();
                     view.finishRefresh();
-                    if (been != null) {
-                        showTemplates(been);
+                    if (beans != null) {
+                        showTemplates(beans);
                     } else {
                         view.onMessage("请求失败");
                     }
