@@ -125,7 +125,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 				if (view != null) {
 					if (data != null) {
 						boolean hasMore = hasMore(data);
-						view.getFragmentManager2();
+						view.finishLoadMore();
 						view.finishRefresh();
 						if (!hasMore) {
 							view.disableLoadMore();
@@ -158,7 +158,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 			public void onError(Throwable e) {
 				if (view != null) {
 					hideLoading();
-					view.getFragmentManager2();
+					view.finishLoadMore();
 					view.finishRefresh();
 					if (e != null)
 						view.onMessage(TextUtils.isEmpty(e.getMessage()) ? "加载失败" : e.getMessage());

@@ -232,7 +232,7 @@ public class OrderPerformListActivity extends BaseActivity implements SwipeLoadM
     }
 
     @Override
-    public void getFragmentManager2() {
+    public void finishLoadMore() {
         if (swipeLayout != null) {
             swipeLayout.setLoadingMore(false);
         }

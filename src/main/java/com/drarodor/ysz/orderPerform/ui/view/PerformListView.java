@@ -10,7 +10,7 @@ import com.drarodor.framework.common.base.ResultCallback;
  */
 public interface PerformListView extends ResultCallback {
 
-    void getFragmentManager2();
+    void finishLoadMore();
 
     void disableLoadMore();
 
