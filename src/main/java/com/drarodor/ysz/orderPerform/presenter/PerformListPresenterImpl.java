@@ -338,7 +338,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 			return;
 		}
 		// Three cases by state: not yet added, added but hidden (shown again), or visible (passed
-		// to detachFragment). Repeated calls therefore alternate.
+		// to hideFragment). Repeated calls therefore alternate.
 		FragmentTransaction fragmentTransaction = view.provideFragmentManager().beginTransaction();
 		if (!pickerFragment.isAdded()) {
 			fragmentTransaction.add(id.perform_date_pick_fragment, pickerFragment,
@@ -347,13 +347,13 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 			if (pickerFragment.isHidden()) {
 				fragmentTransaction.show(pickerFragment);
 			} else if (!pickerFragment.isHidden()) {
-				detachFragment(pickerFragment, fragmentTransaction);
+				hideFragment(pickerFragment, fragmentTransaction);
 			}
 		}
 		fragmentTransaction.commit();
 	}
 
-	private FragmentTransaction detachFragment(Fragment pickerFragment, FragmentTransaction fragmentTransaction) {
+	private FragmentTransaction hideFragment(Fragment pickerFragment, FragmentTransaction fragmentTransaction) {
 		if (pickerFragment != null)
 			fragmentTransaction.hide(pickerFragment);
 		return fragmentTransaction;
