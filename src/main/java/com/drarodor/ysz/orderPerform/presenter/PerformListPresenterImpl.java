@@ -275,8 +275,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 	@Override
 	public void loadNextPage() {
 		// pageNo already points past the last loaded page, so there is no increment here.
-		int lastPageNo = pageNo;
-		listArgs.setPageIndex(lastPageNo + "");
+		listArgs.setPageIndex(pageNo + "");
 		requestList(false);
 	}
 
