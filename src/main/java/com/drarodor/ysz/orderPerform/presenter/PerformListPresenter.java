@@ -19,11 +19,11 @@ public interface PerformListPresenter extends Releasable {
 	void openDetail(PerformBean entity);
 
 	/**
-	 * reload shows progress; both searches restart at page one and replace the shown rows.
+	 * showProgress shows progress; both searches restart at page one and replace the shown rows.
 	 */
-	void search(String searchContext, boolean reload);
+	void search(String keyword, boolean showProgress);
 
-	void searchAll(String searchContext, boolean reload);
+	void searchAll(String keyword, boolean showProgress);
 
 	void refresh();
 
