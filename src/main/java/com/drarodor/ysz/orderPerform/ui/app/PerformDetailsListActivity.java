@@ -106,10 +106,10 @@ public class PerformDetailsListActivity extends BaseActivity implements SwipeRef
     }
 
     @Override
-    public void showDetailsTitle(String status) {
-        // A null or empty status falls back to the fixed default title.
-        if (!TextUtils.isEmpty(status)) {
-            setTitleText2(status);
+    public void showDetailsTitle(String title) {
+        // A null or empty title falls back to the fixed default title.
+        if (!TextUtils.isEmpty(title)) {
+            setTitleText2(title);
         } else {
             setTitleText2("\u6267\u884c\u8ba1\u5212");
         }

@@ -9,7 +9,7 @@ import com.drarodor.framework.common.base.ResultCallback;
  */
 public interface PerformDetailsView extends ResultCallback {
 
-    void showDetailsTitle(String status);
+    void showDetailsTitle(String title);
 
     Intent getIntent();
 }
