@@ -43,8 +43,7 @@ public class PerformDetailsListActivity extends BaseActivity implements SwipeRef
         // Needs the views from initView2. The recycler view is attached before start() so the
         // first load has a target.
         presenter = new PerformDetailPresenterImpl(this, this);
-        // Mended: the presenter was never handed to releasable, so onDestroy left its requests
-        // running.
+        // Handed to releasable so onDestroy releases its requests.
         releasable = presenter;
         presenter.setRecyclerView(recyclerView);
         presenter.start();
