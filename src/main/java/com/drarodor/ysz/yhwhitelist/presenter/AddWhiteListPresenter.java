@@ -128,15 +128,15 @@ public class AddWhiteListPresenter implements AddWhiteListView {
             calendar.add(Calendar.MINUTE,5);
             // Formatting and reparsing drops any precision the pattern doesn't show, so the
             // preselected value matches what the dialog displays.
-            String defaultStart2Str = sdf.format(calendar.getTimeInMillis());
-            Date defaultStart2 = null;
+            String defaultEndStr = sdf.format(calendar.getTimeInMillis());
+            Date defaultEnd = null;
             try {
-                defaultStart2 = sdf.parse(defaultStart2Str);
+                defaultEnd = sdf.parse(defaultEndStr);
             }catch (Exception e){
-                defaultStart2 = new Date();
+                defaultEnd = new Date();
             }
 
-            this.endDate = defaultStart2;
+            this.endDate = defaultEnd;
             this.dialog.setSelectedDate(this.endDate);
         }
 
@@ -147,9 +147,9 @@ public class AddWhiteListPresenter implements AddWhiteListView {
         // Both strings use the DateFormatConstant patterns that the sdf parsing below also uses,
         // so picker text and parsing agree.
         String currentTime = DateUtil.getCurrentTime(DateFormatConstant.standardTimeFormatStr_ss);
-        String tempStr = DateUtil.getCurrentTime(DateFormatConstant.standardDateFormatStr);
+        String today = DateUtil.getCurrentTime(DateFormatConstant.standardDateFormatStr);
         // Appends a fixed time to today's formatted date.
-        String endOfDay = tempStr + " 23:59:00";
+        String endOfDay = today + " 23:59:00";
         this.dialog = new DateTimePickerDialog(context, new DateTimePickerDialog.OnTimeSelectedListener() {
             @Override
             public void onTimeSelected(String selectedTime) {
@@ -168,8 +168,8 @@ public class AddWhiteListPresenter implements AddWhiteListView {
                 }
                 calendar.setTime(defaultStart);
                 calendar.add(Calendar.MINUTE,5);
-                String defaultStart2Str = sdf.format(calendar.getTimeInMillis());
-                view.setEndTime(defaultStart2Str);
+                String defaultEndStr = sdf.format(calendar.getTimeInMillis());
+                view.setEndTime(defaultEndStr);
             }
         }, currentTime, endOfDay, true);
         this.dialog.setCyclic(false);
@@ -196,16 +196,16 @@ public class AddWhiteListPresenter implements AddWhiteListView {
         }
         calendar.setTime(defaultStart);
         calendar.add(Calendar.MINUTE,5);
-        String defaultStart2Str = sdf.format(calendar.getTimeInMillis());
+        String defaultEndStr = sdf.format(calendar.getTimeInMillis());
 
-        String tempStr = DateUtil.getCurrentTime(DateFormatConstant.standardDateFormatStr);
-        String endOfDay = tempStr + " 23:59:00";
+        String today = DateUtil.getCurrentTime(DateFormatConstant.standardDateFormatStr);
+        String endOfDay = today + " 23:59:00";
         this.dialog = new DateTimePickerDialog(context, new DateTimePickerDialog.OnTimeSelectedListener() {
             @Override
             public void onTimeSelected(String selectedTime) {
                 view.setEndTime(selectedTime);
             }
-        }, defaultStart2Str, endOfDay, true);
+        }, defaultEndStr, endOfDay, true);
         this.dialog.setCyclic(false);
         this.dialog.setTitleText("结束时间");
         this.dialog.setConfirmText(this.context.getResources().getString(PatientResources.StringResources.patient_advice_save));
