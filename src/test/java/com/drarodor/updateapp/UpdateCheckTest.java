@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 7: the version check as the about screen runs it (me://AboutUsActivity's 检查更新: UpdateManager
+ * The version check as the about screen runs it (me://AboutUsActivity's 检查更新: UpdateManager
  * with an UpdateHandler on the screen, which asks for permissions), against the back-end stand-in's version
  * record (the app is versionCode 1).
  */

@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Me part's jobs (个人中心), each screen opened by its router key as the program opens it, against the
+ * The Me screens (个人中心), each screen opened by its router key as the program opens it, against the
  * back-end stand-in with the seed doctor zhangsan (hospital 453) logged in.
  */
 @RunWith(RobolectricTestRunner.class)

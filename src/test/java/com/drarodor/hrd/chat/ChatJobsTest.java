@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The hospital chat (garnetia IM, started only for hospital 450): signed in from the launcher, the home
- * screen's chat tab with the IM's menu and its unread badge (issue 17 item 5), my QR code, and scanning.
+ * screen's chat tab with the IM's menu and its unread badge, my QR code, and scanning.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: resetting a password from the login screen (HRD101014 purpose 2, HRD101002). */
+/** Resetting a password from the login screen (HRD101014 purpose 2, HRD101002). */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
     private static final String PHONE = "13800000001";

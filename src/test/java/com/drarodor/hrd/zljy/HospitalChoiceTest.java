@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: the hospital chosen in HospitalSelectFragment (HRD101009) is the one logged in to; that
+ * The hospital chosen in HospitalSelectFragment (HRD101009) is the one logged in to; that
  * hospital asks for an SMS code (HRD10100101, CaptchaInputFragment) before the login.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.util.List;
 
 import me.pqpo.smartcropperlib.SmartCropper;
 
-/** Job 1: the launcher logs in again with the saved user name and password. */
+/** The launcher logs in again with the saved user name and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherAutoLoginTest {
     private BackendServer server;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 2: logging in on login://YszLoginActivity, reached from the launcher as the program does. */
+/** Logging in on login://YszLoginActivity, reached from the launcher as the program does. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private BackendServer server;

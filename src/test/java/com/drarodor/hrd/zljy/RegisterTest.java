@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: registering from the login screen (HRD101014 purpose 0, HRD101000) and the agreement. */
+/** Registering from the login screen (HRD101014 purpose 0, HRD101000) and the agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private static final String PHONE = "13900000009";

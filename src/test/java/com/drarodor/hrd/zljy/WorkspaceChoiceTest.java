@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 4: login://WorkSpaceActivity, after the login and from the clinic screen. */
+/** login://WorkSpaceActivity, after the login and from the clinic screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkspaceChoiceTest {
     private BackendServer server;

@@ -30,7 +30,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 9: the crisis values received (notice://HistoryCrisisActivity, the history CrisisNoticeCache
+ * The crisis values received (notice://HistoryCrisisActivity, the history CrisisNoticeCache
  * keeps from the pushes) and confirming one by text or by a recorded voice (EmergencyRecordDialog,
  * CrisisConfirmService: HRD102001).
  */

@@ -36,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * Job 8: push messages. Login binds the doctor's herenId as the Getui alias (PushAliasBinder); a
+ * Push messages. Login binds the doctor's herenId as the Getui alias (PushAliasBinder); a
  * pass-through message to that alias reaches GetuiIntentService through the Getui stand-in, and
  * CrisisNoticeDispatcher gives each type (1 crisis value, 2 antibiotic consultation, 3 pathology QC,
  * 4 operation schedule, 5 notice) a notification, plus the in-app dialog
