@@ -39,10 +39,10 @@ public class HospitalPresenterImpl implements HospitalPresenter {
 	}
 
 	@Override
-	public void selectHospital(ArrayList<Hospital> hospitals,int postion) {
+	public void selectHospital(ArrayList<Hospital> hospitals,int position) {
 		for(int i=0;i<hospitals.size();i++){
 			Hospital item =hospitals.get(i);
-			boolean selected = i==postion?true:false;
+			boolean selected = i==position?true:false;
 			item.setSelected(selected);
 			if(selected){
 				selectedHospital = item;
