@@ -53,24 +53,24 @@ public class ForgotPasswordPresenter {
     }
 
     private static class VerifyCodeCallback implements ResultListener {
-        private final WeakReference<ForgotPasswordPresenter> viewRef;
+        private final WeakReference<ForgotPasswordPresenter> presenterRef;
 
         private VerifyCodeCallback(ForgotPasswordPresenter presenter) {
-            viewRef = new WeakReference<>(presenter);
+            presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
         public void onSuccess(JSONObject result, int id) {
-            if (null == viewRef) {
+            if (null == presenterRef) {
                 return;
             }
-            if (viewRef.get() != null) {
-                viewRef.get().view.hideLoading();
+            if (presenterRef.get() != null) {
+                presenterRef.get().view.hideLoading();
                 ResponseData data = new ResponseData(result);
                 if (data.getCode() == 0) {
                     Toast.makeText(BaseApplication.getAppContext(), "获取验证码成功", Toast.LENGTH_SHORT).show();
-                    viewRef.get().view.setCodeButtonEnabled(false);
-                    viewRef.get().view.setCodeButtonColor(BaseApplication.getAppContext().getResources().getColor(R.color.registerButtonBgColor));
+                    presenterRef.get().view.setCodeButtonEnabled(false);
+                    presenterRef.get().view.setCodeButtonColor(BaseApplication.getAppContext().getResources().getColor(R.color.registerButtonBgColor));
                     VerifyCountdownState.verifyRunning = true;
                     CountdownTimerHelper.startCountdown();
                 } else if (!TextUtils.isEmpty(data.getMessage())) {
@@ -81,15 +81,15 @@ public class ForgotPasswordPresenter {
 
         @Override
         public void onFailure(Call request, Exception e) {
-            if (null == viewRef) {
+            if (null == presenterRef) {
                 return;
             }
-            if (viewRef.get() != null) {
+            if (presenterRef.get() != null) {
                 String message = e.getMessage();
                 if (!TextUtils.isEmpty(message)) {
                     Toast.makeText(BaseApplication.getAppContext(), message, Toast.LENGTH_SHORT).show();
                 }
-                viewRef.get().view.hideLoading();
+                presenterRef.get().view.hideLoading();
             }
         }
     }
@@ -134,24 +134,24 @@ public class ForgotPasswordPresenter {
     }
 
     static class ResetPasswordCallback implements ResultListener {
-        private final WeakReference<ForgotPasswordPresenter> viewRef;
+        private final WeakReference<ForgotPasswordPresenter> presenterRef;
 
         private ResetPasswordCallback(ForgotPasswordPresenter presenter) {
-            viewRef = new WeakReference<>(presenter);
+            presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
         public void onSuccess(JSONObject result, int id) {
-            if (null == viewRef) {
+            if (null == presenterRef) {
                 return;
             }
-            if (viewRef.get() != null) {
-                viewRef.get().view.hideLoading();
+            if (presenterRef.get() != null) {
+                presenterRef.get().view.hideLoading();
                 ResponseData data = new ResponseData(result);
                 if (data.getCode() == 0) {
                     Toast.makeText(BaseApplication.getAppContext(), BaseApplication
                             .getAppContext().getResources().getString(R.string.forgetpwd_reset_success), Toast.LENGTH_LONG).show();
-                    viewRef.get().view.close();
+                    presenterRef.get().view.close();
                 } else if (!TextUtils.isEmpty(data.getMessage())) {
                     Toast.makeText(BaseApplication.getAppContext(), data.getMessage(), Toast.LENGTH_LONG).show();
                 }
@@ -160,15 +160,15 @@ public class ForgotPasswordPresenter {
 
         @Override
         public void onFailure(Call request, Exception e) {
-            if (null == viewRef) {
+            if (null == presenterRef) {
                 return;
             }
-            if (viewRef.get() != null) {
+            if (presenterRef.get() != null) {
                 String message = e.getMessage();
                 if (!TextUtils.isEmpty(message)) {
                     Toast.makeText(BaseApplication.getAppContext(), message, Toast.LENGTH_SHORT).show();
                 }
-                viewRef.get().view.hideLoading();
+                presenterRef.get().view.hideLoading();
             }
         }
     }

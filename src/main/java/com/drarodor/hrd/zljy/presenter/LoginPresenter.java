@@ -310,15 +310,15 @@ public class LoginPresenter implements PresenterBase {
 
 	private static class SystemConfigCallback implements ResultListener {
 
-		private WeakReference<PresenterBase> viewRef;
+		private WeakReference<PresenterBase> presenterRef;
 
 		public SystemConfigCallback(PresenterBase presenterBase) {
-			viewRef = new WeakReference<PresenterBase>(presenterBase);
+			presenterRef = new WeakReference<PresenterBase>(presenterBase);
 		}
 
 		@Override
 		public void onSuccess(JSONObject json, int id) {
-			LoginPresenter presenter = (LoginPresenter) viewRef.get();
+			LoginPresenter presenter = (LoginPresenter) presenterRef.get();
 			if (presenter == null || presenter.released) {
 				return;
 			}
@@ -338,7 +338,7 @@ public class LoginPresenter implements PresenterBase {
 
 		@Override
 		public void onFailure(Call call, Exception e) {
-			LoginPresenter presenter = (LoginPresenter) viewRef.get();
+			LoginPresenter presenter = (LoginPresenter) presenterRef.get();
 			if (presenter == null || presenter.released) {
 				return;
 			}

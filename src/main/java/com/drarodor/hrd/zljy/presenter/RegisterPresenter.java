@@ -264,15 +264,15 @@ public class RegisterPresenter implements LoginContract{
          * The presenter is read from the weak reference in each callback, so a pending request
          * does not keep it alive.
          */
-        private WeakReference<RegisterPresenter> mViewRefernce;
+        private WeakReference<RegisterPresenter> presenterRef;
 
         public RegisterCallback(RegisterPresenter presenter) {
-            mViewRefernce = new WeakReference<RegisterPresenter>(presenter);
+            presenterRef = new WeakReference<RegisterPresenter>(presenter);
         }
 
         @Override
         public void onSuccess(JSONObject jsonObject, int i) {
-            RegisterPresenter presenter = mViewRefernce.get();
+            RegisterPresenter presenter = presenterRef.get();
             if (presenter == null) {
                 return;
             }
@@ -293,7 +293,7 @@ public class RegisterPresenter implements LoginContract{
 
         @Override
         public void onFailure(Call call, Exception e) {
-            RegisterPresenter presenter = mViewRefernce.get();
+            RegisterPresenter presenter = presenterRef.get();
             if (presenter == null) {
                 return;
             }
@@ -313,15 +313,15 @@ public class RegisterPresenter implements LoginContract{
      * 获取验证码回调
      */
     private static class VerifyCodeCallback implements ResultListener {
-        private WeakReference<RegisterPresenter> mViewRefernce;
+        private WeakReference<RegisterPresenter> presenterRef;
 
         public VerifyCodeCallback(RegisterPresenter presenter) {
-            mViewRefernce = new WeakReference<>(presenter);
+            presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
         public void onSuccess(JSONObject jsonObject, int i) {
-            RegisterPresenter presenter = mViewRefernce.get();
+            RegisterPresenter presenter = presenterRef.get();
             if (presenter == null) {
                 return;
             }
@@ -342,7 +342,7 @@ public class RegisterPresenter implements LoginContract{
 
         @Override
         public void onFailure(Call call, Exception e) {
-            RegisterPresenter presenter = mViewRefernce.get();
+            RegisterPresenter presenter = presenterRef.get();
             if (presenter == null) {
                 return;
             }
