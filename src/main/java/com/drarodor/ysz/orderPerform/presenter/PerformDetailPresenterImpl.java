@@ -294,18 +294,18 @@ public class PerformDetailPresenterImpl implements PerformDetailPresenter {
 
 	private class PerformDetailCallback implements OnItemClickListener<PerformDetailBean> {
 
-		private PerformDetailPresenter view;
-		private WeakReference<PerformDetailPresenter> viewRef;
+		private PerformDetailPresenter presenter;
+		private WeakReference<PerformDetailPresenter> presenterRef;
 
-		public PerformDetailCallback(PerformDetailPresenter view) {
-			viewRef = new WeakReference<PerformDetailPresenter>(view);
-			this.view = viewRef.get();
+		public PerformDetailCallback(PerformDetailPresenter presenter) {
+			presenterRef = new WeakReference<PerformDetailPresenter>(presenter);
+			this.presenter = presenterRef.get();
 		}
 
 		@Override
 		public void onItemClick(PerformDetailBean response) {
-			if (view != null)
-				view.confirmPerform(response);
+			if (presenter != null)
+				presenter.confirmPerform(response);
 		}
 	}
 

@@ -200,15 +200,15 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 	/** 科室选择返回 */
 	private static class DeptPickCallback implements WorkspacePresenter.WorkspaceCallback {
 
-		private WeakReference<PerformListPresenterImpl> viewRef;
+		private WeakReference<PerformListPresenterImpl> presenterRef;
 
 		public DeptPickCallback(PerformListPresenterImpl presenter) {
-			viewRef = new WeakReference<PerformListPresenterImpl>(presenter);
+			presenterRef = new WeakReference<PerformListPresenterImpl>(presenter);
 		}
 
 		@Override
 		public void onLoaded(List<CommonWorkspaceBean> response) {
-			PerformListPresenterImpl presenter = viewRef.get();
+			PerformListPresenterImpl presenter = presenterRef.get();
 			if (presenter == null)
 				return;
 			if (response != null) {
@@ -236,7 +236,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 
 		@Override
 		public void onEmpty() {
-			PerformListPresenterImpl presenter = viewRef.get();
+			PerformListPresenterImpl presenter = presenterRef.get();
 			if (presenter != null)
 				presenter.view.onMessage("请求失败");
 		}
@@ -360,18 +360,18 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 
 	private class PerformListCallback implements OnItemClickListener<PerformBean> {
 
-		private PerformListPresenter view;
-		private WeakReference<PerformListPresenter> viewRef;
+		private PerformListPresenter presenter;
+		private WeakReference<PerformListPresenter> presenterRef;
 
-		public PerformListCallback(PerformListPresenter view) {
-			viewRef = new WeakReference<PerformListPresenter>(view);
-			this.view = viewRef.get();
+		public PerformListCallback(PerformListPresenter presenter) {
+			presenterRef = new WeakReference<PerformListPresenter>(presenter);
+			this.presenter = presenterRef.get();
 		}
 
 		@Override
 		public void onItemClick(PerformBean response) {
-			if (view != null)
-				view.openDetail(response);
+			if (presenter != null)
+				presenter.openDetail(response);
 		}
 	}
 
