@@ -54,7 +54,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 	protected PerformListView view;
 	private Context context;
 	private Observable listSubscription;
-	private WorkspaceView deptSubscription;
+	private WorkspaceView workspacePresenter;
 	private GetPerformListArgs listArgs;
 	private PerformAdapter adapter;
 	private List<PerformBean> performList;
@@ -192,9 +192,9 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 	}
 
 	private void requestDept() {
-		deptSubscription = new WorkspacePresenter("7", context, view);
-		deptSubscription.setCallback(new DeptPickCallback(this));
-		deptSubscription.loadWorkspaces();
+		workspacePresenter = new WorkspacePresenter("7", context, view);
+		workspacePresenter.setCallback(new DeptPickCallback(this));
+		workspacePresenter.loadWorkspaces();
 	}
 
 	/** 科室选择返回 */
