@@ -41,9 +41,9 @@ public class PhotoCapturePresenter implements PhotoCaptureContract {
      */
     private String fileSuffix = "_external.jpg";
 
-    public PhotoCapturePresenter(Context context, ActivityContext viewRef) {
+    public PhotoCapturePresenter(Context context, ActivityContext view) {
         this.context = context;
-        this.view = viewRef;
+        this.view = view;
     }
 
     private void launchCamera(int requestCode){
