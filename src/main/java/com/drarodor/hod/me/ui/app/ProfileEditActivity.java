@@ -56,12 +56,12 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
         });
         profileEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Counts the trimmed text, so leading and trailing spaces are not counted. "  ab "
                 // reports 2.
                 int length = profileEditText.getText().toString().trim().length();
