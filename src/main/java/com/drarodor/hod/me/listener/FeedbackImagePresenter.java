@@ -62,7 +62,7 @@ public class FeedbackImagePresenter implements FeedbackImageView {
 
 
     @Override
-    public void bindRecyclerView(RecyclerView imageView) {
+    public void bindRecyclerView(RecyclerView recyclerView) {
         // The list always ends with the "add" tile; picked photos are inserted in front of it.
         images = new ArrayList<>();
 
@@ -74,12 +74,12 @@ public class FeedbackImagePresenter implements FeedbackImageView {
 
         adapter = new FeedbackPhotoAdapter(context, images, this);
         // Five thumbnails per row.
-        imageView.setLayoutManager(new GridLayoutManager(context, 5));
-        imageView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void dismissActionSheet() {
+    public void showActionSheet() {
         // Rebuilds the sheet if it is missing, so showPopup below always has a target.
         if (actionSheet == null) {
 
@@ -88,10 +88,10 @@ public class FeedbackImagePresenter implements FeedbackImageView {
 
         }
 
-        // When getFragmentManager2() is true the sheet appears after a 200 ms delay; otherwise it
+        // When isKeyboardVisible() is true the sheet appears after a 200 ms delay; otherwise it
         // appears at once.
-        if (view.getFragmentManager2()) {
-            view.getCurrentTab2();
+        if (view.isKeyboardVisible()) {
+            view.hideKeyboard();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

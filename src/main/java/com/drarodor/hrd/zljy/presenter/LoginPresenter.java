@@ -154,13 +154,13 @@ public class LoginPresenter implements PresenterBase {
 		}
 		loginStarted = true;
 		RouterHelper.startWithSlideIn("login://YszLoginActivity", context);
-		view.getFragmentManager2();
+		view.close();
 	}
 
 	final void gotoHome() {
 		if (isDataLoaded()) {
 			RouterHelper.startWithSlideIn("yszApp://HomeActivity", context);
-			view.getFragmentManager2();
+			view.close();
 		}
 	}
 
@@ -228,11 +228,11 @@ public class LoginPresenter implements PresenterBase {
 			}
 			presenterRef.get().view.onComplete();
 			if (JsonUtils2.isSuccess(json)) {
-				UserInfo userInfo = (UserInfo) JsonUtils2 .parseObject(JsonUtils2.getJSONObject("data", json).toString(), UserInfo.class);
+				UserInfo userInfo = JsonUtils2 .parseObject(JsonUtils2.getJSONObject("data", json).toString(), UserInfo.class);
 				if (userInfo != null) {
 					//登录成功时绑定别名,推送时可按别名推送指定用户
 					String hrdHerenId = userInfo.getHerenId();
-					PushAliasBinder.bindAlias2(hrdHerenId);
+					PushAliasBinder.bindAlias(hrdHerenId);
 					//使用herenid+hosId来统一
 					if(Hospital2.isHospital44901Check()){
 						userInfo.setHerenId(hrdHerenId + userInfo.getHosId());
@@ -310,15 +310,15 @@ public class LoginPresenter implements PresenterBase {
 
 	private static class SystemConfigCallback implements ResultListener {
 
-		private WeakReference<PresenterBase> viewRef;
+		private WeakReference<PresenterBase> presenterRef;
 
 		public SystemConfigCallback(PresenterBase presenterBase) {
-			viewRef = new WeakReference<PresenterBase>(presenterBase);
+			presenterRef = new WeakReference<PresenterBase>(presenterBase);
 		}
 
 		@Override
 		public void onSuccess(JSONObject json, int id) {
-			LoginPresenter presenter = (LoginPresenter) viewRef.get();
+			LoginPresenter presenter = (LoginPresenter) presenterRef.get();
 			if (presenter == null || presenter.released) {
 				return;
 			}
@@ -338,7 +338,7 @@ public class LoginPresenter implements PresenterBase {
 
 		@Override
 		public void onFailure(Call call, Exception e) {
-			LoginPresenter presenter = (LoginPresenter) viewRef.get();
+			LoginPresenter presenter = (LoginPresenter) presenterRef.get();
 			if (presenter == null || presenter.released) {
 				return;
 			}

@@ -68,8 +68,8 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
     private String visitType = "IP";
     private String visitId;
 
-    public FileUpdatePresenter2(FileUpdateListView listView, Context acitivityContext) {
-        this.context = acitivityContext;
+    public FileUpdatePresenter2(FileUpdateListView listView, Context activityContext) {
+        this.context = activityContext;
         this.view = listView;
 
         // Saves the visit into UserInfoHolder, which UpdateFileListPresenter reads when it is
@@ -246,7 +246,7 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
         param.setFileType("image/jpg");
         // doctorName comes from the screen's intent, not from the file.
         param.setDoctorName(doctorName);
-        // Mended: doctorId was read from the intent but never sent.
+        // doctorId also comes from the screen's intent.
         param.setDoctorId(doctorId);
         // A delete goes through saveUpdateFile with operate type "3" and empty image strings; the
         // other fields identify the document.

@@ -41,9 +41,9 @@ public class PhotoCapturePresenter implements PhotoCaptureContract {
      */
     private String fileSuffix = "_external.jpg";
 
-    public PhotoCapturePresenter(Context context, ActivityContext viewRef) {
+    public PhotoCapturePresenter(Context context, ActivityContext view) {
         this.context = context;
-        this.view = viewRef;
+        this.view = view;
     }
 
     private void launchCamera(int requestCode){
@@ -123,7 +123,7 @@ public class PhotoCapturePresenter implements PhotoCaptureContract {
                     public void onGranted() {
                         Intent intent = new Intent(Intent.ACTION_PICK);
                         intent.setType("image/*");
-                        if (intent.resolveActivity(view.getFragmentManager2()) != null) {
+                        if (intent.resolveActivity(view.providePackageManager()) != null) {
                             // Request code 200 is the one handleActivityResult treats as a gallery
                             // pick.
                             view.launchActivityForResult(intent, 200);

@@ -54,7 +54,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 	protected PerformListView view;
 	private Context context;
 	private Observable listSubscription;
-	private WorkspaceView deptSubscription;
+	private WorkspaceView workspacePresenter;
 	private GetPerformListArgs listArgs;
 	private PerformAdapter adapter;
 	private List<PerformBean> performList;
@@ -125,7 +125,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 				if (view != null) {
 					if (data != null) {
 						boolean hasMore = hasMore(data);
-						view.getFragmentManager2();
+						view.finishLoadMore();
 						view.finishRefresh();
 						if (!hasMore) {
 							view.disableLoadMore();
@@ -158,7 +158,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 			public void onError(Throwable e) {
 				if (view != null) {
 					hideLoading();
-					view.getFragmentManager2();
+					view.finishLoadMore();
 					view.finishRefresh();
 					if (e != null)
 						view.onMessage(TextUtils.isEmpty(e.getMessage()) ? "加载失败" : e.getMessage());
@@ -192,23 +192,23 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 	}
 
 	private void requestDept() {
-		deptSubscription = new WorkspacePresenter("7", context, view);
-		deptSubscription.setCallback(new DeptPickCallback(this));
-		deptSubscription.loadWorkspaces();
+		workspacePresenter = new WorkspacePresenter("7", context, view);
+		workspacePresenter.setCallback(new DeptPickCallback(this));
+		workspacePresenter.loadWorkspaces();
 	}
 
 	/** 科室选择返回 */
 	private static class DeptPickCallback implements WorkspacePresenter.WorkspaceCallback {
 
-		private WeakReference<PerformListPresenterImpl> viewRef;
+		private WeakReference<PerformListPresenterImpl> presenterRef;
 
 		public DeptPickCallback(PerformListPresenterImpl presenter) {
-			viewRef = new WeakReference<PerformListPresenterImpl>(presenter);
+			presenterRef = new WeakReference<PerformListPresenterImpl>(presenter);
 		}
 
 		@Override
 		public void onLoaded(List<CommonWorkspaceBean> response) {
-			PerformListPresenterImpl presenter = viewRef.get();
+			PerformListPresenterImpl presenter = presenterRef.get();
 			if (presenter == null)
 				return;
 			if (response != null) {
@@ -236,7 +236,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 
 		@Override
 		public void onEmpty() {
-			PerformListPresenterImpl presenter = viewRef.get();
+			PerformListPresenterImpl presenter = presenterRef.get();
 			if (presenter != null)
 				presenter.view.onMessage("请求失败");
 		}
@@ -275,8 +275,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 	@Override
 	public void loadNextPage() {
 		// pageNo already points past the last loaded page, so there is no increment here.
-		int lastPageNo = pageNo;
-		listArgs.setPageIndex(lastPageNo + "");
+		listArgs.setPageIndex(pageNo + "");
 		requestList(false);
 	}
 
@@ -338,7 +337,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 			return;
 		}
 		// Three cases by state: not yet added, added but hidden (shown again), or visible (passed
-		// to detachFragment). Repeated calls therefore alternate.
+		// to hideFragment). Repeated calls therefore alternate.
 		FragmentTransaction fragmentTransaction = view.provideFragmentManager().beginTransaction();
 		if (!pickerFragment.isAdded()) {
 			fragmentTransaction.add(id.perform_date_pick_fragment, pickerFragment,
@@ -347,13 +346,13 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 			if (pickerFragment.isHidden()) {
 				fragmentTransaction.show(pickerFragment);
 			} else if (!pickerFragment.isHidden()) {
-				detachFragment(pickerFragment, fragmentTransaction);
+				hideFragment(pickerFragment, fragmentTransaction);
 			}
 		}
 		fragmentTransaction.commit();
 	}
 
-	private FragmentTransaction detachFragment(Fragment pickerFragment, FragmentTransaction fragmentTransaction) {
+	private FragmentTransaction hideFragment(Fragment pickerFragment, FragmentTransaction fragmentTransaction) {
 		if (pickerFragment != null)
 			fragmentTransaction.hide(pickerFragment);
 		return fragmentTransaction;
@@ -361,18 +360,18 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 
 	private class PerformListCallback implements OnItemClickListener<PerformBean> {
 
-		private PerformListPresenter view;
-		private WeakReference<PerformListPresenter> viewRef;
+		private PerformListPresenter presenter;
+		private WeakReference<PerformListPresenter> presenterRef;
 
-		public PerformListCallback(PerformListPresenter view) {
-			viewRef = new WeakReference<PerformListPresenter>(view);
-			this.view = viewRef.get();
+		public PerformListCallback(PerformListPresenter presenter) {
+			presenterRef = new WeakReference<PerformListPresenter>(presenter);
+			this.presenter = presenterRef.get();
 		}
 
 		@Override
 		public void onItemClick(PerformBean response) {
-			if (view != null)
-				view.openDetail(response);
+			if (presenter != null)
+				presenter.openDetail(response);
 		}
 	}
 

@@ -52,8 +52,6 @@ public class HistoryCrisisActivity extends BaseActivity implements XListView.IXL
         setRightText("");
         setBackText("");
         setStatusBarEnabled(true);
-        float d = this.getResources().getDisplayMetrics().density;
-        float d1 = this.getResources().getDisplayMetrics().scaledDensity;
     }
 
     @Override
@@ -177,7 +175,7 @@ public class HistoryCrisisActivity extends BaseActivity implements XListView.IXL
     }
 
     @Override
-    public void stopLoadMore() {
+    public void stopRefresh() {
         if (listView != null) {
             listView.stopRefresh(true);
         }

@@ -43,8 +43,7 @@ public class PerformDetailsListActivity extends BaseActivity implements SwipeRef
         // Needs the views from initView. The recycler view is attached before start() so the
         // first load has a target.
         presenter = new PerformDetailPresenterImpl(this, this);
-        // Mended: the presenter was never handed to releasable, so onDestroy left its requests
-        // running.
+        // Handed to releasable so onDestroy releases its requests.
         releasable = presenter;
         presenter.setRecyclerView(recyclerView);
         presenter.start();
@@ -106,10 +105,10 @@ public class PerformDetailsListActivity extends BaseActivity implements SwipeRef
     }
 
     @Override
-    public void showDetailsTitle(String status) {
-        // A null or empty status falls back to the fixed default title.
-        if (!TextUtils.isEmpty(status)) {
-            setTitleBarText(status);
+    public void showDetailsTitle(String title) {
+        // A null or empty title falls back to the fixed default title.
+        if (!TextUtils.isEmpty(title)) {
+            setTitleBarText(title);
         } else {
             setTitleBarText("\u6267\u884c\u8ba1\u5212");
         }
