@@ -56,7 +56,7 @@ public class HomeFragmentPresenter {
         if (index < 0 || index >= TAB_KEYS.length || index == currentIndex) {
             return;
         }
-        FragmentManager manager = host.getFragmentManager2();
+        FragmentManager manager = host.getHostFragmentManager();
         if (fragments[index] == null) {
             fragments[index] = RouterHelper.getSupportFragment(TAB_KEYS[index], context);
             if (fragments[index] == null) {

@@ -333,12 +333,12 @@ public class HomeActivity extends BaseActivity
     }
 
     @Override
-    public FragmentManager getFragmentManager2() {
+    public FragmentManager getHostFragmentManager() {
         return getSupportFragmentManager();
     }
 
     @Override
-    public int getCurrentTab2() {
+    public int getCurrentTab() {
         // Requires initView2 to have run; tabView is not null-checked here.
         return tabView.getCurrentTab();
     }

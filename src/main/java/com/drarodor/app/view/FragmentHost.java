@@ -8,11 +8,11 @@ import android.support.v4.app.FragmentManager;
  */
 public interface FragmentHost {
 
-    FragmentManager getFragmentManager2();
+    FragmentManager getHostFragmentManager();
     /**
      * 获取当前页签
      */
-    int getCurrentTab2();
+    int getCurrentTab();
     /**
      * 获取activity
      */
