@@ -115,7 +115,7 @@ public class HomeActivity extends BaseActivity
         if (intent != null) {
             // A missing "indexPage" extra selects tab 0.
             int requestTab = intent.getIntExtra("indexPage", 0);
-            applyStatusBarTint(requestTab);
+            selectTab(requestTab);
         }
         //延时刷新
         refreshTabDelayed();
@@ -133,7 +133,7 @@ public class HomeActivity extends BaseActivity
             @Override
             public void run() {
                 if (HospitalFlags.needsIndex()) {
-                    applyStatusBarTint(1);
+                    selectTab(1);
                 }
             }
         }, 300);
@@ -258,7 +258,7 @@ public class HomeActivity extends BaseActivity
      *
      * @param index 索引
      */
-    private void applyStatusBarTint(int index) {
+    private void selectTab(int index) {
         if (fragmentController == null || tabView == null) {
             return;
         }
@@ -278,7 +278,7 @@ public class HomeActivity extends BaseActivity
         } else if (msgEvent.getMsgType() == 134) {
             callServicePhone();
         } else if (msgEvent.getMsgType() == 2065) {
-            applyStatusBarTint(1);
+            selectTab(1);
         } else if (msgEvent.getMsgType() == 52) {
             loadSystemConfig();
         }
