@@ -272,14 +272,14 @@ public class HomeActivity extends BaseActivity
             return;
         }
 
-        if (msgEvent.getMsgType() == 241) {
+        if (msgEvent.getMsgType() == MsgEvent.UnreadImMsg) {
             LogUtils.logDebug(msgEvent.getMsg());
             messageDispatcher.updateUnreadBadge(msgEvent,tabView);
         } else if (msgEvent.getMsgType() == 134) {
             callServicePhone();
         } else if (msgEvent.getMsgType() == 2065) {
             selectTab(1);
-        } else if (msgEvent.getMsgType() == 52) {
+        } else if (msgEvent.getMsgType() == MsgEvent.onConfigChanged) {
             loadSystemConfig();
         }
     }
