@@ -43,7 +43,7 @@ public class HomeMessageHandler implements Releasable {
         }
         unreadCount = readCount(msgEvent);
         if (badge == null) {
-            badge = new QBadgeView(activity).bindTarget(tabView.getChildLayout3())
+            badge = new QBadgeView(activity).bindTarget(tabView.getChatChildLayout())
                     .setBadgeTextSize(10, true)
                     .setBadgeGravity(Gravity.TOP | Gravity.END)
                     .setGravityOffset(4, true)

@@ -117,7 +117,7 @@ public class TabView extends LinearLayout implements View.OnClickListener {
 		}, 300);
 	}
 
-	public LinearLayout getChildLayout3() {
+	public LinearLayout getChatChildLayout() {
 		return chatChildLayout;
 	}
 

@@ -82,19 +82,19 @@ public class ChatJobsTest {
         HomeActivity home = homeOnChatTab();
         TabView tabs = home.findViewById(AppResourceIds.ViewIds.tabView);
         assertTrue(Screens.texts(home).contains("暂无会话"));
-        assertNull(Screens.badge(tabs.getChildLayout3()));
+        assertNull(Screens.badge(tabs.getChatChildLayout()));
 
         // a colleague writes: the IM's unread count reaches the chat tab's badge
         MBIMSdk.getInstance().receiveMessage("100001", "明早八点查房");
         MBIMSdk.getInstance().receiveMessage("100001", "带上心电图");
-        Screens.waitFor(() -> "2".equals(Screens.badge(tabs.getChildLayout3())));
+        Screens.waitFor(() -> "2".equals(Screens.badge(tabs.getChatChildLayout())));
 
         // the chat home lists the conversation; opening it reads it and the badge goes
         tabs.findViewById(AppResourceIds.ViewIds.home_tab_layout).performClick();
         tabs.findViewById(AppResourceIds.ViewIds.chat_tab_layout).performClick();
         Screens.waitFor(() -> Screens.texts(home).contains("100001：带上心电图（2条未读）"));
         Screens.viewWithText(home.getWindow().getDecorView(), "100001：带上心电图（2条未读）").performClick();
-        Screens.waitFor(() -> Screens.badge(tabs.getChildLayout3()) == null);
+        Screens.waitFor(() -> Screens.badge(tabs.getChatChildLayout()) == null);
         Activity profile = SignIn.start(home);
         assertTrue(Screens.texts(profile).contains("最近消息：带上心电图"));
     }
@@ -109,7 +109,7 @@ public class ChatJobsTest {
         Screens.waitFor(() -> true);
         assertFalse(new ChatInitializer().isImReady());
         assertEquals(View.GONE, tabs.findViewById(AppResourceIds.ViewIds.chat_tab_layout).getVisibility());
-        assertNull(Screens.badge(tabs.getChildLayout3()));
+        assertNull(Screens.badge(tabs.getChatChildLayout()));
     }
 
     @Test

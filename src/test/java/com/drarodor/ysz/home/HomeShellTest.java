@@ -41,7 +41,7 @@ public class HomeShellTest extends HomeTestBase {
         MsgEvent<Integer> unread = new MsgEvent<>(241);
         unread.setMsgBean(3);
         EventBusUtil.post(unread);
-        Screens.waitFor(() -> "3".equals(Screens.badge(tabs.getChildLayout3())));
+        Screens.waitFor(() -> "3".equals(Screens.badge(tabs.getChatChildLayout())));
 
         // 2065: to the network hospital tab; the home tab leads back
         EventBusUtil.post(new MsgEvent(2065));
@@ -80,6 +80,6 @@ public class HomeShellTest extends HomeTestBase {
         MsgEvent<Object> garbled = new MsgEvent<>(241);
         garbled.setMsg("five");
         EventBusUtil.post(garbled);
-        Screens.waitFor(() -> "5".equals(Screens.badge(tabs.getChildLayout3())));
+        Screens.waitFor(() -> "5".equals(Screens.badge(tabs.getChatChildLayout())));
     }
 }
