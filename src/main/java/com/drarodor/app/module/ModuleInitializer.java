@@ -16,14 +16,14 @@ import com.drarodor.ysz.patient.remote.MedicalRecordRepository;
 
 /**
  * 各业务模块的初始化；切换服务地址（UrlConfig.initAll / initWithHost）后重新执行。
- * Written by the login part for the start: the modules read their hosts on every call, so what is
+ * The modules read their hosts on every call, so what is
  * set up again here is the route table of every module.
  */
 public class ModuleInitializer {
 
     public void initModules() {
         RouterConfig.initRouter();
-        // clinic part: the module clients take the new host
+        // the module clients take the new host
         ClinicRepository.resetInstance();
         NurseApiClient.resetInstance();
         WhiteListRepository.resetInstance();
@@ -36,10 +36,10 @@ public class ModuleInitializer {
         PerformService.resetInstance();
         FileUpdateRepository.resetInstance();
         BloodGlucoseRepository.resetInstance();
-        // family part: the sign-up and health-education repositories keep the service of their host
+        // the sign-up and health-education repositories keep the service of their host
         SignRepository.reset();
         HealthEducationRepository.resetInstance();
-        // the in-patient records' client (patient part) likewise
+        // the in-patient records' client likewise
         MedicalRecordRepository.resetInstance();
     }
 }
