@@ -32,10 +32,10 @@ public class CommonNormalWebActivity extends BaseActivity {
 	private String url;
 	private WebView webView;
 	private ProgressBar progressBar;
-	private View noContentLayout2;
+	private View noContentLayout;
 	private ImageView backImage;
-	private View titleLayout2;
-	private AutofitTextView titleView2;
+	private View webTitleLayout;
+	private AutofitTextView webTitleView;
 	private boolean hasTitlebar = false;
     private ImageView zoomImage;
 
@@ -46,16 +46,16 @@ public class CommonNormalWebActivity extends BaseActivity {
 		setTitleLayoutVisible(false);
 		setBackText("");
 	}
-    private void getCurrentTab2() {
-        String titleStr_currentTab = getIntent().getStringExtra("title");
-        if (TextUtils.isEmpty(titleStr_currentTab)) {
+    private void showTitleFromIntent() {
+        String titleStr = getIntent().getStringExtra("title");
+        if (TextUtils.isEmpty(titleStr)) {
             setTitleVisible(false);
         } else {
             setTitleVisible(true);
-            showTitle(titleStr_currentTab);
+            showTitle(titleStr);
         }
     }
-	private void getActivity() {
+	private void showZoomImage() {
         if (zoomImage != null) {
             zoomImage.setVisibility(View.VISIBLE);
         }
@@ -68,7 +68,7 @@ public class CommonNormalWebActivity extends BaseActivity {
 
     }
 
-    public void getFragmentManager2() {
+    public void toggleOrientation() {
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
@@ -77,16 +77,16 @@ public class CommonNormalWebActivity extends BaseActivity {
     }
     @Override
     public void setTitleText2(String text) {
-        titleView2 .setText(text);
+        webTitleView .setText(text);
     }
 
     public void setTitleVisible(Boolean visible) {
         if(!visible)
         {
-            titleLayout2.setVisibility(View.GONE);
+            webTitleLayout.setVisibility(View.GONE);
         }else
         {
-            titleLayout2.setVisibility(View.VISIBLE);
+            webTitleLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -94,7 +94,7 @@ public class CommonNormalWebActivity extends BaseActivity {
     @Override
 	protected void initListener() {
         setTitleVisible(false);
-    getCurrentTab2();
+    showTitleFromIntent();
         rightImageView.setVisibility(View.VISIBLE);
         rightImageView.setImageResource(AppResources.Drawable2.common_fullscreen);
         setBackIconSize();
@@ -106,7 +106,7 @@ public class CommonNormalWebActivity extends BaseActivity {
 			LogUtils.logDebug(url);
 
             if (!TextUtils.isEmpty(url) && url.contains("toHisPage")) {
-                getActivity();
+                showZoomImage();
             }
 			webView.loadUrl(url);
 		} catch (Exception e) {
@@ -118,21 +118,21 @@ public class CommonNormalWebActivity extends BaseActivity {
 	protected void initView2() {
         webView = (WebView) findViewById(AppResources.Id.webview);
         progressBar = (ProgressBar) findViewById(AppResources.Id.progress);
-        noContentLayout2 = findViewById(AppResources.Id.no_content_layout);
+        noContentLayout = findViewById(AppResources.Id.no_content_layout);
         backImage = (ImageView) findViewById(AppResources.Id.back_image);
-        titleLayout2 = findViewById(AppResources.Id.title_layout);
-        titleView2 = (AutofitTextView) findViewById(AppResources.Id.web_title);
+        webTitleLayout = findViewById(AppResources.Id.title_layout);
+        webTitleView = (AutofitTextView) findViewById(AppResources.Id.web_title);
         zoomImage = (ImageView)findViewById(AppResources.Id.zoom_image);
 	}
 
 	private void showTitle(String str) {
-		if (str != null && titleView2 != null) {
-			titleView2.setText(str);
+		if (str != null && webTitleView != null) {
+			webTitleView.setText(str);
 		}
 	}
 
 	private void showNoContent() {
-		noContentLayout2.setVisibility(View.VISIBLE);
+		noContentLayout.setVisibility(View.VISIBLE);
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public class CommonNormalWebActivity extends BaseActivity {
         zoomImage.setOnClickListener( new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				getFragmentManager2();
+				toggleOrientation();
 			}
 		} );
 	}
