@@ -28,12 +28,12 @@ public class CommonWebActivity extends BaseActivity {
 	private String url;
 	private WebView webView;
 	private ProgressBar progressBar;
-	private View noContentLayout3;
-	private View titleLayout3;
-	private AutofitTextView titleView3;
+	private View noContentLayout;
+	private View webTitleLayout;
+	private AutofitTextView webTitleView;
 
 	private boolean hasTitlebar = false;
-	private View contentLayout2;
+	private View contentLayout;
     private View backIcon;
 
 
@@ -45,26 +45,26 @@ public class CommonWebActivity extends BaseActivity {
 	}
 
 
-	private void getFragmentManager2() {
-        String titleStr_currentTab = getIntent().getStringExtra("title");
-        if (TextUtils.isEmpty(titleStr_currentTab)) {
+	private void showTitleFromIntent() {
+        String titleStr = getIntent().getStringExtra("title");
+        if (TextUtils.isEmpty(titleStr)) {
             setTitleVisible(false);
         } else {
             setTitleVisible(true);
-            showTitle(titleStr_currentTab);
+            showTitle(titleStr);
         }
 	}
 	@Override
 	public void setTitleText2(String text) {
-        titleView3.setText(text);
+        webTitleView.setText(text);
 	}
     public void setTitleVisible(Boolean visible) {
         if(!visible)
         {
-            titleLayout3.setVisibility(View.GONE);
+            webTitleLayout.setVisibility(View.GONE);
         }else
         {
-            titleLayout3.setVisibility(View.VISIBLE);
+            webTitleLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -72,12 +72,12 @@ public class CommonWebActivity extends BaseActivity {
 	protected void initListener() {
         setTitleVisible(false);
 		//根据intent中的title设置标题
-        getFragmentManager2();
+        showTitleFromIntent();
 		try {
 			//判断是否需要修改Webview的布局
             hasTitlebar = getIntent().getBooleanExtra("webHasTitlebar", false);
-            getCurrentTab2();
-            getActivity();
+            placeContentBelowTitleBar();
+            placeProgressBelowTitleBar();
             url = getIntent().getStringExtra("url");
 			initWebSettings();
 			startTime = System.currentTimeMillis();
@@ -88,18 +88,18 @@ public class CommonWebActivity extends BaseActivity {
 		}
 	}
 
-    private void getCurrentTab2() {
+    private void placeContentBelowTitleBar() {
          if (!hasTitlebar) {
             int titleHeight = getResources()
                         .getDimensionPixelOffset(AppResources.Dimen.titlebar_height);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.MATCH_PARENT);
             lp.topMargin = titleHeight;
-            contentLayout2.setLayoutParams(lp);
+            contentLayout.setLayoutParams(lp);
         }
     }
 
-	private void getActivity() {
+	private void placeProgressBelowTitleBar() {
 		if (hasTitlebar) {
             int statusBarHeight = DensityUtil.dp2px(this, 48f);
             int progressHeight = DensityUtil.dp2px(this, 4f);
@@ -113,21 +113,21 @@ public class CommonWebActivity extends BaseActivity {
     protected void initView2() {
         webView = (WebView) findViewById(AppResources.Id.webView);
         progressBar = (ProgressBar) findViewById(AppResources.Id.progress);
-        noContentLayout3 = findViewById(AppResources.Id.no_content_layout);
-        contentLayout2 = findViewById(AppResources.Id.content_layout);
+        noContentLayout = findViewById(AppResources.Id.no_content_layout);
+        contentLayout = findViewById(AppResources.Id.content_layout);
         backIcon = findViewById(AppResources.Id.web_rl_back_icon);
-        titleLayout3 = findViewById(AppResources.Id.title_layout);
-        titleView3 = (AutofitTextView) findViewById(AppResources.Id.web_title);
+        webTitleLayout = findViewById(AppResources.Id.title_layout);
+        webTitleView = (AutofitTextView) findViewById(AppResources.Id.web_title);
     }
 
 	private void showTitle(String str) {
-		if (str != null && titleView3 != null) {
-			titleView3.setText(str);
+		if (str != null && webTitleView != null) {
+			webTitleView.setText(str);
 		}
 	}
 
 	private void showNoContent() {
-		noContentLayout3.setVisibility(View.VISIBLE);
+		noContentLayout.setVisibility(View.VISIBLE);
 	}
 
 	@Override
