@@ -51,17 +51,17 @@ public class CommonImgReaderActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        // Order matters: getFragmentManager2 fills imgUrls and dotTexts, and getCurrentTab2 then
+        // Order matters: readImageExtras fills imgUrls and dotTexts, and setupPager then
         // reads both.
-        getActivity();
-        getFragmentManager2();
-        getCurrentTab2();
+        showTitleFromIntent();
+        readImageExtras();
+        setupPager();
     }
 
-    private void getFragmentManager2() {
+    private void readImageExtras() {
         imgUrls = getIntent().getStringArrayListExtra("imgUrlList");
         position = getIntent().getIntExtra("position", 0);
-        // A missing or empty list leaves dotTexts null. getCurrentTab2 makes the same check, so no
+        // A missing or empty list leaves dotTexts null. setupPager makes the same check, so no
         // adapter or indicator is set up.
         if (imgUrls == null || imgUrls.size() == 0) {
             return;
@@ -74,7 +74,7 @@ public class CommonImgReaderActivity extends BaseActivity {
 
     }
 
-    private void getCurrentTab2() {
+    private void setupPager() {
         if (imgUrls == null || imgUrls.size() == 0) {
             return;
         }
@@ -138,7 +138,7 @@ public class CommonImgReaderActivity extends BaseActivity {
         ViewPagerHelper.bind(indicator, viewPager);
     }
 
-    private void getActivity() {
+    private void showTitleFromIntent() {
         String title = getIntent().getStringExtra("title");
 
         // The title bar is shown only when a non-empty "title" extra is passed.
