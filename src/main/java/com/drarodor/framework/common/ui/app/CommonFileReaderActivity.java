@@ -49,7 +49,7 @@ public class CommonFileReaderActivity extends BaseActivity implements TbsReaderV
         /*设置文档名称*/
         setReportTitle();
         // The reader gets the disk cache directory plus /temp as its working directory.
-        tempPath = getFragmentManager2();
+        tempPath = getReaderTempPath();
         openDocument();
     }
 
@@ -63,12 +63,12 @@ public class CommonFileReaderActivity extends BaseActivity implements TbsReaderV
         rightImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getCurrentTab2();
+                toggleOrientation();
             }
         });
     }
 
-    private void getActivity() {
+    private void createReaderView() {
         // Creates a fresh reader each time, with this activity as its callback.
         readerView = new TbsReaderView(this, this);
     }
@@ -81,7 +81,7 @@ public class CommonFileReaderActivity extends BaseActivity implements TbsReaderV
         releaseReader();
         /*先清除内存中的阅读空间*/
         fileContentLayout.removeAllViews();
-        getActivity();
+        createReaderView();
         fileContentLayout.addView(readerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));
         /*真正打开文件*/
@@ -142,7 +142,7 @@ public class CommonFileReaderActivity extends BaseActivity implements TbsReaderV
         RouterHelper.startWithSlideIn(routerContent, context);
     }
 
-    public static String getFragmentManager2() {
+    public static String getReaderTempPath() {
         return DiskCacheUtils.getCacheDirPath() + File.separator + "temp";
     }
 
@@ -168,7 +168,7 @@ public class CommonFileReaderActivity extends BaseActivity implements TbsReaderV
      *
      * @param heightDp
      */
-    private void applyStatusBarTint(int heightDp) {
+    private void resizeTitleBar(int heightDp) {
         int heightPX = DensityUtil.dp2px(this, heightDp);
         titleLayout.getLayoutParams().height = heightPX;
         // A 30 dp bar uses 16 sp text and any other height uses 18 sp. Landscape passes 30 and
@@ -191,19 +191,19 @@ public class CommonFileReaderActivity extends BaseActivity implements TbsReaderV
         // Both branches rebuild the reader so it lays out again at the new size.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            applyStatusBarTint(30);
+            resizeTitleBar(30);
             /*横向下重置阅读器*/
             openDocument();
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            applyStatusBarTint(44);
+            resizeTitleBar(44);
             openDocument();
         }
         super.onConfigurationChanged(newConfig);
         Log.e("TAG", "onConfigurationChanged");
     }
 
-    public void getCurrentTab2() {
+    public void toggleOrientation() {
         // Any orientation other than portrait, including undefined, switches to portrait.
         int orientation = getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -214,7 +214,7 @@ public class CommonFileReaderActivity extends BaseActivity implements TbsReaderV
     }
 
     @Override
-    public void onCallBackAction(Integer integer, Object o, Object o1) {
+    public void onCallBackAction(Integer actionType, Object args, Object result) {
 
     }
 }
