@@ -104,7 +104,7 @@ public class CameraImagePicker implements MediaPickerView {
                     }
                 }
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
-                activityHost.startActivityForResult2(intent, requestCode);
+                activityHost.launchActivityForResult(intent, requestCode);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -181,9 +181,9 @@ public class CameraImagePicker implements MediaPickerView {
             public void onGranted() {
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
-                ComponentName componentName = intent.resolveActivity(activityHost.getFragmentManager2());
+                ComponentName componentName = intent.resolveActivity(activityHost.providePackageManager());
                 if (componentName != null) {
-                    activityHost.startActivityForResult2(intent, 200);
+                    activityHost.launchActivityForResult(intent, 200);
                 }
             }
 
@@ -259,7 +259,7 @@ public class CameraImagePicker implements MediaPickerView {
     private String getPathFromUri(Uri uri) {
         uri = MediaUriUtil.getImageContentUri(uri);
         String[] columns = new String[]{MediaStore.Images.Media.DATA};
-        Cursor cursor = activityHost.getContentResolver2().query(uri, columns, null, null, null);
+        Cursor cursor = activityHost.provideContentResolver().query(uri, columns, null, null, null);
         String filePath = "";
 
         if (cursor != null && cursor.getCount() > 0) {

@@ -150,12 +150,12 @@ public class DoctorProfileActivity extends BaseActivity implements DoctorProfile
     }
 
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode) {
+    public void launchActivityForResult(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public PackageManager getFragmentManager2() {
+    public PackageManager providePackageManager() {
         return getPackageManager();
     }
 
@@ -165,7 +165,7 @@ public class DoctorProfileActivity extends BaseActivity implements DoctorProfile
     }
 
     @Override
-    public ContentResolver getContentResolver2() {
+    public ContentResolver provideContentResolver() {
         return getContentResolver();
     }
 

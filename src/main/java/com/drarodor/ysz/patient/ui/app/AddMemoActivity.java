@@ -146,12 +146,12 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
     }
 
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode) {
+    public void launchActivityForResult(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public PackageManager getFragmentManager2() {
+    public PackageManager providePackageManager() {
         return getPackageManager();
     }
 
@@ -161,7 +161,7 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
     }
 
     @Override
-    public ContentResolver getContentResolver2() {
+    public ContentResolver provideContentResolver() {
         return getContentResolver();
     }
 
@@ -446,7 +446,7 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Forwards every result, including those from startActivityForResult2 (e.g. image
+        // Forwards every result, including those from launchActivityForResult (e.g. image
         // picking). The null check covers results arriving before initListener.
         if (presenter != null) {
             presenter.onActivityResult(requestCode, resultCode, data);

@@ -13,9 +13,9 @@ import com.drarodor.framework.common.tools.device.PermissionHelper;
  */
 public interface ImageSourceHost extends ResultCallback {
 
-    PackageManager getFragmentManager2();
+    PackageManager providePackageManager();
 
-    ContentResolver getContentResolver2();
+    ContentResolver provideContentResolver();
 
     /**
      * 动态申请权限
@@ -28,6 +28,6 @@ public interface ImageSourceHost extends ResultCallback {
      * @param intent
      * @param requestCode
      */
-    void startActivityForResult2(Intent intent,int requestCode);
+    void launchActivityForResult(Intent intent,int requestCode);
 
 }
