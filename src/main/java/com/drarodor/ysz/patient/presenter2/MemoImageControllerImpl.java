@@ -46,7 +46,7 @@ public class MemoImageControllerImpl implements MemoImageController {
         this.imagePicker = new ImageSourceDialog(context, uploader,
                 ImageSourceDialog.CAMERA_FLAG + ImageSourceDialog.ALBUM_FLAG);
         this.uploader.setCallback(new MemoUploadCallback(this));
-        this.uploader.setEditable(true);
+        this.uploader.setCompressEnabled(true);
         initAddButton();
     }
 
@@ -240,7 +240,7 @@ public class MemoImageControllerImpl implements MemoImageController {
 
         if (paths != null && paths.size() != 0) {
             if (uploader != null) {
-                uploader.showImages(paths);
+                uploader.deleteImages(paths);
             }
         }
     }

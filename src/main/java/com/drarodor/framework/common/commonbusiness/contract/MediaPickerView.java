@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Picker results come back through onActivityResult, which the host Activity or Fragment must
- * forward. release2() is declared in addition to Releasable's release(), so implementers provide
- * both.
+ * forward.
  */
 public interface MediaPickerView extends Releasable {
 
@@ -34,25 +33,25 @@ public interface MediaPickerView extends Releasable {
     void setCallback(MediaPickerListener listener);
 
     /**
-     * 显示图片
+     * 删除图片
      */
-    void showImages(List<String> paths);
+    void deleteImages(List<String> paths);
 
     /**
-     * 设置可编辑或不可编辑
+     * 设置是否压缩
      */
-    void setEditable(boolean editable);
+    void setCompressEnabled(boolean enabled);
 
     /**
-     * 释放资源
+     * 打开相册
      */
-    void release2();
+    void openAlbum();
 
     /**
-     * 不具备权限显示
+     * 打开扫描文稿
      *
      */
-    void showPermissionDenied();
+    void openScanner();
 
     /**
      * 图片选择器监听类

@@ -60,7 +60,7 @@ public class CameraImagePicker implements MediaPickerView {
     }
 
     @Override
-    public void setEditable(boolean enableCompress) {
+    public void setCompressEnabled(boolean enableCompress) {
         compressEnabled = enableCompress;
     }
 
@@ -146,7 +146,7 @@ public class CameraImagePicker implements MediaPickerView {
      * callback.onFailed without compression.
      */
     @Override
-    public void showPermissionDenied() {
+    public void openScanner() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // android 6.0以下做兼容处理
             if (CameraChecker.isCameraAvailable()) { //当前相机可用
@@ -175,7 +175,7 @@ public class CameraImagePicker implements MediaPickerView {
      * 200.
      */
     @Override
-    public void release2() {
+    public void openAlbum() {
         activityHost.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
@@ -231,7 +231,7 @@ public class CameraImagePicker implements MediaPickerView {
      * ignored.
      */
     @Override
-    public void showImages(List<String> filePaths) {
+    public void deleteImages(List<String> filePaths) {
         if (filePaths == null || filePaths.size() == 0) {
             return;
         }

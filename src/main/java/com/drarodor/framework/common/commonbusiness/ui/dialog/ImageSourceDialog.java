@@ -105,14 +105,14 @@ public class ImageSourceDialog {
      * 打开扫描文稿
      */
     private void openScanner() {
-        this.listener.showPermissionDenied();
+        this.listener.openScanner();
     }
 
     /**
      * 打开相册
      */
     public void openAlbum() {
-        this.listener.release2();
+        this.listener.openAlbum();
     }
 
 }
