@@ -210,14 +210,14 @@ public class DoctorProfilePresenter implements DoctorProfileContract {
         }
 
         @Override
-        public void onCancelled(String path, String md5) {
+        public void onCaptured(String path, String md5) {
             if (presenter != null) {
                 presenter.saveField(path, md5);
             }
         }
 
         @Override
-        public void onFailed(String path, String md5) {
+        public void onScanned(String path, String md5) {
 
         }
     }

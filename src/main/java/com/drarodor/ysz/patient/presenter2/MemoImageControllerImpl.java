@@ -148,14 +148,14 @@ public class MemoImageControllerImpl implements MemoImageController {
         }
 
         @Override
-        public void onCancelled(String title, String imgPath) {
+        public void onCaptured(String title, String imgPath) {
             if (controller != null) {
                 controller.addImage(title, imgPath);
             }
         }
 
         @Override
-        public void onFailed(String title, String imgPath) {
+        public void onScanned(String title, String imgPath) {
 
         }
 

@@ -63,13 +63,13 @@ public interface MediaPickerView extends Releasable {
         void onSelected(String mediaPath, String mediaName);
 
         /**
-         * 当选择取消时
+         * 当拍照完成时
          */
-        void onCancelled(String mediaPath, String mediaName);
+        void onCaptured(String mediaPath, String mediaName);
 
         /**
-         * 当选择失败时
+         * 当扫描文稿完成时
          */
-        void onFailed(String mediaPath, String mediaName);
+        void onScanned(String mediaPath, String mediaName);
     }
 }

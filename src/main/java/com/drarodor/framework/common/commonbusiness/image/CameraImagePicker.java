@@ -143,7 +143,7 @@ public class CameraImagePicker implements MediaPickerView {
 
     /**
      * Same capture flow as openPicker but with request code 300. That result goes to
-     * callback.onFailed without compression.
+     * callback.onScanned without compression.
      */
     @Override
     public void openScanner() {
@@ -209,7 +209,7 @@ public class CameraImagePicker implements MediaPickerView {
                 // the same.
                 imageCompressor.saveBitmap(bitmap, new File(photoPath));
             }
-            callback.onCancelled(photoPath, photoPath);
+            callback.onCaptured(photoPath, photoPath);
         } else if (requestCode == 200 && data != null && data.getData() != null && resultCode == Activity.RESULT_OK) {
             String path = getPathFromUri(data.getData());
             // outPath receives a file only when compression is on. Otherwise it names a file that
@@ -222,7 +222,7 @@ public class CameraImagePicker implements MediaPickerView {
 
             callback.onSelected(path, outPath);
         } else if (requestCode == 300 && !TextUtils.isEmpty(photoPath) && resultCode == Activity.RESULT_OK) {
-            callback.onFailed(photoPath, photoPath);
+            callback.onScanned(photoPath, photoPath);
         }
     }
 
