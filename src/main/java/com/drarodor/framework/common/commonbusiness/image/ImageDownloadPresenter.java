@@ -156,12 +156,11 @@ public class ImageDownloadPresenter implements ImageDownloadView {
                         if (view != null) {
 
                             view.onComplete();
-                            // the pending download's panel is shown here (its only implementer,
-                            // HealthEducationsActivity, shows it in showFragment)
-                            view.showFragment();
+                            // the pending download's panel is shown here
+                            view.showDownloadPanel();
                             if (task != null) {
                                 String filename = task.getFilename();
-                                view.showError(filename);
+                                view.showFileName(filename);
                             } // end of if
                         }
                     }
@@ -199,14 +198,14 @@ public class ImageDownloadPresenter implements ImageDownloadView {
                         }
 
                         if (view != null) {
-                            // Percent goes to showToast, speed to showLoading and total size to
-                            // showEmpty. resetProgress clears these same slots plus showError.
-                            view.showToast(progress);
-                            view.showLoading(task.getSpeed() + "KB/s");
+                            // Percent goes to showProgressText, speed to showSpeed and total size to
+                            // showFileSize. resetProgress clears these same slots plus showFileName.
+                            view.showProgressText(progress);
+                            view.showSpeed(task.getSpeed() + "KB/s");
 
                             if (!progressShown) {
                                 LogUtils.logDebug("pending   progress=" + SizeFormatter.format(totalBytes));
-                                view.showEmpty(SizeFormatter.format(
+                                view.showFileSize(SizeFormatter.format(
                                         totalBytes));
                                 progressShown = true;
                             } // end of if
@@ -226,7 +225,7 @@ public class ImageDownloadPresenter implements ImageDownloadView {
                         }
                         Toast.makeText(context, "该图文报告暂未上传至云端", Toast.LENGTH_SHORT).show();
                         if (view != null) {
-                            view.hideContent();
+                            view.hideDownloadPanel();
                         }
                         progressBar.setIndeterminate(false);
                     }
@@ -250,7 +249,7 @@ public class ImageDownloadPresenter implements ImageDownloadView {
                         super.completed(task);
                         if (view != null) {
                             view.onComplete();
-                            view.hideContent();
+                            view.hideDownloadPanel();
                         } // end of if
 
                         // The callback gets filePath before exportFile copies it, so callers
@@ -282,7 +281,7 @@ public class ImageDownloadPresenter implements ImageDownloadView {
                          DownloadCallback callback) {
         // Permissions are checked on every call. The download starts only in onGranted, and a
         // denial shows the dialog without invoking the callback.
-        view.showOptions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        view.askPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE},
                 new PermissionHelper.PermissionCallback() {
 
@@ -301,7 +300,7 @@ public class ImageDownloadPresenter implements ImageDownloadView {
 
     @Override
     public void requestPermissions() {
-        view.showOptions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        view.askPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE},
                 new PermissionHelper.PermissionCallback() {
                     // Granting needs no follow-up here; this only obtains the permissions ahead of
@@ -335,10 +334,10 @@ public class ImageDownloadPresenter implements ImageDownloadView {
      */
     private void resetProgress() {
         if (view != null) {
-            view.showEmpty("");
-            view.showError("");
-            view.showLoading("");
-            view.showToast("");
+            view.showFileSize("");
+            view.showFileName("");
+            view.showSpeed("");
+            view.showProgressText("");
             ProgressBar progressBar = view.getProgressBar();
             progressBar.setProgress(0);
         }

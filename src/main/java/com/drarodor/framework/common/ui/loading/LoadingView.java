@@ -10,25 +10,25 @@ import com.drarodor.framework.common.tools.device.PermissionHelper;
  */
 public interface LoadingView extends ResultCallback {
     /**
-     * Implementers also receive ResultCallback results. These methods switch the screen between
-     * content, loading, empty and error states.
+     * Implementers also receive ResultCallback results. These methods show, hide and fill the
+     * download panel.
      */
-    void hideContent();
+    void hideDownloadPanel();
 
     /** Shows the download panel (ImageDownloadPresenter, once a download is pending). */
-    void showFragment();
+    void showDownloadPanel();
 
     void hideLoading();
 
-    void showLoading(String hint);
+    void showSpeed(String hint);
 
-    void showToast(String msg);
+    void showProgressText(String msg);
 
-    void showEmpty(String msg);
+    void showFileSize(String msg);
 
-    void showError(String msg);
+    void showFileName(String msg);
 
     ProgressBar getProgressBar();
 
-    void showOptions(String[] rights, PermissionHelper.PermissionCallback callback);
+    void askPermissions(String[] rights, PermissionHelper.PermissionCallback callback);
 }

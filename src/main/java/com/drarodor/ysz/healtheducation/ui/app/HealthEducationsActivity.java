@@ -78,7 +78,7 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
             @Override
             public void onClick(View view) {
                 // 退出下载
-                hideContent();
+                hideDownloadPanel();
                 // 执行下载任务中的取消方法
                 if (presenter != null) {
                     presenter.pause();
@@ -138,7 +138,7 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
     }
 
     @Override
-    public void showFragment() {
+    public void showDownloadPanel() {
         // downloadView is set to null in onDestroy, so every use checks it first.
         if (downloadView != null) {
             downloadView.setVisibility(View.VISIBLE);
@@ -146,14 +146,14 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
     }
 
     @Override
-    public void hideContent() {
+    public void hideDownloadPanel() {
         if (downloadView != null) {
             downloadView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void showError(String error) {
+    public void showFileName(String error) {
         // These callbacks write into the download panel's text views; a null message leaves the
         // current text unchanged.
         if (error != null && fileNameText != null) {
@@ -162,21 +162,21 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
     }
 
     @Override
-    public void showEmpty(String message) {
+    public void showFileSize(String message) {
         if (message != null && sizeText != null) {
             sizeText.setText(message);
         }
     }
 
     @Override
-    public void showToast(String message) {
+    public void showProgressText(String message) {
         if (message != null && processText != null) {
             processText.setText(message);
         }
     }
 
     @Override
-    public void showLoading(String message) {
+    public void showSpeed(String message) {
         if (message != null && speedText != null) {
             speedText.setText(message);
         }
@@ -189,8 +189,8 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
     }
 
     @Override
-    public void showOptions(String[] permissions, PermissionHelper.PermissionCallback callback) {
-        // Permission requests are handed to BaseActivity's showOptions with the same callback.
+    public void askPermissions(String[] permissions, PermissionHelper.PermissionCallback callback) {
+        // Permission requests are handed to BaseActivity's requestPermissions with the same callback.
         requestPermissions(permissions, callback);
     }
 
@@ -205,7 +205,7 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
     public void onBackPressed() {
         // 下载视图可见时，返回键只隐藏下载视图而不关闭界面
         if (downloadView != null && downloadView.getVisibility() == View.VISIBLE) {
-            hideContent();
+            hideDownloadPanel();
         } else {
             super.onBackPressed();
         }

@@ -249,7 +249,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
             public void onClick(View v) {
                 // The download view is hidden first, so it goes away even when there is no
                 // presenter.
-                hideContent();
+                hideDownloadPanel();
                 if (presenter != null) {
                     presenter.cancelDownload();
                 }
@@ -386,44 +386,44 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     @Override
-    public void showFragment() {
+    public void showDownloadPanel() {
         if (downloadView != null) {
             downloadView.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void hideContent() {
+    public void hideDownloadPanel() {
         if (downloadView != null) {
             downloadView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void showError(String text) {
-        // These four setters fill the download panel: showError sets the file name, showEmpty the
-        // size, showToast the progress text and showLoading the speed.
+    public void showFileName(String text) {
+        // These four setters fill the download panel: showFileName sets the file name, showFileSize
+        // the size, showProgressText the progress text and showSpeed the speed.
         if (text != null && fileNameText != null) {
             fileNameText.setText(text);
         }
     }
 
     @Override
-    public void showEmpty(String text) {
+    public void showFileSize(String text) {
         if (text != null && sizeText != null) {
             sizeText.setText(text);
         }
     }
 
     @Override
-    public void showToast(String text) {
+    public void showProgressText(String text) {
         if (text != null && processText != null) {
             processText.setText(text);
         }
     }
 
     @Override
-    public void showLoading(String text) {
+    public void showSpeed(String text) {
         if (text != null && speedText != null) {
             speedText.setText(text);
         }
@@ -435,7 +435,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     @Override
-    public void showOptions(String[] options, PermissionHelper.PermissionCallback callback) {
+    public void askPermissions(String[] options, PermissionHelper.PermissionCallback callback) {
         // The options are passed on as permissions to request, with the callback receiving the
         // result.
         requestPermissions(options, callback);
@@ -444,7 +444,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // After this, showFragment and hideContent become no-ops through their null checks.
+        // After this, showDownloadPanel and hideDownloadPanel become no-ops through their null checks.
         downloadView = null;
     }
 
