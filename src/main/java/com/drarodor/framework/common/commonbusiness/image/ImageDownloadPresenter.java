@@ -63,7 +63,7 @@ public class ImageDownloadPresenter implements ImageDownloadView {
      */
     @Override
     public void cancelDownload() {
-        pauseTask(pausedTaskId);
+        pauseTask(lastTaskId);
     }
 
     /**
@@ -98,7 +98,7 @@ public class ImageDownloadPresenter implements ImageDownloadView {
      * Holds the id of the most recently started task. A new download overwrites it, so
      * cancelDownload pauses only the latest task.
      */
-    private int pausedTaskId = 0;
+    private int lastTaskId = 0;
 
     private String encodeUrl(String url) {
         // 对URL编码解码
@@ -272,7 +272,7 @@ public class ImageDownloadPresenter implements ImageDownloadView {
                 });
 
         // start() returns the task id that cancelDownload pauses.
-        pausedTaskId = task.start();
+        lastTaskId = task.start();
 
     }
 
