@@ -138,7 +138,6 @@ public class ImageDownloadPresenter implements ImageDownloadView {
         // Only usePureUrl == 2 triggers encoding; any other value sends the url as given.
         String usedUrl = usePureUrl == 2 ? encodeUrl(url) : url;
         LogUtils.logDebug("url===" + usedUrl);
-        LoadingView mView = view;
         // false means filePath names a file, not a directory, and the tag is filePath too. There
         // are at most 300 progress callbacks, and the speed is refreshed every 400 ms.
         BaseDownloadTask task = FileDownloader.getImpl().create(usedUrl)
