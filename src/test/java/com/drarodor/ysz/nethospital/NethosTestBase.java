@@ -66,7 +66,7 @@ public abstract class NethosTestBase {
                 answered[0] = true;
             }
 
-            public void onError2() {
+            public void onError() {
                 answered[0] = true;
             }
         });

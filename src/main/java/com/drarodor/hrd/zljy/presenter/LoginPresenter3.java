@@ -444,7 +444,7 @@ public class LoginPresenter3 implements LoginPresenter2{
 		}
 
 		@Override
-		public void onError2() {
+		public void onError() {
 			
 		}
 	}

@@ -561,7 +561,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
         }
 
         @Override
-        public void onError2() {
+        public void onError() {
             RegisterCategoryPresenter presenter = presenterRef.get();
             if (presenter == null) {
                 return;

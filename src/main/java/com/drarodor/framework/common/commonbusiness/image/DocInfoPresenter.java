@@ -107,7 +107,7 @@ public class DocInfoPresenter implements DocInfoView {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (callback != null) {
-                    callback.onError2();
+                    callback.onError();
                 }
 
                 notifyDocUpdated();
@@ -136,7 +136,7 @@ public class DocInfoPresenter implements DocInfoView {
     public interface DocInfoCallback {
         void onSuccess();
 
-        void onError2();
+        void onError();
     }
 
     @Override

@@ -253,7 +253,7 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
         }
 
         @Override
-        public void onError2() {
+        public void onError() {
 
         }
     }

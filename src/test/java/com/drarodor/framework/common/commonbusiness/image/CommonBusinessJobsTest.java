@@ -96,7 +96,7 @@ public class CommonBusinessJobsTest {
             }
 
             @Override
-            public void onError2() {
+            public void onError() {
                 done[1] = true;
             }
         });
@@ -192,7 +192,7 @@ public class CommonBusinessJobsTest {
             }
 
             @Override
-            public void onError2() {
+            public void onError() {
                 docError[0] = true;
             }
         });
