@@ -127,7 +127,7 @@ public class RouterHelper {
     /**
      * 获取 fragment
      */
-    public static Fragment getFragment2( String path, Context context){
+    public static Fragment getFragment( String path, Context context){
         if (context !=null){
             // Casts to the platform android.app.Fragment, so a route that produces a support
             // Fragment fails here.

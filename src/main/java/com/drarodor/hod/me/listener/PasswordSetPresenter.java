@@ -96,7 +96,7 @@ public class PasswordSetPresenter {
 
         if (null == captchaDialog) {
 
-            captchaDialog = (DialogFragment) RouterHelper.getFragment2("login://CaptchInputFragment", context);
+            captchaDialog = (DialogFragment) RouterHelper.getFragment("login://CaptchInputFragment", context);
         }
 
         if (!captchaDialog.isAdded()) {
