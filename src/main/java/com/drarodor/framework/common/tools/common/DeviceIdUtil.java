@@ -19,7 +19,7 @@ public class DeviceIdUtil {
      * 获取mac地址，6.0以上从网络接口读取
      */
 
-    private static String getMacAddress2(Context context) {
+    private static String getMacAddress(Context context) {
         String mac = null;
         if (Build.VERSION.SDK_INT < 23) {
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
@@ -84,10 +84,10 @@ public class DeviceIdUtil {
     /**
      * 获取设备ID
      */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
 
         String imei = DeviceIdUtil.getImei(context);
-        String mac = getMacAddress2(context);
+        String mac = getMacAddress(context);
         String fallbackId = DeviceIdUtil.getFallbackId(context);
         if (TextUtils.isEmpty(imei)) {
             if (TextUtils.isEmpty(mac)) {
