@@ -396,7 +396,7 @@ public class BeVisitPresenter implements DeadRecordView {
             bundle.putString("baseUrl", presenterRef.get().questionUrl);
             bundle.putString("idCard", beVisitBean.getIdCard());
             bundle.putString("patName", beVisitBean.getPatientName());
-            bundle.putString("sex", IdCardUtil.getBirthday(beVisitBean.getIdCard()));
+            bundle.putString("sex", IdCardUtil.getGender(beVisitBean.getIdCard()));
             bundle.putString("age", "" + IdCardUtil.getAge(beVisitBean.getIdCard()));
             bundle.putString("fromWhere", "unserver");
             RouterHelper.startWithBundleSlideIn("familydoctor://QuestionEditActivity", presenterRef.get().context, bundle);

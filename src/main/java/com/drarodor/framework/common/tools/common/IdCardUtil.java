@@ -13,20 +13,20 @@ public class IdCardUtil {
 	/**
 	 * 根据身份证获取性别
 	 */
-	public static String getBirthday(String id) {
+	public static String getGender(String id) {
 		if (TextUtils.isEmpty(id)) {
 			return "";
 		}
 		if (id.length() == 18) {
 			try {
-				return getGender18(id);
+				return getGenderFrom18Id(id);
 			} catch (Exception e) {
 				com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 				return "";
 			}
 		} else if (id.length() == 15) {
 			try {
-				return getGender15(id);
+				return getGenderFrom15Id(id);
 			} catch (Exception e) {
 				com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 				return "";
@@ -89,7 +89,7 @@ public class IdCardUtil {
 	/**
 	 * 18位身份证，获取性别
 	 */
-	public static String getGender18(String identity) throws Exception {
+	public static String getGenderFrom18Id(String identity) throws Exception {
 		String sex = identity.substring(16).substring(0, 1);
 		int iSex = Integer.parseInt(sex) % 2;// 偶数为女性,奇数为男性
 		if (iSex == 0) {
@@ -102,7 +102,7 @@ public class IdCardUtil {
 	/**
 	 * 15位身份证，获取性别
 	 */
-	public static String getGender15(String identity) throws Exception {
+	public static String getGenderFrom15Id(String identity) throws Exception {
 		String sex = identity.substring(14, 15);
 		int iSex = Integer.parseInt(sex) % 2;// 偶数为女性,奇数为男性
 		if (iSex == 0) {
