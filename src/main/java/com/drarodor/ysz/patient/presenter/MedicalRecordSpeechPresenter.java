@@ -604,7 +604,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
                     view.showTime("");
                     view.uncheckRecordBox();
                     // 时间自动停止，需要震动提醒
-                    VibrateUtil.vibrate2(context, false);
+                    VibrateUtil.vibrate(context, false);
                 }
             }
 

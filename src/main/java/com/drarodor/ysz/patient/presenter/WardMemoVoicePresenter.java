@@ -551,7 +551,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
                 if (WardMemoVoicePresenter.this.view != null) {
                     WardMemoVoicePresenter.this.view.setTitle("");
                     WardMemoVoicePresenter.this.view.clearList();
-                    VibrateUtil.vibrate2(WardMemoVoicePresenter.this.context, false);
+                    VibrateUtil.vibrate(WardMemoVoicePresenter.this.context, false);
                 }
             }
 

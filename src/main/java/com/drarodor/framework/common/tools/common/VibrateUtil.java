@@ -5,12 +5,12 @@ import android.os.Vibrator;
 
 public class VibrateUtil {
 	/**
-	 * 按震动模式控制手机震动，vib为true时从下标1开始重复震动，否则只震动一次
+	 * 按震动模式控制手机震动，repeat为true时从下标1开始重复震动，否则只震动一次
 	 */
-	public static void vibrate2(Context context, boolean vib) {
+	public static void vibrate(Context context, boolean repeat) {
 		Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 		long[] pattern = {};
-		vibrator.vibrate(pattern, vib ? 1 : -1);
+		vibrator.vibrate(pattern, repeat ? 1 : -1);
 	}
 
 }
