@@ -56,14 +56,14 @@ public class CustomViewPager extends ViewPager {
             lastOffset = positionOffset;
             scrolling = true;
             if (pageChangeListener != null) {
-                pageChangeListener.onPageScrolled2(position, positionOffset, positionOffsetPixels);
+                pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
         }
 
         @Override
         public void onPageSelected(final int position) {
             if (pageChangeListener != null) {
-                pageChangeListener.onPageSelected2(position);
+                pageChangeListener.onPageSelected(position);
             }
         }
 
@@ -73,7 +73,7 @@ public class CustomViewPager extends ViewPager {
             if (pageChangeListener == null) {
                 return;
             }
-            pageChangeListener.onPageScrollStateChanged2(state);
+            pageChangeListener.onPageScrollStateChanged(state);
             // Any state change clears scrolling. Later non-zero offsets set it again, so a
             // direction is reported at IDLE only if the pager moved since the previous state
             // change.
@@ -110,11 +110,11 @@ public class CustomViewPager extends ViewPager {
     }
 
     public interface PageChangeListener {
-        void onPageSelected2(int position);
+        void onPageSelected(int position);
 
-        void onPageScrolled2(int position, float positionOffset, int positionOffsetPixels);
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void onPageScrollStateChanged2(int state);
+        void onPageScrollStateChanged(int state);
 
         void onSwipeDirection(int direction);
     }
