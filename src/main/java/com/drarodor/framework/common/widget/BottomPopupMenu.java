@@ -168,7 +168,7 @@ public class BottomPopupMenu {
             public void onDismiss() {
                 animateWindowAlpha(false);
                 if (dismissListener != null) {
-                    dismissListener.onDismiss2();
+                    dismissListener.onDismiss();
                 }
             }
         });
@@ -239,7 +239,7 @@ public class BottomPopupMenu {
      * popwindow消失时需要执行的方法
      */
     public interface OnDismissListener {
-        public void onDismiss2();
+        public void onDismiss();
     }
 
     public interface OnOptionClickListener {

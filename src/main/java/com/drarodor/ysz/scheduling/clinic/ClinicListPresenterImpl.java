@@ -214,7 +214,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
 
         chargeTypePopup.setDismissListener(new BottomPopupMenu.OnDismissListener() {
             @Override
-            public void onDismiss2() {
+            public void onDismiss() {
                 view.collapseChargeTypeArrow();
             }
         });
@@ -251,7 +251,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
 
         scopePopup.setDismissListener(new BottomPopupMenu.OnDismissListener() {
             @Override
-            public void onDismiss2() {
+            public void onDismiss() {
                 view.collapsePatientTypeArrow();
             }
         });
