@@ -342,7 +342,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
     }
 
     @Override
-    public void refresh2() {
+    public void reloadSchedule() {
         loadOperationSchedule(selectedDate);
     }
 

@@ -251,7 +251,7 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
 
     @Override
     public void onRefresh() {
-        if (presenter != null) presenter.refresh2();
+        if (presenter != null) presenter.reloadSchedule();
     }
 
 }

@@ -94,7 +94,7 @@ public class CalendarPagerAdapter extends PagerAdapter {
 
             @Override
             public void reloadPlans() {
-                view.refresh2();
+                view.reloadSchedule();
             }
 
             @Override

@@ -11,7 +11,7 @@ import com.drarodor.framework.common.widget.calendarView.bean.CalendarDay;
  * (CalendarCallback's, one for one: getDayOrEmpty = findDay, showMonthTitle = updateTitleMonth,
  * setCurrentPage = setPage, onWeekViewChanged = onCalendarLaidOut, loadMonthSchedule =
  * loadPlansByDate, bindViewPager = bindPager, setupList = bindRecyclerView, backToToday =
- * onTodayClick, previousPage = prevPage, refresh2 = reloadPlans, release = onDestroy).
+ * onTodayClick, previousPage = prevPage, reloadSchedule = reloadPlans, release = onDestroy).
  */
 public interface CalendarBaseView {
 
@@ -37,7 +37,7 @@ public interface CalendarBaseView {
 
     void previousPage();
 
-    void refresh2();
+    void reloadSchedule();
 
     void release();
 }
