@@ -33,7 +33,7 @@ public abstract class BaseFragment extends Fragment {
      */
     protected Releasable presenter;
     private LoadingDialog2 loadingDialog;
-    private WatermarkUtil popupHelper;
+    private WatermarkUtil watermarkUtil;
     private PermissionHelper.PermissionCallback permissionCallback ;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -62,15 +62,15 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      *
-     * @param needBackBg  为true时才显示
+     * @param showWatermark  为true时才显示
      * @param parent  显示所依附的view
      */
-    public void showPopup(boolean needBackBg,View parent){
-        if(needBackBg){
+    public void applyWatermark(boolean showWatermark,View parent){
+        if(showWatermark){
             int windowWidth = ScreenUtil.getScreenWidth(getContext());
             int windowHeight = ScreenUtil.getScreenHeight(getContext()) - this.getResources().getDimensionPixelOffset( AppResources.Dimen.titlebar_height );
-            popupHelper = new WatermarkUtil();
-            popupHelper.applyWatermark(parent,windowWidth,windowHeight);
+            watermarkUtil = new WatermarkUtil();
+            watermarkUtil.applyWatermark(parent,windowWidth,windowHeight);
         }
     }
 
@@ -146,8 +146,8 @@ public abstract class BaseFragment extends Fragment {
         if(this.presenter != null){
             presenter.release();
         }
-        if(this.popupHelper != null){
-            popupHelper.recycle();
+        if(this.watermarkUtil != null){
+            watermarkUtil.recycle();
         }
     }
 

@@ -49,7 +49,7 @@ public class OperationRoomConditionFragment extends BaseFragment implements Cond
         presenter21 = new OperationRoomPresenter(this, getContext());
         presenter = presenter21;
         presenter21.loadConditions();
-        showPopup(false, null);
+        applyWatermark(false, null);
         showContent();
     }
 

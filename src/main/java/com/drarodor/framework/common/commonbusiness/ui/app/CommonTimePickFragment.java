@@ -98,7 +98,7 @@ public class CommonTimePickFragment extends BaseFragment {
             middleView.setVisibility(View.VISIBLE);
         }
         initPicker();
-        showPopup(false, null);
+        applyWatermark(false, null);
         showPanel();
     }
 
