@@ -124,7 +124,7 @@ public enum Hospital2 {
 	}
 
 	/** The hospital of the dedicated build (HospitalSetting's special code) hides patients' photos too. */
-	public static boolean isNoPhotoHospital2() {
+	public static boolean isNoPhotoSpecialBuild() {
 		return HospitalSetting.getSharedInstance().matchesSpecialCode();
 	}
 

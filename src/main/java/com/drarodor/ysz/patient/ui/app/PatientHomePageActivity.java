@@ -333,7 +333,7 @@ public class PatientHomePageActivity extends BaseActivity {
         userPhoto = TextUtils.isEmpty(userPhoto) ? "" : userPhoto + buildEncodedParams();
         LogUtils.logDebug("userPhoto====" + userPhoto);
         if(Hospital2.isNoPhotoHospital()
-                || Hospital2.isNoPhotoHospital2()){
+                || Hospital2.isNoPhotoSpecialBuild()){
             userPhoto="";
         }
         if ("女".equals(patient.getSex())) {
