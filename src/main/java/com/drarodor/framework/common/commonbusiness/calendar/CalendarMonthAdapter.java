@@ -25,13 +25,13 @@ public class CalendarMonthAdapter extends CalendarAdapter {
         // The pair's month is 1-based, as the month - 1 below shows.
         holder.monthText.setText((new StringBuilder()).append(year).append("年 ").append(month).append("月").toString());
         Calendar calendar = Calendar.getInstance();
-        // Calendar field 1 is YEAR, 2 is MONTH (0-based) and 5 is DAY_OF_MONTH.
-        calendar.set(1, year);
-        calendar.set(2, month - 1);
-        calendar.set(5, 1);
-        // Field 7 is DAY_OF_WEEK, with Sunday = 1. If the 1st is a Wednesday (4), three
+        // Calendar.MONTH is 0-based.
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        // DAY_OF_WEEK counts Sunday as 1. If the 1st is a Wednesday (4), three
         // placeholders are added.
-        int firstWeekday = calendar.get(7);
+        int firstWeekday = calendar.get(Calendar.DAY_OF_WEEK);
         ArrayList<DateItem> dates = new ArrayList<DateItem>();
         // 月初之前用 day 为 0 的占位补齐
         for(int i = 0; i < firstWeekday - 1; i++)
@@ -39,9 +39,9 @@ public class CalendarMonthAdapter extends CalendarAdapter {
 
         // From the 1st, adding one month and subtracting one day lands on the month's last day,
         // e.g. 30 for a 30-day month.
-        calendar.add(2, 1);
-        calendar.add(5, -1);
-        int daysInMonth = calendar.get(5);
+        calendar.add(Calendar.MONTH, 1);
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
+        int daysInMonth = calendar.get(Calendar.DAY_OF_MONTH);
         for(int day = 1; day <= daysInMonth; day++)
             dates.add(new DateItem(day, month, year, position));
 
