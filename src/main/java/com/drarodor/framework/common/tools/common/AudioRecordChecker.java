@@ -25,7 +25,7 @@ public class AudioRecordChecker {
 		}
 
 		// 3 为正在录音状态
-		if (audioRecord.getRecordingState() != 3) {
+		if (audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
 			audioRecord.release();
 			return false;
 		} else {
