@@ -6,7 +6,7 @@ import android.view.View;
 public abstract class SwipeBackDialogFragment extends DialogFragment
 {
 	private SwipeBackLayout swipeLayout;
-	private int swipeModel = 4;
+	private int swipeModel = SwipeBackLayout.TOP;
 
 	/**
 	 * Needs an attached activity. A finished swipe dismisses the dialog, and onSwipeBack pops the
