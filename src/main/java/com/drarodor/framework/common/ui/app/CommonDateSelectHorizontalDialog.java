@@ -202,7 +202,7 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
         bean.setEndDate(selectedEndDate);
         event.setMsgBean(bean);
         // Both date dialogs post type 20 with the same bean, so a receiver cannot tell them apart.
-        event.setMsgType(20);
+        event.setMsgType(MsgEvent.selectDate);
         // Clears the preset choice so that no radio button stays checked.
         dayRadioGroup.clearCheck();
         EventBus.getDefault().post(event);

@@ -229,7 +229,7 @@ public class CommonDateSelectVerticalDialog extends DialogFragment {
         event.setMsgBean(bean);
         // Both date dialogs post type 20 with the same bean, so a receiver cannot tell which
         // dialog sent it.
-        event.setMsgType(20);
+        event.setMsgType(MsgEvent.selectDate);
         // Clears the preset so that no radio button remains checked.
         dayRadioGroup.clearCheck();
         EventBus.getDefault().post(event);
