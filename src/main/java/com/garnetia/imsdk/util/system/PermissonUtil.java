@@ -49,15 +49,15 @@ public class PermissonUtil {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 // Request codes 11 to 15 match the constants above. Any other code shows the
                 // dialog with no message.
-                if (requestCode == 11) {
+                if (requestCode == READ_EXTERNAL_STORAGE) {
                     builder.setMessage("使用该功能需要存储权限，请在权限设置页面提供该权限！");
-                } else if (requestCode == 12) {
+                } else if (requestCode == CAMERA) {
                     builder.setMessage("使用该功能需要照相机权限，请在权限设置页面提供该权限！");
-                } else if (requestCode == 13) {
+                } else if (requestCode == RECORD_AUDIO) {
                     builder.setMessage("使用该功能需要音频权限，请在权限设置页面提供该权限！");
-                } else if (requestCode == 14) {
+                } else if (requestCode == READ_CONTACTS) {
                     builder.setMessage("使用该功能需要访问通讯录权限，请在权限设置页面提供该权限！");
-                } else if (requestCode == 15) {
+                } else if (requestCode == SEND_SMS) {
                     builder.setMessage("使用该功能需要访问短信权限，请在权限设置页面提供该权限！");
                 }
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
