@@ -31,7 +31,7 @@ public class CaptureActivity extends AppCompatActivity {
             bundle.putInt("result_type", 1);
             bundle.putString("result_string", result);
             resultIntent.putExtras(bundle);
-            CaptureActivity.this.setResult(-1, resultIntent);
+            CaptureActivity.this.setResult(RESULT_OK, resultIntent);
             boolean isHttp = isHttpResult(result);
             // A web link without a herenId parameter opens in the browser. A web link with one
             // goes to processResult.
@@ -87,7 +87,7 @@ public class CaptureActivity extends AppCompatActivity {
             bundle.putInt("result_type", 2);
             bundle.putString("result_string", "");
             resultIntent.putExtras(bundle);
-            CaptureActivity.this.setResult(-1, resultIntent);
+            CaptureActivity.this.setResult(RESULT_OK, resultIntent);
             CaptureActivity.this.finish();
         }
     };
