@@ -124,8 +124,7 @@ public class CommonBaseArgs<T> implements Serializable {
 
     public String convert2JsonParams(){
 
-        String convertJson = new GsonBuilder().disableHtmlEscaping().create().toJson(this);
-        return convertJson;
+        return new GsonBuilder().disableHtmlEscaping().create().toJson(this);
 
     }
 }
