@@ -65,8 +65,7 @@ public class SystemConfigHolder {
      * is empty when nothing is stored or parsing yields null.
      */
     public Map getConfigMap() {
-        Map map = getConfigMapFromCache();
-        configMap = map;
+        configMap = getConfigMapFromCache();
         return configMap;
     }
 
