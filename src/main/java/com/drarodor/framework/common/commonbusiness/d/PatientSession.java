@@ -74,8 +74,7 @@ public class PatientSession
 	}
 	public HospitalizedPatient getCurrentPatientOfFile() {
 		synchronized (PatientSession.class) {
-			HospitalizedPatient result = (HospitalizedPatient) store.getAsObject("currentPatientOfFile");
-			return result;
+			return (HospitalizedPatient) store.getAsObject("currentPatientOfFile");
 		}
 	}
 }

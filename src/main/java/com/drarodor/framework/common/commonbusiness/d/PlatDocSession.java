@@ -37,8 +37,7 @@ public class PlatDocSession {
         // The key is rebuilt from the current doctor HIS id on every call. For example, id 1001
         // gives currentPlatDoc1001, so a doctor switch reads that doctor's entry.
         String key = currentDocKeyPrefix + CommonBusiConstant.getInstance().getDoctorHisId();
-        PlatDocBean result = (PlatDocBean) store.getAsObject(key);
-        return result;
+        return (PlatDocBean) store.getAsObject(key);
     }
 
     /**
