@@ -107,8 +107,7 @@ public class CommonBusiConstant {
     //获取分支医院的hosid
     public String getBranchHosid() {
         String herenId = PrefsHelper.getString2(YszPreferenceConstants.herenId);
-        String branch_hosid = PrefsHelper.getStringWithDefault(YszPreferenceConstants.branchHosp + herenId, "");
-        return branch_hosid;
+        return PrefsHelper.getStringWithDefault(YszPreferenceConstants.branchHosp + herenId, "");
     }
 
     //获取已选住院科室code
@@ -116,28 +115,23 @@ public class CommonBusiConstant {
         // Like the getters below, reads a key with herenId appended, e.g.
         // "selectedHospitalDeptCode7" for herenId "7".
         String herenId = PrefsHelper.getString2(YszPreferenceConstants.herenId);
-        String selectedHospitalDeptCode = PrefsHelper.getString2(YszPreferenceConstants.selectedHospitalDeptCode + herenId);
-        return selectedHospitalDeptCode;
+        return PrefsHelper.getString2(YszPreferenceConstants.selectedHospitalDeptCode + herenId);
     }
 
     public String getNurseDeptCode() {
         String herenId = PrefsHelper.getString2(YszPreferenceConstants.herenId);
-        String selectedNurseDeptCode = PrefsHelper.getString2(YszPreferenceConstants.selectedNurseDeptCode + herenId);
-        return selectedNurseDeptCode;
+        return PrefsHelper.getString2(YszPreferenceConstants.selectedNurseDeptCode + herenId);
     }
     public String getClinicDeptCode() {
         String herenId = PrefsHelper.getString2(YszPreferenceConstants.herenId);
-        String selectedClinicDeptCode = PrefsHelper.getString2(YszPreferenceConstants.selectedClinicDeptCode + herenId);
-        return selectedClinicDeptCode;
+        return PrefsHelper.getString2(YszPreferenceConstants.selectedClinicDeptCode + herenId);
     }
     public String getNurseAppId() {
         String herenId = PrefsHelper.getString2(YszPreferenceConstants.herenId);
-        String selectedNurseAppId = PrefsHelper.getString2(YszPreferenceConstants.selectedNurseAppId + herenId);
-        return selectedNurseAppId;
+        return PrefsHelper.getString2(YszPreferenceConstants.selectedNurseAppId + herenId);
     }
     public String getClinicAppId() {
         String herenId = PrefsHelper.getString2(YszPreferenceConstants.herenId);
-        String selectedClinicAppId = PrefsHelper.getString2(YszPreferenceConstants.selectedClinicAppId + herenId);
-        return selectedClinicAppId;
+        return PrefsHelper.getString2(YszPreferenceConstants.selectedClinicAppId + herenId);
     }
 }
