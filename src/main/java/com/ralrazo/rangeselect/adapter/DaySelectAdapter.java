@@ -53,8 +53,7 @@ public class DaySelectAdapter extends RecyclerView.Adapter {
 
     public DayViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(ResourceIds.layout.item_recycler_selectday, parent, false);
-        DayViewHolder viewHolder = new DayViewHolder(view);
-        return viewHolder;
+        return new DayViewHolder(view);
     }
 
     public void bindDay(final DayViewHolder holder, final int position) {
