@@ -37,7 +37,7 @@ public class ImageDownloader {
         LogUtils.logDebug("iamgeurl"+"="+imageurl+ "    "+"HashKeyUtils.url2Key(imageUrl)"+"="+ HashKeyUtils.hashKey(imageurl));
         //磁盘缓存
         OkHttpUtils.get().url(imageurl)
-                .tag((Object) tag)//设置tag，方便取消该请求
+                .tag(tag)//设置tag，方便取消该请求
                 .build()
                 .execute(new FileCallBack(DiskCacheUtils.getCacheDirPath(), HashKeyUtils.hashKey(imageurl)) {
                     @Override
