@@ -68,8 +68,8 @@ public class Hospital implements Serializable {
         if (json != null) {
             if (json.size() != 0) {
                 for (int i = 0, size = json.size(); i < size; i++) {
-                    JSONObject json2 = json.getJSONObject(i);
-                    Hospital hospital = JSON.parseObject(json2.toString(), Hospital.class);
+                    JSONObject hospitalJson = json.getJSONObject(i);
+                    Hospital hospital = JSON.parseObject(hospitalJson.toString(), Hospital.class);
                     hospitals.add(hospital);
                 }
             }
