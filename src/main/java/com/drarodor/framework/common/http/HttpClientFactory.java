@@ -32,10 +32,10 @@ public class HttpClientFactory {
         shortTimeoutBuilder.hostnameVerifier(new LogHostnameVerifier());// SSL校验
 
         LoggingInterceptor logBody = new LoggingInterceptor();// 网络请求拦截日志
-        RequestInterceptor pp = new RequestInterceptor();
+        RequestInterceptor requestInterceptor = new RequestInterceptor();
         // OkHttp runs interceptors in the order they are added, so LoggingInterceptor sees the
         // request as RequestInterceptor passes it on.
-        shortTimeoutBuilder.addInterceptor(pp);
+        shortTimeoutBuilder.addInterceptor(requestInterceptor);
         shortTimeoutBuilder.addInterceptor(logBody);
     }
 
@@ -48,8 +48,8 @@ public class HttpClientFactory {
         longTimeoutBuilder.hostnameVerifier(new LogHostnameVerifier());// SSL校验
 
         LoggingInterceptor logBody = new LoggingInterceptor();// 网络请求拦截日志
-        RequestInterceptor pp = new RequestInterceptor();
-        longTimeoutBuilder.addInterceptor(pp);
+        RequestInterceptor requestInterceptor = new RequestInterceptor();
+        longTimeoutBuilder.addInterceptor(requestInterceptor);
         longTimeoutBuilder.addInterceptor(logBody);
     }
 
