@@ -70,9 +70,9 @@ public class ClearEditText extends android.support.v7.widget.AppCompatEditText
             // Only the horizontal position is tested; any y inside the view counts. For example,
             // with width 300, total right padding 60 and right padding 10, a release between x 240
             // and 290 clears the text.
-            int y2 = getWidth() - getPaddingRight();
+            int maxX = getWidth() - getPaddingRight();
             boolean isInnerWidth = (event.getX() > x)
-                    && (event.getX() < y2);
+                    && (event.getX() < maxX);
             if (isInnerWidth) {
                 // The event still goes on to super below, so normal touch handling continues after
                 // clearing.
