@@ -58,19 +58,19 @@ public class PermissionHelper {
         try {
             // 判断是否在要求用户打开权限
             if (requestCode == 100 && grantResults.length > 0) {
-                List<String> requestedList = new ArrayList<>();
+                List<String> deniedList = new ArrayList<>();
                 for (int i = 0; i < grantResults.length; i++) {
                     int result = grantResults[i];
                     // permissions and grantResults are read in parallel, index for index.
                     String permission = permissions[i];
                     if (result != PackageManager.PERMISSION_GRANTED) {
-                        requestedList.add(permission);
+                        deniedList.add(permission);
                     }
                 }
-                if (requestedList.isEmpty()) {
+                if (deniedList.isEmpty()) {
                     callback.onGranted();
                 } else {
-                    callback.onDenied(requestedList);
+                    callback.onDenied(deniedList);
                 }
             }
 
