@@ -18,15 +18,15 @@ public class AdmissionDayAdapter extends DaySelectAdapter {
     }
 
     @Override
-    public void bindDay(DayViewHolder dayviewholder, int position) {
+    public void bindDay(DayViewHolder holder, int position) {
         // The parent bind runs first so the label set below overwrites its text. Swapping the
         // order would lose the 入院 label.
-        super.bindDay(dayviewholder, position);
-        DateItem dateitem = days.get(position);
+        super.bindDay(holder, position);
+        DateItem item = days.get(position);
         // The label changes only when e is non-null and its a, b and c values all equal this
         // item's. Every other cell keeps the parent's text.
-        if(today != null && today.getYear() == dateitem.getYear() && today.getMonth() == dateitem.getMonth() && today.getDay() == dateitem.getDay())
-            dayviewholder.dayText.setText("入院");
+        if(today != null && today.getYear() == item.getYear() && today.getMonth() == item.getMonth() && today.getDay() == item.getDay())
+            holder.dayText.setText("入院");
     }
 
     @Override

@@ -19,9 +19,9 @@ public class CalendarMonthAdapter extends CalendarAdapter {
 
     @Override
     public void bindMonth(MonthViewHolder holder, int position) {
-        IntPair intpair = months.get(position);
-        int year = intpair.getFirst();
-        int month = intpair.getSecond();
+        IntPair pair = months.get(position);
+        int year = pair.getFirst();
+        int month = pair.getSecond();
         // The pair's month is 1-based, as the month - 1 below shows.
         holder.monthText.setText((new StringBuilder()).append(year).append("年 ").append(month).append("月").toString());
         Calendar calendar = Calendar.getInstance();
@@ -46,8 +46,8 @@ public class CalendarMonthAdapter extends CalendarAdapter {
             dates.add(new DateItem(day, month, year, position));
 
         // A fresh day adapter is built on every bind.
-        AdmissionDayAdapter admissiondayadapter = new AdmissionDayAdapter(dates, context, startDate, endDate, today);
-        holder.dayList.setAdapter(admissiondayadapter);
+        AdmissionDayAdapter dayAdapter = new AdmissionDayAdapter(dates, context, startDate, endDate, today);
+        holder.dayList.setAdapter(dayAdapter);
 
     }
 
