@@ -275,9 +275,9 @@ public class OssImageManager implements ReportView {
     }
 
     /**
-     * The pendingIndex parameter here is the expected total for the run, not a per-file index.
+     * expectedTotal is the number of distinct paths the run waits for.
      */
-    private void uploadBatch(List<OssImgUploadBean> beans, final int pendingIndex) {
+    private void uploadBatch(List<OssImgUploadBean> beans, final int expectedTotal) {
 
         if (beans == null || beans.size() == 0) {
             return;
@@ -306,7 +306,7 @@ public class OssImageManager implements ReportView {
                     if (uploadedPaths.contains(path)) {
                         uploadedPaths.remove(path);
                     }
-                    onUploadFinished(pendingIndex, path, backBean.getFileList());
+                    onUploadFinished(expectedTotal, path, backBean.getFileList());
                 }
             }
 
@@ -316,7 +316,7 @@ public class OssImageManager implements ReportView {
                 if (callback != null) {
                     // A failed call still counts as finished, with an empty list, so the run can
                     // reach its total. A null throwable reports "请求失败".
-                    onUploadFinished(pendingIndex, path, new ArrayList<OssImgBean>());
+                    onUploadFinished(expectedTotal, path, new ArrayList<OssImgBean>());
                     String message = e != null ? e.getMessage() : "请求失败";
                     callback.onUploadError(message);
                 }
@@ -330,11 +330,11 @@ public class OssImageManager implements ReportView {
      * Success fires when the number of distinct finished paths equals the expected total. It
      * passes only the list from the call that completed the count, not all responses combined.
      */
-    private void onUploadFinished(int pendingIndex, String path, List<OssImgBean> list) {
+    private void onUploadFinished(int expectedTotal, String path, List<OssImgBean> list) {
 
         if (!finishedPaths.contains(path)) {
             finishedPaths.add(path);
-            if (finishedPaths.size() == pendingIndex && callback != null) {
+            if (finishedPaths.size() == expectedTotal && callback != null) {
                 callback.onUploadSuccess(list);
             }
         }
