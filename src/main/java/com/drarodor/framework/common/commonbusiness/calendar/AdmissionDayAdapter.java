@@ -23,7 +23,7 @@ public class AdmissionDayAdapter extends DaySelectAdapter {
         // order would lose the 入院 label.
         super.bindDay(holder, position);
         DateItem item = days.get(position);
-        // The label changes only when e is non-null and its a, b and c values all equal this
+        // The label changes only when today is non-null and its year, month and day all equal this
         // item's. Every other cell keeps the parent's text.
         if(today != null && today.getYear() == item.getYear() && today.getMonth() == item.getMonth() && today.getDay() == item.getDay())
             holder.dayText.setText("入院");

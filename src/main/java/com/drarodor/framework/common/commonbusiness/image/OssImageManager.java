@@ -93,7 +93,7 @@ public class OssImageManager implements ReportView {
     }
 
     /**
-     * Each handle is nulled after being passed to c, so a repeated release skips it.
+     * Each handle is nulled after its unsubscribeOn call, so a repeated release skips it.
      */
     @Override
     public void release() {

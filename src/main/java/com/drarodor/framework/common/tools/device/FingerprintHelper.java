@@ -62,7 +62,8 @@ public class FingerprintHelper {
     }
 
     /**
-     * True only when c(), b() and d() all return true.
+     * True only when isHardwareEnable(), isRegisteredFingerprint() and isFingerprintEnable() all
+     * return true.
      */
     public boolean isFingerprintReady() {
         boolean hasFingerprintFunction = getManager().isHardwareEnable();
@@ -72,8 +73,8 @@ public class FingerprintHelper {
     }
 
     /**
-     * Requires d() to be false, the opposite of isFingerprintReady, so authenticate never sees
-     * both true.
+     * Requires isFingerprintEnable() to be false, the opposite of isFingerprintReady, so
+     * authenticate never sees both true.
      */
     public boolean canEnrollFingerprint() {
         boolean hasFingerprintFunction = getManager().isHardwareEnable();
