@@ -9,7 +9,7 @@ public abstract class SwipeBackDialogFragment extends DialogFragment
 	private int swipeModel = SwipeBackLayout.TOP;
 
 	/**
-	 * Needs an attached activity. A finished swipe dismisses the dialog, and onSwipeBack pops the
+	 * Needs an attached activity. A finished swipe dismisses the dialog, and onSwipeCancel pops the
 	 * activity's fragment back stack.
 	 */
 	protected View wrapWithSwipeBack(View contentView) {

@@ -92,7 +92,7 @@ public class CommonApiRepository extends SchedulerTransformer {
      */
     public Observable<List<CommonWorkspaceBean>> getWorkSpaces(
             CommonGetWorkSpaceArgs arg) {
-        // This uri must match the last path segment of fetchWorkSpaces' @o path (HRD102005), so
+        // This uri must match the last path segment of fetchWorkSpaces' @POST path (HRD102005), so
         // change both together.
         String uri = "HRD102005";
         String params = new CommonBaseArgs<>(arg, uri).convert2JsonParams();
