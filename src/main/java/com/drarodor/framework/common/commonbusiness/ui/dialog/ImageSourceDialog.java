@@ -24,7 +24,7 @@ public class ImageSourceDialog {
     public static int SCAN_FLAG = 0x00000008;
 
     private Context context;
-    private MediaPickerView listener;
+    private MediaPickerView picker;
     private BottomPopupMenu dialog;
 
     private int sourceFlags = 7;
@@ -32,9 +32,9 @@ public class ImageSourceDialog {
     /**
      * 构造方法
      */
-    public ImageSourceDialog(Context context, MediaPickerView listener, int sourceFlags) {
+    public ImageSourceDialog(Context context, MediaPickerView picker, int sourceFlags) {
         this.context = context;
-        this.listener = listener;
+        this.picker = picker;
         this.sourceFlags = sourceFlags;
     }
 
@@ -98,21 +98,21 @@ public class ImageSourceDialog {
     }
 
     private void openCamera() {
-        this.listener.openPicker();
+        this.picker.openPicker();
     }
 
     /**
      * 打开扫描文稿
      */
     private void openScanner() {
-        this.listener.openScanner();
+        this.picker.openScanner();
     }
 
     /**
      * 打开相册
      */
     public void openAlbum() {
-        this.listener.openAlbum();
+        this.picker.openAlbum();
     }
 
 }
