@@ -220,8 +220,7 @@ public class HospitalizedPatient implements Serializable {
      */
     public String getAdmissionDatetimeStr(String format) {
         String millis = admissionDatetime + "";
-        String dateStr = DateUtil.formatTimestamp(millis, format);
-        return dateStr;
+        return DateUtil.formatTimestamp(millis, format);
     }
 
     public void setAdmissionDatetime(long admissionDatetime) {
