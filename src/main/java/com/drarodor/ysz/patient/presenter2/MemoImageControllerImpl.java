@@ -46,7 +46,7 @@ public class MemoImageControllerImpl implements MemoImageController {
         this.imagePicker = new ImageSourceDialog(context, uploader,
                 ImageSourceDialog.CAMERA_FLAG + ImageSourceDialog.ALBUM_FLAG);
         this.uploader.setCallback(new MemoUploadCallback(this));
-        this.uploader.setEditable(true);
+        this.uploader.setCompressEnabled(true);
         initAddButton();
     }
 
@@ -148,14 +148,14 @@ public class MemoImageControllerImpl implements MemoImageController {
         }
 
         @Override
-        public void onCancelled(String title, String imgPath) {
+        public void onCaptured(String title, String imgPath) {
             if (controller != null) {
                 controller.addImage(title, imgPath);
             }
         }
 
         @Override
-        public void onFailed(String title, String imgPath) {
+        public void onScanned(String title, String imgPath) {
 
         }
 
@@ -240,7 +240,7 @@ public class MemoImageControllerImpl implements MemoImageController {
 
         if (paths != null && paths.size() != 0) {
             if (uploader != null) {
-                uploader.showImages(paths);
+                uploader.deleteImages(paths);
             }
         }
     }

@@ -60,7 +60,7 @@ public class CameraImagePicker implements MediaPickerView {
     }
 
     @Override
-    public void setEditable(boolean enableCompress) {
+    public void setCompressEnabled(boolean enableCompress) {
         compressEnabled = enableCompress;
     }
 
@@ -104,7 +104,7 @@ public class CameraImagePicker implements MediaPickerView {
                     }
                 }
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
-                activityHost.startActivityForResult2(intent, requestCode);
+                activityHost.launchActivityForResult(intent, requestCode);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -143,10 +143,10 @@ public class CameraImagePicker implements MediaPickerView {
 
     /**
      * Same capture flow as openPicker but with request code 300. That result goes to
-     * callback.onFailed without compression.
+     * callback.onScanned without compression.
      */
     @Override
-    public void showPermissionDenied() {
+    public void openScanner() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // android 6.0以下做兼容处理
             if (CameraChecker.isCameraAvailable()) { //当前相机可用
@@ -175,15 +175,15 @@ public class CameraImagePicker implements MediaPickerView {
      * 200.
      */
     @Override
-    public void release2() {
+    public void openAlbum() {
         activityHost.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
-                ComponentName componentName = intent.resolveActivity(activityHost.getFragmentManager2());
+                ComponentName componentName = intent.resolveActivity(activityHost.providePackageManager());
                 if (componentName != null) {
-                    activityHost.startActivityForResult2(intent, 200);
+                    activityHost.launchActivityForResult(intent, 200);
                 }
             }
 
@@ -209,7 +209,7 @@ public class CameraImagePicker implements MediaPickerView {
                 // the same.
                 imageCompressor.saveBitmap(bitmap, new File(photoPath));
             }
-            callback.onCancelled(photoPath, photoPath);
+            callback.onCaptured(photoPath, photoPath);
         } else if (requestCode == 200 && data != null && data.getData() != null && resultCode == Activity.RESULT_OK) {
             String path = getPathFromUri(data.getData());
             // outPath receives a file only when compression is on. Otherwise it names a file that
@@ -222,7 +222,7 @@ public class CameraImagePicker implements MediaPickerView {
 
             callback.onSelected(path, outPath);
         } else if (requestCode == 300 && !TextUtils.isEmpty(photoPath) && resultCode == Activity.RESULT_OK) {
-            callback.onFailed(photoPath, photoPath);
+            callback.onScanned(photoPath, photoPath);
         }
     }
 
@@ -231,7 +231,7 @@ public class CameraImagePicker implements MediaPickerView {
      * ignored.
      */
     @Override
-    public void showImages(List<String> filePaths) {
+    public void deleteImages(List<String> filePaths) {
         if (filePaths == null || filePaths.size() == 0) {
             return;
         }
@@ -259,7 +259,7 @@ public class CameraImagePicker implements MediaPickerView {
     private String getPathFromUri(Uri uri) {
         uri = MediaUriUtil.getImageContentUri(uri);
         String[] columns = new String[]{MediaStore.Images.Media.DATA};
-        Cursor cursor = activityHost.getContentResolver2().query(uri, columns, null, null, null);
+        Cursor cursor = activityHost.provideContentResolver().query(uri, columns, null, null, null);
         String filePath = "";
 
         if (cursor != null && cursor.getCount() > 0) {

@@ -63,7 +63,7 @@ public class ImageDownloadPresenter implements ImageDownloadView {
      */
     @Override
     public void cancelDownload() {
-        pauseTask(pausedTaskId);
+        pauseTask(lastTaskId);
     }
 
     /**
@@ -98,7 +98,7 @@ public class ImageDownloadPresenter implements ImageDownloadView {
      * Holds the id of the most recently started task. A new download overwrites it, so
      * cancelDownload pauses only the latest task.
      */
-    private int pausedTaskId = 0;
+    private int lastTaskId = 0;
 
     private String encodeUrl(String url) {
         // 对URL编码解码
@@ -138,7 +138,6 @@ public class ImageDownloadPresenter implements ImageDownloadView {
         // Only usePureUrl == 2 triggers encoding; any other value sends the url as given.
         String usedUrl = usePureUrl == 2 ? encodeUrl(url) : url;
         LogUtils.logDebug("url===" + usedUrl);
-        LoadingView mView = view;
         // false means filePath names a file, not a directory, and the tag is filePath too. There
         // are at most 300 progress callbacks, and the speed is refreshed every 400 ms.
         BaseDownloadTask task = FileDownloader.getImpl().create(usedUrl)
@@ -156,12 +155,11 @@ public class ImageDownloadPresenter implements ImageDownloadView {
                         if (view != null) {
 
                             view.onComplete();
-                            // the pending download's panel is shown here (its only implementer,
-                            // HealthEducationsActivity, shows it in showFragment)
-                            view.showFragment();
+                            // the pending download's panel is shown here
+                            view.showDownloadPanel();
                             if (task != null) {
                                 String filename = task.getFilename();
-                                view.showError(filename);
+                                view.showFileName(filename);
                             } // end of if
                         }
                     }
@@ -199,14 +197,14 @@ public class ImageDownloadPresenter implements ImageDownloadView {
                         }
 
                         if (view != null) {
-                            // Percent goes to showToast, speed to showLoading and total size to
-                            // showEmpty. resetProgress clears these same slots plus showError.
-                            view.showToast(progress);
-                            view.showLoading(task.getSpeed() + "KB/s");
+                            // Percent goes to showProgressText, speed to showSpeed and total size to
+                            // showFileSize. resetProgress clears these same slots plus showFileName.
+                            view.showProgressText(progress);
+                            view.showSpeed(task.getSpeed() + "KB/s");
 
                             if (!progressShown) {
                                 LogUtils.logDebug("pending   progress=" + SizeFormatter.format(totalBytes));
-                                view.showEmpty(SizeFormatter.format(
+                                view.showFileSize(SizeFormatter.format(
                                         totalBytes));
                                 progressShown = true;
                             } // end of if
@@ -226,7 +224,7 @@ public class ImageDownloadPresenter implements ImageDownloadView {
                         }
                         Toast.makeText(context, "该图文报告暂未上传至云端", Toast.LENGTH_SHORT).show();
                         if (view != null) {
-                            view.hideContent();
+                            view.hideDownloadPanel();
                         }
                         progressBar.setIndeterminate(false);
                     }
@@ -250,7 +248,7 @@ public class ImageDownloadPresenter implements ImageDownloadView {
                         super.completed(task);
                         if (view != null) {
                             view.onComplete();
-                            view.hideContent();
+                            view.hideDownloadPanel();
                         } // end of if
 
                         // The callback gets filePath before exportFile copies it, so callers
@@ -273,7 +271,7 @@ public class ImageDownloadPresenter implements ImageDownloadView {
                 });
 
         // start() returns the task id that cancelDownload pauses.
-        pausedTaskId = task.start();
+        lastTaskId = task.start();
 
     }
 
@@ -282,7 +280,7 @@ public class ImageDownloadPresenter implements ImageDownloadView {
                          DownloadCallback callback) {
         // Permissions are checked on every call. The download starts only in onGranted, and a
         // denial shows the dialog without invoking the callback.
-        view.showOptions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        view.askPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE},
                 new PermissionHelper.PermissionCallback() {
 
@@ -301,7 +299,7 @@ public class ImageDownloadPresenter implements ImageDownloadView {
 
     @Override
     public void requestPermissions() {
-        view.showOptions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        view.askPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE},
                 new PermissionHelper.PermissionCallback() {
                     // Granting needs no follow-up here; this only obtains the permissions ahead of
@@ -335,10 +333,10 @@ public class ImageDownloadPresenter implements ImageDownloadView {
      */
     private void resetProgress() {
         if (view != null) {
-            view.showEmpty("");
-            view.showError("");
-            view.showLoading("");
-            view.showToast("");
+            view.showFileSize("");
+            view.showFileName("");
+            view.showSpeed("");
+            view.showProgressText("");
             ProgressBar progressBar = view.getProgressBar();
             progressBar.setProgress(0);
         }

@@ -38,18 +38,18 @@ public class OperationRoomConditionFragment extends BaseFragment implements Cond
      * Typed handle on the same presenter stored in the inherited presenter field; contract calls
      * such as loadConditions and resetSelection go through this one.
      */
-    private OperationRoomContract conditionPresenter;
+    private OperationRoomContract presenter21;
 
     /**
-     * Builds the presenter before anything reads conditionPresenter, then loads the room and
-     * status options and slides the panel in.
+     * Builds the presenter before anything reads presenter21, then loads the room and status
+     * options and slides the panel in.
      */
     @Override
     public void initData() {
-        conditionPresenter = new OperationRoomPresenter(this, getContext());
-        presenter = conditionPresenter;
-        conditionPresenter.loadConditions();
-        showPopup(false, null);
+        presenter21 = new OperationRoomPresenter(this, getContext());
+        presenter = presenter21;
+        presenter21.loadConditions();
+        applyWatermark(false, null);
         showContent();
     }
 
@@ -101,8 +101,8 @@ public class OperationRoomConditionFragment extends BaseFragment implements Cond
                 hideContent();
                 resetText.postDelayed(new Runnable() {
                     public void run() {
-                        if (conditionPresenter != null) {
-                            conditionPresenter.resetSelection();
+                        if (presenter21 != null) {
+                            presenter21.resetSelection();
                         }
                     }
                 }, 300);
@@ -116,7 +116,7 @@ public class OperationRoomConditionFragment extends BaseFragment implements Cond
                     public void run() {
                         // The presenter's confirm runs before the event is posted, in the same
                         // callback, so subscribers act after it.
-                        conditionPresenter.confirmSelection();
+                        presenter21.confirmSelection();
 
                         // 通知筛选条件已确认
                         OperationRecordEvent event = new OperationRecordEvent();
@@ -183,7 +183,7 @@ public class OperationRoomConditionFragment extends BaseFragment implements Cond
 
     //设置手术间查询条件是否可被选择
     @Override
-    public void setRoomFilterVisible(boolean can) {
+    public void setFilterVisible(boolean can) {
         if (roomLayout == null) return;
         roomLayout.setVisibility(can ? View.VISIBLE : View.GONE);
     }
@@ -193,7 +193,7 @@ public class OperationRoomConditionFragment extends BaseFragment implements Cond
      * layout. It does nothing before initView.
      */
     @Override
-    public void setStatusFilterVisible(boolean can) {
+    public void setFilterEnabled(boolean can) {
         if (statusLayout == null) return;
         statusLayout.setVisibility(can ? View.VISIBLE : View.GONE);
     }
