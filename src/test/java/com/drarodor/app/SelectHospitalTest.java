@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** App://SelectHospitalActivity lists the stand-in's hospitals; the one tapped is kept. */
+/** app://SelectHospitalActivity lists the stand-in's hospitals; the one tapped is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectHospitalTest {
     private final BackendServer backend = BackendServer.start(0);

@@ -38,17 +38,17 @@ public class OperationRoomConditionFragment extends BaseFragment implements Cond
      * Typed handle on the same presenter stored in the inherited presenter field; contract calls
      * such as loadConditions and resetSelection go through this one.
      */
-    private OperationRoomContract presenter21;
+    private OperationRoomContract conditionPresenter;
 
     /**
-     * Builds the presenter before anything reads presenter21, then loads the room and status
-     * options and slides the panel in.
+     * Builds the presenter before anything reads conditionPresenter, then loads the room and
+     * status options and slides the panel in.
      */
     @Override
     public void initData() {
-        presenter21 = new OperationRoomPresenter(this, getContext());
-        presenter = presenter21;
-        presenter21.loadConditions();
+        conditionPresenter = new OperationRoomPresenter(this, getContext());
+        presenter = conditionPresenter;
+        conditionPresenter.loadConditions();
         applyWatermark(false, null);
         showContent();
     }
@@ -101,8 +101,8 @@ public class OperationRoomConditionFragment extends BaseFragment implements Cond
                 hideContent();
                 resetText.postDelayed(new Runnable() {
                     public void run() {
-                        if (presenter21 != null) {
-                            presenter21.resetSelection();
+                        if (conditionPresenter != null) {
+                            conditionPresenter.resetSelection();
                         }
                     }
                 }, 300);
@@ -116,7 +116,7 @@ public class OperationRoomConditionFragment extends BaseFragment implements Cond
                     public void run() {
                         // The presenter's confirm runs before the event is posted, in the same
                         // callback, so subscribers act after it.
-                        presenter21.confirmSelection();
+                        conditionPresenter.confirmSelection();
 
                         // 通知筛选条件已确认
                         OperationRecordEvent event = new OperationRecordEvent();
@@ -183,7 +183,7 @@ public class OperationRoomConditionFragment extends BaseFragment implements Cond
 
     //设置手术间查询条件是否可被选择
     @Override
-    public void setFilterVisible(boolean can) {
+    public void setRoomFilterVisible(boolean can) {
         if (roomLayout == null) return;
         roomLayout.setVisibility(can ? View.VISIBLE : View.GONE);
     }
@@ -193,7 +193,7 @@ public class OperationRoomConditionFragment extends BaseFragment implements Cond
      * layout. It does nothing before initView.
      */
     @Override
-    public void setFilterEnabled(boolean can) {
+    public void setStatusFilterVisible(boolean can) {
         if (statusLayout == null) return;
         statusLayout.setVisibility(can ? View.VISIBLE : View.GONE);
     }
