@@ -264,7 +264,7 @@ public class LabelSignedPresenter implements ListPresenter {
                     JSONArray dataArr = JsonUtils2.getJSONArray("list", dataBody);
                     if (dataArr != null) {
                         // Parses the "list" array inside "data". Any missing level shows "请求失败".
-                        ArrayList<LabelSignedBean> labelSigneds = (ArrayList<LabelSignedBean>) JsonUtils2.parseList(dataArr.toJSONString(), LabelSignedBean.class);
+                        ArrayList<LabelSignedBean> labelSigneds = JsonUtils2.parseList(dataArr.toJSONString(), LabelSignedBean.class);
                         presenter.showSignedItems(labelSigneds, "暂无签约患者");
                     } else {
                         presenter.view.onMessage("请求失败");
@@ -309,7 +309,7 @@ public class LabelSignedPresenter implements ListPresenter {
                     // This endpoint returns its rows under "signList", not "list".
                     JSONArray dataArr = JsonUtils2.getJSONArray("signList", dataBody);
                     if (dataArr != null) {
-                        ArrayList<LabelSignedBean> labelSigneds = (ArrayList<LabelSignedBean>) JsonUtils2.parseList(dataArr.toJSONString(), LabelSignedBean.class);
+                        ArrayList<LabelSignedBean> labelSigneds = JsonUtils2.parseList(dataArr.toJSONString(), LabelSignedBean.class);
                         presenter.showSignedItems(labelSigneds, "暂无签约患者");
                         // Only the label request updates the load-more state.
                         presenter.updateLoadMoreState(labelSigneds);

@@ -287,7 +287,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 			JSONObject data = JsonUtils2.getJSONObject("data", result);
 			if (data != null && JsonUtils2.getJSONObject("signObj", data) != null) {
 				String signObjJsonString = JsonUtils2.getJSONObject("signObj", data).toJSONString();
-				SignDetailBean detailBean = (SignDetailBean) JsonUtils2.parseObject(signObjJsonString, SignDetailBean.class);
+				SignDetailBean detailBean = JsonUtils2.parseObject(signObjJsonString, SignDetailBean.class);
 				// 显示view
 				presenter.showDetail(detailBean);
 				// label
