@@ -31,8 +31,8 @@ public class FamdocGroupInfoActivity extends BaseActivity {
     private TextView noticeText;
     private ImageView headImage;
     private GroupInfoBean groupInfo;
-    private View contentLayout4;
-    private View noContentLayout9;
+    private View contentLayout;
+    private View noContentLayout;
 
     @Override
     protected void initIntent() {
@@ -48,14 +48,14 @@ public class FamdocGroupInfoActivity extends BaseActivity {
         int width = ScreenUtil.getScreenWidth(this) - DensityUtil.dp2px(this, 20);
         headImage.setMaxWidth(width);
         // Starts the group info request. The page fills in only when GroupInfoCallback returns.
-        getCurrentTab2();
+        loadGroupInfo();
     }
 
     @Override
     protected void initView2() {
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
-        contentLayout4 = findViewById(AppResource.IdRes.content_layout);
-        noContentLayout9 = findViewById(AppResource.IdRes.no_content_layout);
+        contentLayout = findViewById(AppResource.IdRes.content_layout);
+        noContentLayout = findViewById(AppResource.IdRes.no_content_layout);
         contentText = (TextView) findViewById(AppResource.IdRes.content_text);
         headImage = (ImageView) findViewById(AppResource.IdRes.head_image);
     }
@@ -65,30 +65,30 @@ public class FamdocGroupInfoActivity extends BaseActivity {
     }
 
     void showMessage(String message) {
-        noContentLayout9.setVisibility(View.VISIBLE);
-        contentLayout4.setVisibility(View.GONE);
+        noContentLayout.setVisibility(View.VISIBLE);
+        contentLayout.setVisibility(View.GONE);
         noticeText.setText(message);
     }
 
-    void getFragmentManager2() {
-        noContentLayout9.setVisibility(View.GONE);
-        contentLayout4.setVisibility(View.VISIBLE);
+    void showContent() {
+        noContentLayout.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.VISIBLE);
     }
 
-    private void getCurrentTab2() {
+    private void loadGroupInfo() {
         GetGroupInfoArgs groupInfoArgs = new GetGroupInfoArgs();
         groupInfoArgs.setHerenId(PrefsHelper.getString2("herenId"));
-        GroupInfoCallback getGropupArgsCallback = new GroupInfoCallback(this);
-        SignApi.getInstance().getGroupInfo(groupInfoArgs, getGropupArgsCallback);
+        GroupInfoCallback groupInfoCallback = new GroupInfoCallback(this);
+        SignApi.getInstance().getGroupInfo(groupInfoArgs, groupInfoCallback);
     }
 
     /**
      * Does nothing while groupInfo is null. Otherwise shows content, loads teamItem into headImage
      * with placeholder 0 and sets teamProfile as text.
      */
-    private void getActivity() {
+    private void showGroupInfo() {
         if (groupInfo != null) {
-            getFragmentManager2();
+            showContent();
             String iconUrl = groupInfo.getTeamItem();
             String description = groupInfo.getTeamProfile();
             ImageLoader.loadImageWithPlaceholder(this, iconUrl, headImage, 0);
@@ -120,10 +120,10 @@ public class FamdocGroupInfoActivity extends BaseActivity {
                 JSONObject groupInfo = JsonUtils2.getJSONObject("data", data);
                 if (groupInfo != null) {
                     String groupStr = groupInfo.toJSONString();
-                    // groupInfo must be set before getActivity runs, since that method returns
+                    // groupInfo must be set before showGroupInfo runs, since that method returns
                     // early on null.
                     activity.groupInfo = JsonUtils2.parseObject(groupStr, GroupInfoBean.class);
-                    activity.getActivity();
+                    activity.showGroupInfo();
                 } else {
                     activity.showMessage("未查询到团队信息");
                 }
