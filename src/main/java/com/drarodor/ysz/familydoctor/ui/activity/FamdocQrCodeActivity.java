@@ -49,12 +49,12 @@ public class FamdocQrCodeActivity extends BaseActivity {
     private TextView noticeText;
     private ImageView qrCodeImage;
     private int qrSize;
-    private View noContentLayout10;
-    private View contentLayout5;
+    private View noContentLayout;
+    private View contentLayout;
     /**
-     * Kept so onDestroy can call c on it. It stays null until generateQrCode has run.
+     * Kept so onDestroy can call unsubscribeOn on it. It stays null until generateQrCode has run.
      */
-    private Observable disposable;
+    private Observable qrObservable;
     private Disposable qrDisposable;
 
     @Override
@@ -69,7 +69,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
         // 230dp in pixels, e.g. 690px at density 3. The same size is used to draw the QR file and
         // to load it back.
         qrSize = DensityUtil.dp2px(this, 230);
-        getCurrentTab2();
+        loadGroupInfo();
     }
 
     @Override
@@ -77,8 +77,8 @@ public class FamdocQrCodeActivity extends BaseActivity {
         groupNameText = (TextView) findViewById(AppResource.IdRes.group_name_text);
         groupInfoText = (TextView) findViewById(AppResource.IdRes.group_info_text);
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
-        noContentLayout10 = findViewById(AppResource.IdRes.no_content_layout);
-        contentLayout5 = findViewById(AppResource.IdRes.content_layout);
+        noContentLayout = findViewById(AppResource.IdRes.no_content_layout);
+        contentLayout = findViewById(AppResource.IdRes.content_layout);
         qrCodeImage = (ImageView) findViewById(AppResource.IdRes.qrcode_image);
     }
 
@@ -87,34 +87,34 @@ public class FamdocQrCodeActivity extends BaseActivity {
     }
 
     void showMessage(String message) {
-        noContentLayout10.setVisibility(View.VISIBLE);
-        this.contentLayout5.setVisibility(View.GONE);
+        noContentLayout.setVisibility(View.VISIBLE);
+        this.contentLayout.setVisibility(View.GONE);
         noticeText.setText(message);
     }
 
-    void getFragmentManager2() {
-        noContentLayout10.setVisibility(View.GONE);
-        contentLayout5.setVisibility(View.VISIBLE);
+    void showContent() {
+        noContentLayout.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.VISIBLE);
     }
 
     /**
      * Loading is shown before the request. Both callback paths call hideLoading2.
      */
-    private void getCurrentTab2() {
+    private void loadGroupInfo() {
         showLoading2();
         GetGroupInfoArgs groupInfoArgs = new GetGroupInfoArgs();
         groupInfoArgs.setHerenId(PrefsHelper.getString2("herenId"));
-        QrGroupInfoCallback getGropupArgsCallback = new QrGroupInfoCallback(this);
-        SignApi.getInstance().getGroupInfo(groupInfoArgs, getGropupArgsCallback);
+        QrGroupInfoCallback groupInfoCallback = new QrGroupInfoCallback(this);
+        SignApi.getInstance().getGroupInfo(groupInfoArgs, groupInfoCallback);
     }
 
     /**
      * The QR code is built only once groupInfo is set, because the encoded text needs teamId and
      * teamName.
      */
-    private void getActivity() {
+    private void showGroupInfo() {
         if (groupInfo != null) {
-            getFragmentManager2();
+            showContent();
             groupNameText.setText(groupInfo.getTeamName());
             groupInfoText.setText(groupInfo.getHosName() + " | " + groupInfo.getDeptName());
             //显示标签二维码
@@ -127,7 +127,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
      * teamName reuse the file, and a renamed team gets a new one.
      */
     private void generateQrCode() {
-        disposable = Observable.create(new ObservableOnSubscribe<String>() {
+        qrObservable = Observable.create(new ObservableOnSubscribe<String>() {
 
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
@@ -157,7 +157,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
             }
         });
 
-        disposable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        qrObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -213,7 +213,7 @@ public class FamdocQrCodeActivity extends BaseActivity {
                 if (groupInfo != null) {
                     String groupStr = groupInfo.toJSONString();
                     activity.groupInfo = JsonUtils2.parseObject(groupStr, GroupInfoBean.class);
-                    activity.getActivity();
+                    activity.showGroupInfo();
                 } else {
                     activity.showMessage("未查询到团队信息");
                 }
@@ -238,13 +238,13 @@ public class FamdocQrCodeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Clears the image cache first. disposable is touched only if generateQrCode ran.
+        // Clears the image cache first. qrObservable is touched only if generateQrCode ran.
         super.onDestroy();
         //加载图片时用
         ImageLoader.clearMemoryCache(this);
 
-        if (disposable != null) {
-            disposable.unsubscribeOn(Schedulers.io());
+        if (qrObservable != null) {
+            qrObservable.unsubscribeOn(Schedulers.io());
             if (qrDisposable != null) {
                 qrDisposable.dispose();
             }
