@@ -60,7 +60,7 @@ public class FamDocSearchActivity extends BaseActivity {
     private TextView cancelText;
     private RecyclerView recyclerView;
     private RadioGroup radioGroup;
-    private View noContentLayout8;
+    private View noContentLayout;
 
     /**
      * The layout set here is what the findViewById calls in initView2 look up.
@@ -94,7 +94,7 @@ public class FamDocSearchActivity extends BaseActivity {
     protected void initView2() {
         recyclerView = (RecyclerView) findViewById(AppResource.IdRes.search_recyclerview);
         noticeText = (TextView) findViewById(AppResource.IdRes.notice_text);
-        noContentLayout8 = findViewById(AppResource.IdRes.no_content_layout);
+        noContentLayout = findViewById(AppResource.IdRes.no_content_layout);
         cancelText = (TextView) findViewById(AppResource.IdRes.cancel_text);
         searchEdit = (EditText) findViewById(AppResource.IdRes.search_edit);
         radioGroup = (RadioGroup) findViewById(AppResource.IdRes.radio_group);
@@ -160,7 +160,7 @@ public class FamDocSearchActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(keyword)) {
                     search(keyword, searchMode);
                 } else {
-                    noContentLayout8.setVisibility(View.GONE);
+                    noContentLayout.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.GONE);
                 }
             }
@@ -229,23 +229,23 @@ public class FamDocSearchActivity extends BaseActivity {
     }
 
     /**
-     * Empty state: message view shown, list hidden. getFragmentManager2 below is the inverse.
+     * Empty state: message view shown, list hidden. showResultList below is the inverse.
      */
     private void showMessage(String message) {
-        noContentLayout8.setVisibility(View.VISIBLE);
+        noContentLayout.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
         noticeText.setText(message);
     }
 
-    private void getFragmentManager2() {
-        noContentLayout8.setVisibility(View.GONE);
+    private void showResultList() {
+        noContentLayout.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
     }
 
     /**
      * 根据不同Tab获取不同的标志
      */
-    private String getCurrentTab2() {
+    private String getSignStatus() {
         // Any other fromWhere, "FromDeadMark" included, sends an empty status.
         String tab = "";
         if ("todoSign".equals(fromWhere)) {
@@ -263,7 +263,7 @@ public class FamDocSearchActivity extends BaseActivity {
     /**
      * Serve flag is "1" only when opened from the unserved page, "" otherwise.
      */
-    private String getActivity() {
+    private String getServeFlag() {
         return "unserver".equals(fromWhere) ? "1" : "";
     }
 
@@ -278,8 +278,8 @@ public class FamDocSearchActivity extends BaseActivity {
         }
         SearchArgs searchArgs = new SearchArgs();
         searchArgs.setHerenId(PrefsHelper.getString2("herenId"));
-        searchArgs.setSignStatus(getCurrentTab2());
-        searchArgs.setServeFlag(getActivity());
+        searchArgs.setSignStatus(getSignStatus());
+        searchArgs.setServeFlag(getServeFlag());
         if ("SEARCH_BY_ADDRESS".equals(searchType)) {
             searchArgs.setAddress(keyword);
         } else if ("SEARCH_BY_NAME".equals(searchType)) {
@@ -310,8 +310,8 @@ public class FamDocSearchActivity extends BaseActivity {
                 //请求成功
                 JSONArray dataArr = JsonUtils2.getJSONArray("data", data);
                 if (dataArr != null) {
-                    ArrayList<SignBean> signMemberBeans = JsonUtils2.parseList(dataArr.toJSONString(), SignBean.class);
-                    activity.showResults(signMemberBeans);
+                    ArrayList<SignBean> signBeans = JsonUtils2.parseList(dataArr.toJSONString(), SignBean.class);
+                    activity.showResults(signBeans);
                 } else {
                     activity.showMessage("请求失败");
                 }
@@ -340,7 +340,7 @@ public class FamDocSearchActivity extends BaseActivity {
     private void showResults(ArrayList<SignBean> signBeans) {
         if (signBeans != null) {
             if (signBeans.size() != 0) {
-                getFragmentManager2();
+                showResultList();
                 this.signBeans.clear();
                 this.signBeans.addAll(signBeans);
                 adapter.setSearchType(searchMode);
