@@ -78,19 +78,19 @@ public class QuestionEditActivity extends BaseActivity {
         rightImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getFragmentManager2();
+                showMoreMenu();
             }
         });
     }
 
-    public void getFragmentManager2() {
+    public void showMoreMenu() {
         if (popupMenu == null) {
-            getCurrentTab2();
+            createMoreMenu();
         }
         popupMenu.showPopup();
     }
 
-    private void getCurrentTab2() {
+    private void createMoreMenu() {
         popupMenu = new BottomPopupMenu(this); // 创建PopupMenu
         Resources res=getResources();
         popupMenu.setBackgroundRes(AppResource.DrawableRes.common_pop_white_btn_select);
@@ -109,13 +109,13 @@ public class QuestionEditActivity extends BaseActivity {
                     webView.reload();
                 } else if (index == 1) {
                    // 用浏览器打开
-                    getActivity();
+                    openInBrowser();
                 }
                 popupMenu.dismiss();// 让popupMenu关闭
             }
         });
     }
-    private void getActivity() {
+    private void openInBrowser() {
         try {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
