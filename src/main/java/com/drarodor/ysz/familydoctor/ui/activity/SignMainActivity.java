@@ -78,7 +78,7 @@ public class SignMainActivity extends BaseActivity {
         titles = new ArrayList<>();
 
         // The order here fixes the tab index. Index 0, 1 and 2 must match the adapter's pages,
-        // updateTitleForPage, the search branches and applyStatusBarTint.
+        // updateTitleForPage, the search branches and postRadioEvent.
         titles.add("待审核");
         titles.add("已签约");
         titles.add("待随访");
@@ -117,7 +117,7 @@ public class SignMainActivity extends BaseActivity {
         }
         checkTitleRadio(subIndex);
 
-        getFragmentManager2();
+        applyIndexExtra();
     }
 
     /**
@@ -125,7 +125,7 @@ public class SignMainActivity extends BaseActivity {
      * page's event with payload 1. If initData has not yet installed the listener, callOnClick
      * does nothing.
      */
-    private void getFragmentManager2() {
+    private void applyIndexExtra() {
         int index = getIntent().getIntExtra("index", -1);
         if (index != -1 && index == 1) {
             rightRadioButton.callOnClick();
@@ -156,7 +156,7 @@ public class SignMainActivity extends BaseActivity {
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getCurrentTab2();
+                requestFamDocData();
                 backImage.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -243,13 +243,13 @@ public class SignMainActivity extends BaseActivity {
 
                 // The left radio sends payload 0 and the right radio sends 1. The event type
                 // depends on the page showing at the time of the tap.
-                applyStatusBarTint(0);
+                postRadioEvent(0);
             }
         });
         rightRadioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                applyStatusBarTint( 1);
+                postRadioEvent( 1);
             }
         });
 
@@ -259,7 +259,7 @@ public class SignMainActivity extends BaseActivity {
      * Page 1 maps to type 130, page 2 to 131, and any other page to 0. The index becomes the event
      * payload.
      */
-    private void applyStatusBarTint(int index) {
+    private void postRadioEvent(int index) {
         int currentItem = viewPager.getCurrentItem();
         int msgType;
         if (currentItem == 1) {
@@ -387,7 +387,7 @@ public class SignMainActivity extends BaseActivity {
         // Only the first key-down event acts. Repeats from holding the key go to the default
         // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            getCurrentTab2();
+            requestFamDocData();
             onBackPressed2();
             return true;
         } else {
@@ -404,7 +404,7 @@ public class SignMainActivity extends BaseActivity {
     /**
      * This posts a plain String event, so only subscribers that take a String receive it.
      */
-    private void getCurrentTab2() {
+    private void requestFamDocData() {
         EventBus.getDefault().post("GET_FAM_DOC_DATA");
     }
 
