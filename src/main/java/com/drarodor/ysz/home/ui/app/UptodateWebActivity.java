@@ -36,11 +36,11 @@ public class UptodateWebActivity extends BaseActivity {
     protected void initIntent() {
         setContentView(R.layout.home_web_activity);
         setStatusBarEnabled(true);
-        getFragmentManager2();
+        applyTitleExtra();
         showFloatingButton();
     }
 
-    private void getFragmentManager2() {
+    private void applyTitleExtra() {
         // 根据传入的标题设置标题栏，无标题时隐藏标题栏
         String title = getIntent().getStringExtra("title");
         if (TextUtils.isEmpty(title)) {
@@ -57,12 +57,12 @@ public class UptodateWebActivity extends BaseActivity {
             pageUrl = getIntent().getStringExtra("url");
             LogUtils.logDebug(pageUrl);
             // WebView进行初始化
-            getActivity();
+            setupWebView();
             // 加载需要显示的网页
             webView.loadUrl(pageUrl);
         } catch (Exception e) {
             // 加载失败，显示错误页面
-            getCurrentTab2();
+            showLoadFailed();
         }
     }
 
@@ -76,7 +76,7 @@ public class UptodateWebActivity extends BaseActivity {
         backButtonWithImage = (ImageView) findViewById(R.id.uptodate_back_has_img);
     }
 
-    private void getCurrentTab2() {
+    private void showLoadFailed() {
         // 加载失败时界面显示的控件
         noContentLayout.setVisibility(View.VISIBLE);
     }
@@ -102,7 +102,7 @@ public class UptodateWebActivity extends BaseActivity {
     }
 
     // 展示UptoDate界面webview的初始化
-    private void getActivity() {
+    private void setupWebView() {
         WebSettings settings = webView.getSettings();
         settings.setPluginState(WebSettings.PluginState.ON);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
