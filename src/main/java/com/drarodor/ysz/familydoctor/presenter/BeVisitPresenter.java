@@ -255,12 +255,12 @@ public class BeVisitPresenter implements DeadRecordView {
     }
 
     /**
-     * Only message type 19 opens the filter, and only while the page is visible.
+     * Only MsgEvent.clickBeVisitFilterMsg opens the filter, and only while the page is visible.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFileterClick(MsgEvent event) {
         if (event != null) {
-            if (event.getMsgType() == 19) {
+            if (event.getMsgType() == MsgEvent.clickBeVisitFilterMsg) {
                 if (view == null) return;
                 if (view.isUserVisible()) {
                     showFilterPopup();

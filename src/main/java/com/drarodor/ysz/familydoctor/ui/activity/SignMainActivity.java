@@ -201,9 +201,9 @@ public class SignMainActivity extends BaseActivity {
         filterImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Message type 19 carries no payload. It is visible only on page 2, because
+                // clickBeVisitFilterMsg carries no payload. It is visible only on page 2, because
                 // onPageSelected hides the filter icon on the other pages.
-                EventBus.getDefault().post(new MsgEvent<>(19));
+                EventBus.getDefault().post(new MsgEvent<>(MsgEvent.clickBeVisitFilterMsg));
             }
         });
 
