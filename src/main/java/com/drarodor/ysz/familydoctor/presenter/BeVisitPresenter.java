@@ -150,7 +150,7 @@ public class BeVisitPresenter implements DeadRecordView {
      * Sends the request with whatever queryArgs hold, so callers must set pageIndex and the time
      * filter first. The handlers do nothing once view is null.
      */
-    public void loadData2() {
+    public void requestList() {
         showLoading();
         subscription = SignRepository.getInstance().getBeVisitList(queryArgs);
         subscription.subscribe(new ErrorObserver<BeVisitSubject>() {
@@ -208,7 +208,7 @@ public class BeVisitPresenter implements DeadRecordView {
      * empty, so coming back to the tab keeps the rows already loaded.
      */
     @Override
-    public void initViews() {
+    public void onPageVisible() {
         if (isViewActive()) {
             MsgEvent msgEvent = new MsgEvent(133);
             EventBus.getDefault().post(msgEvent);
@@ -217,7 +217,7 @@ public class BeVisitPresenter implements DeadRecordView {
         if (beVisits.size() == 0 && isViewActive()) {
             pageIndex = 1;
             updateQueryArgs();
-            loadData2();
+            requestList();
         }
     }
 
@@ -232,7 +232,7 @@ public class BeVisitPresenter implements DeadRecordView {
     public void loadData() {
         pageIndex = 1;
         updateQueryArgs();
-        loadData2();
+        requestList();
     }
 
     @Override
@@ -242,15 +242,15 @@ public class BeVisitPresenter implements DeadRecordView {
     }
 
     /**
-     * Registers on the event bus; showContent unregisters, so keep the two calls paired.
+     * Registers on the event bus; unregisterEventBus unregisters, so keep the two calls paired.
      */
     @Override
-    public void refreshData() {
+    public void registerEventBus() {
         EventBusUtil.register(this);
     }
 
     @Override
-    public void showContent() {
+    public void unregisterEventBus() {
         EventBusUtil.unregister(this);
     }
 
@@ -286,10 +286,10 @@ public class BeVisitPresenter implements DeadRecordView {
      * This loads the next page: pageIndex goes up by one and handleResult appends the rows.
      */
     @Override
-    public void clearData() {
+    public void loadNextPage() {
         pageIndex++;
         updateQueryArgs();
-        loadData2();
+        requestList();
     }
 
     private void updateQueryArgs() {
@@ -339,7 +339,7 @@ public class BeVisitPresenter implements DeadRecordView {
                 selectedQuarter = position + 1 + "";
                 pageIndex = 1;
                 updateQueryArgs();
-                loadData2();
+                requestList();
                 filterPopup.dismiss();
             }
         });

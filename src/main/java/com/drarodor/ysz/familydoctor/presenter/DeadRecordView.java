@@ -5,13 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import com.drarodor.framework.common.base.Releasable;
 
 /**
- * Contract for the death record list; initViews comes before bindRecyclerView.
+ * Contract for the to-be-visited list presenter; bindRecyclerView comes before onPageVisible.
  */
 public interface DeadRecordView extends Releasable{
-    void initViews();
+    void onPageVisible();
     void bindRecyclerView(RecyclerView recyclerView);
     void loadData();
-    void refreshData();
-    void showContent();
-    void clearData();
+    void registerEventBus();
+    void unregisterEventBus();
+    void loadNextPage();
 }

@@ -99,8 +99,8 @@ public class BeVisitFragment extends BaseFragment implements SwipeLoadMoreListen
             LogUtils.logDebug("待随访visible");
             //可见
             if (beVisitPresenter != null) {
-                beVisitPresenter.initViews();
-                beVisitPresenter.refreshData();
+                beVisitPresenter.onPageVisible();
+                beVisitPresenter.registerEventBus();
             } else {
                 // The hint can arrive before initData has created the presenter. In that case the
                 // work runs once 300 ms later, re-binding the recycler view first.
@@ -111,8 +111,8 @@ public class BeVisitFragment extends BaseFragment implements SwipeLoadMoreListen
                             return;
                         }
                         beVisitPresenter.bindRecyclerView(recyclerView);
-                        beVisitPresenter.initViews();
-                        beVisitPresenter.refreshData();
+                        beVisitPresenter.onPageVisible();
+                        beVisitPresenter.registerEventBus();
                     }
                 }, 300);
             }
@@ -120,8 +120,8 @@ public class BeVisitFragment extends BaseFragment implements SwipeLoadMoreListen
             LogUtils.logDebug("待随访unvisible");
             //不可见
             if (beVisitPresenter != null) {
-                // Leaving the page resets it to show content.
-                beVisitPresenter.showContent();
+                // Leaving the page unregisters the presenter from the event bus.
+                beVisitPresenter.unregisterEventBus();
             }
         }
     }
@@ -155,6 +155,6 @@ public class BeVisitFragment extends BaseFragment implements SwipeLoadMoreListen
 
     @Override
     public void init() {
-        beVisitPresenter.clearData();
+        beVisitPresenter.loadNextPage();
     }
 }
