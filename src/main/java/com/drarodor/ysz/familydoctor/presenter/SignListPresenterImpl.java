@@ -191,13 +191,14 @@ public class SignListPresenterImpl implements SignedListPresenter{
     }
 
     /**
-     * A full page (30 or more) or a null list calls showContent; a shorter page calls hideContent.
+     * A full page (30 or more) or a null list calls enableLoadMore; a shorter page calls
+     * disableLoadMore.
      */
     private void onListLoaded(List<SignMemberBean> list){
         if (isFullPage(list)) {
-            view.showContent();
+            view.enableLoadMore();
         } else {
-            view.hideContent();
+            view.disableLoadMore();
         }
     }
 

@@ -86,7 +86,7 @@ public class SignMemberPresenterImpl implements SignedListPresenter {
                 }
                 hideLoading();
                 view.onRequestDone();
-                view.stopRefreshing();
+                view.stopLoadingMore();
                 if (data != null) {
                     appendMembers(data);
                     updateLoadMore(data);
@@ -177,9 +177,9 @@ public class SignMemberPresenterImpl implements SignedListPresenter {
     private <T> void updateLoadMore(List<T> list) {
         //如果拿到单页30条,证明还有下一页,加载失败也显示加载更多;否则无加载更多
         if (hasFullPage(list)) {
-            view.showContent();
+            view.enableLoadMore();
         } else {
-            view.hideContent();
+            view.disableLoadMore();
         }
     }
 

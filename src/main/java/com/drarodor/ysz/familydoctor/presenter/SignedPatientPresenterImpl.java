@@ -90,7 +90,7 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
                     return;
                 }
                 view.onRequestDone();
-                view.stopRefreshing();
+                view.stopLoadingMore();
                 hideLoading();
                 // A null response body leaves both the rows and the load-more state unchanged.
                 if (data != null) {
@@ -111,7 +111,7 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
                     return;
                 }
                 view.onRequestDone();
-                view.stopRefreshing();
+                view.stopLoadingMore();
                 hideLoading();
             }
         });
@@ -120,9 +120,9 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
     private void updateLoadMore(List<SignBean> list) {
         //如果拿到单页30条,证明还有下一页,加载失败也显示加载更多;否则无加载更多
         if (hasFullPage(list)) {
-            view.showContent();
+            view.enableLoadMore();
         } else {
-            view.hideContent();
+            view.disableLoadMore();
         }
     }
 

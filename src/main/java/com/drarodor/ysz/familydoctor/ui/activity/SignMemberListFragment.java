@@ -86,17 +86,17 @@ public class SignMemberListFragment extends BaseFragment implements SwipeLoadMor
     }
 
     @Override
-    public void showContent() {
+    public void enableLoadMore() {
         swipeLayout.setLoadMoreEnabled(true);
     }
 
     @Override
-    public void hideContent() {
+    public void disableLoadMore() {
         swipeLayout.setLoadMoreEnabled(false);
     }
 
     @Override
-    public void stopRefreshing() {
+    public void stopLoadingMore() {
         swipeLayout.setLoadingMore(false);
     }
 

@@ -66,9 +66,9 @@ public class SignedFamListFragment extends BaseFragment implements SwipeLoadMore
         presenter = new SignedPatientPresenterImpl(this, context);
         presenter14 = (MemberListPresenter) presenter;
 
-        // Load more stays off until the presenter calls showContent. This needs initView to have
-        // found swipeLayout already.
-        this.hideContent();
+        // Load more stays off until the presenter calls enableLoadMore. This needs initView to
+        // have found swipeLayout already.
+        this.disableLoadMore();
 
     }
 
@@ -104,17 +104,17 @@ public class SignedFamListFragment extends BaseFragment implements SwipeLoadMore
     }
 
     @Override
-    public void showContent() {
+    public void enableLoadMore() {
         swipeLayout.setLoadMoreEnabled(true);
     }
 
     @Override
-    public void hideContent() {
+    public void disableLoadMore() {
         swipeLayout.setLoadMoreEnabled(false);
     }
 
     @Override
-    public void stopRefreshing() {
+    public void stopLoadingMore() {
         swipeLayout.setLoadingMore(false);
     }
 

@@ -78,18 +78,18 @@ public class UnServerListFragment extends BaseFragment implements SwipeLoadMoreL
     }
 
     @Override
-    public void showContent() {
+    public void enableLoadMore() {
         // Load-more is allowed only while there is content to append to.
         swipeLayout.setLoadMoreEnabled(true);
     }
 
     @Override
-    public void hideContent() {
+    public void disableLoadMore() {
         swipeLayout.setLoadMoreEnabled(false);
     }
 
     @Override
-    public void stopRefreshing() {
+    public void stopLoadingMore() {
         swipeLayout.setLoadingMore(false);
     }
 

@@ -17,11 +17,11 @@ public interface ParentFragmentView extends ResultCallback {
     @Override
     void onRequestDone();
 
-    void showContent();
+    void enableLoadMore();
 
-    void hideContent();
+    void disableLoadMore();
 
-    void stopRefreshing();
+    void stopLoadingMore();
 
     boolean isVisibleToUser();
 }
