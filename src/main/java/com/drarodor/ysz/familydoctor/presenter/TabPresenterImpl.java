@@ -48,7 +48,7 @@ public class TabPresenterImpl implements TabPresenter {
     public void bindPager(ViewPager pager) {
         if (pagerAdapter == null) {
             List<Fragment> fragments = createFragments(initialIndex);
-            pagerAdapter = new FragmentPagerListAdapter(context, tabView.init(), fragments);
+            pagerAdapter = new FragmentPagerListAdapter(context, tabView.getPagerFragmentManager(), fragments);
             pager.setOffscreenPageLimit(2);
             pager.setAdapter(pagerAdapter);
             Bundle args = tabView.getArgs();

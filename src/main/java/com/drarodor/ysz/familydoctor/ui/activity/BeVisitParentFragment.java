@@ -61,7 +61,7 @@ public class BeVisitParentFragment extends BaseFragment implements FragmentHost 
 
 
     @Override
-    public FragmentManager init() {
+    public FragmentManager getPagerFragmentManager() {
         // Child manager, so the pager's pages belong to this fragment and not to the activity.
         return getChildFragmentManager();
     }

@@ -65,7 +65,7 @@ public class SignMemberListParentFragment extends BaseFragment implements Fragme
      * Pages nested in this fragment must use the child manager, not the activity's.
      */
     @Override
-    public FragmentManager init() {
+    public FragmentManager getPagerFragmentManager() {
         return getChildFragmentManager();
     }
 

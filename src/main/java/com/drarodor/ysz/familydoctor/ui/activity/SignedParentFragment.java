@@ -73,7 +73,7 @@ public class SignedParentFragment extends BaseFragment implements FragmentHost {
     }
 
     @Override
-    public FragmentManager init() {
+    public FragmentManager getPagerFragmentManager() {
         return getChildFragmentManager();
     }
 

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 
 /**
- * Host for pager pages: init gives the FragmentManager they attach to, and getArgs gives the
- * host's arguments.
+ * Host for pager pages: getPagerFragmentManager gives the FragmentManager they attach to, and
+ * getArgs gives the host's arguments.
  */
 public interface FragmentHost {
-    FragmentManager init();
+    FragmentManager getPagerFragmentManager();
 
     Bundle getArgs();
 }
