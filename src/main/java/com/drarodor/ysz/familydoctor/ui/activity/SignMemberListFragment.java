@@ -33,7 +33,7 @@ public class SignMemberListFragment extends BaseFragment implements SwipeLoadMor
     /**
      * This stays null until initData runs.
      */
-    private SignedListPresenter presenter12;
+    private SignedListPresenter listPresenter;
     private boolean userVisible = false;
 
     /**
@@ -41,7 +41,7 @@ public class SignMemberListFragment extends BaseFragment implements SwipeLoadMor
      */
     @Override
     public void init() {
-        presenter12.loadNextPage();
+        listPresenter.loadNextPage();
     }
 
 
@@ -50,7 +50,7 @@ public class SignMemberListFragment extends BaseFragment implements SwipeLoadMor
         // The matching unregister is in onDestroy. Registering twice would throw.
         EventBus.getDefault().register(this);
 
-        presenter12 = new SignListPresenterImpl(this, context);
+        listPresenter = new SignListPresenterImpl(this, context);
 
     }
 
@@ -77,7 +77,7 @@ public class SignMemberListFragment extends BaseFragment implements SwipeLoadMor
 
     @Override
     public void onRefresh() {
-        presenter12.reload();
+        listPresenter.reload();
     }
 
     @Override
@@ -140,18 +140,18 @@ public class SignMemberListFragment extends BaseFragment implements SwipeLoadMor
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
         if (isVisibleToUser) {
-            if (presenter12 != null) {
-                presenter12.bindRecyclerView(recyclerView);
-                presenter12.loadFirstPage();
+            if (listPresenter != null) {
+                listPresenter.bindRecyclerView(recyclerView);
+                listPresenter.loadFirstPage();
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (presenter12 == null) {
+                        if (listPresenter == null) {
                             return;
                         }
-                        presenter12.bindRecyclerView(recyclerView);
-                        presenter12.loadFirstPage();
+                        listPresenter.bindRecyclerView(recyclerView);
+                        listPresenter.loadFirstPage();
                     }
                 }, 300);
             }
@@ -162,8 +162,8 @@ public class SignMemberListFragment extends BaseFragment implements SwipeLoadMor
     public void onHasNewData(String str) {
         // Only this exact string triggers a reload. Other String events are ignored.
         if ("refresh_fam_doc_data".equals(str)) {
-            if (presenter12 != null) {
-                presenter12.reload();
+            if (listPresenter != null) {
+                listPresenter.reload();
             }
         }
     }

@@ -22,12 +22,12 @@ public class SignMemberListParentFragment extends BaseFragment implements Fragme
 
     private ViewPager listViewPager;
     public boolean userVisible;
-    private TabPresenter presenter13;
+    private TabPresenter tabPresenter;
 
 
     @Override
     public void initData() {
-        presenter13 = new TabPresenterImpl(context, this);
+        tabPresenter = new TabPresenterImpl(context, this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class SignMemberListParentFragment extends BaseFragment implements Fragme
             @Override
             public void onPageSelected(int position) {
                 // Every page change reports the new index through the presenter.
-                presenter13.postIndexEvent(position);
+                tabPresenter.postIndexEvent(position);
             }
 
             @Override
@@ -84,20 +84,20 @@ public class SignMemberListParentFragment extends BaseFragment implements Fragme
         userVisible = isVisibleToUser;
         if (isVisibleToUser) {
             LogUtils.logDebug("待审核visible");
-            if (listViewPager != null && presenter13 != null) {
+            if (listViewPager != null && tabPresenter != null) {
                 int currentItem = listViewPager.getCurrentItem();
-                presenter13.postIndexEvent(currentItem);
-                presenter13.bindPager(listViewPager);
+                tabPresenter.postIndexEvent(currentItem);
+                tabPresenter.bindPager(listViewPager);
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (presenter13 == null || listViewPager == null) {
+                        if (tabPresenter == null || listViewPager == null) {
                             return;
                         }
-                        presenter13.bindPager(listViewPager);
+                        tabPresenter.bindPager(listViewPager);
                         int currentItem = listViewPager.getCurrentItem();
-                        presenter13.postIndexEvent(currentItem);
+                        tabPresenter.postIndexEvent(currentItem);
                     }
                 }, 300);
             }

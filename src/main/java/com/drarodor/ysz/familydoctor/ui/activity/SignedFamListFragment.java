@@ -34,12 +34,12 @@ public class SignedFamListFragment extends BaseFragment implements SwipeLoadMore
     private TextView noticeText;
     private View noContentLayout;
     private SwipeToLoadLayout swipeLayout;
-    private MemberListPresenter presenter14;
+    private MemberListPresenter memberListPresenter;
     private boolean userVisible = false;
 
     @Override
     public void init() {
-        presenter14.loadNextPage();
+        memberListPresenter.loadNextPage();
     }
 
     /**
@@ -64,7 +64,7 @@ public class SignedFamListFragment extends BaseFragment implements SwipeLoadMore
         // The presenter is stored in the inherited field and kept typed as MemberListPresenter.
         // SignedPatientPresenterImpl must implement that interface, or the cast fails.
         presenter = new SignedPatientPresenterImpl(this, context);
-        presenter14 = (MemberListPresenter) presenter;
+        memberListPresenter = (MemberListPresenter) presenter;
 
         // Load more stays off until the presenter calls enableLoadMore. This needs initView to
         // have found swipeLayout already.
@@ -95,7 +95,7 @@ public class SignedFamListFragment extends BaseFragment implements SwipeLoadMore
 
     @Override
     public void onRefresh() {
-        presenter14.reload();
+        memberListPresenter.reload();
     }
 
     @Override
@@ -152,8 +152,8 @@ public class SignedFamListFragment extends BaseFragment implements SwipeLoadMore
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHasNewData(String str) {
         if ("refresh_fam_doc_data".equals(str)) {
-            if (presenter14 != null) {
-                presenter14.reload();
+            if (memberListPresenter != null) {
+                memberListPresenter.reload();
             }
         }
     }
@@ -170,18 +170,18 @@ public class SignedFamListFragment extends BaseFragment implements SwipeLoadMore
         LogUtils.logDebugWithTag("fragment", "setUserVisibleHint====" + isVisibleToUser);
         if (isVisibleToUser) {
             LogUtils.logDebug("已签约visible");
-            if (presenter14 != null) {
-                presenter14.bindRecyclerView(recyclerView);
-                presenter14.loadFirstPage();
+            if (memberListPresenter != null) {
+                memberListPresenter.bindRecyclerView(recyclerView);
+                memberListPresenter.loadFirstPage();
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (presenter14 == null) {
+                        if (memberListPresenter == null) {
                             return;
                         }
-                        presenter14.bindRecyclerView(recyclerView);
-                        presenter14.loadFirstPage();
+                        memberListPresenter.bindRecyclerView(recyclerView);
+                        memberListPresenter.loadFirstPage();
                     }
                 }, 300);
             }
