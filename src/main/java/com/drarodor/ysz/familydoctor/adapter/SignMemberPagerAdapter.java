@@ -33,37 +33,37 @@ public class SignMemberPagerAdapter extends FragmentPagerAdapter {
         fragments = new ArrayList<Fragment>();
 
         // 请求标记，用于区分是否被其他页面点击过来
-        Bundle params;
+        Bundle pendingParams;
 
         // 待选人员
-        params = new Bundle();
+        pendingParams = new Bundle();
         // "index" is each page's tab position, 0 to 2. It must match that page's place in the
         // fragments list.
-        params.putInt("index", 0);
+        pendingParams.putInt("index", 0);
         // 已签约
-        Bundle params1 = new Bundle();
-        params1.putInt("index", 1);
+        Bundle signedParams = new Bundle();
+        signedParams.putInt("index", 1);
         // 待访视
-        Bundle params2 = new Bundle();
-        params2.putInt("index", 2);
+        Bundle beVisitParams = new Bundle();
+        beVisitParams.putInt("index", 2);
 
         if ("clickToSign".equals(operTab)) {
             // "clickToSign" goes to the signed page (index 1), not page 0.
-            params1.putInt("subIndex", subTab);
+            signedParams.putInt("subIndex", subTab);
         } else if ("clickToUnsign".equals(operTab)) {
-            params.putInt("subIndex", subTab);
+            pendingParams.putInt("subIndex", subTab);
         } else if ("clickToWaitVisit".equals(operTab)) {
-            params2.putInt("subIndex", subTab);
+            beVisitParams.putInt("subIndex", subTab);
         }
 
-        Fragment fragment0 = createTabFragment("familydoctor://SignMemberListParentFragment", params);
-        Fragment fragment1 = createTabFragment("familydoctor://SignedParentFragment", params1);
-        Fragment fragment2 = createTabFragment("familydoctor://BeVisitParentFragment", params2);
+        Fragment pendingFragment = createTabFragment("familydoctor://SignMemberListParentFragment", pendingParams);
+        Fragment signedFragment = createTabFragment("familydoctor://SignedParentFragment", signedParams);
+        Fragment beVisitFragment = createTabFragment("familydoctor://BeVisitParentFragment", beVisitParams);
 
         // The add order sets the tab order and must follow the "index" values in the bundles.
-        fragments.add(fragment0);
-        fragments.add(fragment1);
-        fragments.add(fragment2);
+        fragments.add(pendingFragment);
+        fragments.add(signedFragment);
+        fragments.add(beVisitFragment);
     }
 
     /**
