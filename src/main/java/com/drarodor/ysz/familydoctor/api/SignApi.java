@@ -43,10 +43,10 @@ public class SignApi extends BaseRequest {
         params.putDataArgs("pageSize",args.getPageSize());
         params.putDataArgs("currentPage",args.getCurrentPage());
 
-        // The endpoint is host3 followed by a service code. The last argument to post is a name
+        // The endpoint is the host followed by a service code. The last argument to post is a name
         // string, different for each method in this class. Paging is sent as in
         // SignRepository.getSignList (pageSize 0, as the household list leaves it, asks for all).
-        String url = HostProvider.getHost3() + "HRD120330";
+        String url = HostProvider.getHost() + "HRD120330";
         post(url, params, listener, "getFamDocSignList");
     }
 
@@ -57,7 +57,7 @@ public class SignApi extends BaseRequest {
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("herenId",args.getHerenId());
 
-        String url = HostProvider.getHost3() + "HRD120336";
+        String url = HostProvider.getHost() + "HRD120336";
 
         // With cache set, postWithCache also receives "selectedLabels". Otherwise the same URL and
         // params go through plain post.
@@ -79,7 +79,7 @@ public class SignApi extends BaseRequest {
         params.putDataArgs("currentPage", args.getCurrentPage());
         params.putDataArgs("pageSize", args.getPageSize());
 
-        String url = HostProvider.getHost3() + "HRD120333";
+        String url = HostProvider.getHost() + "HRD120333";
         post(url, params, listener, "getSignDataByLabel");
     }
 
@@ -91,7 +91,7 @@ public class SignApi extends BaseRequest {
         params.putDataArgs("herenId", args.getHerenId());
         params.putDataArgs("signId", args.getSignId());
 
-        String url = HostProvider.getHost3() + "HRD120335";
+        String url = HostProvider.getHost() + "HRD120335";
         post(url, params, listener, "getDetails");
     }
 
@@ -105,7 +105,7 @@ public class SignApi extends BaseRequest {
         params.putDataArgs("docName", args.getDocName());
         params.putDataArgs("signStatus", args.getSignStatus());
         params.putDataArgs("label", args.getLabel());
-        String url = HostProvider.getHost3() + "HRD120331";
+        String url = HostProvider.getHost() + "HRD120331";
         post(url, params, listener, "checkUnsign");
     }
 
@@ -121,7 +121,7 @@ public class SignApi extends BaseRequest {
         params.putDataArgs("signStatus", args.getSignStatus());
         params.putDataArgs("name", args.getName());
         params.putDataArgs("serveFlag", args.getServeFlag());
-        String url = HostProvider.getHost3() + "HRD120334";
+        String url = HostProvider.getHost() + "HRD120334";
         post(url, params, listener, "searchPatient");
     }
 
@@ -131,7 +131,7 @@ public class SignApi extends BaseRequest {
     public void getGroupInfo(GetGroupInfoArgs args,ResultListener listener){
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("herenId", args.getHerenId());
-        String url = HostProvider.getHost3() + "HRD120338";
+        String url = HostProvider.getHost() + "HRD120338";
         post(url, params, listener, "getGroupInfo");
     }
 
@@ -143,7 +143,7 @@ public class SignApi extends BaseRequest {
         params.putDataArgs("herenId", args.getHerenId());
         params.putDataArgs("label", args.getLabel());
         params.putDataArgs("signId", args.getSignId());
-        String url = HostProvider.getHost3() + "HRD120332";
+        String url = HostProvider.getHost() + "HRD120332";
         post(url, params, listener, "modifyLabel");
     }
 }

@@ -6,7 +6,7 @@ public class HostProvider {
     /**
      * Nothing is cached here. Every call asks CommonUrlConstants.getInstance() for the host again.
      */
-    public static String getHost3() {
+    public static String getHost() {
         return CommonUrlConstants.getInstance().getHost();
     }
 }
