@@ -112,7 +112,7 @@ public class LabelSignedPresenter implements ListPresenter {
      * Behaves like reload: it restarts at page 1 and fetches again.
      */
     @Override
-    public void onDestroy() {
+    public void refreshList() {
         pageIndex = 1;
         applyPageIndex();
         loadSignedList();
@@ -123,7 +123,7 @@ public class LabelSignedPresenter implements ListPresenter {
      * appended.
      */
     @Override
-    public void refresh() {
+    public void showTitle() {
         labelName = view.getLaunchIntent().getStringExtra("labelName");
         masterName = view.getLaunchIntent().getStringExtra("masterName");
         if (!TextUtils.isEmpty(labelName)) {
@@ -137,7 +137,7 @@ public class LabelSignedPresenter implements ListPresenter {
      * The extra ifExcepted set to "1" turns on translucent status and shows the content state.
      */
     @Override
-    public void registerEventBus() {
+    public void setupAbnormalToggle() {
         if ("1".equals(exceptedFlag)) {
             view.setTranslucentStatus(true);
             view.showContentState();
@@ -150,7 +150,7 @@ public class LabelSignedPresenter implements ListPresenter {
      * Each call flips between all rows and only the rows that carry abnormal data.
      */
     @Override
-    public void unregisterEventBus() {
+    public void toggleAbnormal() {
         abnormalMode = !abnormalMode;
         filterAbnormal();
         // Replaces the shown rows, whatever page was loaded last.

@@ -10,13 +10,13 @@ public interface ListPresenter {
 
     void reload();
 
-    void onDestroy();
+    void refreshList();
 
-    void refresh();
+    void showTitle();
 
-    void registerEventBus();
+    void setupAbnormalToggle();
 
-    void unregisterEventBus();
+    void toggleAbnormal();
 
     void loadNextPage();
 }

@@ -36,13 +36,13 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
 
     @Override
     protected void initListener() {
-        // The presenter is set up in this order: refresh, bind recyclerView, reload, register
-        // event bus. After that, load-more starts disabled until showSearchLoading enables it.
+        // The presenter is set up in this order: title, bind recyclerView, reload, abnormal
+        // toggle. After that, load-more starts disabled until showSearchLoading enables it.
         presenter = new LabelSignedPresenter(this,this);
-        presenter.refresh();
+        presenter.showTitle();
         presenter.initRecyclerView(recyclerView);
         presenter.reload();
-        presenter.registerEventBus();
+        presenter.setupAbnormalToggle();
         hideSearchLoading();
     }
 
@@ -66,7 +66,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
 
             @Override
             public void onClick(View v) {
-                presenter.unregisterEventBus();
+                presenter.toggleAbnormal();
             }
         });
     }
@@ -99,7 +99,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
 
     @Override
     public void onRefresh() {
-        presenter.onDestroy();
+        presenter.refreshList();
     }
 
     @Override
