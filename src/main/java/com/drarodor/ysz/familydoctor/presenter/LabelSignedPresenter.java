@@ -119,7 +119,7 @@ public class LabelSignedPresenter implements ListPresenter {
     }
 
     /**
-     * Sets the search keyword from the label name, otherwise from the master name with "家庭"
+     * Sets the title from the label name, otherwise from the master name with "家庭"
      * appended.
      */
     @Override
@@ -127,22 +127,22 @@ public class LabelSignedPresenter implements ListPresenter {
         labelName = view.getLaunchIntent().getStringExtra("labelName");
         masterName = view.getLaunchIntent().getStringExtra("masterName");
         if (!TextUtils.isEmpty(labelName)) {
-            view.setSearchKeyword(labelName);
+            view.setPageTitle(labelName);
         } else if (!TextUtils.isEmpty(masterName)) {
-            view.setSearchKeyword(masterName + "家庭");
+            view.setPageTitle(masterName + "家庭");
         }
     }
 
     /**
-     * The extra ifExcepted set to "1" turns on translucent status and shows the content state.
+     * The extra ifExcepted set to "1" shows the abnormal toggle with the unfilter icon.
      */
     @Override
     public void setupAbnormalToggle() {
         if ("1".equals(exceptedFlag)) {
-            view.setTranslucentStatus(true);
-            view.showContentState();
+            view.setAbnormalToggleVisible(true);
+            view.showUnfilterIcon();
         } else {
-            view.setTranslucentStatus(false);
+            view.setAbnormalToggleVisible(false);
         }
     }
 
@@ -158,9 +158,9 @@ public class LabelSignedPresenter implements ListPresenter {
         signedItems.addAll(abnormalMode ? abnormalItems : allItems);
         adapter.notifyDataSetChanged();
         if (abnormalMode) {
-            view.showEmptyState();
+            view.showFilterIcon();
         } else {
-            view.showContentState();
+            view.showUnfilterIcon();
         }
         if (signedItems.isEmpty()) {
             view.onMessage(abnormalMode ? "暂无异常值数据" : "暂无签约患者");
@@ -228,14 +228,14 @@ public class LabelSignedPresenter implements ListPresenter {
 
     private void updateLoadMoreState(List<LabelSignedBean> records) {
         if (isFullPage(records)) {
-            view.showSearchLoading();
+            view.enableLoadMore();
         } else {
-            view.hideSearchLoading();
+            view.disableLoadMore();
         }
     }
 
     /**
-     * A null list counts as full. 30 or more rows keep the search loading state on.
+     * A null list counts as full. 30 or more rows keep load-more on.
      */
     private boolean isFullPage(List<LabelSignedBean> list) {
         return list == null || list.size() >= 30;
@@ -301,7 +301,7 @@ public class LabelSignedPresenter implements ListPresenter {
             LabelSignedPresenter presenter = (LabelSignedPresenter) presenterRef.get();
             if (presenter == null) return;
             presenter.hideLoading();
-            presenter.view.clearSearch();
+            presenter.view.stopLoadingMore();
             presenter.view.onRequestDone();
             if (JsonUtils2.isSuccess(result)) {
                 JSONObject dataBody = JsonUtils2.getJSONObject("data", result);
@@ -331,7 +331,7 @@ public class LabelSignedPresenter implements ListPresenter {
             if (presenter.pageIndex > 1) presenter.pageIndex--;
             presenter.view.onRequestDone();
             presenter.hideLoading();
-            presenter.view.clearSearch();
+            presenter.view.stopLoadingMore();
             presenter.view.onMessage("请求失败");
         }
 

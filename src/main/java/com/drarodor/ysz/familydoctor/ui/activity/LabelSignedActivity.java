@@ -37,13 +37,13 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
     @Override
     protected void initListener() {
         // The presenter is set up in this order: title, bind recyclerView, reload, abnormal
-        // toggle. After that, load-more starts disabled until showSearchLoading enables it.
+        // toggle. After that, load-more starts disabled until enableLoadMore enables it.
         presenter = new LabelSignedPresenter(this,this);
         presenter.showTitle();
         presenter.initRecyclerView(recyclerView);
         presenter.reload();
         presenter.setupAbnormalToggle();
-        hideSearchLoading();
+        disableLoadMore();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
     }
 
     @Override
-    public void setSearchKeyword(String s) {
+    public void setPageTitle(String s) {
         setTitleText2(s);
     }
 
@@ -125,7 +125,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
      * Here this only shows or hides rightImageView.
      */
     @Override
-    public void setTranslucentStatus(boolean on) {
+    public void setAbnormalToggleVisible(boolean on) {
         if (on){
             rightImageView.setVisibility(View.VISIBLE);
         } else {
@@ -134,30 +134,30 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
     }
 
     /**
-     * Empty state uses the filter icon, and showContentState uses the unfilter icon.
+     * The filter icon marks the abnormal-only list; showUnfilterIcon puts back the unfilter icon.
      */
     @Override
-    public void showEmptyState() {
+    public void showFilterIcon() {
         rightImageView.setImageResource(AppResource.MipmapRes.intensify_filter);
     }
 
     @Override
-    public void showContentState() {
+    public void showUnfilterIcon() {
         rightImageView.setImageResource(AppResource.MipmapRes.intensify_unfilter);
     }
 
 
 
     /**
-     * Load-more is on only between showSearchLoading and hideSearchLoading.
+     * Load-more is on only between enableLoadMore and disableLoadMore.
      */
     @Override
-    public void showSearchLoading() {
+    public void enableLoadMore() {
         swipeLayout.setLoadMoreEnabled(true);
     }
 
     @Override
-    public void hideSearchLoading() {
+    public void disableLoadMore() {
         swipeLayout.setLoadMoreEnabled(false);
     }
 
@@ -165,7 +165,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
      * Ends a load-more in progress without changing whether load-more is enabled.
      */
     @Override
-    public void clearSearch() {
+    public void stopLoadingMore() {
         swipeLayout.setLoadingMore(false);
     }
 

@@ -11,20 +11,20 @@ import com.drarodor.framework.common.base.ResultCallback;
 public interface SearchDeadRecordView extends ResultCallback {
     Intent getLaunchIntent();
 
-    void setSearchKeyword(String keyword);
+    void setPageTitle(String title);
 
-    void setTranslucentStatus(boolean isTranslucent);
+    void setAbnormalToggleVisible(boolean visible);
 
     @Override
     void onRequestDone();
 
-    void showEmptyState();
+    void showFilterIcon();
 
-    void showContentState();
+    void showUnfilterIcon();
 
-    void showSearchLoading();
+    void enableLoadMore();
 
-    void hideSearchLoading();
+    void disableLoadMore();
 
-    void clearSearch();
+    void stopLoadingMore();
 }
