@@ -76,7 +76,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 	public void loadDetail() {
 		// Without a SignMemberBean extra the page stays empty: no title, no loading and no
 		// request.
-		signMember = (SignMemberBean) view.getTagLabelView().getSerializableExtra("SignMemberBean");
+		signMember = (SignMemberBean) view.getLaunchIntent().getSerializableExtra("SignMemberBean");
 		if (signMember == null) {
 			return;
 		}
@@ -249,7 +249,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 	 * 显示状态文字
 	 */
 	public void showStatusText(String title, String statusText) {
-		view.setTagTitle(title);
+		view.setComboNameText(title);
 		// The status is drawn to a bitmap, and the image span covers every character, so the badge
 		// takes the place of the plain text.
 		CenteredImageSpan span = new CenteredImageSpan(context, createStatusBitmap(statusText));
@@ -258,7 +258,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		// The text is appended, not set, so each call adds another badge after the existing
 		// content.
-		view.getTagLayout().append(spannableString);
+		view.getComboNameView().append(spannableString);
 	}
 	
 	private void hideLoading() {
@@ -318,23 +318,23 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 			view.onCancel();
 			signDetail = bean;
 			// 地址
-			view.setTagHint(bean.getAddress());
+			view.setAddressText(bean.getAddress());
 			// 签约医生
-			view.setTagInput(bean.getMasterName());
+			view.setMasterNameText(bean.getMasterName());
 			// 签约时间
-			view.setTagValue(bean.getCreateTime());
+			view.setSignTimeText(bean.getCreateTime());
 			// 姓名
-			view.setTagLabel(bean.getPatName());
+			view.setNameText(bean.getPatName());
 			// 性别
-			view.setTagTag(bean.getSex());
+			view.setSexText(bean.getSex());
 			// 年龄
-			view.setTagNote(bean.getAgeFormat() + "岁");
+			view.setAgeText(bean.getAgeFormat() + "岁");
 			// 身份证号
-			view.setTagSummary(bean.getIdCard());
+			view.setIdCardText(bean.getIdCard());
 			// 生日
-			view.setTagFooter(formatBirthday(bean.getIdCard()));
+			view.setBirthdayText(formatBirthday(bean.getIdCard()));
 			// 电话
-			view.setTagStatus(bean.getPhone());
+			view.setPhoneText(bean.getPhone());
 			comboName = bean.getComboName();
 			showStatusText(comboName, "待审核");
 		} else {
@@ -488,8 +488,8 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 		}
 		showLabels(selectedLabels, false);
 		showStatusText(comboName, "已拒绝");
-		view.refreshView();
-		view.getTagIntent();
+		view.hideConfirmLayout();
+		view.hideLabelLayout();
 	}
 	
 	// 修改已选择标签的选择状态

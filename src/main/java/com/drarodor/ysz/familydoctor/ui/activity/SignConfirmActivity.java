@@ -128,52 +128,52 @@ public class SignConfirmActivity extends BaseActivity implements TagSearchView {
     }
 
     @Override
-    public void setTagTitle(String text) {
+    public void setComboNameText(String text) {
         comboNameText.setText(text);
     }
 
     @Override
-    public void setTagHint(String text) {
+    public void setAddressText(String text) {
         addressText.setText(text);
     }
 
     @Override
-    public void setTagInput(String text) {
+    public void setMasterNameText(String text) {
         masterNameText.setText(text);
     }
 
     @Override
-    public void setTagValue(String text) {
+    public void setSignTimeText(String text) {
         signTimeText.setText(text);
     }
 
     @Override
-    public void setTagLabel(String text) {
+    public void setNameText(String text) {
         nameText.setText(text);
     }
 
     @Override
-    public void setTagTag(String text) {
+    public void setSexText(String text) {
         sexText.setText(text);
     }
 
     @Override
-    public void setTagNote(String text) {
+    public void setAgeText(String text) {
         ageText.setText(text);
     }
 
     @Override
-    public void setTagSummary(String text) {
+    public void setIdCardText(String text) {
         idCardText.setText(text);
     }
 
     @Override
-    public void setTagFooter(String text) {
+    public void setBirthdayText(String text) {
         birthdayText.setText(text);
     }
 
     @Override
-    public void setTagStatus(String text) {
+    public void setPhoneText(String text) {
         phoneText.setText(text);
     }
 
@@ -183,22 +183,22 @@ public class SignConfirmActivity extends BaseActivity implements TagSearchView {
     }
 
     @Override
-    public void refreshView() {
+    public void hideConfirmLayout() {
         confirmLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void getTagIntent() {
+    public void hideLabelLayout() {
         labelLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public Intent getTagLabelView() {
+    public Intent getLaunchIntent() {
         return getIntent();
     }
 
     @Override
-    public TextView getTagLayout() {
+    public TextView getComboNameView() {
         return comboNameText;
     }
 

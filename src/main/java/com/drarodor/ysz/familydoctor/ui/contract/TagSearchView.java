@@ -9,7 +9,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
 /**
- * Contract for the tag search screen. Besides the setters, it exposes the label TextView and
+ * Contract for the tag search screen. Besides the setters, it exposes the combo name TextView and
  * TagFlowLayout so the presenter can work on them directly.
  */
 public interface TagSearchView extends ResultCallback, Releasable {
@@ -19,36 +19,36 @@ public interface TagSearchView extends ResultCallback, Releasable {
 
     void finish();
 
-    void setTagTitle(String str);
+    void setComboNameText(String text);
 
-    void setTagHint(String hint);
+    void setAddressText(String text);
 
-    void setTagInput(String input);
+    void setMasterNameText(String text);
 
-    void setTagValue(String value);
+    void setSignTimeText(String text);
 
-    void setTagLabel(String str);
+    void setNameText(String text);
 
-    void setTagTag(String tag);
+    void setSexText(String text);
 
-    void setTagNote(String str);
+    void setAgeText(String text);
 
-    void setTagSummary(String summary);
+    void setIdCardText(String text);
 
-    void refreshView();
+    void hideConfirmLayout();
 
-    void setTagFooter(String str);
+    void setBirthdayText(String text);
 
     /** hides the label area */
-    void getTagIntent();
+    void hideLabelLayout();
 
     /** the combo name line, which the status is appended to */
-    TextView getTagLayout();
+    TextView getComboNameView();
 
-    void setTagStatus(String str);
+    void setPhoneText(String text);
 
     /** the intent that opened the screen */
-    Intent getTagLabelView();
+    Intent getLaunchIntent();
 
     TagFlowLayout getTagFlowLayout();
 }
