@@ -74,7 +74,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
      * hidden by SignDetailCallback on both success and failure.
      */
     public void loadSignDetail() {
-        Intent intent = view.getEditIntent();
+        Intent intent = view.getLaunchIntent();
         signId = intent.getStringExtra("signId");
 
         view.onRetry();
@@ -88,8 +88,8 @@ public class SignDetailPresenter implements SignDetailBaseView {
     }
 
     public void loadPatName() {
-        patName = view.getEditIntent().getStringExtra("patName");
-        view.setEditTagText(patName);
+        patName = view.getLaunchIntent().getStringExtra("patName");
+        view.setPageTitle(patName);
     }
 
     /**
@@ -110,15 +110,15 @@ public class SignDetailPresenter implements SignDetailBaseView {
      * match the ones set here and in enterEditMode.
      */
     public void onEditSaveClick() {
-        if ("编辑".equals(view.getEditInput())) {
+        if ("编辑".equals(view.getEditCaption())) {
             view.setEditCaption("保存");
-            view.setEditEnabled(false);
-            view.setEditHeader("取消");
+            view.setBackIconVisible(false);
+            view.setCancelText("取消");
             // Starts an asynchronous label query. The selectable tags appear only when
             // LabelQueryCallback returns.
             initTagLayout(); //初始化Tag
-            view.setEditVisible(false);
-        } else if ("保存".equals(view.getEditInput())) {
+            view.setEditImageVisible(false);
+        } else if ("保存".equals(view.getEditCaption())) {
             saveLabels();
         }
     }
@@ -152,9 +152,9 @@ public class SignDetailPresenter implements SignDetailBaseView {
      */
     private void enterEditMode(){
         view.setEditCaption("编辑");
-        view.setEditVisible(true);
-        view.setEditEnabled(true);
-        view.setEditHeader("");
+        view.setEditImageVisible(true);
+        view.setBackIconVisible(true);
+        view.setCancelText("");
     }
 
 
@@ -275,11 +275,11 @@ public class SignDetailPresenter implements SignDetailBaseView {
      * after the title.
      */
     public void appendStatusSpan(String name, String status){
-        view.setEditTitle(name);
+        view.setComboNameText(name);
         CenteredImageSpan imageSpan = new CenteredImageSpan(context, createStatusBitmap(status));
         SpannableString spannableString = new SpannableString(status);
         spannableString.setSpan(imageSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        view.getEditLabelView().append(spannableString);
+        view.getComboNameView().append(spannableString);
     }
 
     private void hideLoading() {
@@ -292,31 +292,31 @@ public class SignDetailPresenter implements SignDetailBaseView {
      */
     private void showSignDetail(SignDetailBean detail) {
         if(detail != null) {
-            view.clearFields();
+            view.hideExceptionLayout();
             signDetail = detail;
 
             // 详情内容
-            view.setEditHint(detail.getAddress()); //地址
-            view.setEditValue(detail.getMasterName()); //签约人
-            view.setEditLabel(detail.getSignTimeFormat()); //时间
-            view.setEditTag(detail.getPatName()); //姓名
-            view.setEditNote(detail.getSex()); //性别
-            view.setEditDescription(detail.getAgeFormat()+"岁"); //年龄
-            view.setEditSummary(detail.getIdCard());//身份证
-            view.setEditFooter(formatIdCard(detail.getIdCard()));
-            view.setEditStatus(detail.getPhone()); //手机号码
+            view.setAddressText(detail.getAddress()); //地址
+            view.setMasterNameText(detail.getMasterName()); //签约人
+            view.setSignTimeText(detail.getSignTimeFormat()); //时间
+            view.setNameText(detail.getPatName()); //姓名
+            view.setSexText(detail.getSex()); //性别
+            view.setAgeText(detail.getAgeFormat()+"岁"); //年龄
+            view.setIdCardText(detail.getIdCard());//身份证
+            view.setBirthdayText(formatIdCard(detail.getIdCard()));
+            view.setPhoneText(detail.getPhone()); //手机号码
 
             this.comboName = detail.getComboName();
-            view.setEditTitle(comboName);
+            view.setComboNameText(comboName);
             appendStatusSpan(comboName, "已签约");
 
             // 底层显示
             if(!TextUtils.isEmpty(detail.getHbdData())){
-                view.setEditBadge(context.getResources().getString(R.string.hbd_data));
-                view.setEditFooterText(detail.getHbdData());
+                view.setExceptionTitle(context.getResources().getString(R.string.hbd_data));
+                view.showExceptionText(detail.getHbdData());
             }else if(!TextUtils.isEmpty(detail.getDmData())){
-                view.setEditBadge(context.getResources().getString(R.string.dm_data));
-                view.setEditFooterText(detail.getDmData());
+                view.setExceptionTitle(context.getResources().getString(R.string.dm_data));
+                view.showExceptionText(detail.getDmData());
             }
         }else{
             view.onMessage("未查询到该患者信息");
@@ -374,7 +374,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
             }
             if(this.labels == null || this.labels.size() == 0) return;
             DetailLabelAdapter adapter = new DetailLabelAdapter(this.labels, context);
-            view.setEditTagAdapter(adapter);
+            view.setTagAdapter(adapter);
         }
     }
 
@@ -394,7 +394,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
             if(selectMode){
                 adapter = new SelectLabelAdapter(this.labels, context);
                 final TagAdapter<LabelBean> finalAdapter = adapter;
-                view.getEditTagLayout().setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+                view.getTagFlowLayout().setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
                     public boolean onTagClick(View view, int position, FlowLayout parent) {
                         LabelBean bean = SignDetailPresenter.this.labels.get(position);
@@ -407,7 +407,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
             }else{
                 adapter = new DetailLabelAdapter(this.labels, context);
             }
-            view.setEditTagAdapter(adapter);
+            view.setTagAdapter(adapter);
         }
     }
 

@@ -143,62 +143,62 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
     }
 
     @Override
-    public void setEditTitle(String text) {
+    public void setComboNameText(String text) {
         comboNameText.setText(text);
     }
 
     @Override
-    public void setEditHint(String text) {
+    public void setAddressText(String text) {
         addressText.setText(text);
     }
 
     @Override
-    public void setEditValue(String text) {
+    public void setMasterNameText(String text) {
         masterNameText.setText(text);
     }
 
     @Override
-    public void setEditLabel(String text) {
+    public void setSignTimeText(String text) {
         this.signTimeText.setText(text);
     }
 
     @Override
-    public void setEditTag(String text) {
+    public void setNameText(String text) {
         nameText.setText(text);
     }
 
     @Override
-    public void setEditNote(String text) {
+    public void setSexText(String text) {
         sexText.setText(text);
     }
 
     @Override
-    public void setEditDescription(String text) {
+    public void setAgeText(String text) {
         ageText.setText(text);
     }
 
     @Override
-    public void setEditSummary(String text) {
+    public void setIdCardText(String text) {
         idCardText.setText(text);
     }
 
     @Override
-    public void setEditFooter(String text) {
+    public void setBirthdayText(String text) {
         birthdayText.setText(text);
     }
 
     @Override
-    public void setEditStatus(String text) {
+    public void setPhoneText(String text) {
         phoneText.setText(text);
     }
 
     @Override
-    public void setEditTagAdapter(TagAdapter adapter) {
+    public void setTagAdapter(TagAdapter adapter) {
         tagFlowLayout.setAdapter(adapter);
     }
 
     @Override
-    public void setEditTagText(String text) {
+    public void setPageTitle(String text) {
         setTitleText2(text);
     }
 
@@ -208,22 +208,22 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
     }
 
     @Override
-    public String getEditInput() {
+    public String getEditCaption() {
         return rightTextView.getText().toString();
     }
 
     @Override
-    public Intent getEditIntent() {
+    public Intent getLaunchIntent() {
         return getIntent();
     }
 
     @Override
-    public TextView getEditLabelView() {
+    public TextView getComboNameView() {
         return comboNameText;
     }
 
     @Override
-    public void setEditEnabled(boolean flag) {
+    public void setBackIconVisible(boolean flag) {
         if (flag) {
             backImageView.setVisibility(View.VISIBLE);
         } else {
@@ -232,12 +232,12 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
     }
 
     @Override
-    public void clearFields() {
+    public void hideExceptionLayout() {
         exceptionLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void setEditHeader(String text) {
+    public void setCancelText(String text) {
         if (TextUtils.isEmpty(text)) {
             backTextView.setVisibility(View.GONE);
         } else {
@@ -247,7 +247,7 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
     }
 
     @Override
-    public void setEditFooterText(String text) {
+    public void showExceptionText(String text) {
         if (!TextUtils.isEmpty(text)) {
             exceptionLayout.setVisibility(View.VISIBLE);
             exceptionText.setText(text);
@@ -255,19 +255,19 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
     }
 
     @Override
-    public void setEditBadge(String text) {
+    public void setExceptionTitle(String text) {
         if (!TextUtils.isEmpty(text)) {
             exceptionTitle.setText(text);
         }
     }
 
     @Override
-    public void setEditVisible(boolean flag) {
+    public void setEditImageVisible(boolean flag) {
         editImage.setVisibility(flag ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public TagFlowLayout getEditTagLayout() {
+    public TagFlowLayout getTagFlowLayout() {
         return tagFlowLayout;
     }
 }

@@ -9,55 +9,55 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
 /**
- * Contract for the tag edit screen. getEditInput is the only text read back. The rest are setters,
- * plus direct access to the label view and tag layout.
+ * Contract for the tag edit screen. getEditCaption is the only text read back. The rest are
+ * setters, plus direct access to the combo name view and tag layout.
  */
 public interface TagEditView extends ResultCallback, Releasable {
-    /** resets what one sign detail shows before the next one is shown */
-    void clearFields();
+    /** hides the abnormal-value area before the next sign detail is shown */
+    void hideExceptionLayout();
 
-    void setEditTagAdapter(TagAdapter adapter);
+    void setTagAdapter(TagAdapter adapter);
 
-    String getEditInput();
+    String getEditCaption();
 
-    void setEditTitle(String title);
+    void setComboNameText(String text);
 
-    void setEditEnabled(boolean isEnabled);
+    void setBackIconVisible(boolean visible);
 
-    void setEditHint(String hint);
+    void setAddressText(String text);
 
-    void setEditVisible(boolean visible);
+    void setEditImageVisible(boolean visible);
 
-    void setEditValue(String str);
+    void setMasterNameText(String text);
 
-    void setEditLabel(String str);
+    void setSignTimeText(String text);
 
-    void setEditTag(String tag);
+    void setNameText(String text);
 
-    void setEditNote(String note);
+    void setSexText(String text);
 
-    void setEditDescription(String description);
+    void setAgeText(String text);
 
-    void setEditSummary(String summary);
+    void setIdCardText(String text);
 
-    Intent getEditIntent();
+    Intent getLaunchIntent();
 
-    void setEditFooter(String operator);
+    void setBirthdayText(String text);
 
-    TextView getEditLabelView();
+    TextView getComboNameView();
 
-    void setEditStatus(String content);
+    void setPhoneText(String text);
 
-    TagFlowLayout getEditTagLayout();
+    TagFlowLayout getTagFlowLayout();
 
-    void setEditTagText(String beQualified);
+    void setPageTitle(String text);
 
-    void setEditCaption(String content);
+    void setEditCaption(String text);
 
-    void setEditHeader(String header);
+    void setCancelText(String text);
 
-    void setEditFooterText(String generateTs);
+    void showExceptionText(String text);
 
-    void setEditBadge(String content);
+    void setExceptionTitle(String text);
 
 }
