@@ -107,7 +107,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
 
     /**
      * The button caption drives the mode: "编辑" starts editing and "保存" saves. These literals must
-     * match the ones set here and in enterEditMode.
+     * match the ones set here and in exitEditMode.
      */
     public void onEditSaveClick() {
         if ("编辑".equals(view.getEditCaption())) {
@@ -127,8 +127,8 @@ public class SignDetailPresenter implements SignDetailBaseView {
      * Drops any unsaved edit state by restoring the "编辑" caption before the detail is fetched
      * again.
      */
-    public void onRefresh() {
-        enterEditMode();
+    public void cancelEdit() {
+        exitEditMode();
         loadSignDetail();
     }
 
@@ -150,7 +150,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
     /**
      * Restores the non-editing caption, so the next click on it starts editing again.
      */
-    private void enterEditMode(){
+    private void exitEditMode(){
         view.setEditCaption("编辑");
         view.setEditImageVisible(true);
         view.setBackIconVisible(true);
@@ -197,7 +197,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
         view.onRetry();
         // Editing ends as soon as the request goes out. On failure ModifyLabelCallback only hides
         // the loading indicator and shows a toast.
-        enterEditMode();
+        exitEditMode();
         SignApi.getInstance().modifyLabel(args, new ModifyLabelCallback(this));
     }
 
@@ -303,7 +303,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
             view.setSexText(detail.getSex()); //性别
             view.setAgeText(detail.getAgeFormat()+"岁"); //年龄
             view.setIdCardText(detail.getIdCard());//身份证
-            view.setBirthdayText(formatIdCard(detail.getIdCard()));
+            view.setBirthdayText(formatBirthday(detail.getIdCard()));
             view.setPhoneText(detail.getPhone()); //手机号码
 
             this.comboName = detail.getComboName();
@@ -328,7 +328,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
      * 15-character number holds yyMMdd at characters 6–11. A value shorter than 14 characters
      * gives an empty string.
      */
-    private String formatIdCard(String idCard) {
+    private String formatBirthday(String idCard) {
         if(TextUtils.isEmpty(idCard) || idCard.length() < 14) return "";
         String temp = idCard.length() == 15 ? "19" + idCard.substring(6, 12) : idCard.substring(6, 14);
         StringBuffer date = new StringBuffer(temp);

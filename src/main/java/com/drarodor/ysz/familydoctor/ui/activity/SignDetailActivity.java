@@ -103,7 +103,7 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
         backTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onRefresh();
+                presenter.cancelEdit();
             }
         });
         editImage.setOnClickListener(new View.OnClickListener() {
