@@ -125,9 +125,9 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 		if (choicePopup == null) {
 			initChoicePopup();
 		}
-		if (view.isSeeDoctorChecked()) {
-			view.expandSeeDoctor();
-			// The popup is shown 200 ms after expandSeeDoctor instead of straight away.
+		if (view.isKeyboardShown()) {
+			view.hideKeyboard();
+			// The popup is shown 200 ms after hideKeyboard instead of straight away.
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
@@ -205,11 +205,11 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 
 	public void setDefaultTitle() {
 		if (signBean != null) {
-			view.setDeadTimeValue(signBean.getPatName() + "死亡记录");
+			view.setPageTitle(signBean.getPatName() + "死亡记录");
 		} else if (deadRecordBean != null) {
-			view.setDeadTimeValue(deadRecordBean.getName() + "死亡记录");
+			view.setPageTitle(deadRecordBean.getName() + "死亡记录");
 		} else {
-			view.setDeadTimeValue("死亡记录");
+			view.setPageTitle("死亡记录");
 		}
 	}
 
@@ -240,7 +240,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 				public void onDetailsLoaded(DeadRecordDetails details) {
 					super.onNext(details);
 					view.onComplete();
-					view.enterEditMode();
+					view.enterReadOnlyMode();
 					fillDetails(details);
 				}
 
@@ -280,13 +280,13 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 	}
 
 	public void finishOrNavigate() {
-		// Data is reloaded either way. Only after a successful save does it also open
+		// The page is closed either way. Only after a successful save does it also open
 		// DeadRecordActivity.
 		if (saved) {
-			view.reloadData();
+			view.closeScreen();
 			RouterHelper.startWithSlideIn("familydoctor://DeadRecordActivity", context);
 		} else {
-			view.reloadData();
+			view.closeScreen();
 		}
 	}
 
@@ -400,9 +400,9 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 				super.onNext(o);
 				view.onComplete();
 				showToast("保存成功");
-				// On success the screen stays open in edit mode. It does not navigate here.
+				// On success the screen stays open in read-only mode. It does not navigate here.
 				saved = true;
-				view.enterEditMode();
+				view.enterReadOnlyMode();
 			}
 
 			@Override

@@ -73,8 +73,8 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
 
     @Override
     protected void initData() {
-        // This is only the initial save action. enterEditMode, enterAddMode and showSaveState each
-        // replace it, because a View keeps one click listener.
+        // This is only the initial save action. enterReadOnlyMode, enterAddMode and showSaveState
+        // each replace it, because a View keeps one click listener.
         rightTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -264,14 +264,13 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     }
 
     @Override
-    public boolean isSeeDoctorChecked() {
-        // The answer comes from SoftInputUtils.isShowing with the see-doctor row as anchor. It
-        // does not read a checkbox.
+    public boolean isKeyboardShown() {
+        // The answer comes from KeyboardUtils.isKeyboardVisible with the see-doctor row as anchor.
         return KeyboardUtils.isKeyboardVisible(this, seeDoctorLayout);
     }
 
     @Override
-    public void expandSeeDoctor() {
+    public void hideKeyboard() {
         KeyboardUtils.hideKeyboard(this, seeDoctorLayout);
 
     }
@@ -294,10 +293,10 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     }
 
     @Override
-    public void setDeadTimeValue(String hms) {
+    public void setPageTitle(String title) {
         // Writes into the page header title. The time row label is set separately through
         // setDeadTimeText.
-        setTitleText2(hms);
+        setTitleText2(title);
     }
 
     @Override
@@ -321,7 +320,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     }
 
     @Override
-    public void enterEditMode() {
+    public void enterReadOnlyMode() {
         presenter.setEditable(false);
         rightTextView.setText("编辑");
         backTextView.setText("");
@@ -370,7 +369,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
             public void onClick(View v) {
                 // Cancel returns to the read-only state first, then reloads details so the unsaved
                 // edits in the inputs are overwritten.
-                enterEditMode();
+                enterReadOnlyMode();
                 presenter.loadDeadRecordDetails();
             }
         });
@@ -395,8 +394,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     }
 
     @Override
-    public void reloadData() {
-        // Reloading here means closing the page.
+    public void closeScreen() {
         onBackPressed2();
     }
 

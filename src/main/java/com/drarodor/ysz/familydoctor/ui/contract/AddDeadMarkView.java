@@ -43,9 +43,9 @@ public interface AddDeadMarkView extends ResultCallback {
 
     String getSeeDoctorText();
 
-    boolean isSeeDoctorChecked();
+    boolean isKeyboardShown();
 
-    void expandSeeDoctor();
+    void hideKeyboard();
 
     void setDeadTimeText(String deadTime);
 
@@ -54,10 +54,9 @@ public interface AddDeadMarkView extends ResultCallback {
     String getAddressInput();
 
     /**
-     * Takes the time value as a plain string. In the activity it becomes the header title, not the
-     * time label.
+     * Sets the header title. The time label is set through setDeadTimeText.
      */
-    void setDeadTimeValue(String hms);
+    void setPageTitle(String title);
 
     String getDiseaseInput();
 
@@ -67,9 +66,9 @@ public interface AddDeadMarkView extends ResultCallback {
 
     String getDeadDiagnoseInput();
 
-    void enterEditMode();
+    void enterReadOnlyMode();
 
-    void reloadData();
+    void closeScreen();
 
     void enterAddMode();
 
