@@ -267,15 +267,15 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 	
 	// 网络请求回调
 	static class SignDetailCallback implements ResultListener {
-		private WeakReference<SignConfirmPresenter> viewRef;
+		private WeakReference<SignConfirmPresenter> presenterRef;
 		
-		public SignDetailCallback(SignConfirmPresenter view) {
-			this.viewRef = new WeakReference<>(view);
+		public SignDetailCallback(SignConfirmPresenter presenter) {
+			this.presenterRef = new WeakReference<>(presenter);
 		}
 		
 		@Override
 		public void onSuccess(JSONObject result, int codeStatus) {
-			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl) viewRef.get();
+			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl) presenterRef.get();
 			if (presenter == null) {
 				return;
 			}
@@ -304,7 +304,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 		
 		@Override
 		public void onFailure(Call call, Exception e) {
-			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl) viewRef.get();
+			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl) presenterRef.get();
 			if (presenter == null) {
 				return;
 			}
@@ -382,17 +382,17 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 	
 	// 网络请求回调
 	private static class LabelListCallback implements ResultListener {
-		private WeakReference<SignConfirmPresenter> viewRef;
+		private WeakReference<SignConfirmPresenter> presenterRef;
 		
-		public LabelListCallback(SignConfirmPresenter view) {
-			this.viewRef = new WeakReference<>(view);
+		public LabelListCallback(SignConfirmPresenter presenter) {
+			this.presenterRef = new WeakReference<>(presenter);
 		}
 		
 		@Override
 		public void onSuccess(JSONObject result, int codeStatus) {
 			// A non-success response, missing data or a missing labelList leaves the label area
 			// unchanged, with no message.
-			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl)viewRef.get();
+			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl)presenterRef.get();
 			if (presenter == null) {
 				return;
 			}
@@ -416,7 +416,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 		
 		@Override
 		public void onFailure(Call call, Exception e) {
-			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl)viewRef.get();
+			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl)presenterRef.get();
 			if (presenter == null) {
 				return;
 			}
@@ -426,15 +426,15 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 	
 	// 网络请求回调
 	static class SignActionCallback implements ResultListener {
-		private WeakReference<SignConfirmPresenter> viewRef;
+		private WeakReference<SignConfirmPresenter> presenterRef;
 		
-		public SignActionCallback(SignConfirmPresenter view) {
-			this.viewRef = new WeakReference<>(view);
+		public SignActionCallback(SignConfirmPresenter presenter) {
+			this.presenterRef = new WeakReference<>(presenter);
 		}
 		
 		@Override
 		public void onSuccess(JSONObject result, int codeStatus) {
-			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl) viewRef.get();
+			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl) presenterRef.get();
 			if (presenter == null) {
 				return;
 			}
@@ -452,7 +452,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 		
 		@Override
 		public void onFailure(Call call, Exception e) {
-			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl) viewRef.get();
+			SignConfirmPresenterImpl presenter = (SignConfirmPresenterImpl) presenterRef.get();
 			if (presenter == null) {
 				return;
 			}

@@ -242,15 +242,15 @@ public class SignDetailPresenter implements SignDetailBaseView {
      */
     static class  ModifyLabelCallback implements ResultListener{
 
-        private WeakReference<SignDetailPresenter> view;
+        private WeakReference<SignDetailPresenter> presenterRef;
 
         public ModifyLabelCallback(SignDetailPresenter presenter) {
-            this.view = new WeakReference<>(presenter);
+            this.presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
-            SignDetailPresenter presenter = view.get();
+            SignDetailPresenter presenter = presenterRef.get();
             if(presenter == null) return;
             if(JsonUtils2.isSuccess(response)){
                 presenter.loadSignDetail();
@@ -263,7 +263,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            SignDetailPresenter presenter = view.get();
+            SignDetailPresenter presenter = presenterRef.get();
             if(presenter == null) return;
             presenter.hideLoading();
             Toast.makeText(presenter.context, "修改失败", Toast.LENGTH_SHORT).show();
@@ -424,15 +424,15 @@ public class SignDetailPresenter implements SignDetailBaseView {
      */
     private static class LabelQueryCallback implements ResultListener{
 
-        private WeakReference<SignDetailBaseView> view;
+        private WeakReference<SignDetailBaseView> presenterRef;
 
-        public LabelQueryCallback(SignDetailBaseView v) {
-            this.view = new WeakReference<>(v);
+        public LabelQueryCallback(SignDetailBaseView presenter) {
+            this.presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
-            SignDetailPresenter presenter = (SignDetailPresenter) this.view.get();
+            SignDetailPresenter presenter = (SignDetailPresenter) this.presenterRef.get();
             if(presenter == null) return;
 
             if(JsonUtils2.isSuccess(response)){
@@ -467,7 +467,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            SignDetailPresenter presenter = (SignDetailPresenter) this.view.get();
+            SignDetailPresenter presenter = (SignDetailPresenter) this.presenterRef.get();
             if(presenter == null) return;
             Toast.makeText(presenter.context, "请求失败", Toast.LENGTH_SHORT).show();
         }
@@ -480,15 +480,15 @@ public class SignDetailPresenter implements SignDetailBaseView {
      */
     static class SignDetailCallback implements ResultListener{
 
-        private WeakReference<SignDetailBaseView> view;
+        private WeakReference<SignDetailBaseView> presenterRef;
 
-        public SignDetailCallback(SignDetailBaseView v) {
-            this.view = new WeakReference<>(v);
+        public SignDetailCallback(SignDetailBaseView presenter) {
+            this.presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
-            SignDetailPresenter presenter = (SignDetailPresenter) this.view.get();
+            SignDetailPresenter presenter = (SignDetailPresenter) this.presenterRef.get();
             if(presenter == null) return;
             presenter.hideLoading();
             if(JsonUtils2.isSuccess(response)){
@@ -520,7 +520,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            SignDetailPresenter presenter = (SignDetailPresenter) this.view.get();
+            SignDetailPresenter presenter = (SignDetailPresenter) this.presenterRef.get();
             if(presenter == null) return;
             presenter.hideLoading();
             presenter.view.onMessage("请求失败");

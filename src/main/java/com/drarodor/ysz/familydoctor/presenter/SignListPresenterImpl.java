@@ -245,15 +245,15 @@ public class SignListPresenterImpl implements SignedListPresenter{
     private static class SignListCallback implements ResultListener{
 
 
-        private WeakReference<SignedListPresenter> view;
+        private WeakReference<SignedListPresenter> presenterRef;
 
-        public SignListCallback(SignedListPresenter v) {
-            this.view = new WeakReference<>(v);
+        public SignListCallback(SignedListPresenter presenter) {
+            this.presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
-            SignListPresenterImpl presenter = (SignListPresenterImpl) this.view.get();
+            SignListPresenterImpl presenter = (SignListPresenterImpl) this.presenterRef.get();
             if(presenter == null) return;
             presenter.hideLoading();
 
@@ -282,7 +282,7 @@ public class SignListPresenterImpl implements SignedListPresenter{
 
         @Override
         public void onFailure(Call call, Exception e) {
-            SignListPresenterImpl presenter = (SignListPresenterImpl) this.view.get();
+            SignListPresenterImpl presenter = (SignListPresenterImpl) this.presenterRef.get();
             if(presenter == null) return;
             if (presenter.currentPage > 1) {
                 presenter.currentPage--;
