@@ -262,13 +262,13 @@ public class HealthEducationPresenterImpl implements HealthEducationPresenter, V
      * Routes row taps and long presses to the presenter's interface methods.
      */
     private static class PresenterItemListener implements HealthEducationAdapter.OnItemClickListener {
-        private WeakReference<HealthEducationPresenter> viewRef;
+        private WeakReference<HealthEducationPresenter> presenterRef;
         private String cacheDir;
         private HealthEducationPresenter presenter;
 
         public PresenterItemListener(HealthEducationPresenter presenter, String cacheDir) {
-            viewRef = new WeakReference<HealthEducationPresenter>(presenter);
-            this.presenter = viewRef.get();
+            presenterRef = new WeakReference<HealthEducationPresenter>(presenter);
+            this.presenter = presenterRef.get();
             this.cacheDir = cacheDir;
         }
 
