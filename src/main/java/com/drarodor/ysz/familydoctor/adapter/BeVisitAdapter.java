@@ -40,8 +40,7 @@ public class BeVisitAdapter extends RecyclerView.Adapter{
      * not attached to parent here; RecyclerView attaches it.
      */
     public BeVisitViewHolder createBeVisitViewHolder(ViewGroup parent, int viewType){
-        BeVisitViewHolder holder = new BeVisitViewHolder(LayoutInflater.from(context).inflate(AppResource.LayoutRes.be_visit_item, parent, false));
-        return holder;
+        return new BeVisitViewHolder(LayoutInflater.from(context).inflate(AppResource.LayoutRes.be_visit_item, parent, false));
     }
 
     // 绑定viewholder

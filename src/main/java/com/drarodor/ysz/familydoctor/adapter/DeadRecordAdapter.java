@@ -36,8 +36,7 @@ public class DeadRecordAdapter extends RecyclerView.Adapter{
      * Always inflates dead_record_item and ignores viewType, so there is one row type.
      */
     public DeadRecordViewHolder createDeadRecordViewHolder(ViewGroup parent, int viewType){
-        DeadRecordViewHolder holder = new DeadRecordViewHolder(LayoutInflater.from(context).inflate(AppResource.LayoutRes.dead_record_item, parent, false));
-        return holder;
+        return new DeadRecordViewHolder(LayoutInflater.from(context).inflate(AppResource.LayoutRes.dead_record_item, parent, false));
     }
 
     @Override

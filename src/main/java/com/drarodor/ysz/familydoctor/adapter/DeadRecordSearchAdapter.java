@@ -35,8 +35,7 @@ public class DeadRecordSearchAdapter extends RecyclerView.Adapter{
     }
 
     public DeadRecordSearchViewHolder createDeadRecordSearchViewHolder(ViewGroup parent, int viewType){
-        DeadRecordSearchViewHolder holder = new DeadRecordSearchViewHolder(LayoutInflater.from(context).inflate(AppResource.LayoutRes.dead_record_search_item, parent, false));
-        return holder;
+        return new DeadRecordSearchViewHolder(LayoutInflater.from(context).inflate(AppResource.LayoutRes.dead_record_search_item, parent, false));
     }
 
     @Override

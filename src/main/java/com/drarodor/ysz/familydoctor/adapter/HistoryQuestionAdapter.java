@@ -32,8 +32,7 @@ public class HistoryQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Single row type; viewType is ignored.
-        HistoryQuestionViewHolder holder = new HistoryQuestionViewHolder(LayoutInflater.from(context).inflate(AppResource.LayoutRes.question_history_item, parent, false));
-        return holder;
+        return new HistoryQuestionViewHolder(LayoutInflater.from(context).inflate(AppResource.LayoutRes.question_history_item, parent, false));
     }
 
     @Override

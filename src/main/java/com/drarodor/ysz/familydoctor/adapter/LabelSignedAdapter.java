@@ -46,8 +46,7 @@ public class LabelSignedAdapter extends RecyclerView.Adapter {
 
     public LabelSignedViewHolder createLabelSignedViewHolder(ViewGroup parent, int viewType){
         // Inflated with the application context, not the parent's context.
-        LabelSignedViewHolder holder = new LabelSignedViewHolder(LayoutInflater.from(BaseApplication.appContext).inflate(AppResource.LayoutRes.label_signed_item, parent, false));
-        return holder;
+        return new LabelSignedViewHolder(LayoutInflater.from(BaseApplication.appContext).inflate(AppResource.LayoutRes.label_signed_item, parent, false));
     }
 
     @Override

@@ -52,9 +52,8 @@ public class SignMemberAdapter extends RecyclerView.Adapter <RecyclerView.ViewHo
      * application theme, not from the hosting activity.
      */
     public SignMemberViewHolder createSignMemberViewHolder(ViewGroup parent, int viewType) {
-        SignMemberViewHolder vHolder = new SignMemberViewHolder(LayoutInflater.from(BaseApplication.appContext)
+        return new SignMemberViewHolder(LayoutInflater.from(BaseApplication.appContext)
                 .inflate(AppResource.LayoutRes.famdoc_unsigned_item, parent, false));
-        return vHolder;
     }
 
     public void bindSignMember(SignMemberViewHolder holder, final int position) {

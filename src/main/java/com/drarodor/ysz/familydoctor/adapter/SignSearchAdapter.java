@@ -53,8 +53,7 @@ public class SignSearchAdapter extends RecyclerView.Adapter{
 
     public SignSearchViewHolder createSignViewHolder(ViewGroup parent, int viewType){
         // Inflated with the application context, not the parent's context.
-        SignSearchViewHolder holder = new SignSearchViewHolder(LayoutInflater.from(BaseApplication.appContext).inflate(AppResource.LayoutRes.famdoc_search_item, parent, false));
-        return holder;
+        return new SignSearchViewHolder(LayoutInflater.from(BaseApplication.appContext).inflate(AppResource.LayoutRes.famdoc_search_item, parent, false));
     }
 
     //绑定viewholder

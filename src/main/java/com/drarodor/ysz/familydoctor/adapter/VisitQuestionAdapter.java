@@ -34,13 +34,11 @@ public class VisitQuestionAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 44 表示问卷类型标题项
         if(viewType == 44){
-            QuestionParentViewHolder holder = new QuestionParentViewHolder(LayoutInflater.from(context).inflate(AppResource.LayoutRes.question_parent_item, parent, false));
-            return holder;
+            return new QuestionParentViewHolder(LayoutInflater.from(context).inflate(AppResource.LayoutRes.question_parent_item, parent, false));
         }else{
             // Every type other than 44 gets the question layout, so a new row type needs its own
             // branch here.
-            QuestionSubViewHolder holder = new QuestionSubViewHolder(LayoutInflater.from(context).inflate(AppResource.LayoutRes.question_sub_item, parent, false));
-            return holder;
+            return new QuestionSubViewHolder(LayoutInflater.from(context).inflate(AppResource.LayoutRes.question_sub_item, parent, false));
         }
     }
 

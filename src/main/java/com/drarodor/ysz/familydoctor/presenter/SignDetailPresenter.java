@@ -358,8 +358,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
         statusView.layout(0, 0, statusView.getMeasuredWidth(), statusView.getMeasuredHeight());
 
         statusView.buildDrawingCache();
-        Bitmap bitmap = statusView.getDrawingCache();
-        return bitmap;
+        return statusView.getDrawingCache();
     }
 
     /**
