@@ -60,8 +60,8 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
         // Page size 30 must match the threshold in hasFullPage, or load-more will be shown or
         // hidden on the wrong pages.
         signListArgs.setPageSize(30);
-        String patientId = PrefsHelper.getString2("herenId");
-        signListArgs.setHerenId(patientId);
+        String herenId = PrefsHelper.getString2("herenId");
+        signListArgs.setHerenId(herenId);
         signListArgs.setIdCard("");
         signListArgs.setSignStatus("0");
     }
