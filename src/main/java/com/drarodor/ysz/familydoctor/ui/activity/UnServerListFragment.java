@@ -135,10 +135,10 @@ public class UnServerListFragment extends BaseFragment implements SwipeLoadMoreL
         this.userVisible = isVisibleToUser;
         if (isVisibleToUser) {
             // Presenter ready: bind and load page one at once. Otherwise retry after 300 ms. The
-            // immediate path posts the refresh event before loading; the delayed path posts it
+            // immediate path posts the shown event before loading; the delayed path posts it
             // after.
             if (listPresenter != null) {
-                postRefreshEvent();
+                postUnservedShownEvent();
                 listPresenter.bindRecyclerView(recyclerView);
                 listPresenter.loadFirstPage();
             } else {
@@ -150,14 +150,14 @@ public class UnServerListFragment extends BaseFragment implements SwipeLoadMoreL
                         }
                         listPresenter.bindRecyclerView(recyclerView);
                         listPresenter.loadFirstPage();
-                        postRefreshEvent();
+                        postUnservedShownEvent();
                     }
                 }, 300);
             }
         }
     }
 
-    private void postRefreshEvent() {
+    private void postUnservedShownEvent() {
         // Message type 132 is posted with no payload.
         MsgEvent<String> msg = new MsgEvent<>(132);
         EventBus.getDefault().post(msg);
