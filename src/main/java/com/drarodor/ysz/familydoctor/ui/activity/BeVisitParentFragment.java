@@ -123,8 +123,8 @@ public class BeVisitParentFragment extends BaseFragment implements FragmentHost 
         int msgType = event.getMsgType();
         // Only type 131 moves the pager. msgBean is used as the page index.
         if (msgType == 131) {
-            int msgBean = event.getMsgBean();
-            viewPager.setCurrentItem(msgBean);
+            int selectedIndex = event.getMsgBean();
+            viewPager.setCurrentItem(selectedIndex);
         }
     }
 }
