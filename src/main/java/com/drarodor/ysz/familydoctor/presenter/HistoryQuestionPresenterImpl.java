@@ -78,7 +78,7 @@ public class HistoryQuestionPresenterImpl implements HistoryQuestionPresenter {
             public void onNext(List<HistoryVisitQuestionBean> data) {
                 super.onNext(data);
                 // In both callbacks onComplete runs before any rows or messages are shown, and
-                // onStart runs last.
+                // onRequestDone runs last.
                 view.onComplete();
                 showHistory(data);
                 view.onRequestDone();

@@ -257,7 +257,7 @@ public class SignListPresenterImpl implements SignedListPresenter{
             if(presenter == null) return;
             presenter.hideLoading();
 
-            // onStart is called for every response before it is handled, including error
+            // onRequestDone is called for every response before it is handled, including error
             // responses.
             presenter.view.onRequestDone();
 
