@@ -92,7 +92,7 @@ public class HealthEducationPresenterImpl implements HealthEducationPresenter, V
     @Override
     public void loadList() {
         // onRetry is signalled before the request. Success and error both then call onComplete and
-        // onStart.
+        // hideLoading.
         view.onRetry();
         GetHealthEducationListArgs args = new GetHealthEducationListArgs();
         args.setDeptCode(CommonBusiConstant.getInstance().getDeptCode());

@@ -45,7 +45,7 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
         // Relies on initView having bound recyclerView already, otherwise setupRecycler receives
         // null.
         releasable = new HealthEducationPresenterImpl(this, this);
-        // basePresenter keeps the presenter for the base class; this typed field refers to the
+        // releasable keeps the presenter for the base class; this typed field refers to the
         // same object.
         presenter = (HealthEducationPresenterImpl) releasable;
         presenter.setupRecycler(recyclerView);
@@ -190,7 +190,8 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
 
     @Override
     public void showOptions(String[] permissions, PermissionHelper.PermissionCallback callback) {
-        // Permission requests are handed to BaseActivity's showOptions with the same callback.
+        // Permission requests are handed to BaseActivity's requestPermissions with the same
+        // callback.
         requestPermissions(permissions, callback);
     }
 
