@@ -53,9 +53,9 @@ public class HealthEducationRepository extends SchedulerTransformer {
     public Observable<List<HealthEducationBean>> getHealthEducationList(GetHealthEducationListArgs args) {
         // The department code goes into the data arguments next to the shared base arguments.
         // Everything is sent as one application/json body.
-        RequestParams m = new RequestParams(args.getBaseArgs());
-        m.putDataArgs("deptCode", args.getDeptCode());
-        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(m));
+        RequestParams params = new RequestParams(args.getBaseArgs());
+        params.putDataArgs("deptCode", args.getDeptCode());
+        JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils2.toJson(params));
         // Callers get the bare list, without the BaseResponse wrapper.
         return applySchedulers(api.fetchHealthEducationList(body))
                 .map(new ResponseMapper<List<HealthEducationBean>>());
