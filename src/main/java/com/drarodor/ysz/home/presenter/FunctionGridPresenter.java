@@ -107,7 +107,7 @@ public class FunctionGridPresenter implements FunctionGridView {
             // the new order.
             saveFunctionOrder();
 
-            view.getFragmentManager2();
+            view.finishEditing();
         }
     }
 

@@ -85,7 +85,7 @@ public class FunctionEditActivity extends BaseActivity implements EditCallback {
     }
 
     @Override
-    public void getFragmentManager2() {
+    public void finishEditing() {
         this.onBackPressed2();
     }
 }

@@ -1,5 +1,5 @@
 package com.drarodor.ysz.home.ui.callback;
 
 public interface EditCallback {
-  void getFragmentManager2();
+  void finishEditing();
 }
