@@ -30,8 +30,8 @@ public class FunctionGridPresenter implements FunctionGridView {
     private ItemDragCallback dragCallback;
 
     /**
-     * Both adapters register on the event bus when the presenter is constructed; onPause
-     * unregisters them.
+     * Both adapters register on the event bus when the presenter is constructed;
+     * unregisterAdapters unregisters them.
      */
     public FunctionGridPresenter(Context context, EditCallback view) {
         this.view = view;
@@ -77,7 +77,7 @@ public class FunctionGridPresenter implements FunctionGridView {
 
 
     @Override
-    public void onPause() {
+    public void unregisterAdapters() {
         editAdapter.unregisterEventBus();
         staticAdapter.unregisterBus();
     }

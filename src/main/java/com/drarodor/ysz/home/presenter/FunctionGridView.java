@@ -17,5 +17,5 @@ public interface FunctionGridView {
 
     void onResume();
 
-    void onPause();
+    void unregisterAdapters();
 }

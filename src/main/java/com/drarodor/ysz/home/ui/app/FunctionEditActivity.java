@@ -81,7 +81,7 @@ public class FunctionEditActivity extends BaseActivity implements EditCallback {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        editPresenter.onPause();
+        editPresenter.unregisterAdapters();
     }
 
     @Override
