@@ -41,13 +41,13 @@ public class FunctionEditAdapter2 extends RecyclerView.Adapter<FunctionEditAdapt
     }
 
     @Override
-    public FunctionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new FunctionViewHolder(LayoutInflater.from(this.context).inflate(R.layout.home_function_edit_item, viewGroup, false));
+    public FunctionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new FunctionViewHolder(LayoutInflater.from(this.context).inflate(R.layout.home_function_edit_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(FunctionViewHolder functionViewHolder, int i) {
-        final FunctionItem functionItem = this.functionItems.get(i);
+    public void onBindViewHolder(FunctionViewHolder functionViewHolder, int position) {
+        final FunctionItem functionItem = this.functionItems.get(position);
         String iconUrl = functionItem.getIconUrl();
         functionViewHolder.iconView.clearColorFilter();
         functionViewHolder.titleView.setTextColor(functionViewHolder.defaultTitleColors);
@@ -74,10 +74,10 @@ public class FunctionEditAdapter2 extends RecyclerView.Adapter<FunctionEditAdapt
                     // Status 17 is set before posting. onFunctionAdded acts only on status 34, so
                     // this adapter does not re-add the item it just posted.
                     functionItem.setHandleStatus(17);
-                    int indexOf = FunctionEditAdapter2.this.functionItems.indexOf(functionItem);
+                    int index = FunctionEditAdapter2.this.functionItems.indexOf(functionItem);
                     FunctionEditAdapter2.this.functionItems.remove(functionItem);
-                    FunctionEditAdapter2.this.notifyItemRemoved(indexOf);
-                    FunctionEditAdapter2.this.notifyItemRangeChanged(indexOf, FunctionEditAdapter2.this.functionItems.size() - indexOf);
+                    FunctionEditAdapter2.this.notifyItemRemoved(index);
+                    FunctionEditAdapter2.this.notifyItemRangeChanged(index, FunctionEditAdapter2.this.functionItems.size() - index);
                     EventBus.getDefault().post(functionItem);
                 } else {
                     functionItem.onFunctionItenClick();
@@ -99,12 +99,12 @@ public class FunctionEditAdapter2 extends RecyclerView.Adapter<FunctionEditAdapt
     }
 
     /**
-     * Moves the item at i2 to position i, e.g. [A,B,C] with moveItem(0, 2) becomes [C,A,B]. The
-     * notify call takes (from, to), hence the swapped order.
+     * Moves the item at from to position to, e.g. [A,B,C] with moveItem(0, 2) becomes [C,A,B].
+     * The notify call takes (from, to), hence the swapped order.
      */
-    public void moveItem(int i, int i2) {
-        this.functionItems.add(i, this.functionItems.remove(i2));
-        notifyItemMoved(i2, i);
+    public void moveItem(int to, int from) {
+        this.functionItems.add(to, this.functionItems.remove(from));
+        notifyItemMoved(from, to);
     }
 
     /**
@@ -127,10 +127,9 @@ public class FunctionEditAdapter2 extends RecyclerView.Adapter<FunctionEditAdapt
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFunctionAdded(FunctionItem functionItem) {
         if (functionItem != null) {
-            FunctionItem functionItem2 = functionItem;
-            if (functionItem2.getHandleStatus() == 34) {
+            if (functionItem.getHandleStatus() == 34) {
                 if (this.functionItems.size() < 11) {
-                    functionItem2.setHandleStatus(51);
+                    functionItem.setHandleStatus(51);
                     this.functionItems.add(functionItem);
                     notifyItemAdded(this.functionItems.size() - 1);
                     return;
@@ -142,8 +141,8 @@ public class FunctionEditAdapter2 extends RecyclerView.Adapter<FunctionEditAdapt
         return;
     }
 
-    private void notifyItemAdded(int i) {
-        notifyItemInserted(i);
+    private void notifyItemAdded(int position) {
+        notifyItemInserted(position);
     }
 
     /**
