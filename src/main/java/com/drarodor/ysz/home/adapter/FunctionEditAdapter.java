@@ -57,11 +57,11 @@ public class FunctionEditAdapter extends RecyclerView.Adapter<FunctionEditAdapte
 
     /**
      * Regroups the list as added items first, then the rest, each keeping their relative order,
-     * then moves the item at index to into index from. Example: [A+, B, C+] becomes [A+, C+, B],
+     * then moves the item at index from into index to. Example: [A+, B, C+] becomes [A+, C+, B],
      * and moveItem(0, 2) then gives [B, A+, C+]. Sends no change notification; the caller must
      * refresh.
      */
-    public void moveItem(int from, int to) {
+    public void moveItem(int to, int from) {
         ArrayList<FunctionItem> list = new ArrayList<>();
         if (functionItems != null && functionItems.size() != 0) {
             for (FunctionItem item : functionItems) {
@@ -80,7 +80,7 @@ public class FunctionEditAdapter extends RecyclerView.Adapter<FunctionEditAdapte
         functionItems.clear();
         functionItems.addAll(list);
         // Both indices refer to the regrouped order and must be within its size.
-        functionItems.add(from, functionItems.remove(to));
+        functionItems.add(to, functionItems.remove(from));
     }
 
     @Override
@@ -166,14 +166,13 @@ public class FunctionEditAdapter extends RecyclerView.Adapter<FunctionEditAdapte
             return;
         }
         if (item.getHandleStatus() == 17) {
-            int size = functionItems.size();
             String name = item.getFunctionName();
-            for (FunctionItem item1 : functionItems) {
+            for (FunctionItem listItem : functionItems) {
                 // Matches by name, not identity, so every item sharing the name is cleared; each
                 // item's name must be non-null.
-                if (item1.getFunctionName().equals(name)) {
-                    item1.setAdded(false);
-                    notifyItemChanged(functionItems.indexOf(item1));
+                if (listItem.getFunctionName().equals(name)) {
+                    listItem.setAdded(false);
+                    notifyItemChanged(functionItems.indexOf(listItem));
                 }
             }
         }
