@@ -77,134 +77,133 @@ public class HomeFunctionManager {
         moreItem.setFunctionType("1");
 
         // 首页静态注册功能
-        FunctionItem function001 = new FunctionItem(res.getString(R.string.home_patient),
+        FunctionItem patientItem = new FunctionItem(res.getString(R.string.home_patient),
                 R.drawable.home_my_patient_image);
-        function001.setFunctionCode("FUNCTION_001");
-        function001.setAdded(true);
-        function001.setOpenFlag("0");
-        FunctionItem function002 = new FunctionItem(res.getString(R.string.home_family_doctor),
+        patientItem.setFunctionCode("FUNCTION_001");
+        patientItem.setAdded(true);
+        patientItem.setOpenFlag("0");
+        FunctionItem familyDoctorItem = new FunctionItem(res.getString(R.string.home_family_doctor),
                 R.drawable.home_family_doctor);
-        function002.setFunctionCode("FUNCTION_002");
-        function002.setAdded(true);
-        function002.setOpenFlag("0");
-        FunctionItem function011 = new FunctionItem(res.getString(R.string.home_dead_mark),
+        familyDoctorItem.setFunctionCode("FUNCTION_002");
+        familyDoctorItem.setAdded(true);
+        familyDoctorItem.setOpenFlag("0");
+        FunctionItem deadMarkItem = new FunctionItem(res.getString(R.string.home_dead_mark),
                 R.drawable.dead_mark);
-        function011.setFunctionCode("FUNCTION_011");
-        function011.setAdded(true);
-        function011.setOpenFlag("0");
+        deadMarkItem.setFunctionCode("FUNCTION_011");
+        deadMarkItem.setAdded(true);
+        deadMarkItem.setOpenFlag("0");
 
         // 工作计划
-        FunctionItem function04 = new FunctionItem(res.getString(R.string.home_work_plan),
+        FunctionItem workPlanItem = new FunctionItem(res.getString(R.string.home_work_plan),
                 R.drawable.home_work_plan_image);
-        function04.setFunctionCode("FUNCTION_004");
-        function04.setAdded(true);
-        function04.setOpenFlag("0");
+        workPlanItem.setFunctionCode("FUNCTION_004");
+        workPlanItem.setAdded(true);
+        workPlanItem.setOpenFlag("0");
 
         // 手术安排
-        FunctionItem function007 = new FunctionItem(res.getString(R.string.home_operation_plan),
+        FunctionItem operationPlanItem = new FunctionItem(res.getString(R.string.home_operation_plan),
                 R.drawable.home_operation_plan_image);
-        // Lookups go by the function code, not the variable name, so this item answers to
-        // FUNCTION_006.
-        function007.setFunctionCode("FUNCTION_006");
-        function007.setAdded(true);
-        function007.setOpenFlag("0");
+        // Lookups go by the function code, so this item answers to FUNCTION_006.
+        operationPlanItem.setFunctionCode("FUNCTION_006");
+        operationPlanItem.setAdded(true);
+        operationPlanItem.setOpenFlag("0");
         // 医疗抗菌药物
-        FunctionItem function008 = new FunctionItem(res.getString(R.string.home_antibiotic),
+        FunctionItem antibioticItem = new FunctionItem(res.getString(R.string.home_antibiotic),
                 R.drawable.home_ic_antibiotics);
         // Answers to FUNCTION_005, the code that setAntibioticAuthority is applied to.
-        function008.setFunctionCode("FUNCTION_005");
-        function008.setAdded(true);
-        function008.setOpenFlag("0");
+        antibioticItem.setFunctionCode("FUNCTION_005");
+        antibioticItem.setAdded(true);
+        antibioticItem.setOpenFlag("0");
 
         // 健康宣教功能
-        FunctionItem function010 = new FunctionItem(res.getString(R.string.home_patient_education),
+        FunctionItem healthEducationItem = new FunctionItem(res.getString(R.string.home_patient_education),
                 R.drawable.home_health_education);
-        function010.setFunctionCode("FUNCTION_007");
-        function010.setAdded(true);
-        function010.setOpenFlag("0");
+        healthEducationItem.setFunctionCode("FUNCTION_007");
+        healthEducationItem.setAdded(true);
+        healthEducationItem.setOpenFlag("0");
 
         // 图表功能
-        FunctionItem function009 = new FunctionItem(res.getString(R.string.home_hi_chart),
+        FunctionItem hiChartItem = new FunctionItem(res.getString(R.string.home_hi_chart),
                 R.drawable.home_hi_chart_icon);
-        function009.setFunctionCode("FUNCTION_009");
-        function009.setAdded(true);
-        function009.setOpenFlag("0");
+        hiChartItem.setFunctionCode("FUNCTION_009");
+        hiChartItem.setAdded(true);
+        hiChartItem.setOpenFlag("0");
 
         // 急诊功能
-        FunctionItem function012 = new FunctionItem(res.getString(R.string.home_emergency),
+        FunctionItem emergencyItem = new FunctionItem(res.getString(R.string.home_emergency),
                 R.drawable.home_emergency_image);
-        function012.setFunctionCode("FUNCTION_010");
-        function012.setAdded(true);
-        function012.setOpenFlag("0");
+        emergencyItem.setFunctionCode("FUNCTION_010");
+        emergencyItem.setAdded(true);
+        emergencyItem.setOpenFlag("0");
 
         // 空床统计管理
-        FunctionItem function015 = new FunctionItem(res.getString(R.string.home_empty_bed_manager),
+        FunctionItem emptyBedItem = new FunctionItem(res.getString(R.string.home_empty_bed_manager),
                 R.drawable.home_empty_bed);
-        function015.setFunctionCode("FUNCTION_014");
-        function015.setAdded(true);
-        function015.setOpenFlag("0");
+        emptyBedItem.setFunctionCode("FUNCTION_014");
+        emptyBedItem.setAdded(true);
+        emptyBedItem.setOpenFlag("0");
 
         // 白名单管理
-        FunctionItem function016 = new FunctionItem(res.getString(R.string.home_yh_whitelist_manager),
+        FunctionItem whiteListItem = new FunctionItem(res.getString(R.string.home_yh_whitelist_manager),
                 R.drawable.home_yh_whitelist);
-        function016.setFunctionCode("FUNCTION_015");
-        function016.setAdded(true);
-        function016.setOpenFlag("0");
+        whiteListItem.setFunctionCode("FUNCTION_015");
+        whiteListItem.setAdded(true);
+        whiteListItem.setOpenFlag("0");
 
         // 保险管理
-        FunctionItem function018 = new FunctionItem(res.getString(R.string.home_insurance_manager),
+        FunctionItem insuranceItem = new FunctionItem(res.getString(R.string.home_insurance_manager),
                 R.drawable.home_insurance_icon);
-        function018.setFunctionCode("FUNCTION_016");
-        function018.setAdded(true);
-        function018.setOpenFlag("0");
+        insuranceItem.setFunctionCode("FUNCTION_016");
+        insuranceItem.setAdded(true);
+        insuranceItem.setOpenFlag("0");
 
         // 护理分床
-        FunctionItem function019 = new FunctionItem(res.getString(R.string.home_nurse_bed_manager),
+        FunctionItem nurseBedItem = new FunctionItem(res.getString(R.string.home_nurse_bed_manager),
                 R.drawable.home_nurse_bed_manager);
-        function019.setFunctionCode("FUNCTION_017");
-        function019.setAdded(true);
-        function019.setOpenFlag("0");
+        nurseBedItem.setFunctionCode("FUNCTION_017");
+        nurseBedItem.setAdded(true);
+        nurseBedItem.setOpenFlag("0");
 
         // 医嘱执行
-        FunctionItem function020 = new FunctionItem(res.getString(R.string.home_order_perform),
+        FunctionItem orderPerformItem = new FunctionItem(res.getString(R.string.home_order_perform),
                 R.drawable.home_order_perform_icon);
-        function020.setFunctionCode("FUNCTION_018");
-        function020.setAdded(true);
-        function020.setOpenFlag("0");
+        orderPerformItem.setFunctionCode("FUNCTION_018");
+        orderPerformItem.setAdded(true);
+        orderPerformItem.setOpenFlag("0");
 
         // 互联网医院慢病
-        FunctionItem function021 = new FunctionItem(res.getString(R.string.home_nethos_manbing),
+        FunctionItem chronicDiseaseItem = new FunctionItem(res.getString(R.string.home_nethos_manbing),
                 R.drawable.home_nethos_manbing);
-        function021.setFunctionCode("FUNCTION_019");
-        function021.setAdded(true);
-        function021.setOpenFlag("0");
+        chronicDiseaseItem.setFunctionCode("FUNCTION_019");
+        chronicDiseaseItem.setAdded(true);
+        chronicDiseaseItem.setOpenFlag("0");
 
         // 信息查询
-        FunctionItem function022 = new FunctionItem(res.getString(R.string.home_info_manager),
+        FunctionItem infoQueryItem = new FunctionItem(res.getString(R.string.home_info_manager),
                 R.drawable.home_info_manager);
-        function022.setFunctionCode("FUNCTION_020");
-        function022.setAdded(true);
-        function022.setOpenFlag("0");
+        infoQueryItem.setFunctionCode("FUNCTION_020");
+        infoQueryItem.setAdded(true);
+        infoQueryItem.setOpenFlag("0");
 
         // registeredItems keeps this call order, while itemsByCode keeps the last item put for a
         // code.
-        addToRegisterList(function001);
-        addToRegisterList(function002);
-        addToRegisterList(function011);
-        addToRegisterList(function04);
-        addToRegisterList(function008);
-        addToRegisterList(function007);
-        addToRegisterList(function010);
-        addToRegisterList(function009);
-        addToRegisterList(function012);
-        addToRegisterList(function015);
-        addToRegisterList(function016);
-        addToRegisterList(function018);
-        addToRegisterList(function019);
-        addToRegisterList(function020);
-        addToRegisterList(function021);
+        addToRegisterList(patientItem);
+        addToRegisterList(familyDoctorItem);
+        addToRegisterList(deadMarkItem);
+        addToRegisterList(workPlanItem);
+        addToRegisterList(antibioticItem);
+        addToRegisterList(operationPlanItem);
+        addToRegisterList(healthEducationItem);
+        addToRegisterList(hiChartItem);
+        addToRegisterList(emergencyItem);
+        addToRegisterList(emptyBedItem);
+        addToRegisterList(whiteListItem);
+        addToRegisterList(insuranceItem);
+        addToRegisterList(nurseBedItem);
+        addToRegisterList(orderPerformItem);
+        addToRegisterList(chronicDiseaseItem);
 
-        addToRegisterList(function022);
+        addToRegisterList(infoQueryItem);
     }
 
     private void setFunctionIcon(FunctionItem item) {
@@ -663,9 +662,9 @@ public class HomeFunctionManager {
             return;
         }
 
-        Iterator<FunctionItem> itor = allItems.iterator();
-        while (itor.hasNext()) {
-            FunctionItem functionItem = itor.next();
+        Iterator<FunctionItem> allIterator = allItems.iterator();
+        while (allIterator.hasNext()) {
+            FunctionItem functionItem = allIterator.next();
             String localCode = functionItem.getFunctionCode();
 
             boolean contains = false;
@@ -678,7 +677,7 @@ public class HomeFunctionManager {
                 }
             }
             if (!contains) {
-                itor.remove();
+                allIterator.remove();
                 allItemsByCode.remove(functionItem.getFunctionCode());
             }
             // 非用户选择且首页标记为0的项目不添加到九宫格
@@ -692,9 +691,9 @@ public class HomeFunctionManager {
         }
 
         // 选择了九宫格
-        Iterator<FunctionItem> itor1 = selectedItems.iterator();
-        while (itor1.hasNext()) {
-            FunctionItem functionItem = itor1.next();
+        Iterator<FunctionItem> selectedIterator = selectedItems.iterator();
+        while (selectedIterator.hasNext()) {
+            FunctionItem functionItem = selectedIterator.next();
             String localCode = functionItem.getFunctionCode();
             boolean contains = false;
             for (FunctionItem item : functionItems) {
@@ -706,7 +705,7 @@ public class HomeFunctionManager {
                 }
             }
             if (!contains) {
-                itor1.remove();
+                selectedIterator.remove();
                 selectedItemsByCode.remove(functionItem.getFunctionCode());
 
             } else {
@@ -714,7 +713,7 @@ public class HomeFunctionManager {
                 // removed.
                 if (!functionItem.isUserAddedFormat()) {
                     if ("0".equals(functionItem.getIndexFlag())) {
-                        itor1.remove();
+                        selectedIterator.remove();
                         selectedItemsByCode.remove(functionItem.getFunctionCode());
                     }
                 }
