@@ -28,16 +28,16 @@ public class AttentionFunctionManager {
      */
     private AttentionFunctionManager() {
         Resources res = BaseApplication.getAppContext().getResources();
-        AttentionFunctionItem function001 = new AttentionFunctionItem();
-        function001.setFunctionName(res.getString(R.string.home_patient));
-        AttentionFunctionItem function004 = new AttentionFunctionItem();
-        function004.setFunctionName(res.getString(R.string.home_work_plan));
-        AttentionFunctionItem function006 = new AttentionFunctionItem();
-        function006.setFunctionName(res.getString(R.string.home_operator_arrange));
+        AttentionFunctionItem patientItem = new AttentionFunctionItem();
+        patientItem.setFunctionName(res.getString(R.string.home_patient));
+        AttentionFunctionItem workPlanItem = new AttentionFunctionItem();
+        workPlanItem.setFunctionName(res.getString(R.string.home_work_plan));
+        AttentionFunctionItem operatorArrangeItem = new AttentionFunctionItem();
+        operatorArrangeItem.setFunctionName(res.getString(R.string.home_operator_arrange));
         attentionItems = new ArrayList<AttentionFunctionItem>();
-        attentionItems.add(function001);
-        attentionItems.add(function004);
-        attentionItems.add(function006);
+        attentionItems.add(patientItem);
+        attentionItems.add(workPlanItem);
+        attentionItems.add(operatorArrangeItem);
     }
 
     /**
