@@ -188,29 +188,29 @@ public class ClinicPlanFunctionCard extends BaseFunctionCard {
                     // With the half-day flag on, a missing morning gets a "无排班" placeholder so
                     // morning is always first.
                     if (HospitalFlags.isShowHalfDaySchedule() && arrayList.size() == 0) {
-                        StatisticsBean statisticsBean = new StatisticsBean();
-                        statisticsBean.setCount("无排班");
-                        statisticsBean.setTitle("上午");
-                        arrayList.add(statisticsBean);
+                        StatisticsBean morningBean = new StatisticsBean();
+                        morningBean.setCount("无排班");
+                        morningBean.setTitle("上午");
+                        arrayList.add(morningBean);
                     }
-                    for (ClinicPlanInfo clinicPlanInfo2 : list) {
-                        if ("下午".equals(clinicPlanInfo2.getTimeDesc())) {
-                            arrayList.add(processBean(clinicPlanInfo2));
+                    for (ClinicPlanInfo clinicPlanInfo : list) {
+                        if ("下午".equals(clinicPlanInfo.getTimeDesc())) {
+                            arrayList.add(processBean(clinicPlanInfo));
                         }
                     }
                     // This checks the total so far, so an afternoon placeholder is added only when
                     // exactly one morning entry exists. With two or more morning entries, none is
                     // added.
                     if (HospitalFlags.isShowHalfDaySchedule() && arrayList.size() == 1) {
-                        StatisticsBean statisticsBean2 = new StatisticsBean();
-                        statisticsBean2.setCount("无排班");
-                        statisticsBean2.setTitle("下午");
-                        arrayList.add(statisticsBean2);
+                        StatisticsBean afternoonBean = new StatisticsBean();
+                        afternoonBean.setCount("无排班");
+                        afternoonBean.setTitle("下午");
+                        arrayList.add(afternoonBean);
                     }
                     // Entries whose description is neither morning nor afternoon go last.
-                    for (ClinicPlanInfo clinicPlanInfo3 : list) {
-                        if (!"下午".equals(clinicPlanInfo3.getTimeDesc()) && !"上午".equals(clinicPlanInfo3.getTimeDesc())) {
-                            arrayList.add(processBean(clinicPlanInfo3));
+                    for (ClinicPlanInfo clinicPlanInfo : list) {
+                        if (!"下午".equals(clinicPlanInfo.getTimeDesc()) && !"上午".equals(clinicPlanInfo.getTimeDesc())) {
+                            arrayList.add(processBean(clinicPlanInfo));
                         }
                     }
                 } else {
@@ -234,7 +234,6 @@ public class ClinicPlanFunctionCard extends BaseFunctionCard {
                     ClinicPlanFunctionCard.this.gotoClinicPlanActivity();
                 }
             });
-            boolean isRefresh = this.isRefresh;
         }
     }
 
@@ -244,19 +243,19 @@ public class ClinicPlanFunctionCard extends BaseFunctionCard {
      */
     private void addNoClinc(List<StatisticsBean> list) {
         if (HospitalFlags.isShowHalfDaySchedule()) {
-            StatisticsBean statisticsBean = new StatisticsBean();
-            statisticsBean.setCount("无排班");
-            statisticsBean.setTitle("上午");
-            StatisticsBean statisticsBean2 = new StatisticsBean();
-            statisticsBean2.setCount("无排班");
-            statisticsBean2.setTitle("下午");
-            list.add(statisticsBean);
-            list.add(statisticsBean2);
+            StatisticsBean morningBean = new StatisticsBean();
+            morningBean.setCount("无排班");
+            morningBean.setTitle("上午");
+            StatisticsBean afternoonBean = new StatisticsBean();
+            afternoonBean.setCount("无排班");
+            afternoonBean.setTitle("下午");
+            list.add(morningBean);
+            list.add(afternoonBean);
             return;
         }
-        StatisticsBean statisticsBean3 = new StatisticsBean();
-        statisticsBean3.setCount("无排班");
-        list.add(statisticsBean3);
+        StatisticsBean statisticsBean = new StatisticsBean();
+        statisticsBean.setCount("无排班");
+        list.add(statisticsBean);
     }
 
     /**
