@@ -260,21 +260,20 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
         if (hospitalzedPatientViewHolder == null) {
             return;
         }
-        String functionTitle2 = getFunctionTitle();
+        String cardTitle = getFunctionTitle();
 
         //分组模式下：标题追加组名称
         if (Hospital2.isGroupMode()) {
             String groupName = PrefsHelper.getString2("groupName");
             if (!TextUtils.isEmpty(groupName)) {
-                functionTitle2 = functionTitle2 + " (" + groupName + ")";
+                cardTitle = cardTitle + " (" + groupName + ")";
             }
         }
 
 
-        hospitalzedPatientViewHolder.functionName.setText(functionTitle2);
+        hospitalzedPatientViewHolder.functionName.setText(cardTitle);
 
         hospitalzedPatientViewHolder.functionTime.setText(getFunctionTime());
-        boolean refreshBool = isRefresh;
 
 
         // Tile order is display order. Each title is also the value stored for the detail screen,

@@ -171,8 +171,6 @@ public class NethosRegistFunctionCard extends BaseFunctionCard {
         //显示：已接诊数量
         nethosRegisterViewHolder.finishedNumText.setText(getTreatedNumber() + "");
 
-        boolean refreshBool = isRefresh;
-
     }
 
 
