@@ -142,11 +142,11 @@ public class DeadRecordFunctionCard extends BaseFunctionCard {
         // Records whether this load came from refreshDate (true) or from binding (false); setData
         // reads it.
         this.isRefresh=isRefresh;
-        GetDeadRecordInfoArgs responseParams = new GetDeadRecordInfoArgs();
+        GetDeadRecordInfoArgs deadRecordInfoArgs = new GetDeadRecordInfoArgs();
         // The herenId kept in preferences identifies the user whose records are requested.
-        responseParams.setHerenId(PrefsHelper.getString2("herenId"));
+        deadRecordInfoArgs.setHerenId(PrefsHelper.getString2("herenId"));
         ResultListener deadRecordCallback = new DeadRecordCallback(this);
-        HomeDataRequest.getInstance().getDeadRecordInfo(responseParams, deadRecordCallback);
+        HomeDataRequest.getInstance().getDeadRecordInfo(deadRecordInfoArgs, deadRecordCallback);
     }
 
     @Override
@@ -178,9 +178,9 @@ public class DeadRecordFunctionCard extends BaseFunctionCard {
             if (card == null) return;
             // Only the "data" object is read and the code argument is not checked. A missing or
             // unparsable payload leaves the card unchanged.
-            JSONObject jsonObject1 = JsonUtils2.getJSONObject("data", jsonObject);
-            if (jsonObject1 != null) {
-                DeadRecordInfo data = JSON.parseObject(jsonObject1.toJSONString(), DeadRecordInfo.class);
+            JSONObject dataObject = JsonUtils2.getJSONObject("data", jsonObject);
+            if (dataObject != null) {
+                DeadRecordInfo data = JSON.parseObject(dataObject.toJSONString(), DeadRecordInfo.class);
                 if (data != null) {
                     card.setThisMonthNum(data.getThisMonthNumber());
                     card.setThisYearNum(data.getThisYearNumber());

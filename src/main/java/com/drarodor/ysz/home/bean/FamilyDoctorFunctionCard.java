@@ -250,11 +250,11 @@ public class FamilyDoctorFunctionCard extends BaseFunctionCard {
         // Records whether this load came from refreshDate (true) or from binding (false); setData
         // reads it.
         this.isRefresh=isRefresh;
-        GetSignBaseInfoArgs responseParams = new GetSignBaseInfoArgs();
+        GetSignBaseInfoArgs signBaseInfoArgs = new GetSignBaseInfoArgs();
         // The herenId kept in preferences identifies the user whose contract data is requested.
-        responseParams.setHerenId(PrefsHelper.getString2("herenId"));
+        signBaseInfoArgs.setHerenId(PrefsHelper.getString2("herenId"));
         ResultListener famdocCallback = new FamilyDoctorCallback(this);
-        HomeDataRequest.getInstance().getSignBaseInfo(responseParams, famdocCallback);
+        HomeDataRequest.getInstance().getSignBaseInfo(signBaseInfoArgs, famdocCallback);
     }
 
     /**
@@ -295,11 +295,11 @@ public class FamilyDoctorFunctionCard extends BaseFunctionCard {
             if (card == null) return;
             // Only the "data" object is read and the code argument is not checked. A missing
             // payload leaves the card unchanged.
-            JSONObject jsonObject1 = JsonUtils2.getJSONObject("data", jsonObject);
-            if (jsonObject1 != null) {
+            JSONObject dataObject = JsonUtils2.getJSONObject("data", jsonObject);
+            if (dataObject != null) {
                 // The payload is parsed into a separate card instance, and its values are copied
                 // one by one into the live card. A new field also needs a copy line here.
-                FamilyDoctorFunctionCard data = JSON.parseObject(jsonObject1.toJSONString(), FamilyDoctorFunctionCard.class);
+                FamilyDoctorFunctionCard data = JSON.parseObject(dataObject.toJSONString(), FamilyDoctorFunctionCard.class);
                 if (data != null) {
                     card.setSignedNumber(data.getSignedNumber());
                     card.setSignedFamilyNumber(data.getSignedFamilyNumber());
