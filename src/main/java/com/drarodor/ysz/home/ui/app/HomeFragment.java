@@ -163,7 +163,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshListener, 
         if (msgEvent == null) {
             return;
         }
-        if (msgEvent.getMsgType() == 51) {
+        if (msgEvent.getMsgType() == MsgEvent.UnreadCrisis) {
             LogUtils.logDebug(msgEvent.getMsg());
             showUnconfirmedBadge(JsonUtils2.parseObject(msgEvent.getMsg()).getInteger("unConfirm").intValue());
         }
