@@ -105,7 +105,7 @@ public class AntibioticFunctionCard extends BaseFunctionCard {
     }
 
     @Override
-    public void refreshDate() {
+    public void refreshData() {
         getAntibioticData(true);
     }
 
@@ -161,7 +161,7 @@ public class AntibioticFunctionCard extends BaseFunctionCard {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onRefreshData(String event) {
         if ("changeWorkSpace".equals(event)) {
-            refreshDate();
+            refreshData();
         }
     }
 

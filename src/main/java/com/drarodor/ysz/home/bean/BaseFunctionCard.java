@@ -24,7 +24,7 @@ public abstract class BaseFunctionCard {
 
     public abstract void clearAllData();
 
-    public abstract void refreshDate();
+    public abstract void refreshData();
 
     public abstract void showCard(RecyclerView.ViewHolder viewHolder);
 

@@ -22,7 +22,7 @@ public class BlankFunctionCard extends BaseFunctionCard {
     }
 
     @Override
-    public void refreshDate() {
+    public void refreshData() {
     }
 
     @Override

@@ -160,7 +160,7 @@ public class ClinicPlanFunctionCard extends BaseFunctionCard {
     }
 
     @Override
-    public void refreshDate() {
+    public void refreshData() {
         getClinicPlanData(true);
     }
 
@@ -286,7 +286,7 @@ public class ClinicPlanFunctionCard extends BaseFunctionCard {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onRefreshData(String event) {
         if ("changeClinicWorkSpace".equals(event)) {
-            refreshDate();
+            refreshData();
         }
     }
 

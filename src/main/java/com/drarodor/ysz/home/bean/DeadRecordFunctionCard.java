@@ -118,7 +118,7 @@ public class DeadRecordFunctionCard extends BaseFunctionCard {
     }
 
     @Override
-    public void refreshDate() {
+    public void refreshData() {
         getDeadRecordInfo(true);
     }
 
@@ -139,7 +139,7 @@ public class DeadRecordFunctionCard extends BaseFunctionCard {
      * 获取亡故记录信息
      */
     private void getDeadRecordInfo(boolean isRefresh) {
-        // Records whether this load came from refreshDate (true) or from binding (false); setData
+        // Records whether this load came from refreshData (true) or from binding (false); setData
         // reads it.
         this.isRefresh=isRefresh;
         GetDeadRecordInfoArgs deadRecordInfoArgs = new GetDeadRecordInfoArgs();

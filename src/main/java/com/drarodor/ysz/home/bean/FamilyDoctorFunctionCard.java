@@ -220,7 +220,7 @@ public class FamilyDoctorFunctionCard extends BaseFunctionCard {
     }
 
     @Override
-    public void refreshDate() {
+    public void refreshData() {
         getFamdocBaseInfo(true);
     }
 
@@ -247,7 +247,7 @@ public class FamilyDoctorFunctionCard extends BaseFunctionCard {
      *
      */
     private void getFamdocBaseInfo(boolean isRefresh) {
-        // Records whether this load came from refreshDate (true) or from binding (false); setData
+        // Records whether this load came from refreshData (true) or from binding (false); setData
         // reads it.
         this.isRefresh=isRefresh;
         GetSignBaseInfoArgs signBaseInfoArgs = new GetSignBaseInfoArgs();
@@ -265,7 +265,7 @@ public class FamilyDoctorFunctionCard extends BaseFunctionCard {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onRefreshSignData(String tag) {
         if ("GET_FAM_DOC_DATA".equals(tag)) {//获取家庭医生签约数据
-            refreshDate();
+            refreshData();
         }
     }
 

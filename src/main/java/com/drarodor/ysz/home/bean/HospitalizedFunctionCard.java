@@ -224,7 +224,7 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
     }
 
     @Override
-    public void refreshDate() {
+    public void refreshData() {
         getHospitalPatientInfo(true);
     }
 
@@ -482,12 +482,12 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onGetLatestHospitalizedDate(String event) {
         if ("GET_LATEST_HOSPITALIZED_DATE".equals(event)) {
-            refreshDate();
+            refreshData();
         }
         // Any of the three ward-change events causes a fresh request, so the counts match the
         // newly selected ward.
         if ("changeWorkSpace".equals(event) || "changeHospitalWorkSpace".equals(event) || "changeHospitalWorkSpaceFirst".equals(event)) {//更换病区
-            refreshDate();
+            refreshData();
         }
 
     }

@@ -143,7 +143,7 @@ public class NethosRegistFunctionCard extends BaseFunctionCard {
     }
 
     @Override
-    public void refreshDate() {
+    public void refreshData() {
         getNethosRegistInfo(true);
     }
 

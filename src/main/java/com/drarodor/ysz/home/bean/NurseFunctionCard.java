@@ -191,7 +191,7 @@ public class NurseFunctionCard extends BaseFunctionCard {
      * Always starts a new request, whatever was loaded before.
      */
     @Override
-    public void refreshDate() {
+    public void refreshData() {
         //刷新数据
         getBaseNurseBedInfo();
     }
@@ -300,7 +300,7 @@ public class NurseFunctionCard extends BaseFunctionCard {
         // others are ignored.
         if ("changeNurseWorkSpace".equals(flag) || "changeNurseWorkSpaceFirst".equals(flag)) {
             //刷新数据
-            refreshDate();
+            refreshData();
         }
     }
 }

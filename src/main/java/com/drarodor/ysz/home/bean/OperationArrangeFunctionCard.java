@@ -107,7 +107,7 @@ public class OperationArrangeFunctionCard extends BaseFunctionCard {
             this.operationArrangeViewHolder = (CountViewHolder) holder;
             operationArrangeViewHolder.functionName.setText(getFunctionTitle());
             operationArrangeViewHolder.functionCardImage.setImageResource(getFunctionIconResId());
-            // The first load passes false and refreshDate passes true. That flag only changes the
+            // The first load passes false and refreshData passes true. That flag only changes the
             // isRefresh field.
             if (isLoadedData) {
                 setData();
@@ -134,7 +134,7 @@ public class OperationArrangeFunctionCard extends BaseFunctionCard {
     }
 
     @Override
-    public void refreshDate() {
+    public void refreshData() {
         getOperationData(true);
     }
 
@@ -207,7 +207,7 @@ public class OperationArrangeFunctionCard extends BaseFunctionCard {
     public void onRefreshData(String refresh) {
         // Only "changeWorkSpace" refreshes this card. Every other String event is ignored.
         if ("changeWorkSpace".equals(refresh)) {
-            refreshDate();
+            refreshData();
         }
 
     }
