@@ -117,23 +117,23 @@ public abstract class BaseFunctionCard {
      * Ranges overlap and earlier checks win: 5 gives 凌晨, 8 早晨, 11 中午, 18 下午. 19 to 24 give 晚上, and
      * values below 0 or above 24 give "".
      */
-    public String getDuringDay(int str) {
-        if (str >= 0 && str <= 5) {
+    public String getDuringDay(int hour) {
+        if (hour >= 0 && hour <= 5) {
             return "凌晨";
         }
-        if (str >= 5 && str <= 8) {
+        if (hour >= 5 && hour <= 8) {
             return "早晨";
         }
-        if (str >= 8 && str < 11) {
+        if (hour >= 8 && hour < 11) {
             return "上午";
         }
-        if (str >= 11 && str <= 13) {
+        if (hour >= 11 && hour <= 13) {
             return "中午";
         }
-        if (str >= 14 && str <= 18) {
+        if (hour >= 14 && hour <= 18) {
             return "下午";
         }
-        if (str < 18 || str > 24) {
+        if (hour < 18 || hour > 24) {
             return "";
         }
         return "晚上";
