@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.drarodor.framework.common.tools.common.LogUtils;
 import com.drarodor.ysz.home.R;
 import com.drarodor.ysz.home.bean.BaseFunctionCard;
+import com.drarodor.ysz.home.bean.FunctionCardViewType;
 import com.drarodor.ysz.home.function.BedViewHolder;
 import com.drarodor.ysz.home.function.CountViewHolder;
 import com.drarodor.ysz.home.function.EmptyCardHolder;
@@ -39,54 +40,54 @@ public class FunctionCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only types 17 through 25 map to a holder, so every card must report one of them.
         RecyclerView.ViewHolder holder = null;
-        if (viewType == 19) {
+        if (viewType == FunctionCardViewType.hospitalizedPatient) {
             //住院在院患者管理
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.home_hospitalized_patients_item, parent, false);
             holder = new FunctionViewHolder(view);
 
-        } else if (viewType == 18) {
+        } else if (viewType == FunctionCardViewType.clinicArrange) {
             //门诊就诊计划
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.home_clinic_plan_item, parent, false);
             holder = new RecyclerCardHolder(view);
 
-        } else if (viewType == 20) {
+        } else if (viewType == FunctionCardViewType.familyDoctor) {
             //家庭医生
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.home_fam_doc_item, parent, false);
             holder = new SignStatusHolder(view);
 
-        } else if (viewType == 21) {
+        } else if (viewType == FunctionCardViewType.deadRecord) {
             //死亡记录
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.home_dead_record_item, parent, false);
             holder = new StatCardHolder(view);
 
-        } else if (viewType == 22) {
+        } else if (viewType == FunctionCardViewType.antibiotic) {
             //抗菌药物
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.home_antibiotic_item, parent, false);
             holder = new PendingStatHolder(view);
 
-        } else if (viewType == 17) {
+        } else if (viewType == FunctionCardViewType.operationArrange) {
             //手术安排情况
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.home_operation_arrange_item, parent, false);
             holder = new CountViewHolder(view);
-        }else if (viewType == 24) {
+        }else if (viewType == FunctionCardViewType.nurseBed) {
             //护士的床位管理
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.home_nurse_bed_manager_item, parent, false);
             holder = new BedViewHolder(view);
 
-        } else if (viewType == 25) {
+        } else if (viewType == FunctionCardViewType.nethosRegist) {
             //网络医院挂号信息
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.home_nethos_register_info_item, parent, false);
             holder = new VisitViewHolder(view);
 
-        } else if (viewType == 23) {
+        } else if (viewType == FunctionCardViewType.blank) {
             //空白项
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.home_card_blank_item, parent, false);

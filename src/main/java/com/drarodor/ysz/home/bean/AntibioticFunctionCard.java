@@ -31,7 +31,7 @@ public class AntibioticFunctionCard extends BaseFunctionCard {
     private boolean isLoadedData = false;
 
     public AntibioticFunctionCard() {
-        setFunctionType(22);
+        setFunctionType(FunctionCardViewType.antibiotic);
         setFunctionCode("FUNCTION_005");
     }
 

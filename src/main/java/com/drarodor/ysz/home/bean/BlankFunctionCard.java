@@ -10,7 +10,7 @@ import com.drarodor.ysz.home.listener.OnItemClickListener;
  */
 public class BlankFunctionCard extends BaseFunctionCard {
     public BlankFunctionCard() {
-        setFunctionType(23);
+        setFunctionType(FunctionCardViewType.blank);
     }
 
     public BlankFunctionCard(OnItemClickListener listener) {

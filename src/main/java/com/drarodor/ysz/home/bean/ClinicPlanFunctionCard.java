@@ -97,7 +97,7 @@ public class ClinicPlanFunctionCard extends BaseFunctionCard {
 
     public ClinicPlanFunctionCard(Context context) {
         this.context = context;
-        setFunctionType(18);
+        setFunctionType(FunctionCardViewType.clinicArrange);
         setFunctionCode("FUNCTION_004");
     }
 

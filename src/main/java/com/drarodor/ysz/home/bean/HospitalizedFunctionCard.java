@@ -80,7 +80,7 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
      * events.
      */
     public HospitalizedFunctionCard() {
-        setFunctionType(19);
+        setFunctionType(FunctionCardViewType.hospitalizedPatient);
         setFunctionCode("FUNCTION_001");
     }
 

@@ -59,7 +59,7 @@ public class NethosRegistFunctionCard extends BaseFunctionCard {
      * Type 25 is what the menu click reports back to the listener.
      */
     public NethosRegistFunctionCard() {
-        setFunctionType(25);
+        setFunctionType(FunctionCardViewType.nethosRegist);
         setFunctionCode("NETHOS_REGISTER_CARD");
     }
 

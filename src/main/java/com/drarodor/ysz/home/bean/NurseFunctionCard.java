@@ -50,7 +50,7 @@ public class NurseFunctionCard extends BaseFunctionCard {
     //===================================================================================
     public NurseFunctionCard() {
         // Type 24 is what the menu listener receives to tell which card's menu was tapped.
-        setFunctionType(24);
+        setFunctionType(FunctionCardViewType.nurseBed);
         setFunctionCode("FUNCTION_017");
     }
 

@@ -47,7 +47,7 @@ public class OperationArrangeFunctionCard extends BaseFunctionCard {
     //===================================================================================
     public OperationArrangeFunctionCard() {
         // Type 17 is what the menu listener receives for this card.
-        setFunctionType(17);
+        setFunctionType(FunctionCardViewType.operationArrange);
         setFunctionCode("FUNCTION_006");
     }
 
