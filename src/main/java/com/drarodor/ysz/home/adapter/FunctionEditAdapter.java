@@ -115,7 +115,7 @@ public class FunctionEditAdapter extends RecyclerView.Adapter<FunctionEditAdapte
                             functionItem.setAdded(true);
                             // Status 34 marks this post as an addition; onFunctionDel here reacts
                             // only to status 17.
-                            functionItem.setHandleStatus(34);
+                            functionItem.setHandleStatus(FunctionItem.addFunction);
                             // Uses the holder's current position because the position given at
                             // bind time may have shifted.
                             notifyItemChanged(holder.getAdapterPosition());
@@ -165,7 +165,7 @@ public class FunctionEditAdapter extends RecyclerView.Adapter<FunctionEditAdapte
         if (item == null) {
             return;
         }
-        if (item.getHandleStatus() == 17) {
+        if (item.getHandleStatus() == FunctionItem.delFunction) {
             String name = item.getFunctionName();
             for (FunctionItem listItem : functionItems) {
                 // Matches by name, not identity, so every item sharing the name is cleared; each

@@ -73,7 +73,7 @@ public class FunctionEditAdapter2 extends RecyclerView.Adapter<FunctionEditAdapt
                     functionItem.setAdded(false);
                     // Status 17 is set before posting. onFunctionAdded acts only on status 34, so
                     // this adapter does not re-add the item it just posted.
-                    functionItem.setHandleStatus(17);
+                    functionItem.setHandleStatus(FunctionItem.delFunction);
                     int index = FunctionEditAdapter2.this.functionItems.indexOf(functionItem);
                     FunctionEditAdapter2.this.functionItems.remove(functionItem);
                     FunctionEditAdapter2.this.notifyItemRemoved(index);
@@ -127,9 +127,9 @@ public class FunctionEditAdapter2 extends RecyclerView.Adapter<FunctionEditAdapt
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFunctionAdded(FunctionItem functionItem) {
         if (functionItem != null) {
-            if (functionItem.getHandleStatus() == 34) {
+            if (functionItem.getHandleStatus() == FunctionItem.addFunction) {
                 if (this.functionItems.size() < 11) {
-                    functionItem.setHandleStatus(51);
+                    functionItem.setHandleStatus(FunctionItem.normalFunction);
                     this.functionItems.add(functionItem);
                     notifyItemAdded(this.functionItems.size() - 1);
                     return;
