@@ -33,7 +33,7 @@ public class VisitQuestionAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 44 表示问卷类型标题项
-        if(viewType == 44){
+        if(viewType == VisitQuestionBean.parentView){
             return new QuestionParentViewHolder(LayoutInflater.from(context).inflate(AppResource.LayoutRes.question_parent_item, parent, false));
         }else{
             // Every type other than 44 gets the question layout, so a new row type needs its own

@@ -141,7 +141,7 @@ public class VisitQuestionPresenterImpl implements VisitQuestionPresenter {
                 VisitQuestionBean title = new VisitQuestionBean();
                 title.setQuestionnaireTypeCode(type.getQuestionnaireTypeCode());
                 title.setQuestionnaireTypeName(type.getQuestionnaireTypeName());
-                title.setViewType(44);
+                title.setViewType(VisitQuestionBean.parentView);
                 title.setBaseUrl(subject.getQuestionUrl());
                 list.add(title);
                 List<QuestionSubject.QuestionnaireTypeListBean.QuestionnaireListBean> questionnaires = type.getQuestionnaireList();
@@ -155,7 +155,7 @@ public class VisitQuestionPresenterImpl implements VisitQuestionPresenter {
                         question.setQuestionnaireTitle(questionnaire.getQuestionnaireTitle());
                         question.setSortNo(questionnaire.getSortNo());
                         question.setIfRegister(questionnaire.getIfRegister());
-                        question.setViewType(55);
+                        question.setViewType(VisitQuestionBean.subView);
                         question.setBaseUrl(subject.getQuestionUrl());
                         list.add(question);
                     }
