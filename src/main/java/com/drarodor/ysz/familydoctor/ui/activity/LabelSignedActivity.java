@@ -26,7 +26,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
     private ListPresenter presenter;
     private TextView noticeText;
     private SwipeToLoadLayout swipeLayout;
-    private View noContentLayout11;
+    private View noContentLayout;
 
     @Override
     protected void initIntent() {
@@ -51,7 +51,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
         recyclerView=(RecyclerView)findViewById(AppResource.IdRes.swipe_target);
         noticeText=(TextView)findViewById(AppResource.IdRes.notice_text);
         swipeLayout=(SwipeToLoadLayout)findViewById(AppResource.IdRes.swipeToLoadLayout);
-        noContentLayout11=findViewById(AppResource.IdRes.no_content_layout);
+        noContentLayout=findViewById(AppResource.IdRes.no_content_layout);
 
     }
 
@@ -86,14 +86,14 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
      */
     @Override
     public void onMessage(String s) {
-       noContentLayout11.setVisibility(View.VISIBLE);
+       noContentLayout.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
         noticeText.setText(s);
     }
 
     @Override
     public void onCancel() {
-        noContentLayout11.setVisibility(View.GONE);
+        noContentLayout.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
     }
 
