@@ -92,7 +92,7 @@ public class CardListPresenter implements CardListView {
     }
 
     @Override
-    public void clearCards() {
+    public void unregisterCards() {
         if(cardAdapter!=null) cardAdapter.unregisterAll();
     }
 
@@ -116,7 +116,7 @@ public class CardListPresenter implements CardListView {
         }
         if (65 == eventInfo.getMsgType()) {
             // Old card registrations are dropped before the cards are built again.
-            clearCards();
+            unregisterCards();
             List<FunctionItem> items =  eventInfo.getMsgBean();
             dataManager.buildCards(items);
             updateCards(dataManager.getCards());

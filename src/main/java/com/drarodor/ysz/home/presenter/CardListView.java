@@ -19,5 +19,5 @@ public interface CardListView extends Releasable{
 
     void unregisterEvents();
 
-    void clearCards();
+    void unregisterCards();
 }

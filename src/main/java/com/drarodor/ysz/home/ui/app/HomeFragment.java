@@ -214,7 +214,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshListener, 
         if (functionAdapter != null)
             functionAdapter.unregisterBus();
         if (homePresenter != null) {
-            homePresenter.clearCards();
+            homePresenter.unregisterCards();
             homePresenter.unregisterEvents();
         }
     }
