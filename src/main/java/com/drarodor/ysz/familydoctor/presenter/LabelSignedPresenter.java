@@ -112,37 +112,37 @@ public class LabelSignedPresenter implements ListPresenter {
      * Behaves like reload: it restarts at page 1 and fetches again.
      */
     @Override
-    public void onDestroy() {
+    public void refreshList() {
         pageIndex = 1;
         applyPageIndex();
         loadSignedList();
     }
 
     /**
-     * Sets the search keyword from the label name, otherwise from the master name with "家庭"
+     * Sets the title from the label name, otherwise from the master name with "家庭"
      * appended.
      */
     @Override
-    public void refresh() {
+    public void showTitle() {
         labelName = view.getLaunchIntent().getStringExtra("labelName");
         masterName = view.getLaunchIntent().getStringExtra("masterName");
         if (!TextUtils.isEmpty(labelName)) {
-            view.setSearchKeyword(labelName);
+            view.setPageTitle(labelName);
         } else if (!TextUtils.isEmpty(masterName)) {
-            view.setSearchKeyword(masterName + "家庭");
+            view.setPageTitle(masterName + "家庭");
         }
     }
 
     /**
-     * The extra ifExcepted set to "1" turns on translucent status and shows the content state.
+     * The extra ifExcepted set to "1" shows the abnormal toggle with the unfilter icon.
      */
     @Override
-    public void registerEventBus() {
+    public void setupAbnormalToggle() {
         if ("1".equals(exceptedFlag)) {
-            view.setTranslucentStatus(true);
-            view.showContentState();
+            view.setAbnormalToggleVisible(true);
+            view.showUnfilterIcon();
         } else {
-            view.setTranslucentStatus(false);
+            view.setAbnormalToggleVisible(false);
         }
     }
 
@@ -150,7 +150,7 @@ public class LabelSignedPresenter implements ListPresenter {
      * Each call flips between all rows and only the rows that carry abnormal data.
      */
     @Override
-    public void unregisterEventBus() {
+    public void toggleAbnormal() {
         abnormalMode = !abnormalMode;
         filterAbnormal();
         // Replaces the shown rows, whatever page was loaded last.
@@ -158,9 +158,9 @@ public class LabelSignedPresenter implements ListPresenter {
         signedItems.addAll(abnormalMode ? abnormalItems : allItems);
         adapter.notifyDataSetChanged();
         if (abnormalMode) {
-            view.showEmptyState();
+            view.showFilterIcon();
         } else {
-            view.showContentState();
+            view.showUnfilterIcon();
         }
         if (signedItems.isEmpty()) {
             view.onMessage(abnormalMode ? "暂无异常值数据" : "暂无签约患者");
@@ -228,14 +228,14 @@ public class LabelSignedPresenter implements ListPresenter {
 
     private void updateLoadMoreState(List<LabelSignedBean> records) {
         if (isFullPage(records)) {
-            view.showSearchLoading();
+            view.enableLoadMore();
         } else {
-            view.hideSearchLoading();
+            view.disableLoadMore();
         }
     }
 
     /**
-     * A null list counts as full. 30 or more rows keep the search loading state on.
+     * A null list counts as full. 30 or more rows keep load-more on.
      */
     private boolean isFullPage(List<LabelSignedBean> list) {
         return list == null || list.size() >= 30;
@@ -264,7 +264,7 @@ public class LabelSignedPresenter implements ListPresenter {
                     JSONArray dataArr = JsonUtils2.getJSONArray("list", dataBody);
                     if (dataArr != null) {
                         // Parses the "list" array inside "data". Any missing level shows "请求失败".
-                        ArrayList<LabelSignedBean> labelSigneds = (ArrayList<LabelSignedBean>) JsonUtils2.parseList(dataArr.toJSONString(), LabelSignedBean.class);
+                        ArrayList<LabelSignedBean> labelSigneds = JsonUtils2.parseList(dataArr.toJSONString(), LabelSignedBean.class);
                         presenter.showSignedItems(labelSigneds, "暂无签约患者");
                     } else {
                         presenter.view.onMessage("请求失败");
@@ -301,7 +301,7 @@ public class LabelSignedPresenter implements ListPresenter {
             LabelSignedPresenter presenter = (LabelSignedPresenter) presenterRef.get();
             if (presenter == null) return;
             presenter.hideLoading();
-            presenter.view.clearSearch();
+            presenter.view.stopLoadingMore();
             presenter.view.onRequestDone();
             if (JsonUtils2.isSuccess(result)) {
                 JSONObject dataBody = JsonUtils2.getJSONObject("data", result);
@@ -309,7 +309,7 @@ public class LabelSignedPresenter implements ListPresenter {
                     // This endpoint returns its rows under "signList", not "list".
                     JSONArray dataArr = JsonUtils2.getJSONArray("signList", dataBody);
                     if (dataArr != null) {
-                        ArrayList<LabelSignedBean> labelSigneds = (ArrayList<LabelSignedBean>) JsonUtils2.parseList(dataArr.toJSONString(), LabelSignedBean.class);
+                        ArrayList<LabelSignedBean> labelSigneds = JsonUtils2.parseList(dataArr.toJSONString(), LabelSignedBean.class);
                         presenter.showSignedItems(labelSigneds, "暂无签约患者");
                         // Only the label request updates the load-more state.
                         presenter.updateLoadMoreState(labelSigneds);
@@ -331,7 +331,7 @@ public class LabelSignedPresenter implements ListPresenter {
             if (presenter.pageIndex > 1) presenter.pageIndex--;
             presenter.view.onRequestDone();
             presenter.hideLoading();
-            presenter.view.clearSearch();
+            presenter.view.stopLoadingMore();
             presenter.view.onMessage("请求失败");
         }
 

@@ -74,7 +74,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
      * hidden by SignDetailCallback on both success and failure.
      */
     public void loadSignDetail() {
-        Intent intent = view.getEditIntent();
+        Intent intent = view.getLaunchIntent();
         signId = intent.getStringExtra("signId");
 
         view.onRetry();
@@ -88,8 +88,8 @@ public class SignDetailPresenter implements SignDetailBaseView {
     }
 
     public void loadPatName() {
-        patName = view.getEditIntent().getStringExtra("patName");
-        view.setEditTagText(patName);
+        patName = view.getLaunchIntent().getStringExtra("patName");
+        view.setPageTitle(patName);
     }
 
     /**
@@ -107,18 +107,18 @@ public class SignDetailPresenter implements SignDetailBaseView {
 
     /**
      * The button caption drives the mode: "编辑" starts editing and "保存" saves. These literals must
-     * match the ones set here and in enterEditMode.
+     * match the ones set here and in exitEditMode.
      */
     public void onEditSaveClick() {
-        if ("编辑".equals(view.getEditInput())) {
+        if ("编辑".equals(view.getEditCaption())) {
             view.setEditCaption("保存");
-            view.setEditEnabled(false);
-            view.setEditHeader("取消");
+            view.setBackIconVisible(false);
+            view.setCancelText("取消");
             // Starts an asynchronous label query. The selectable tags appear only when
             // LabelQueryCallback returns.
             initTagLayout(); //初始化Tag
-            view.setEditVisible(false);
-        } else if ("保存".equals(view.getEditInput())) {
+            view.setEditImageVisible(false);
+        } else if ("保存".equals(view.getEditCaption())) {
             saveLabels();
         }
     }
@@ -127,8 +127,8 @@ public class SignDetailPresenter implements SignDetailBaseView {
      * Drops any unsaved edit state by restoring the "编辑" caption before the detail is fetched
      * again.
      */
-    public void onRefresh() {
-        enterEditMode();
+    public void cancelEdit() {
+        exitEditMode();
         loadSignDetail();
     }
 
@@ -150,11 +150,11 @@ public class SignDetailPresenter implements SignDetailBaseView {
     /**
      * Restores the non-editing caption, so the next click on it starts editing again.
      */
-    private void enterEditMode(){
+    private void exitEditMode(){
         view.setEditCaption("编辑");
-        view.setEditVisible(true);
-        view.setEditEnabled(true);
-        view.setEditHeader("");
+        view.setEditImageVisible(true);
+        view.setBackIconVisible(true);
+        view.setCancelText("");
     }
 
 
@@ -197,7 +197,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
         view.onRetry();
         // Editing ends as soon as the request goes out. On failure ModifyLabelCallback only hides
         // the loading indicator and shows a toast.
-        enterEditMode();
+        exitEditMode();
         SignApi.getInstance().modifyLabel(args, new ModifyLabelCallback(this));
     }
 
@@ -242,15 +242,15 @@ public class SignDetailPresenter implements SignDetailBaseView {
      */
     static class  ModifyLabelCallback implements ResultListener{
 
-        private WeakReference<SignDetailPresenter> view;
+        private WeakReference<SignDetailPresenter> presenterRef;
 
         public ModifyLabelCallback(SignDetailPresenter presenter) {
-            this.view = new WeakReference<>(presenter);
+            this.presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
-            SignDetailPresenter presenter = view.get();
+            SignDetailPresenter presenter = presenterRef.get();
             if(presenter == null) return;
             if(JsonUtils2.isSuccess(response)){
                 presenter.loadSignDetail();
@@ -263,7 +263,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            SignDetailPresenter presenter = view.get();
+            SignDetailPresenter presenter = presenterRef.get();
             if(presenter == null) return;
             presenter.hideLoading();
             Toast.makeText(presenter.context, "修改失败", Toast.LENGTH_SHORT).show();
@@ -275,11 +275,11 @@ public class SignDetailPresenter implements SignDetailBaseView {
      * after the title.
      */
     public void appendStatusSpan(String name, String status){
-        view.setEditTitle(name);
+        view.setComboNameText(name);
         CenteredImageSpan imageSpan = new CenteredImageSpan(context, createStatusBitmap(status));
         SpannableString spannableString = new SpannableString(status);
         spannableString.setSpan(imageSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        view.getEditLabelView().append(spannableString);
+        view.getComboNameView().append(spannableString);
     }
 
     private void hideLoading() {
@@ -292,31 +292,31 @@ public class SignDetailPresenter implements SignDetailBaseView {
      */
     private void showSignDetail(SignDetailBean detail) {
         if(detail != null) {
-            view.clearFields();
+            view.hideExceptionLayout();
             signDetail = detail;
 
             // 详情内容
-            view.setEditHint(detail.getAddress()); //地址
-            view.setEditValue(detail.getMasterName()); //签约人
-            view.setEditLabel(detail.getSignTimeFormat()); //时间
-            view.setEditTag(detail.getPatName()); //姓名
-            view.setEditNote(detail.getSex()); //性别
-            view.setEditDescription(detail.getAgeFormat()+"岁"); //年龄
-            view.setEditSummary(detail.getIdCard());//身份证
-            view.setEditFooter(formatIdCard(detail.getIdCard()));
-            view.setEditStatus(detail.getPhone()); //手机号码
+            view.setAddressText(detail.getAddress()); //地址
+            view.setMasterNameText(detail.getMasterName()); //签约人
+            view.setSignTimeText(detail.getSignTimeFormat()); //时间
+            view.setNameText(detail.getPatName()); //姓名
+            view.setSexText(detail.getSex()); //性别
+            view.setAgeText(detail.getAgeFormat()+"岁"); //年龄
+            view.setIdCardText(detail.getIdCard());//身份证
+            view.setBirthdayText(formatBirthday(detail.getIdCard()));
+            view.setPhoneText(detail.getPhone()); //手机号码
 
             this.comboName = detail.getComboName();
-            view.setEditTitle(comboName);
+            view.setComboNameText(comboName);
             appendStatusSpan(comboName, "已签约");
 
             // 底层显示
             if(!TextUtils.isEmpty(detail.getHbdData())){
-                view.setEditBadge(context.getResources().getString(R.string.hbd_data));
-                view.setEditFooterText(detail.getHbdData());
+                view.setExceptionTitle(context.getResources().getString(R.string.hbd_data));
+                view.showExceptionText(detail.getHbdData());
             }else if(!TextUtils.isEmpty(detail.getDmData())){
-                view.setEditBadge(context.getResources().getString(R.string.dm_data));
-                view.setEditFooterText(detail.getDmData());
+                view.setExceptionTitle(context.getResources().getString(R.string.dm_data));
+                view.showExceptionText(detail.getDmData());
             }
         }else{
             view.onMessage("未查询到该患者信息");
@@ -328,7 +328,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
      * 15-character number holds yyMMdd at characters 6–11. A value shorter than 14 characters
      * gives an empty string.
      */
-    private String formatIdCard(String idCard) {
+    private String formatBirthday(String idCard) {
         if(TextUtils.isEmpty(idCard) || idCard.length() < 14) return "";
         String temp = idCard.length() == 15 ? "19" + idCard.substring(6, 12) : idCard.substring(6, 14);
         StringBuffer date = new StringBuffer(temp);
@@ -358,8 +358,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
         statusView.layout(0, 0, statusView.getMeasuredWidth(), statusView.getMeasuredHeight());
 
         statusView.buildDrawingCache();
-        Bitmap bitmap = statusView.getDrawingCache();
-        return bitmap;
+        return statusView.getDrawingCache();
     }
 
     /**
@@ -374,7 +373,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
             }
             if(this.labels == null || this.labels.size() == 0) return;
             DetailLabelAdapter adapter = new DetailLabelAdapter(this.labels, context);
-            view.setEditTagAdapter(adapter);
+            view.setTagAdapter(adapter);
         }
     }
 
@@ -394,7 +393,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
             if(selectMode){
                 adapter = new SelectLabelAdapter(this.labels, context);
                 final TagAdapter<LabelBean> finalAdapter = adapter;
-                view.getEditTagLayout().setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+                view.getTagFlowLayout().setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
                     public boolean onTagClick(View view, int position, FlowLayout parent) {
                         LabelBean bean = SignDetailPresenter.this.labels.get(position);
@@ -407,7 +406,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
             }else{
                 adapter = new DetailLabelAdapter(this.labels, context);
             }
-            view.setEditTagAdapter(adapter);
+            view.setTagAdapter(adapter);
         }
     }
 
@@ -424,15 +423,15 @@ public class SignDetailPresenter implements SignDetailBaseView {
      */
     private static class LabelQueryCallback implements ResultListener{
 
-        private WeakReference<SignDetailBaseView> view;
+        private WeakReference<SignDetailBaseView> presenterRef;
 
-        public LabelQueryCallback(SignDetailBaseView v) {
-            this.view = new WeakReference<>(v);
+        public LabelQueryCallback(SignDetailBaseView presenter) {
+            this.presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
-            SignDetailPresenter presenter = (SignDetailPresenter) this.view.get();
+            SignDetailPresenter presenter = (SignDetailPresenter) this.presenterRef.get();
             if(presenter == null) return;
 
             if(JsonUtils2.isSuccess(response)){
@@ -467,7 +466,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            SignDetailPresenter presenter = (SignDetailPresenter) this.view.get();
+            SignDetailPresenter presenter = (SignDetailPresenter) this.presenterRef.get();
             if(presenter == null) return;
             Toast.makeText(presenter.context, "请求失败", Toast.LENGTH_SHORT).show();
         }
@@ -480,15 +479,15 @@ public class SignDetailPresenter implements SignDetailBaseView {
      */
     static class SignDetailCallback implements ResultListener{
 
-        private WeakReference<SignDetailBaseView> view;
+        private WeakReference<SignDetailBaseView> presenterRef;
 
-        public SignDetailCallback(SignDetailBaseView v) {
-            this.view = new WeakReference<>(v);
+        public SignDetailCallback(SignDetailBaseView presenter) {
+            this.presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
-            SignDetailPresenter presenter = (SignDetailPresenter) this.view.get();
+            SignDetailPresenter presenter = (SignDetailPresenter) this.presenterRef.get();
             if(presenter == null) return;
             presenter.hideLoading();
             if(JsonUtils2.isSuccess(response)){
@@ -520,7 +519,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            SignDetailPresenter presenter = (SignDetailPresenter) this.view.get();
+            SignDetailPresenter presenter = (SignDetailPresenter) this.presenterRef.get();
             if(presenter == null) return;
             presenter.hideLoading();
             presenter.view.onMessage("请求失败");

@@ -191,13 +191,14 @@ public class SignListPresenterImpl implements SignedListPresenter{
     }
 
     /**
-     * A full page (30 or more) or a null list calls showContent; a shorter page calls hideContent.
+     * A full page (30 or more) or a null list calls enableLoadMore; a shorter page calls
+     * disableLoadMore.
      */
     private void onListLoaded(List<SignMemberBean> list){
         if (isFullPage(list)) {
-            view.showContent();
+            view.enableLoadMore();
         } else {
-            view.hideContent();
+            view.disableLoadMore();
         }
     }
 
@@ -244,19 +245,19 @@ public class SignListPresenterImpl implements SignedListPresenter{
     private static class SignListCallback implements ResultListener{
 
 
-        private WeakReference<SignedListPresenter> view;
+        private WeakReference<SignedListPresenter> presenterRef;
 
-        public SignListCallback(SignedListPresenter v) {
-            this.view = new WeakReference<>(v);
+        public SignListCallback(SignedListPresenter presenter) {
+            this.presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
         public void onSuccess(JSONObject response, int id) {
-            SignListPresenterImpl presenter = (SignListPresenterImpl) this.view.get();
+            SignListPresenterImpl presenter = (SignListPresenterImpl) this.presenterRef.get();
             if(presenter == null) return;
             presenter.hideLoading();
 
-            // onStart is called for every response before it is handled, including error
+            // onRequestDone is called for every response before it is handled, including error
             // responses.
             presenter.view.onRequestDone();
 
@@ -281,7 +282,7 @@ public class SignListPresenterImpl implements SignedListPresenter{
 
         @Override
         public void onFailure(Call call, Exception e) {
-            SignListPresenterImpl presenter = (SignListPresenterImpl) this.view.get();
+            SignListPresenterImpl presenter = (SignListPresenterImpl) this.presenterRef.get();
             if(presenter == null) return;
             if (presenter.currentPage > 1) {
                 presenter.currentPage--;

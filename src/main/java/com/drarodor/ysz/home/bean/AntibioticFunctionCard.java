@@ -31,7 +31,7 @@ public class AntibioticFunctionCard extends BaseFunctionCard {
     private boolean isLoadedData = false;
 
     public AntibioticFunctionCard() {
-        setFunctionType(22);
+        setFunctionType(FunctionCardViewType.antibiotic);
         setFunctionCode("FUNCTION_005");
     }
 
@@ -105,7 +105,7 @@ public class AntibioticFunctionCard extends BaseFunctionCard {
     }
 
     @Override
-    public void refreshDate() {
+    public void refreshData() {
         getAntibioticData(true);
     }
 
@@ -161,7 +161,7 @@ public class AntibioticFunctionCard extends BaseFunctionCard {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onRefreshData(String event) {
         if ("changeWorkSpace".equals(event)) {
-            refreshDate();
+            refreshData();
         }
     }
 

@@ -220,7 +220,7 @@ public class FamilyDoctorFunctionCard extends BaseFunctionCard {
     }
 
     @Override
-    public void refreshDate() {
+    public void refreshData() {
         getFamdocBaseInfo(true);
     }
 
@@ -247,14 +247,14 @@ public class FamilyDoctorFunctionCard extends BaseFunctionCard {
      *
      */
     private void getFamdocBaseInfo(boolean isRefresh) {
-        // Records whether this load came from refreshDate (true) or from binding (false); setData
+        // Records whether this load came from refreshData (true) or from binding (false); setData
         // reads it.
         this.isRefresh=isRefresh;
-        GetSignBaseInfoArgs responseParams = new GetSignBaseInfoArgs();
+        GetSignBaseInfoArgs signBaseInfoArgs = new GetSignBaseInfoArgs();
         // The herenId kept in preferences identifies the user whose contract data is requested.
-        responseParams.setHerenId(PrefsHelper.getString("herenId"));
+        signBaseInfoArgs.setHerenId(PrefsHelper.getString("herenId"));
         ResultListener famdocCallback = new FamilyDoctorCallback(this);
-        HomeDataRequest.getInstance().getSignBaseInfo(responseParams, famdocCallback);
+        HomeDataRequest.getInstance().getSignBaseInfo(signBaseInfoArgs, famdocCallback);
     }
 
     /**
@@ -265,7 +265,7 @@ public class FamilyDoctorFunctionCard extends BaseFunctionCard {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onRefreshSignData(String tag) {
         if ("GET_FAM_DOC_DATA".equals(tag)) {//获取家庭医生签约数据
-            refreshDate();
+            refreshData();
         }
     }
 
@@ -295,11 +295,11 @@ public class FamilyDoctorFunctionCard extends BaseFunctionCard {
             if (card == null) return;
             // Only the "data" object is read and the code argument is not checked. A missing
             // payload leaves the card unchanged.
-            JSONObject jsonObject1 = JsonUtils2.getJSONObject("data", jsonObject);
-            if (jsonObject1 != null) {
+            JSONObject dataObject = JsonUtils2.getJSONObject("data", jsonObject);
+            if (dataObject != null) {
                 // The payload is parsed into a separate card instance, and its values are copied
                 // one by one into the live card. A new field also needs a copy line here.
-                FamilyDoctorFunctionCard data = JSON.parseObject(jsonObject1.toJSONString(), FamilyDoctorFunctionCard.class);
+                FamilyDoctorFunctionCard data = JSON.parseObject(dataObject.toJSONString(), FamilyDoctorFunctionCard.class);
                 if (data != null) {
                     card.setSignedNumber(data.getSignedNumber());
                     card.setSignedFamilyNumber(data.getSignedFamilyNumber());

@@ -80,7 +80,7 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
      * events.
      */
     public HospitalizedFunctionCard() {
-        setFunctionType(19);
+        setFunctionType(FunctionCardViewType.hospitalizedPatient);
         setFunctionCode("FUNCTION_001");
     }
 
@@ -224,7 +224,7 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
     }
 
     @Override
-    public void refreshDate() {
+    public void refreshData() {
         getHospitalPatientInfo(true);
     }
 
@@ -260,21 +260,20 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
         if (hospitalzedPatientViewHolder == null) {
             return;
         }
-        String functionTitle2 = getFunctionTitle();
+        String cardTitle = getFunctionTitle();
 
         //分组模式下：标题追加组名称
         if (Hospital2.isGroupMode()) {
             String groupName = PrefsHelper.getString("groupName");
             if (!TextUtils.isEmpty(groupName)) {
-                functionTitle2 = functionTitle2 + " (" + groupName + ")";
+                cardTitle = cardTitle + " (" + groupName + ")";
             }
         }
 
 
-        hospitalzedPatientViewHolder.functionName.setText(functionTitle2);
+        hospitalzedPatientViewHolder.functionName.setText(cardTitle);
 
         hospitalzedPatientViewHolder.functionTime.setText(getFunctionTime());
-        boolean refreshBool = isRefresh;
 
 
         // Tile order is display order. Each title is also the value stored for the detail screen,
@@ -483,12 +482,12 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onGetLatestHospitalizedDate(String event) {
         if ("GET_LATEST_HOSPITALIZED_DATE".equals(event)) {
-            refreshDate();
+            refreshData();
         }
         // Any of the three ward-change events causes a fresh request, so the counts match the
         // newly selected ward.
         if ("changeWorkSpace".equals(event) || "changeHospitalWorkSpace".equals(event) || "changeHospitalWorkSpaceFirst".equals(event)) {//更换病区
-            refreshDate();
+            refreshData();
         }
 
     }

@@ -59,7 +59,7 @@ public class NethosRegistFunctionCard extends BaseFunctionCard {
      * Type 25 is what the menu click reports back to the listener.
      */
     public NethosRegistFunctionCard() {
-        setFunctionType(25);
+        setFunctionType(FunctionCardViewType.nethosRegist);
         setFunctionCode("NETHOS_REGISTER_CARD");
     }
 
@@ -143,7 +143,7 @@ public class NethosRegistFunctionCard extends BaseFunctionCard {
     }
 
     @Override
-    public void refreshDate() {
+    public void refreshData() {
         getNethosRegistInfo(true);
     }
 
@@ -170,8 +170,6 @@ public class NethosRegistFunctionCard extends BaseFunctionCard {
         nethosRegisterViewHolder.visitingNumText.setText(getTreatingNumber() + "");
         //显示：已接诊数量
         nethosRegisterViewHolder.finishedNumText.setText(getTreatedNumber() + "");
-
-        boolean refreshBool = isRefresh;
 
     }
 

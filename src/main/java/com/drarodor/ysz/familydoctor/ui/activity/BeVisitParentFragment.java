@@ -61,7 +61,7 @@ public class BeVisitParentFragment extends BaseFragment implements FragmentHost 
 
 
     @Override
-    public FragmentManager init() {
+    public FragmentManager getPagerFragmentManager() {
         // Child manager, so the pager's pages belong to this fragment and not to the activity.
         return getChildFragmentManager();
     }
@@ -123,8 +123,8 @@ public class BeVisitParentFragment extends BaseFragment implements FragmentHost 
         int msgType = event.getMsgType();
         // Only type 131 moves the pager. msgBean is used as the page index.
         if (msgType == 131) {
-            int msgBean = event.getMsgBean();
-            viewPager.setCurrentItem(msgBean);
+            int selectedIndex = event.getMsgBean();
+            viewPager.setCurrentItem(selectedIndex);
         }
     }
 }

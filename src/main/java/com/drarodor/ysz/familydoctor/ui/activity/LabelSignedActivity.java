@@ -26,7 +26,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
     private ListPresenter presenter;
     private TextView noticeText;
     private SwipeToLoadLayout swipeLayout;
-    private View noContentLayout11;
+    private View noContentLayout;
 
     @Override
     protected void initIntent() {
@@ -36,14 +36,14 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
 
     @Override
     protected void initListener() {
-        // The presenter is set up in this order: refresh, bind recyclerView, reload, register
-        // event bus. After that, load-more starts disabled until showSearchLoading enables it.
+        // The presenter is set up in this order: title, bind recyclerView, reload, abnormal
+        // toggle. After that, load-more starts disabled until enableLoadMore enables it.
         presenter = new LabelSignedPresenter(this,this);
-        presenter.refresh();
+        presenter.showTitle();
         presenter.initRecyclerView(recyclerView);
         presenter.reload();
-        presenter.registerEventBus();
-        hideSearchLoading();
+        presenter.setupAbnormalToggle();
+        disableLoadMore();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
         recyclerView=(RecyclerView)findViewById(AppResource.IdRes.swipe_target);
         noticeText=(TextView)findViewById(AppResource.IdRes.notice_text);
         swipeLayout=(SwipeToLoadLayout)findViewById(AppResource.IdRes.swipeToLoadLayout);
-        noContentLayout11=findViewById(AppResource.IdRes.no_content_layout);
+        noContentLayout=findViewById(AppResource.IdRes.no_content_layout);
 
     }
 
@@ -66,7 +66,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
 
             @Override
             public void onClick(View v) {
-                presenter.unregisterEventBus();
+                presenter.toggleAbnormal();
             }
         });
     }
@@ -86,24 +86,24 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
      */
     @Override
     public void onMessage(String s) {
-       noContentLayout11.setVisibility(View.VISIBLE);
+       noContentLayout.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
         noticeText.setText(s);
     }
 
     @Override
     public void onCancel() {
-        noContentLayout11.setVisibility(View.GONE);
+        noContentLayout.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onRefresh() {
-        presenter.onDestroy();
+        presenter.refreshList();
     }
 
     @Override
-    public void setSearchKeyword(String s) {
+    public void setPageTitle(String s) {
         setTitleBarText(s);
     }
 
@@ -125,7 +125,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
      * Here this only shows or hides rightImageView.
      */
     @Override
-    public void setTranslucentStatus(boolean on) {
+    public void setAbnormalToggleVisible(boolean on) {
         if (on){
             rightImageView.setVisibility(View.VISIBLE);
         } else {
@@ -134,30 +134,30 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
     }
 
     /**
-     * Empty state uses the filter icon, and showContentState uses the unfilter icon.
+     * The filter icon marks the abnormal-only list; showUnfilterIcon puts back the unfilter icon.
      */
     @Override
-    public void showEmptyState() {
+    public void showFilterIcon() {
         rightImageView.setImageResource(AppResource.MipmapRes.intensify_filter);
     }
 
     @Override
-    public void showContentState() {
+    public void showUnfilterIcon() {
         rightImageView.setImageResource(AppResource.MipmapRes.intensify_unfilter);
     }
 
 
 
     /**
-     * Load-more is on only between showSearchLoading and hideSearchLoading.
+     * Load-more is on only between enableLoadMore and disableLoadMore.
      */
     @Override
-    public void showSearchLoading() {
+    public void enableLoadMore() {
         swipeLayout.setLoadMoreEnabled(true);
     }
 
     @Override
-    public void hideSearchLoading() {
+    public void disableLoadMore() {
         swipeLayout.setLoadMoreEnabled(false);
     }
 
@@ -165,7 +165,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
      * Ends a load-more in progress without changing whether load-more is enabled.
      */
     @Override
-    public void clearSearch() {
+    public void stopLoadingMore() {
         swipeLayout.setLoadingMore(false);
     }
 

@@ -45,7 +45,7 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
         // Relies on initView having bound recyclerView already, otherwise setupRecycler receives
         // null.
         releasable = new HealthEducationPresenterImpl(this, this);
-        // basePresenter keeps the presenter for the base class; this typed field refers to the
+        // releasable keeps the presenter for the base class; this typed field refers to the
         // same object.
         presenter = (HealthEducationPresenterImpl) releasable;
         presenter.setupRecycler(recyclerView);

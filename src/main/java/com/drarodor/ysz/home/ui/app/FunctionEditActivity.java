@@ -81,11 +81,11 @@ public class FunctionEditActivity extends BaseActivity implements EditCallback {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        editPresenter.onPause();
+        editPresenter.unregisterAdapters();
     }
 
     @Override
-    public void getFragmentManager2() {
+    public void finishEditing() {
         this.closePage();
     }
 }
