@@ -77,11 +77,11 @@ public class PatientHomePageActivity extends BaseActivity {
     /**
      * 内容布局
      */
-    private View contentLayout15;
+    private View contentLayout;
     /**
      * 无内容显示布局
      */
-    private View noContentLayout31;
+    private View noContentLayout;
     /**
      * 检查检验
      */
@@ -123,16 +123,16 @@ public class PatientHomePageActivity extends BaseActivity {
         // 重新设置Intent因为后面调用getIntent的时候返回的是最开始的Intent
         setIntent(intent);
         LogUtils.logDebug("onNewIntent=============");
-        getFragmentManager2();
+        loadPatient();
 
     }
 
-    private void getFragmentManager2() {
+    private void loadPatient() {
         // 解析病人
         patient = resolvePatient();
         if (patient != null) {
             //绑定病人信息
-            getActivity();
+            showPatient();
         }
     }
 
@@ -143,13 +143,13 @@ public class PatientHomePageActivity extends BaseActivity {
             reportTitleText.setText("报告");
         }
         setResult(Activity.RESULT_OK);
-        getFragmentManager2();
+        loadPatient();
         if (Hospital2.isReportOnlyHospital()) {
             historyLayout.setVisibility(View.GONE);
         }
     }
 
-    private void getCurrentTab2() {
+    private void initMenus() {
         // 配置类初始化导航列表
         loadRecordLists();
         setupRecyclerViews();
@@ -158,13 +158,13 @@ public class PatientHomePageActivity extends BaseActivity {
     /**
      * 绑定病人信息
      */
-    private void getActivity() {
+    private void showPatient() {
         appendName(patient.getName() + "(" + patient.getBedNo() + "床" + ")", patient.getPatientCondition());
         // 显示病人信息
         bindPatientInfo();
         // 有内容
         showContent();
-        getCurrentTab2();
+        initMenus();
     }
 
     private void loadRecordLists() {
@@ -263,8 +263,8 @@ public class PatientHomePageActivity extends BaseActivity {
         patientIdText = (TextView) findViewById(R.id.patient_id_text);
         wardText = (TextView) findViewById(R.id.ward_text);
         admissionTimeText = (TextView) findViewById(R.id.addmission_time_text);
-        contentLayout15 = findViewById(R.id.content_layout);
-        noContentLayout31 = findViewById(R.id.no_content_layout);
+        contentLayout = findViewById(R.id.content_layout);
+        noContentLayout = findViewById(R.id.no_content_layout);
         historyRecyclerView = (RecyclerView) findViewById(R.id.history_recyclerview);
         commonRecyclerView = (RecyclerView) findViewById(R.id.common_recyclerview);
         reportAdviceRecyclerView = (RecyclerView) findViewById(R.id.report_advice_recyclerview);
@@ -274,8 +274,8 @@ public class PatientHomePageActivity extends BaseActivity {
      * 显示病人信息
      */
     private void showContent() {
-        contentLayout15.setVisibility(View.VISIBLE);
-        noContentLayout31.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.VISIBLE);
+        noContentLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -283,8 +283,8 @@ public class PatientHomePageActivity extends BaseActivity {
      */
     private void showNoContent() {
         appendName(patientIdArg, "");
-        contentLayout15.setVisibility(View.GONE);
-        noContentLayout31.setVisibility(View.VISIBLE);
+        contentLayout.setVisibility(View.GONE);
+        noContentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -425,7 +425,7 @@ public class PatientHomePageActivity extends BaseActivity {
                             activity.patient.setVisitType(4);
                             HospitalizedPatientCache.getInstance().savePatient(activity.patient);
                             // 绑定病人信息
-                            activity.getActivity();
+                            activity.showPatient();
                         }
                     }
                 } else {
