@@ -97,7 +97,7 @@ public class DoctorAdviceActivity extends BaseActivity {
      * Visit type 16 gets a single "全部" tab. Every other type gets four tabs in a fixed order, and
      * onPageSelected depends on "临时" being at index 2.
      */
-    private ArrayList<String> getCurrentTab2() {
+    private ArrayList<String> buildTabTitles() {
         int visitType = currentPatient.getVisitType();
 
         ArrayList<String> strings = new ArrayList<>();
@@ -119,7 +119,7 @@ public class DoctorAdviceActivity extends BaseActivity {
         EventBus.getDefault().register(this);
 
         LogUtils.logError("开始获取currentPatient=====");
-        // The patient must be read before getCurrentTab2, which dereferences it. With no cached
+        // The patient must be read before buildTabTitles, which dereferences it. With no cached
         // patient the screen closes; the EventBus registration above is still undone in onDestroy.
         currentPatient = HospitalizedPatientCache.getInstance().getPatient();
         LogUtils.logError("获取到currentPatient=====" + currentPatient);
@@ -129,7 +129,7 @@ public class DoctorAdviceActivity extends BaseActivity {
         }
         canStopDocAdvice = currentPatient.isCanStopDocAdvice();
         // tabTitles must be set before bindIndicator, which reads its size.
-        tabTitles = getCurrentTab2();
+        tabTitles = buildTabTitles();
         pagerAdapter = new DoctorAdvicePagerAdapter(tabTitles, this, getSupportFragmentManager(), getIntent
                 ().getStringExtra("emergencyType"));
         viewPager.setAdapter(pagerAdapter);
@@ -168,7 +168,7 @@ public class DoctorAdviceActivity extends BaseActivity {
                 } else {
                     showNoneChosenState();
                 }
-                setTranslucentStatus(allChosen);
+                sendSelectAllEvent(allChosen);
 
             }
         });
@@ -177,13 +177,13 @@ public class DoctorAdviceActivity extends BaseActivity {
             public void onClick(View view) {
 
                 // Posts type 23, which the visible fragment turns into a batch stop.
-                getActivity();
+                sendBatchStopEvent();
             }
         });
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -201,18 +201,18 @@ public class DoctorAdviceActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
 
-    private void getActivity() {
+    private void sendBatchStopEvent() {
         MsgEvent<String> msgEvent = new MsgEvent<>();
         msgEvent.setMsgType(23);
         EventBus.getDefault().post(msgEvent);
     }
 
-    private void setTranslucentStatus(boolean isAllChoose) {
+    private void sendSelectAllEvent(boolean isAllChoose) {
         MsgEvent<String> msgEvent = new MsgEvent<>();
         // The value is sent as the string "true" or "false", not as a boolean.
         msgEvent.setMsgType(21);
@@ -390,7 +390,7 @@ public class DoctorAdviceActivity extends BaseActivity {
     /**
      * The popup is built once on first use, then reused with the same options.
      */
-    void getFragmentManager2() {
+    void showChoosePopup() {
         if (choosePopup == null) {
             showStopOptions("停止", "续用（已发药）", "作废（暂不支持，请前往PC操作）");
             choosePopup.showPopup();
@@ -405,7 +405,7 @@ public class DoctorAdviceActivity extends BaseActivity {
         if (normalMode) {
             // 弹出停止、续用、作废选项
             if (HospitalFlags.isStopOptionsEnabled()) {
-                getFragmentManager2();
+                showChoosePopup();
                 return;
             }
             sendStopEvent();
@@ -553,10 +553,10 @@ public class DoctorAdviceActivity extends BaseActivity {
 
                 // 退出批量模式并发送重置指令
                 if (24 == msgEvent.getMsgType()) {
-                    MsgEvent<String> msgEvent1 = new MsgEvent<>();
-                    msgEvent1.setMsgType(18);
+                    MsgEvent<String> resetEvent = new MsgEvent<>();
+                    resetEvent.setMsgType(18);
                     exitBatchMode();
-                    EventBus.getDefault().post(msgEvent1);
+                    EventBus.getDefault().post(resetEvent);
                     // Forced to true instead of toggled, so the screen ends in normal mode
                     // whatever state it was in.
                     normalMode = true;
