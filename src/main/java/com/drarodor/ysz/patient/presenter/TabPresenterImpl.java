@@ -47,7 +47,7 @@ public class TabPresenterImpl implements PatientTabPagerView {
 
     private void restoreGroupName() {
         String groupName = PrefsHelper.getStringWithDefault("groupName", "");
-        view.setTabText(groupName);
+        view.setGroupTabText(groupName);
     }
 
     /**
@@ -83,9 +83,8 @@ public class TabPresenterImpl implements PatientTabPagerView {
     }
 
     /**
-     * The first tab sets the starting state. MY shows the tab bar, GROUP hides it and enables
-     * scrolling, DEPT uses a translucent status bar. An unknown first name leaves the view
-     * unchanged.
+     * The first tab sets the starting state: MY, GROUP or DEPT is styled as the selected tab and
+     * the other two as unselected. An unknown first name leaves the view unchanged.
      */
     private void initTabSelection() {
         if(tabNames == null || tabNames.size()==0) {
@@ -93,17 +92,17 @@ public class TabPresenterImpl implements PatientTabPagerView {
         }
         String firstTabName = tabNames.get(0);
         if(PatientScope.MY.getLabel().equals(firstTabName)) {
-            view.setTabVisible(true);
-            view.setTranslucentStatus(false);
-            view.setScrollEnabled(false);
+            view.setMyTabSelected(true);
+            view.setDeptTabSelected(false);
+            view.setGroupTabSelected(false);
         } else if(PatientScope.GROUP.getLabel().equals(firstTabName)){
-            view.setTabVisible(false);
-            view.setTranslucentStatus(false);
-            view.setScrollEnabled(true);
+            view.setMyTabSelected(false);
+            view.setDeptTabSelected(false);
+            view.setGroupTabSelected(true);
         } else if(PatientScope.DEPT.getLabel().equals(firstTabName)) {
-            view.setTabVisible(false);
-            view.setTranslucentStatus(true);
-            view.setScrollEnabled(false);
+            view.setMyTabSelected(false);
+            view.setDeptTabSelected(true);
+            view.setGroupTabSelected(false);
         }
     }
 
@@ -112,7 +111,7 @@ public class TabPresenterImpl implements PatientTabPagerView {
     public void setupPager(NoScrollViewPager pager) {
         // The pager itself is made non-scrollable.
         pager.setScrollble(false);
-        pagerAdapter = new PatientParentPagerAdapter(tabNames,context,view.getCurrentTab2(),entryMode,displayMode);
+        pagerAdapter = new PatientParentPagerAdapter(tabNames,context,view.provideFragmentManager(),entryMode,displayMode);
         pager.setAdapter(pagerAdapter);
     }
 
@@ -122,25 +121,25 @@ public class TabPresenterImpl implements PatientTabPagerView {
     @Override
     public void onTabSelected(String tabName) {
         if(PatientScope.MY.getLabel().equals(tabName)) {
-            view.setTabVisible(true);
-            view.setTranslucentStatus(false);
-            view.setScrollEnabled(false);
-            view.setCheckedFlag(false);
-            view.setTabText(PatientScope.GROUP.getLabel());
-            view.setBannerText(PatientScope.DEPT.getLabel());
+            view.setMyTabSelected(true);
+            view.setDeptTabSelected(false);
+            view.setGroupTabSelected(false);
+            view.setMoreIconVisible(false);
+            view.setGroupTabText(PatientScope.GROUP.getLabel());
+            view.setDeptTabText(PatientScope.DEPT.getLabel());
         }else if(PatientScope.GROUP.getLabel().equals(tabName)) {
-            view.setScrollEnabled(true);
-            view.setTranslucentStatus(false);
-            view.setTabVisible(false);
-            view.setCheckedFlag(false);
-            view.setBannerText(PatientScope.DEPT.getLabel());
+            view.setGroupTabSelected(true);
+            view.setDeptTabSelected(false);
+            view.setMyTabSelected(false);
+            view.setMoreIconVisible(false);
+            view.setDeptTabText(PatientScope.DEPT.getLabel());
             restoreGroupName();
         }else if(PatientScope.DEPT.getLabel().equals(tabName)) {
-            view.setTranslucentStatus(true);
-            view.setTabVisible(false);
-            view.setScrollEnabled(false);
-            view.setCheckedFlag(true);
-            view.setTabText(PatientScope.GROUP.getLabel());
+            view.setDeptTabSelected(true);
+            view.setMyTabSelected(false);
+            view.setGroupTabSelected(false);
+            view.setMoreIconVisible(true);
+            view.setGroupTabText(PatientScope.GROUP.getLabel());
             showDeptTitle();
         }
     }
@@ -148,9 +147,9 @@ public class TabPresenterImpl implements PatientTabPagerView {
     private void showDeptTitle() {
         String value = getSelectedHospitalApp();
         if(TextUtils.isEmpty(value)) {
-            view.setBannerText(PatientScope.DEPT.getLabel());
+            view.setDeptTabText(PatientScope.DEPT.getLabel());
         }else {
-            view.setBannerText(value);
+            view.setDeptTabText(value);
         }
     }
 
@@ -182,7 +181,7 @@ public class TabPresenterImpl implements PatientTabPagerView {
     }
 
     /**
-     * Only turns features on for the tabs that are present. Nothing is turned off here.
+     * Only shows the tabs that are present. Nothing is hidden here.
      */
     @Override
     public void updateTabVisibility() {
@@ -191,13 +190,13 @@ public class TabPresenterImpl implements PatientTabPagerView {
         }
         for (String name : tabNames) {
             if(PatientScope.MY.getLabel().equals(name)) {
-                view.setSwipeEnabled(true);
+                view.setMyTabVisible(true);
             }
             if(PatientScope.DEPT.getLabel().equals(name)) {
-                view.setRefreshEnabled(true);
+                view.setDeptTabVisible(true);
             }
             if(PatientScope.GROUP.getLabel().equals(name)) {
-                view.setSelectedFlag(true);
+                view.setGroupTabVisible(true);
             }
         }
     }

@@ -184,19 +184,19 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
 
 
     @Override
-    public FragmentManager getCurrentTab2() {
+    public FragmentManager provideFragmentManager() {
         return getSupportFragmentManager();
     }
 
     /**
-     * @param scroll true：科室tab选中样式；false：未选中样式
+     * @param selected true：科室tab选中样式；false：未选中样式
      */
     @Override
-    public void setTranslucentStatus(boolean scroll) {
+    public void setDeptTabSelected(boolean selected) {
         if (deptTab == null) {
             return;
         }
-        if (scroll) {
+        if (selected) {
             patientScope = PatientScope.DEPT.getCode();
             deptTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             deptTab.setTextColor(getResources().getColor(PatientResources.ColorRes.common_white));
@@ -209,11 +209,11 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setTabVisible(boolean scroll) {
+    public void setMyTabSelected(boolean selected) {
         if (myTab == null) {
             return;
         }
-        if (scroll) {
+        if (selected) {
             patientScope = PatientScope.MY.getCode();
             myTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             myTab.setTextColor(getResources().getColor(PatientResources.ColorRes.common_white));
@@ -226,11 +226,11 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setScrollEnabled(boolean scroll) {
+    public void setGroupTabSelected(boolean selected) {
         if (groupTab == null) {
             return;
         }
-        if (scroll) {
+        if (selected) {
             patientScope = PatientScope.GROUP.getCode();
             groupTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             groupTab.setTextColor(getResources().getColor(PatientResources.ColorRes.common_white));
@@ -243,39 +243,39 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setSwipeEnabled(boolean textVisible) {
+    public void setMyTabVisible(boolean visible) {
         // 0：visible ，8：gone
         if (myTab == null) {
             return;
         }
-        myTab.setVisibility(textVisible ? 0 : 8);
+        myTab.setVisibility(visible ? 0 : 8);
 
     }
 
     @Override
-    public void setRefreshEnabled(boolean textVisible) {
+    public void setDeptTabVisible(boolean visible) {
         if (deptTab == null) {
             return;
         }
-        deptTab.setVisibility(textVisible ? 0 : 8);
+        deptTab.setVisibility(visible ? 0 : 8);
     }
 
     @Override
-    public void setSelectedFlag(boolean textVisible) {
+    public void setGroupTabVisible(boolean visible) {
         if (groupTab == null) {
             return;
         }
-        groupTab.setVisibility(textVisible ? 0 : 8);
+        groupTab.setVisibility(visible ? 0 : 8);
 
     }
 
     @Override
-    public void setCheckedFlag(boolean display) {
+    public void setMoreIconVisible(boolean display) {
         moreImage.setVisibility(display ? 0 : 8);
     }
 
     @Override
-    public void setBannerText(String text) {
+    public void setDeptTabText(String text) {
         // A null text keeps the current label, but an empty text is still applied.
         if (deptTab != null && text != null) {
             deptTab.setText(text);
@@ -283,7 +283,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setTabText(String text) {
+    public void setGroupTabText(String text) {
         if (groupTab != null) {
             // Null and empty text both keep the current group label.
             if (!TextUtils.isEmpty(text)) {
@@ -307,7 +307,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onGetLatestHospitalizedDate(String message) {
         if ("changeHospitalWorkSpaceFirst".equals(message) || "changeHospitalWorkSpace".equals(message)) {
-            setBannerText(readSelectedHospital());
+            setDeptTabText(readSelectedHospital());
         }
     }
 

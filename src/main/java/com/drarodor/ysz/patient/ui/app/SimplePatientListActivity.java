@@ -89,7 +89,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
     @Override
     protected void initListener() {
         // Reads the banner from prefs. If no value is stored, the radio keeps its layout text.
-        setBannerText(getSelectedHospitalApplication());
+        setDeptTabText(getSelectedHospitalApplication());
         presenter = new TabPresenterImpl(this, this, DisplayMode.LIST_TYPE.getCode(), PanelDockMode.FLOAT.getCode());
         // The pager is set up before tab visibility is updated, so the presenter can size tabs
         // against an attached pager.
@@ -243,7 +243,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
     }
 
     @Override
-    public FragmentManager getCurrentTab2() {
+    public FragmentManager provideFragmentManager() {
         return getSupportFragmentManager();
     }
 
@@ -252,7 +252,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
      * translucent white at 14sp. It returns early if the views are not found yet.
      */
     @Override
-    public void setTranslucentStatus(boolean selected) {
+    public void setDeptTabSelected(boolean selected) {
         if (null == allPatientRadio) {
             return;
         }
@@ -269,7 +269,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
     }
 
     @Override
-    public void setTabVisible(boolean selected) {
+    public void setMyTabSelected(boolean selected) {
         if (null == myPatientRadio) {
             return;
         }
@@ -286,7 +286,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
     }
 
     @Override
-    public void setScrollEnabled(boolean selected) {
+    public void setGroupTabSelected(boolean selected) {
         if (null == groupPatientRadio) {
             return;
         }
@@ -303,7 +303,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
     }
 
     @Override
-    public void setSwipeEnabled(boolean visible) {
+    public void setMyTabVisible(boolean visible) {
         if (null == myPatientRadio) {
             return;
         }
@@ -311,7 +311,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
     }
 
     @Override
-    public void setRefreshEnabled(boolean visible) {
+    public void setDeptTabVisible(boolean visible) {
         if (null == allPatientRadio) {
             return;
         }
@@ -319,7 +319,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
     }
 
     @Override
-    public void setSelectedFlag(boolean visible) {
+    public void setGroupTabVisible(boolean visible) {
         if (null == groupPatientRadio) {
             return;
         }
@@ -327,13 +327,13 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
     }
 
     @Override
-    public void setCheckedFlag(boolean visible) {
+    public void setMoreIconVisible(boolean visible) {
         moreImage.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setBannerText(String text) {
-        // Null keeps the current label, while an empty string is applied as is. setTabText below
+    public void setDeptTabText(String text) {
+        // Null keeps the current label, while an empty string is applied as is. setGroupTabText below
         // ignores both.
         if (null == allPatientRadio) {
             return;
@@ -344,7 +344,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
     }
 
     @Override
-    public void setTabText(String text) {
+    public void setGroupTabText(String text) {
         if (null == groupPatientRadio) {
             return;
         }
@@ -372,7 +372,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentH
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onGetLatestHospitalizedDate(String event) {
         if ("changeHospitalWorkSpaceFirst".equals(event) || "changeHospitalWorkSpace".equals(event)) {
-            setBannerText(getSelectedHospitalApplication());
+            setDeptTabText(getSelectedHospitalApplication());
         }
     }
 

@@ -6,26 +6,26 @@ import android.support.v4.app.FragmentManager;
  * What TabPresenterImpl asks of its screen (SimplePatientListActivity, HospitalizedPatientsActivity).
  */
 public interface FragmentHostView {
-    FragmentManager getCurrentTab2();
+    FragmentManager provideFragmentManager();
 
-    void setTranslucentStatus(boolean selected);
+    void setDeptTabSelected(boolean selected);
 
-    void setTabVisible(boolean selected);
+    void setMyTabSelected(boolean selected);
 
-    void setScrollEnabled(boolean selected);
+    void setGroupTabSelected(boolean selected);
 
-    void setSwipeEnabled(boolean visible);
+    void setMyTabVisible(boolean visible);
 
-    void setRefreshEnabled(boolean visible);
+    void setDeptTabVisible(boolean visible);
 
-    void setSelectedFlag(boolean visible);
+    void setGroupTabVisible(boolean visible);
 
     /** Implemented by some of its screens only; the others ignore it. */
-    default void setCheckedFlag(boolean visible) {}
+    default void setMoreIconVisible(boolean visible) {}
 
-    void setBannerText(String text);
+    void setDeptTabText(String text);
 
-    void setTabText(String text);
+    void setGroupTabText(String text);
 
     /** Implemented by some of its screens only; the others ignore it. */
     default void showWaterMark() {}
