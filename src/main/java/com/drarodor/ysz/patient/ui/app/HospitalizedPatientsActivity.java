@@ -134,7 +134,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
                                 @Override
                                 public void onClick(View view) {
                                     if (deptTab.isChecked()) {
-                                        getActivity();
+                                        openWorkSpace();
                                     }
                                 }
                             });
@@ -168,7 +168,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
         moreImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getActivity();
+                openWorkSpace();
             }
         });
     }
@@ -176,7 +176,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     /**
      * Opens the workspace sliding in from the bottom and marks the caller as "patientUi".
      */
-    private void getActivity() {
+    private void openWorkSpace() {
         Bundle bundle = new Bundle();
         bundle.putString("fromWhere", "patientUi");
         RouterHelper.startWithBundleFromBottom("login://WorkSpaceActivity", this, bundle);
