@@ -244,11 +244,10 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
 
     @Override
     public void setMyTabVisible(boolean visible) {
-        // 0：visible ，8：gone
         if (myTab == null) {
             return;
         }
-        myTab.setVisibility(visible ? 0 : 8);
+        myTab.setVisibility(visible ? View.VISIBLE : View.GONE);
 
     }
 
@@ -257,7 +256,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
         if (deptTab == null) {
             return;
         }
-        deptTab.setVisibility(visible ? 0 : 8);
+        deptTab.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -265,13 +264,13 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
         if (groupTab == null) {
             return;
         }
-        groupTab.setVisibility(visible ? 0 : 8);
+        groupTab.setVisibility(visible ? View.VISIBLE : View.GONE);
 
     }
 
     @Override
     public void setMoreIconVisible(boolean display) {
-        moreImage.setVisibility(display ? 0 : 8);
+        moreImage.setVisibility(display ? View.VISIBLE : View.GONE);
     }
 
     @Override
