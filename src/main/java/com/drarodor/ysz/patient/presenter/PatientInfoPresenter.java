@@ -47,9 +47,9 @@ public class PatientInfoPresenter implements TextCallback {
         // 病区，床号
         String wardBedInfo = String.format(patientBaseInfo.getWardName()
                 + " <font color=\"#008FFF\" size=\"10\">%s", (patientBaseInfo.getBedNo() + "床"));
-        this.view.setRichText(Html.fromHtml(wardBedInfo));
+        this.view.setWardBedText(Html.fromHtml(wardBedInfo));
         // 预诊断
-        this.view.setNameText(patientBaseInfo.getDiagnosis());
+        this.view.setDiagnosisText(patientBaseInfo.getDiagnosis());
         // 入院时间
         String admissionDatetime = patientBaseInfo.getAdmissionDatetime();
         HospitalizedPatient patient = HospitalizedPatientCache.getInstance().getPatient();
@@ -62,46 +62,46 @@ public class PatientInfoPresenter implements TextCallback {
             admissionDays = "";
         }
         if (TextUtils.isEmpty(admissionDays)) {
-            this.view.setSexText(admissionDatetime);
+            this.view.setAdmissionTimeText(admissionDatetime);
         } else {
             // Five days in hospital appends "   (5天)" after the admission time.
-            this.view.setSexText(admissionDatetime + "   (" + admissionDays + "天)");
+            this.view.setAdmissionTimeText(admissionDatetime + "   (" + admissionDays + "天)");
         }
         // 病人类别
-        this.view.setAgeText(patientBaseInfo.getChargeType());
+        this.view.setChargeTypeText(patientBaseInfo.getChargeType());
         // 总费用
-        this.view.setBedText("￥" + patientBaseInfo.getTotalCharges());
+        this.view.setTotalChargesText("￥" + patientBaseInfo.getTotalCharges());
         // 预存款
-        this.view.setWardText("￥" + patientBaseInfo.getPrepayments());
+        this.view.setPrepaymentsText("￥" + patientBaseInfo.getPrepayments());
         // 剩余预存款
         double surplusPrepayments = patientBaseInfo.getSurplusPrepayments();
-        this.view.setDoctorText("￥" + surplusPrepayments);
+        this.view.setSurplusPrepaymentsText("￥" + surplusPrepayments);
 
         String address = patientBaseInfo.getAddress();
         if (!TextUtils.isEmpty(address)) {
             address = address.trim();
         }
 
-        this.view.setDiagnosisText(address);
-        this.view.setStatusText(patientBaseInfo.getEmergencyContact());
-        this.view.setNoteText(patientBaseInfo.getMedicareSelfPayScale());
+        this.view.setAddressText(address);
+        this.view.setContactText(patientBaseInfo.getEmergencyContact());
+        this.view.setMedicareSelfPayText(patientBaseInfo.getMedicareSelfPayScale());
 
         String emergencyContactPhone = patientBaseInfo.getEmergencyContactPhone();
         if (!TextUtils.isEmpty(emergencyContactPhone)) {
-            this.view.setDateText(emergencyContactPhone);
+            this.view.setContactPhoneText(emergencyContactPhone);
             Drawable drawable = this.getScaledDrawable(PatientResources.Drawable.patient_contact_phone);
-            view.setIconDrawable(drawable);
+            view.setContactPhoneIcon(drawable);
         }
 
         // 设置病人的病情 1 危 2 重
         String patientCondition = patientBaseInfo.getPatientCondition();
         if ("1".equals(patientCondition)) {
-            this.view.setTextWithColor("危", PatientResources.DrawableRes.patient_level_critically_bg);
+            this.view.setConditionLabel("危", PatientResources.DrawableRes.patient_level_critically_bg);
         } else if ("2".equals(patientCondition)) {
-            this.view.setTextWithColor("重", PatientResources.DrawableRes.patient_level_serious_bg);
+            this.view.setConditionLabel("重", PatientResources.DrawableRes.patient_level_serious_bg);
         } else {
             // Any condition other than 1 or 2 clears the label, with no background resource.
-            this.view.setTextWithColor("", 0);
+            this.view.setConditionLabel("", 0);
         }
     }
 
@@ -122,7 +122,7 @@ public class PatientInfoPresenter implements TextCallback {
         // The request is made only once: it is skipped for an empty id, and skipped once info has
         // been bound.
         if (!TextUtils.isEmpty(patientId) && patientInfo == null) {
-            this.view.refreshView();
+            this.view.showLoadingView();
 
             GetPatientBaseInfoArgs args = new GetPatientBaseInfoArgs();
             args.setPatientId(patientId);
@@ -133,7 +133,7 @@ public class PatientInfoPresenter implements TextCallback {
     }
 
     /**
-     * Handles the base-info response. getCurrentTab2 is called first on success and failure alike,
+     * Handles the base-info response. hideLoadingView is called first on success and failure alike,
      * before any data is bound.
      */
     static class PatientInfoCallback implements ResultListener {
@@ -150,7 +150,7 @@ public class PatientInfoPresenter implements TextCallback {
             if (presenter == null) {
                 return;
             }
-            presenter.view.getCurrentTab2();
+            presenter.view.hideLoadingView();
 
             JSONObject jsonData = JsonUtils2.getJSONObject("data", response);
             if (jsonData != null) {
@@ -170,7 +170,7 @@ public class PatientInfoPresenter implements TextCallback {
             if (presenter == null) {
                 return;
             }
-            presenter.view.getCurrentTab2();
+            presenter.view.hideLoadingView();
         }
 
     }

@@ -149,66 +149,66 @@ public class PatientBasicInfoActivity extends BaseActivity implements RichTextVi
     }
 
     @Override
-    public void setRichText(Spanned spanned) {
+    public void setWardBedText(Spanned spanned) {
         hospitalizedInfoLayout.setInfoTextSpan(spanned);
     }
 
     @Override
-    public void setNameText(String patientName) {
-        resultText.setText(patientName);
+    public void setDiagnosisText(String diagnosis) {
+        resultText.setText(diagnosis);
     }
 
     @Override
-    public void setSexText(String sexText) {
-        hospitalizedTimeLayout.setInfoText(sexText);
+    public void setAdmissionTimeText(String admissionTime) {
+        hospitalizedTimeLayout.setInfoText(admissionTime);
     }
 
     @Override
-    public void setAgeText(String ageText) {
-        payTypeLayout.setInfoText(ageText);
+    public void setChargeTypeText(String chargeType) {
+        payTypeLayout.setInfoText(chargeType);
     }
 
     @Override
-    public void setBedText(String bedText) {
-        allCostLayout.setInfoText(bedText);
+    public void setTotalChargesText(String totalCharges) {
+        allCostLayout.setInfoText(totalCharges);
     }
 
     @Override
-    public void setWardText(String wardText) {
-        planCostLayout.setInfoText(wardText);
+    public void setPrepaymentsText(String prepayments) {
+        planCostLayout.setInfoText(prepayments);
     }
 
     @Override
-    public void setDoctorText(String doctorText) {
-        arrearageLayout.setInfoText(doctorText);
+    public void setSurplusPrepaymentsText(String surplusPrepayments) {
+        arrearageLayout.setInfoText(surplusPrepayments);
     }
 
     @Override
-    public void setDiagnosisText(String diagnosisText) {
-        currentAddressText.setText(diagnosisText);
+    public void setAddressText(String address) {
+        currentAddressText.setText(address);
     }
 
     @Override
-    public void setDateText(String dateText) {
-        contactTypeText.setText(dateText);
+    public void setContactPhoneText(String phone) {
+        contactTypeText.setText(phone);
     }
 
     @Override
-    public void setIconDrawable(Drawable iconDrawable) {
-        contactTypeText.setCompoundDrawables(iconDrawable, null, null, null);
+    public void setContactPhoneIcon(Drawable icon) {
+        contactTypeText.setCompoundDrawables(icon, null, null, null);
     }
 
     @Override
-    public void setStatusText(String statusText) {
-        contactsLayout.setInfoText(statusText);
+    public void setContactText(String contact) {
+        contactsLayout.setInfoText(contact);
     }
 
     @Override
-    public void setNoteText(String noteText) {
+    public void setMedicareSelfPayText(String selfPayScale) {
         if (yibaoProportionLayout != null) {
-            if (!TextUtils.isEmpty(noteText)) {
+            if (!TextUtils.isEmpty(selfPayScale)) {
                 yibaoProportionLayout.setVisibility(View.VISIBLE);
-                yibaoProportionLayout.setInfoText(noteText);
+                yibaoProportionLayout.setInfoText(selfPayScale);
             } else {
                 yibaoProportionLayout.setVisibility(View.GONE);
             }
@@ -216,24 +216,24 @@ public class PatientBasicInfoActivity extends BaseActivity implements RichTextVi
     }
 
     @Override
-    public void setTextWithColor(String text, int color) {
+    public void setConditionLabel(String text, int background) {
         if (TextUtils.isEmpty(text)) {
             illnessLevelText.setVisibility(View.GONE);
             illnessLevelText.setVisibility(View.GONE);
         } else {
             illnessLevelText.setVisibility(View.VISIBLE);
             illnessLevelText.setText(text);
-            illnessLevelText.setBackgroundResource(color);
+            illnessLevelText.setBackgroundResource(background);
         }
     }
 
     @Override
-    public void refreshView() {
+    public void showLoadingView() {
         showLoading2();
     }
 
     @Override
-    public void getCurrentTab2() {
+    public void hideLoadingView() {
         hideLoading2();
     }
 

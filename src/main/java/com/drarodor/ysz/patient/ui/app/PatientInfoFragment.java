@@ -19,8 +19,6 @@ import com.drarodor.ysz.patient.ui.widget.InfoFrameLayout;
 
 /**
  * Routed fragment that fills the patient info layout from the presenter's RichTextView callbacks.
- * Each setter writes to the view named in its body, so change the pairing there rather than going
- * by the setter's name.
  */
 @Route("hospitalizedpatient://PatientInfoFragment")
 public class PatientInfoFragment extends BaseFragment implements RichTextView {
@@ -86,54 +84,54 @@ public class PatientInfoFragment extends BaseFragment implements RichTextView {
     }
 
     @Override
-    public void setRichText(Spanned text) {
+    public void setWardBedText(Spanned text) {
         // The spanned text keeps its styling because it goes through the span setter, not plain
         // setInfoText.
         hospitalizedInfoLayout.setInfoTextSpan(text);
     }
 
     @Override
-    public void setNameText(String text) {
+    public void setDiagnosisText(String text) {
         resultText.setText(text);
     }
 
     @Override
-    public void setSexText(String text) {
+    public void setAdmissionTimeText(String text) {
         hospitalizedTimeLayout.setInfoText(text);
     }
 
     @Override
-    public void setAgeText(String text) {
+    public void setChargeTypeText(String text) {
         payTypeLayout.setInfoText(text);
     }
 
     @Override
-    public void setBedText(String text) {
+    public void setTotalChargesText(String text) {
         allCostLayout.setInfoText(text);
     }
 
     @Override
-    public void setWardText(String text) {
+    public void setPrepaymentsText(String text) {
         planCostLayout.setInfoText(text);
     }
 
     @Override
-    public void setDoctorText(String text) {
+    public void setSurplusPrepaymentsText(String text) {
         arrearageLayout.setInfoText(text);
     }
 
     @Override
-    public void setDiagnosisText(String text) {
+    public void setAddressText(String text) {
         currentAddressText.setText(text);
     }
 
     @Override
-    public void setDateText(String text) {
+    public void setContactPhoneText(String text) {
         contactTypeText.setText(text);
     }
 
     @Override
-    public void setIconDrawable(Drawable drawable) {
+    public void setContactPhoneIcon(Drawable drawable) {
         setContactTypeDrawable(drawable);
     }
 
@@ -145,17 +143,17 @@ public class PatientInfoFragment extends BaseFragment implements RichTextView {
     }
 
     @Override
-    public void setStatusText(String text) {
+    public void setContactText(String text) {
         contactsLayout.setInfoText(text);
     }
 
     @Override
-    public void setNoteText(String nodeText) {
+    public void setMedicareSelfPayText(String selfPayScale) {
 
     }
 
     @Override
-    public void setTextWithColor(String patientIllness, int background) {
+    public void setConditionLabel(String patientIllness, int background) {
         // A null or empty level hides the label and leaves the old text and background in place. A
         // non-empty level makes it visible again with the given background resource.
         if (TextUtils.isEmpty(patientIllness)) {
@@ -170,13 +168,13 @@ public class PatientInfoFragment extends BaseFragment implements RichTextView {
     }
 
     @Override
-    public void refreshView() {
-        // Loading is shown here and hidden only through getCurrentTab2.
+    public void showLoadingView() {
+        // Loading is shown here and hidden only through hideLoadingView.
         showLoading4();
     }
 
     @Override
-    public void getCurrentTab2() {
+    public void hideLoadingView() {
         hideLoading();
     }
 

@@ -8,35 +8,35 @@ import android.text.Spanned;
  * What PatientInfoPresenter asks of its screen (PatientBasicInfoActivity, PatientInfoFragment).
  */
 public interface RichTextView {
-    void setRichText(Spanned spanned);
+    void setWardBedText(Spanned spanned);
 
-    void setNameText(String patientName);
+    void setDiagnosisText(String diagnosis);
 
-    void setSexText(String sexText);
+    void setAdmissionTimeText(String admissionTime);
 
-    void setAgeText(String ageText);
+    void setChargeTypeText(String chargeType);
 
-    void setBedText(String bedText);
+    void setTotalChargesText(String totalCharges);
 
-    void setWardText(String wardText);
+    void setPrepaymentsText(String prepayments);
 
-    void setDoctorText(String doctorText);
+    void setSurplusPrepaymentsText(String surplusPrepayments);
 
-    void setDiagnosisText(String diagnosisText);
+    void setAddressText(String address);
 
-    void setDateText(String dateText);
+    void setContactPhoneText(String phone);
 
-    void setIconDrawable(Drawable iconDrawable);
+    void setContactPhoneIcon(Drawable icon);
 
-    void setStatusText(String statusText);
+    void setContactText(String contact);
 
-    void setNoteText(String noteText);
+    void setMedicareSelfPayText(String selfPayScale);
 
-    void setTextWithColor(String text, int color);
+    void setConditionLabel(String text, int background);
 
-    void refreshView();
+    void showLoadingView();
 
-    void getCurrentTab2();
+    void hideLoadingView();
 
     /** Implemented by some of its screens only; the others ignore it. */
     default Intent getIntent() { return null; }
