@@ -106,7 +106,7 @@ public class PatientBasicInfoActivity extends BaseActivity implements RichTextVi
         resultText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity();
+                showDiagnosis();
             }
         });
     }
@@ -114,7 +114,7 @@ public class PatientBasicInfoActivity extends BaseActivity implements RichTextVi
     /**
      * 打开诊断
      */
-    private void getActivity() {
+    private void showDiagnosis() {
         if (resultText == null) {
             return;
         }
