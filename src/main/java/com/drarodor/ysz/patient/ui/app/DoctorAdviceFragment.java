@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route("hospitalizedpatient://DoctorAdviceFragment")
 public class DoctorAdviceFragment extends BaseFragment implements ContainerView {
-    private DoctorAdviceView presenter24;
+    private DoctorAdviceView advicePresenter;
     private TextView noContentText;
     private View noContentLayout;
     private RecyclerView adviceRecyclerView;
@@ -36,9 +36,9 @@ public class DoctorAdviceFragment extends BaseFragment implements ContainerView 
     public void initData() {
         // The guard keeps a repeated initData from creating a second presenter and re-binding the
         // list.
-        if (presenter24 == null) {
-            presenter24 = new DoctorAdviceStopPresenter(this, context);
-            presenter24.setupRecyclerView(adviceRecyclerView);
+        if (advicePresenter == null) {
+            advicePresenter = new DoctorAdviceStopPresenter(this, context);
+            advicePresenter.setupRecyclerView(adviceRecyclerView);
         }
     }
 
@@ -129,8 +129,8 @@ public class DoctorAdviceFragment extends BaseFragment implements ContainerView 
                 EventBus.getDefault().register(this);
             }
             LogUtils.logDebug("fragment可见");
-            if (presenter24 != null) {
-                presenter24.loadData();
+            if (advicePresenter != null) {
+                advicePresenter.loadData();
             } else {
                 // The page can become visible before initData has created the presenter, so
                 // loading is retried after 300 ms.
@@ -138,8 +138,8 @@ public class DoctorAdviceFragment extends BaseFragment implements ContainerView 
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (presenter24 != null) {
-                            presenter24.loadData();
+                        if (advicePresenter != null) {
+                            advicePresenter.loadData();
                         }
                     }
                 }, 300);
@@ -179,23 +179,23 @@ public class DoctorAdviceFragment extends BaseFragment implements ContainerView 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(MsgEvent dataEvent) {
-        if (null == dataEvent || presenter24 == null) {
+        if (null == dataEvent || advicePresenter == null) {
             return;
         }
 
         // 开始停止任务
         if (17 == dataEvent.getMsgType() || 18 == dataEvent.getMsgType()) {
             // 开始停止
-            presenter24.onStopEvent(dataEvent);
+            advicePresenter.onStopEvent(dataEvent);
         } else if (274 == dataEvent.getMsgType() || 18 == dataEvent.getMsgType()) {
             // 开始续用
-            presenter24.onContinueEvent(dataEvent);
+            advicePresenter.onContinueEvent(dataEvent);
         } else if (21 == dataEvent.getMsgType()) {
             // 全选
-            presenter24.onSelectAllEvent(dataEvent);
+            advicePresenter.onSelectAllEvent(dataEvent);
         } else if (23 == dataEvent.getMsgType()) {
             // 停止医嘱
-            presenter24.onBatchStop();
+            advicePresenter.onBatchStop();
         }
     }
 }
