@@ -27,17 +27,17 @@ public class GroupPatientParentFragment extends BaseFragment implements ArgsHost
     private TextView hospitalizedNum;
     private View magicLayout;
     private ImageView moreImage;
-    private TabIndicatorView presenter25;
+    private TabIndicatorView situationPresenter;
 
     @Override
     public void initData() {
         // Uses context from BaseFragment and the views from initView, so initView must run first.
-        presenter25 = new PatientSituationPresenter(context, this);
+        situationPresenter = new PatientSituationPresenter(context, this);
         // The indicator and pager are bound before loadSituation so the loaded tabs have somewhere
         // to appear.
-        presenter25.bindIndicator(magicIndicator, viewPager);
-        presenter25.bindPager(viewPager);
-        presenter25.loadSituation();
+        situationPresenter.bindIndicator(magicIndicator, viewPager);
+        situationPresenter.bindPager(viewPager);
+        situationPresenter.loadSituation();
 
     }
 
