@@ -41,7 +41,7 @@ public class PatientInfoFragment extends BaseFragment implements RichTextView {
 
     private InfoFrameLayout addendingDoctorLayout;
 
-    private TextCallback presenter29;
+    private TextCallback infoPresenter;
 
     @Override
 
@@ -53,7 +53,7 @@ public class PatientInfoFragment extends BaseFragment implements RichTextView {
     public void initData() {
         // The presenter must exist before init(), which calls it straight away; swapping these two
         // lines would hit a null presenter.
-        presenter29 = new PatientInfoPresenter(this, context);
+        infoPresenter = new PatientInfoPresenter(this, context);
         init();
     }
 
@@ -184,10 +184,10 @@ public class PatientInfoFragment extends BaseFragment implements RichTextView {
      */
     private void init() {
         //获取病人ID
-        HospitalizedPatient patient1 = HospitalizedPatientCache.getInstance().getPatient();
-        if (patient1 != null) {
-            String userId = patient1.getPatientId();
-            presenter29.onTextReceived(userId);
+        HospitalizedPatient patient = HospitalizedPatientCache.getInstance().getPatient();
+        if (patient != null) {
+            String userId = patient.getPatientId();
+            infoPresenter.onTextReceived(userId);
         }
     }
 
