@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route("hospitalizedpatient://TemporaryMedicalRecordInstrumntsFragment")
 public class TemporaryMedicalRecordInstrumntsFragment extends BaseFragment implements SwipeRefreshListener, EmptyView {
 
-    private TemporaryInstrumentPresenter presenter30;
+    private TemporaryInstrumentPresenter instrumentPresenter;
     private SwipeToLoadLayout swipeToLoadLayout;
     private SwipeMenuRecyclerView mRecyclerView;
     private View noContentLayout;
@@ -40,15 +40,15 @@ public class TemporaryMedicalRecordInstrumntsFragment extends BaseFragment imple
         // The bus registration here is paired with the unregister in onDestroy. Registering the
         // same subscriber twice on the default EventBus throws, so this must run once per
         // instance.
-        presenter30 = new TemporaryInstrumentPresenter(getContext(), this);
+        instrumentPresenter = new TemporaryInstrumentPresenter(getContext(), this);
         EventBus.getDefault().register(this);
 
         //刷新事件监听
         swipeToLoadLayout.setOnRefreshListener(this);
         //初始化列表
-        presenter30.setupList(mRecyclerView);
+        instrumentPresenter.setupList(mRecyclerView);
         //加载列表数据
-        presenter30.loadInstruments(true);
+        instrumentPresenter.loadInstruments(true);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class TemporaryMedicalRecordInstrumntsFragment extends BaseFragment imple
             @Override
             public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
                 // The presenter decides per view type which rows get a delete menu.
-                presenter30.createDeleteMenu(swipeLeftMenu, swipeRightMenu, viewType);
+                instrumentPresenter.createDeleteMenu(swipeLeftMenu, swipeRightMenu, viewType);
             }
         });
 
@@ -79,7 +79,7 @@ public class TemporaryMedicalRecordInstrumntsFragment extends BaseFragment imple
                 // The swipe menu is closed before deletion is confirmed, so the row does not stay
                 // open while the list changes.
                 menu.closeMenu();
-                presenter30.confirmDelete(menu.getAdapterPosition());
+                instrumentPresenter.confirmDelete(menu.getAdapterPosition());
             }
         });
     }
@@ -115,7 +115,7 @@ public class TemporaryMedicalRecordInstrumntsFragment extends BaseFragment imple
 
     @Override
     public void onRefresh() {
-        presenter30.loadInstruments(false);
+        instrumentPresenter.loadInstruments(false);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class TemporaryMedicalRecordInstrumntsFragment extends BaseFragment imple
         // triggers a reload.
         if ("modifyRecordData".equals(data)) {
             // The event can arrive before initData has created the presenter.
-            if (presenter30 != null) {
-                presenter30.loadInstruments(true);//病历修改完成后请求数据
+            if (instrumentPresenter != null) {
+                instrumentPresenter.loadInstruments(true);//病历修改完成后请求数据
             }
         }
     }
