@@ -21,7 +21,7 @@ import com.drarodor.ysz.patient.ui.view.BundleStateView;
 @Route("hospitalizedpatient://TestReportFragment")
 public class TestReportFragment extends BaseFragment implements SwipeRefreshListener, BundleStateView {
 
-    private PatientListPresenter presenter31;
+    private PatientListPresenter reportPresenter;
     private RecyclerView recyclerView;
     private SwipeToLoadLayout swipeLayout;
     private View noContentView;
@@ -30,8 +30,8 @@ public class TestReportFragment extends BaseFragment implements SwipeRefreshList
 
     @Override
     public void initData() {
-        presenter31 = new ReportPresenter(this, context);
-        presenter31.setupList(recyclerView);
+        reportPresenter = new ReportPresenter(this, context);
+        reportPresenter.setupList(recyclerView);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class TestReportFragment extends BaseFragment implements SwipeRefreshList
 
     @Override
     public void onRefresh() {
-        presenter31.refreshReports();
+        reportPresenter.refreshReports();
     }
 
     @Override
@@ -102,18 +102,18 @@ public class TestReportFragment extends BaseFragment implements SwipeRefreshList
         // Reports are not loaded in initData. Each time the tab becomes visible they are requested
         // again.
         if (isVisibleToUser) {
-            if (presenter31 != null) {
-                presenter31.loadReports();
+            if (reportPresenter != null) {
+                reportPresenter.loadReports();
             } else {
                 // setUserVisibleHint can be called before the fragment's views exist, for example
                 // for the first page of a ViewPager. The load is therefore retried after 300 ms.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (presenter31 == null) {
+                        if (reportPresenter == null) {
                             return;
                         }
-                        presenter31.loadReports();
+                        reportPresenter.loadReports();
                     }
                 }, 300);
             }
