@@ -29,7 +29,7 @@ public class WardMemoFragment extends BaseFragment implements SwipeRefreshListen
     private SwipeToLoadLayout swipeLayout;
     private View noContentView;
 
-    private PatientSelectView presenter32;
+    private PatientSelectView memoPresenter;
 
     @Override
     public void initData() {
@@ -37,8 +37,8 @@ public class WardMemoFragment extends BaseFragment implements SwipeRefreshListen
         // default bus throws.
         EventBus.getDefault().register(this);
 
-        presenter32 = new WardMemoPresenter(this, context);
-        presenter32.setupList(recyclerView);
+        memoPresenter = new WardMemoPresenter(this, context);
+        memoPresenter.setupList(recyclerView);
 
         swipeLayout.setOnRefreshListener(this);
     }
@@ -64,27 +64,27 @@ public class WardMemoFragment extends BaseFragment implements SwipeRefreshListen
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (presenter32 != null) {
+            if (memoPresenter != null) {
                 // Becoming visible loads with false. Pull-to-refresh and the "wardMemo" event load
                 // with true.
-                presenter32.loadMemos(false);
+                memoPresenter.loadMemos(false);
             } else {
                 // setUserVisibleHint can arrive before initData has created the presenter, so the
                 // load is retried after 100 ms.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (presenter32 == null) {
+                        if (memoPresenter == null) {
                             return;
                         }
-                        presenter32.loadMemos(false);
+                        memoPresenter.loadMemos(false);
                     }
                 }, 100);
             }
         } else {
-            if (presenter32 != null) {
+            if (memoPresenter != null) {
                 // Leaving the tab stops playback, so it does not continue on a hidden page.
-                presenter32.stopPlayer();
+                memoPresenter.stopPlayer();
             }
         }
     }
@@ -131,7 +131,7 @@ public class WardMemoFragment extends BaseFragment implements SwipeRefreshListen
 
         // Every String posted on the default bus arrives here. Only "wardMemo" reloads the list.
         if (data.equals("wardMemo")) {
-            presenter32.loadMemos(true);
+            memoPresenter.loadMemos(true);
         }
     }
 
@@ -144,6 +144,6 @@ public class WardMemoFragment extends BaseFragment implements SwipeRefreshListen
     @Override
     public void onRefresh() {
         //刷新列表
-        presenter32.loadMemos(true);
+        memoPresenter.loadMemos(true);
     }
 }
