@@ -114,8 +114,8 @@ public class PatientInfoPresenter implements TextCallback {
     }
 
     @Override
-    public void onTextReceived(String text) {
-        this.requestPatientInfo(text);
+    public void loadPatientInfo(String patientId) {
+        this.requestPatientInfo(patientId);
     }
 
     private void requestPatientInfo(String patientId) {

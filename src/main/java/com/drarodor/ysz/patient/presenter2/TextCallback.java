@@ -1,13 +1,13 @@
 package com.drarodor.ysz.patient.presenter2;
 
 /**
- * Callback with a single method that hands back one string value.
+ * What the patient info screens ask of PatientInfoPresenter: load a patient's base info.
  */
 public interface TextCallback {
     /**
-     * 文字回调
+     * Loads the base info of the patient with this id.
      *
-     * @param value 回调的值
+     * @param patientId 病人ID
      */
-    void onTextReceived(String value);
+    void loadPatientInfo(String patientId);
 }

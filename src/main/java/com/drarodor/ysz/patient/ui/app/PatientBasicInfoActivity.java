@@ -244,7 +244,7 @@ public class PatientBasicInfoActivity extends BaseActivity implements RichTextVi
         HospitalizedPatient patient = HospitalizedPatientCache.getInstance().getPatient();
         if (patient != null) {
             String patientId = patient.getPatientId();
-            presenter.onTextReceived(patientId);
+            presenter.loadPatientInfo(patientId);
         }
     }
 

@@ -187,7 +187,7 @@ public class PatientInfoFragment extends BaseFragment implements RichTextView {
         HospitalizedPatient patient = HospitalizedPatientCache.getInstance().getPatient();
         if (patient != null) {
             String userId = patient.getPatientId();
-            infoPresenter.onTextReceived(userId);
+            infoPresenter.loadPatientInfo(userId);
         }
     }
 
