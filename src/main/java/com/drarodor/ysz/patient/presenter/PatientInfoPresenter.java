@@ -140,8 +140,8 @@ public class PatientInfoPresenter implements TextCallback {
 
         private WeakReference<TextCallback> presenterRef;
 
-        public PatientInfoCallback(TextCallback presenter2) {
-            this.presenterRef = new WeakReference<>(presenter2);
+        public PatientInfoCallback(TextCallback presenter) {
+            this.presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
