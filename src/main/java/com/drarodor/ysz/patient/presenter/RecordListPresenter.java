@@ -75,7 +75,7 @@ public class RecordListPresenter implements InstrumentView {
 
     @Override
     public void loadInstruments() {
-        view.scrollToTop();
+        view.showLoadingIndicator();
         MedicalRecordInstrumentsArgs args = new MedicalRecordInstrumentsArgs();
         HospitalizedPatient patient = HospitalizedPatientCache.getInstance().getPatient();
         args.setPatientId(patient.getPatientId());
@@ -193,7 +193,7 @@ public class RecordListPresenter implements InstrumentView {
         public void onSuccess(JSONObject response, int errorCode) {
             RecordListPresenter presenter = (RecordListPresenter) viewRef.get();
             if (presenter == null || presenter.released) return;
-            presenter.view.getCurrentTab2();
+            presenter.view.hideLoadingIndicator();
 
             boolean success = JsonUtils2.isSuccess(response);
             if (success) {
@@ -201,7 +201,7 @@ public class RecordListPresenter implements InstrumentView {
                 JSONArray data = JsonUtils2.getJSONArray("data", response);
                 if (data == null || data.size() == 0) {
                     presenter.view.showResult(true, "暂无病历文书");
-                    presenter.view.getCurrentTab2();
+                    presenter.view.hideLoadingIndicator();
                     return;
                 }
 
@@ -218,7 +218,7 @@ public class RecordListPresenter implements InstrumentView {
                 // The server message is shown as the empty-state text.
                 String message = JsonUtils2.getString("message", response);
                 presenter.view.showResult(true, message);
-                presenter.view.getCurrentTab2();
+                presenter.view.hideLoadingIndicator();
             }
         }
 
@@ -226,9 +226,9 @@ public class RecordListPresenter implements InstrumentView {
         public void onFailure(Call call, Exception e) {
             RecordListPresenter presenter = (RecordListPresenter) viewRef.get();
             if (presenter == null || presenter.released) return;
-            presenter.view.getCurrentTab2();
+            presenter.view.hideLoadingIndicator();
 
-            presenter.view.getCurrentTab2();
+            presenter.view.hideLoadingIndicator();
             // 隐藏当前列表的内容
             presenter.view.showResult(true, "请求失败");
         }

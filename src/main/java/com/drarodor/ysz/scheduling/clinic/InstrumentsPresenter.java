@@ -36,7 +36,7 @@ public class InstrumentsPresenter extends RecordListPresenter {
     @Override
     public void loadInstruments() {
         adapter.setShowFlag(false);
-        view.scrollToTop();
+        view.showLoadingIndicator();
 
         MedicalRecordInstrumentsArgs args = new MedicalRecordInstrumentsArgs();
         args.setPatientId(HospitalizedPatientCache.getInstance().getPatient().getPatientId());

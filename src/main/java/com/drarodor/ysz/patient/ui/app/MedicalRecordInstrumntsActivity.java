@@ -57,14 +57,12 @@ public class MedicalRecordInstrumntsActivity extends BaseActivity implements Rec
     }
 
     @Override
-    public void scrollToTop() {
-        // For this screen the presenter's scrollToTop and getCurrentTab2 calls just show and hide
-        // the loading indicator.
+    public void showLoadingIndicator() {
         showLoading2();
     }
 
     @Override
-    public void getCurrentTab2() {
+    public void hideLoadingIndicator() {
         hideLoading2();
     }
 

@@ -50,12 +50,12 @@ public class MedicalRecordInstrumntsFragment extends BaseFragment implements Rec
     }
 
     @Override
-    public void scrollToTop() {
+    public void showLoadingIndicator() {
         showLoading4();
     }
 
     @Override
-    public void getCurrentTab2() {
+    public void hideLoadingIndicator() {
         hideLoading();
     }
 

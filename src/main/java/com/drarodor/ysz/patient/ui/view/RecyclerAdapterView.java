@@ -7,9 +7,9 @@ import android.support.v7.widget.RecyclerView;
  * What RecordListPresenter asks of its screen (MedicalRecordInstrumntsActivity, MedicalRecordInstrumntsFragment).
  */
 public interface RecyclerAdapterView {
-    void scrollToTop();
+    void showLoadingIndicator();
 
-    void getCurrentTab2();
+    void hideLoadingIndicator();
 
     void showResult(boolean result, String str);
 

@@ -40,12 +40,12 @@ public class ClinicMedicalRecordInstrumentsFragment extends ClinicVisitDialogFra
     }
 
     @Override
-    public void scrollToTop() {
+    public void showLoadingIndicator() {
         showLoading();
     }
 
     @Override
-    public void getCurrentTab2() {
+    public void hideLoadingIndicator() {
         hideLoading();
         swipeLayout.setRefreshing(false);
     }
