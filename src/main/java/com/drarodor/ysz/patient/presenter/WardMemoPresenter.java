@@ -71,11 +71,11 @@ public class WardMemoPresenter implements PatientSelectView {
     }
 
     /**
-     * The flag goes to setTranslucentStatus. Callers pass true when there is nothing to show
+     * The flag goes to setEmptyVisible. Callers pass true when there is nothing to show
      * (empty, unparsable or failed response) and false when memos are listed.
      */
     public void showLoading(boolean loading) {
-        view.setTranslucentStatus(loading);
+        view.setEmptyVisible(loading);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class WardMemoPresenter implements PatientSelectView {
     }
 
     private void requestMemos() {
-        view.showPlaceholder();
+        view.showLoadingIndicator();
         GetWardMemoArgs args = new GetWardMemoArgs();
         args.setPatientId(HospitalizedPatientCache.getInstance().getPatient().getPatientId());
         args.setDocHisId(CommonBusiConstant.getInstance().getDoctorHisId());
@@ -146,7 +146,7 @@ public class WardMemoPresenter implements PatientSelectView {
             arguments.putString("type", type);
             AddWardMemoFragment fragment = (AddWardMemoFragment) RouterHelper.getFragmentWithBundle("hospitalizedpatient://AddWardMemoFragment",
                     arguments, context);
-            fragment.show(view.getPagerManager(), "HospitalDialogFragment");
+            fragment.show(view.provideFragmentManager(), "HospitalDialogFragment");
         } else {
             //需要手机具备录制权限
             if (hasRecordPermission((Activity) context)) {
@@ -155,7 +155,7 @@ public class WardMemoPresenter implements PatientSelectView {
                 arguments.putString("type", type);
                 AddWardMemoFragment fragment = (AddWardMemoFragment) RouterHelper.getFragmentWithBundle("hospitalizedpatient://AddWardMemoFragment",
                         arguments, context);
-                fragment.show(view.getPagerManager(), "HospitalDialogFragment");
+                fragment.show(view.provideFragmentManager(), "HospitalDialogFragment");
             } else {
                 Toast.makeText(context, "语音录制需要开启响应权限，请前往权限控制打开。", Toast.LENGTH_LONG).show();
             }
@@ -167,7 +167,7 @@ public class WardMemoPresenter implements PatientSelectView {
         if (memos == null) {
             return;
         }
-        view.showPlaceholder();
+        view.showLoadingIndicator();
         //删除
         WardMemo memo = memos.get(position);
         DelMemoArgs args = new DelMemoArgs();
@@ -188,7 +188,7 @@ public class WardMemoPresenter implements PatientSelectView {
                 if (view == null) {
                     return;
                 }
-                view.getCurrentTab2();
+                view.hideLoadingIndicator();
                 Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
                 // Removes at the captured position, then rebinds the rows after it. E.g. 5 memos,
                 // deleting position 1 leaves 4, and the range changed is (1, 3).
@@ -203,7 +203,7 @@ public class WardMemoPresenter implements PatientSelectView {
                 if (view == null) {
                     return;
                 }
-                view.getCurrentTab2();
+                view.hideLoadingIndicator();
                 String errorInfo;
                 // The fixed text is used only when no exception is given.
                 if (e != null) {
@@ -263,7 +263,7 @@ public class WardMemoPresenter implements PatientSelectView {
     }
 
     /**
-     * Handles the memo list response. Placeholder and tab are updated on success and failure
+     * Handles the memo list response. Loading and refreshing are stopped on success and failure
      * alike. A non-ok response, an empty data array or an empty parsed list sets the empty state,
      * and only a non-empty list reaches showMemos.
      */
@@ -281,8 +281,8 @@ public class WardMemoPresenter implements PatientSelectView {
             if (presenter == null) {
                 return;
             }
-            presenter.view.getCurrentTab2();
-            presenter.view.hidePlaceholder();
+            presenter.view.hideLoadingIndicator();
+            presenter.view.stopRefreshing();
             if (JsonUtils2.isSuccess(result)) {
                 JSONArray dataArray = JsonUtils2.getJSONArray("data", result);
                 if (dataArray == null || dataArray.size() == 0) {
@@ -306,8 +306,8 @@ public class WardMemoPresenter implements PatientSelectView {
             if (presenter == null) {
                 return;
             }
-            presenter.view.getCurrentTab2();
-            presenter.view.hidePlaceholder();
+            presenter.view.hideLoadingIndicator();
+            presenter.view.stopRefreshing();
             presenter.showLoading(true);
         }
     }

@@ -126,22 +126,22 @@ public class MemoActivity extends BaseActivity implements SwipeRefreshListener, 
     }
 
     @Override
-    public void showPlaceholder() {
+    public void showLoadingIndicator() {
         showLoading2();
     }
 
     @Override
-    public void getCurrentTab2() {
+    public void hideLoadingIndicator() {
         hideLoading2();
     }
 
     @Override
-    public void hidePlaceholder() {
+    public void stopRefreshing() {
         swipeLayout.setRefreshing(false);
     }
 
     @Override
-    public void setTranslucentStatus(boolean empty) {
+    public void setEmptyVisible(boolean empty) {
         // Exactly one of the empty layout and the list is visible after this call.
         if (empty) {
             noContentLayout.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class MemoActivity extends BaseActivity implements SwipeRefreshListener, 
     }
 
     @Override
-    public FragmentManager getPagerManager() {
+    public FragmentManager provideFragmentManager() {
         return getFragmentManager();
     }
 

@@ -90,25 +90,25 @@ public class WardMemoFragment extends BaseFragment implements SwipeRefreshListen
     }
 
     @Override
-    public void showPlaceholder() {
+    public void showLoadingIndicator() {
         showLoading4();
     }
 
     @Override
-    public void getCurrentTab2() {//停止页面加载圈
+    public void hideLoadingIndicator() {//停止页面加载圈
         hideLoading();
     }
 
     @Override
-    public void hidePlaceholder() {
+    public void stopRefreshing() {
         swipeLayout.setRefreshing(false);
 
     }
 
     @Override
-    public void setTranslucentStatus(boolean open) {
+    public void setEmptyVisible(boolean empty) {
         // true shows the empty layout and hides the list; false does the reverse.
-        if (open) {
+        if (empty) {
             noContentView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -118,7 +118,7 @@ public class WardMemoFragment extends BaseFragment implements SwipeRefreshListen
     }
 
     @Override
-    public FragmentManager getPagerManager() {
+    public FragmentManager provideFragmentManager() {
         return null;
     }
 

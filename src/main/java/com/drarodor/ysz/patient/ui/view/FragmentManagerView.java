@@ -6,13 +6,13 @@ import android.app.FragmentManager;
  * What WardMemoPresenter asks of its screen (WardMemoFragment, MemoActivity).
  */
 public interface FragmentManagerView {
-    void showPlaceholder();
+    void showLoadingIndicator();
 
-    void getCurrentTab2();
+    void hideLoadingIndicator();
 
-    void hidePlaceholder();
+    void stopRefreshing();
 
-    void setTranslucentStatus(boolean open);
+    void setEmptyVisible(boolean empty);
 
-    FragmentManager getPagerManager();
+    FragmentManager provideFragmentManager();
 }
