@@ -74,8 +74,8 @@ public class WardMemoPresenter implements PatientSelectView {
      * The flag goes to setEmptyVisible. Callers pass true when there is nothing to show
      * (empty, unparsable or failed response) and false when memos are listed.
      */
-    public void showLoading(boolean loading) {
-        view.setEmptyVisible(loading);
+    public void showEmpty(boolean empty) {
+        view.setEmptyVisible(empty);
     }
 
     @Override
@@ -119,9 +119,9 @@ public class WardMemoPresenter implements PatientSelectView {
             memos.addAll(data);
             memoAdapter.notifyDataSetChanged();
             if (data.size() == 0) {
-                showLoading(true);
+                showEmpty(true);
             } else {
-                showLoading(false);
+                showEmpty(false);
             }
         }
     }
@@ -286,17 +286,17 @@ public class WardMemoPresenter implements PatientSelectView {
             if (JsonUtils2.isSuccess(result)) {
                 JSONArray dataArray = JsonUtils2.getJSONArray("data", result);
                 if (dataArray == null || dataArray.size() == 0) {
-                    presenter.showLoading(true);
+                    presenter.showEmpty(true);
                     return;
                 }
                 List<WardMemo> data = JsonUtils2.parseList(dataArray.toJSONString(), WardMemo.class);
                 if (data == null || data.size() == 0) {
-                    presenter.showLoading(true);
+                    presenter.showEmpty(true);
                 } else {
                     presenter.showMemos(data);
                 }
             } else {
-                presenter.showLoading(true);
+                presenter.showEmpty(true);
             }
         }
 
@@ -308,7 +308,7 @@ public class WardMemoPresenter implements PatientSelectView {
             }
             presenter.view.hideLoadingIndicator();
             presenter.view.stopRefreshing();
-            presenter.showLoading(true);
+            presenter.showEmpty(true);
         }
     }
 
