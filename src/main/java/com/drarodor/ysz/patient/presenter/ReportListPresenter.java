@@ -57,8 +57,8 @@ public class ReportListPresenter implements PatientRecyclerView {
         this.reportList = new ArrayList<ReportBean>();
         // When the state bundle is absent, reportType stays 0. Any value other than 249 selects
         // the pending list.
-        if (view.getStateBundle2() != null) {
-            this.reportType = view.getStateBundle2().getInt("reprotType");
+        if (view.getStateBundle() != null) {
+            this.reportType = view.getStateBundle().getInt("reprotType");
         }
         // The adapter shares reportList. showCachedReports updates it in place with clear and
         // addAll, so notifyDataSetChanged is enough to refresh the screen. GroupTitleProvider

@@ -49,8 +49,8 @@ public class ReportPresenter implements PatientListPresenter {
         this.context = context;
         this.view = view;
         reports = new ArrayList<>();
-        if (view.getStateBundle2() != null) {
-            reportType = view.getStateBundle2().getInt("reprotType");
+        if (view.getStateBundle() != null) {
+            reportType = view.getStateBundle().getInt("reprotType");
         }
         adapter = new ReportAdapter(reports, context);
 

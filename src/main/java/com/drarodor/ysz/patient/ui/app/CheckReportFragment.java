@@ -78,7 +78,7 @@ public class CheckReportFragment extends BaseFragment implements SwipeRefreshLis
     }
 
     @Override
-    public Bundle getStateBundle2() {
+    public Bundle getStateBundle() {
         return getArguments();
     }
 

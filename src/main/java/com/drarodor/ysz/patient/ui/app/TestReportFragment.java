@@ -78,7 +78,7 @@ public class TestReportFragment extends BaseFragment implements SwipeRefreshList
     }
 
     @Override
-    public Bundle getStateBundle2() {
+    public Bundle getStateBundle() {
         // The state bundle is this fragment's own arguments, i.e. whatever was set when the page
         // was created.
         return getArguments();

@@ -12,7 +12,7 @@ public interface BundleStateView {
 
     void onCancel();
 
-    Bundle getStateBundle2();
+    Bundle getStateBundle();
 
     void loadData();
 

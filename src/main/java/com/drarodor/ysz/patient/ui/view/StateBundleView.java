@@ -12,7 +12,7 @@ public interface StateBundleView {
 
     void onCancel();
 
-    Bundle getStateBundle2();
+    Bundle getStateBundle();
 
     void loadData();
 

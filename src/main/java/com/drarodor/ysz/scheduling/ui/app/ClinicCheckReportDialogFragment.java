@@ -53,7 +53,7 @@ public class ClinicCheckReportDialogFragment extends ClinicVisitDialogFragment i
     }
 
     @Override
-    public Bundle getStateBundle2() {
+    public Bundle getStateBundle() {
         return getArguments();
     }
 

@@ -54,7 +54,7 @@ public class ClinicTestReportDialogFragment extends ClinicVisitDialogFragment im
     }
 
     @Override
-    public Bundle getStateBundle2() {
+    public Bundle getStateBundle() {
         return getArguments();
     }
 
