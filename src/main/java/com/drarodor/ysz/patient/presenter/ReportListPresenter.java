@@ -92,13 +92,13 @@ public class ReportListPresenter implements PatientRecyclerView {
 
     protected void showLoading() {
         if (view != null) {
-            view.loadData();
+            view.showLoadingIndicator();
         }
     }
 
     private void hideLoading() {
         if (view != null) {
-            view.refreshData();
+            view.hideLoadingIndicator();
         }
     }
 
@@ -192,18 +192,18 @@ public class ReportListPresenter implements PatientRecyclerView {
                 reportList.clear();
                 reportAdapter.notifyDataSetChanged();
                 if (reportType == 249) {
-                    view.setSummary("暂无已出报告");
+                    view.showEmpty("暂无已出报告");
                 } else {
-                    view.setSummary("暂无未出报告");
+                    view.showEmpty("暂无未出报告");
                 }
             } else {
                 reportList.clear();
                 reportList.addAll(reportBeanList);
                 reportAdapter.notifyDataSetChanged();
-                view.onCancel();
+                view.hideEmpty();
             }
         } else {
-            view.setSummary("请求失败");
+            view.showEmpty("请求失败");
         }
     }
 
@@ -267,7 +267,7 @@ public class ReportListPresenter implements PatientRecyclerView {
             if (viewRef == null) {
                 return;
             }
-            presenter.view.release();
+            presenter.view.stopRefreshing();
             if (JsonUtils2.isSuccess(jsonObject)) {
                 JSONArray jsonArray = JsonUtils2.getJSONArray("data", jsonObject);
                 if (jsonArray != null) {
@@ -282,13 +282,13 @@ public class ReportListPresenter implements PatientRecyclerView {
                         // show the page according to the report type
                         presenter.showCachedReports();
                     } else {
-                        presenter.view.setSummary("请求失败");
+                        presenter.view.showEmpty("请求失败");
                     }
                 } else {
-                    presenter.view.setSummary("请求失败");
+                    presenter.view.showEmpty("请求失败");
                 }
             } else {
-                presenter.view.setSummary("请求失败");
+                presenter.view.showEmpty("请求失败");
             }
         }
 
@@ -298,13 +298,13 @@ public class ReportListPresenter implements PatientRecyclerView {
             if (presenter == null) {
                 return;
             }
-            // The view is released and loading hidden before the failure summary is shown.
-            presenter.view.release();
+            // Refreshing is stopped and loading hidden before the failure message is shown.
+            presenter.view.stopRefreshing();
             presenter.hideLoading();
             if (viewRef == null) {
                 return;
             }
-            presenter.view.setSummary("请求失败");
+            presenter.view.showEmpty("请求失败");
         }
     }
 

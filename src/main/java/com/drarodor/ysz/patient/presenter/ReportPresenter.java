@@ -77,17 +77,17 @@ public class ReportPresenter implements PatientListPresenter {
     }
 
     /**
-     * Loading maps to view.loadData and hiding to view.release. Both skip a null view.
+     * Loading maps to view.showLoadingIndicator and hiding to view.hideLoadingIndicator. Both skip a null view.
      */
     protected void showLoading() {
         if (view != null) {
-            view.loadData();
+            view.showLoadingIndicator();
         }
     }
 
     private void hideLoading() {
         if (view != null) {
-            view.release();
+            view.hideLoadingIndicator();
         }
     }
 
@@ -162,11 +162,11 @@ public class ReportPresenter implements PatientListPresenter {
         if (list != null) {
             if (list.size() == 0) {
                 if (reportType == 249) {
-                    view.setSummary("暂无已出报告");
+                    view.showEmpty("暂无已出报告");
                 } else if (reportType == 246) {
-                    view.setSummary("暂无未出报告");
+                    view.showEmpty("暂无未出报告");
                 } else {
-                    view.setSummary("暂无异常报告");
+                    view.showEmpty("暂无异常报告");
                 }
             } else {
                 // Refilled in place because both the adapter and GroupTimeProvider hold this list
@@ -174,10 +174,10 @@ public class ReportPresenter implements PatientListPresenter {
                 reports.clear();
                 reports.addAll(list);
                 adapter.notifyDataSetChanged();
-                view.onCancel();
+                view.hideEmpty();
             }
         } else {
-            view.setSummary("请求失败");
+            view.showEmpty("请求失败");
         }
     }
 
@@ -223,20 +223,20 @@ public class ReportPresenter implements PatientListPresenter {
                 return;
             }
             presenter.hideLoading();
-            presenter.view.onResumeTask();
+            presenter.view.stopRefreshing();
             if (JsonUtils2.isSuccess(jsonObject)) {
                 JSONArray jsonArray = JsonUtils2.getJSONArray("data", jsonObject);
                 // A missing data array is shown as a failed request. An empty array is still
                 // parsed and cached.
                 if (jsonArray == null) {
-                    presenter.view.setSummary("请求失败");
+                    presenter.view.showEmpty("请求失败");
                 } else {
                     ArrayList<ReportBean> reports = JsonUtils2.parseList(jsonArray.toJSONString(), ReportBean.class);
                     ReportCache.getInstance().setSecondaryReports(reports);
                     presenter.displayReports();
                 }
             } else {
-                presenter.view.setSummary("请求失败");
+                presenter.view.showEmpty("请求失败");
             }
         }
 
@@ -246,9 +246,9 @@ public class ReportPresenter implements PatientListPresenter {
             if (presenter == null) {
                 return;
             }
-            presenter.view.onResumeTask();
+            presenter.view.stopRefreshing();
             presenter.hideLoading();
-            presenter.view.setSummary("请求失败");
+            presenter.view.showEmpty("请求失败");
         }
     }
 }

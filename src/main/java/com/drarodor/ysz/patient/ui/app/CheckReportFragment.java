@@ -53,26 +53,26 @@ public class CheckReportFragment extends BaseFragment implements SwipeRefreshLis
 
     @Override
     public void onRefresh() {
-        // Triggered by the pull-to-refresh gesture. The presenter calls release to stop the
+        // Triggered by the pull-to-refresh gesture. The presenter calls stopRefreshing to stop the
         // spinner.
         presenter.refreshReports();
     }
 
     @Override
-    public void release() {
+    public void stopRefreshing() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void setSummary(String summary) {
-        // Shows the empty state with the message. onCancel reverses both visibilities.
+    public void showEmpty(String message) {
+        // Shows the empty state with the message. hideEmpty reverses both visibilities.
         recyclerView.setVisibility(View.GONE);
         noContentLayout.setVisibility(View.VISIBLE);
-        noticeText.setText(summary);
+        noticeText.setText(message);
     }
 
     @Override
-    public void onCancel() {
+    public void hideEmpty() {
         recyclerView.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }
@@ -85,12 +85,12 @@ public class CheckReportFragment extends BaseFragment implements SwipeRefreshLis
 
 
     @Override
-    public void loadData() {
+    public void showLoadingIndicator() {
         showLoading4();
     }
 
     @Override
-    public void refreshData() {
+    public void hideLoadingIndicator() {
         hideLoading();
     }
 

@@ -58,21 +58,21 @@ public class TestReportFragment extends BaseFragment implements SwipeRefreshList
     }
 
     @Override
-    public void onResumeTask() {
+    public void stopRefreshing() {
         // Ends the pull-to-refresh animation.
         swipeLayout.setRefreshing(false);
     }
 
     @Override
-    public void setSummary(String summary) {
-        // Shows the empty layout with the given text. The list stays visible until onCancel hides
+    public void showEmpty(String message) {
+        // Shows the empty layout with the given text. The list stays visible until hideEmpty hides
         // this layout again.
         noContentView.setVisibility(View.VISIBLE);
-        noticeText.setText(summary);
+        noticeText.setText(message);
     }
 
     @Override
-    public void onCancel() {
+    public void hideEmpty() {
         swipeLayout.setVisibility(View.VISIBLE);
         noContentView.setVisibility(View.GONE);
     }
@@ -85,12 +85,12 @@ public class TestReportFragment extends BaseFragment implements SwipeRefreshList
     }
 
     @Override
-    public void loadData() {
+    public void showLoadingIndicator() {
         showLoading4();
     }
 
     @Override
-    public void release() {
+    public void hideLoadingIndicator() {
         hideLoading();
     }
 

@@ -6,15 +6,15 @@ import android.os.Bundle;
  * What ReportPresenter asks of its screen (TestReportFragment).
  */
 public interface BundleStateView {
-    void onResumeTask();
+    void stopRefreshing();
 
-    void setSummary(String summary);
+    void showEmpty(String message);
 
-    void onCancel();
+    void hideEmpty();
 
     Bundle getStateBundle();
 
-    void loadData();
+    void showLoadingIndicator();
 
-    void release();
+    void hideLoadingIndicator();
 }

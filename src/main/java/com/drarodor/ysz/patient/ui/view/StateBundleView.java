@@ -6,15 +6,15 @@ import android.os.Bundle;
  * What ReportListPresenter asks of its screen (CheckReportFragment).
  */
 public interface StateBundleView {
-    void release();
+    void stopRefreshing();
 
-    void setSummary(String summary);
+    void showEmpty(String message);
 
-    void onCancel();
+    void hideEmpty();
 
     Bundle getStateBundle();
 
-    void loadData();
+    void showLoadingIndicator();
 
-    void refreshData();
+    void hideLoadingIndicator();
 }

@@ -38,17 +38,17 @@ public class ClinicCheckReportDialogFragment extends ClinicVisitDialogFragment i
     }
 
     @Override
-    public void release() {
+    public void stopRefreshing() {
         swipeLayout.setRefreshing(false);
     }
 
     @Override
-    public void setSummary(String summary) {
-        showList(false, summary);
+    public void showEmpty(String message) {
+        showList(false, message);
     }
 
     @Override
-    public void onCancel() {
+    public void hideEmpty() {
         showList(true, null);
     }
 
@@ -58,12 +58,12 @@ public class ClinicCheckReportDialogFragment extends ClinicVisitDialogFragment i
     }
 
     @Override
-    public void loadData() {
+    public void showLoadingIndicator() {
         showLoading();
     }
 
     @Override
-    public void refreshData() {
+    public void hideLoadingIndicator() {
         hideLoading();
     }
 }

@@ -39,17 +39,17 @@ public class ClinicTestReportDialogFragment extends ClinicVisitDialogFragment im
     }
 
     @Override
-    public void onResumeTask() {
+    public void stopRefreshing() {
         swipeLayout.setRefreshing(false);
     }
 
     @Override
-    public void setSummary(String summary) {
-        showList(false, summary);
+    public void showEmpty(String message) {
+        showList(false, message);
     }
 
     @Override
-    public void onCancel() {
+    public void hideEmpty() {
         showList(true, null);
     }
 
@@ -59,12 +59,12 @@ public class ClinicTestReportDialogFragment extends ClinicVisitDialogFragment im
     }
 
     @Override
-    public void loadData() {
+    public void showLoadingIndicator() {
         showLoading();
     }
 
     @Override
-    public void release() {
+    public void hideLoadingIndicator() {
         hideLoading();
     }
 }
