@@ -122,7 +122,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
 
     public void showProgress(boolean show, String hint) {
         view.setMessage(show, hint);
-        view.setViewsVisible(!show);
+        view.setListVisible(!show);
     }
 
     @Override
@@ -669,7 +669,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
     }
 
     private void loadAdvicesAsync(List<DoctorAdvice> advices) {
-        this.view.onCancel();
+        this.view.showLoadingIndicator();
         new AsyncTask<List<DoctorAdvice>, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(List<DoctorAdvice>... params) {
@@ -825,7 +825,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
             params.setDeptCode(patient.getDeptCode());
         }
 
-        this.view.onCancel();
+        this.view.showLoadingIndicator();
         params.setVisitNo(patient.getVisitNo());
 
         params.setPerformStatus(this.resolvePerformStatus());
@@ -961,7 +961,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
         if (checkedAdvices == null || checkedAdvices.size() == 0) {
             return;
         }
-        view.onCancel();
+        view.showLoadingIndicator();
 
         MultiStopArgs args = new MultiStopArgs();
         args.setOrderId(joinOrderIds());

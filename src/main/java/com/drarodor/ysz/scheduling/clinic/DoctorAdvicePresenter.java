@@ -201,7 +201,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceView {
 
 
     private void loadAdvices() {
-        view.onCancel();
+        view.showLoadingIndicator();
 
         GetDoctorAdviceArgs args = new GetDoctorAdviceArgs();
         args.setPatientId(getPatient().getPatientId());
@@ -225,14 +225,14 @@ public class DoctorAdvicePresenter implements DoctorAdviceView {
         } else {
             adviceDays.clear();
             adviceDays.addAll(result);
-            view.setViewsVisible(true);
+            view.setListVisible(true);
             refreshAdapter();
         }
     }
 
     protected void showLoading() {
         if (view != null) {
-            view.onCancel();
+            view.showLoadingIndicator();
         }
     }
 

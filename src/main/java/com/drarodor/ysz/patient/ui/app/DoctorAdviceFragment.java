@@ -59,12 +59,12 @@ public class DoctorAdviceFragment extends BaseFragment implements ContainerView 
     }
 
     @Override
-    public void setMessage(boolean hasContent, String msg) {
+    public void setMessage(boolean showEmpty, String msg) {
         // An empty message keeps the text already shown.
         if (!TextUtils.isEmpty(msg)) {
             noContentText.setText(msg);
         }
-        if (hasContent) {
+        if (showEmpty) {
             noContentLayout.setVisibility(View.VISIBLE);
         } else {
             noContentLayout.setVisibility(View.GONE);
@@ -72,7 +72,7 @@ public class DoctorAdviceFragment extends BaseFragment implements ContainerView 
     }
 
     @Override
-    public void setViewsVisible(boolean show) {
+    public void setListVisible(boolean show) {
         if (show) {
             adviceRecyclerView.setVisibility(View.VISIBLE);
         } else {
@@ -88,12 +88,12 @@ public class DoctorAdviceFragment extends BaseFragment implements ContainerView 
     }
 
     @Override
-    public void onCancel() {
+    public void showLoadingIndicator() {
         showLoading4();
     }
 
     @Override
-    public void getStateBundle2() {
+    public void finishLoading() {
         hideLoading();
     }
 

@@ -9,15 +9,15 @@ import android.view.View;
 public interface ContainerView {
     void hideLoading();
 
-    void setMessage(boolean hasContent, String msg);
+    void setMessage(boolean showEmpty, String msg);
 
-    void setViewsVisible(boolean show);
+    void setListVisible(boolean show);
 
     Bundle getStateBundle();
 
-    void onCancel();
+    void showLoadingIndicator();
 
-    void getStateBundle2();
+    void finishLoading();
 
     View getRootView();
 }

@@ -110,7 +110,7 @@ public class DocAdviceFragment extends BaseDialogFragment implements ContainerVi
      * isShow is ignored, and this always shows the list state.
      */
     @Override
-    public void setViewsVisible(boolean isShow) {
+    public void setListVisible(boolean isShow) {
         bindCloseListeners();
         contentLayout.setVisibility(View.VISIBLE);
         contentLayout.setAnimation(AnimationUtil.createShowAnimation());
@@ -126,11 +126,8 @@ public class DocAdviceFragment extends BaseDialogFragment implements ContainerVi
         return getArguments();
     }
 
-    /**
-     * Unlike the sibling fragments, onCancel here only shows the loading indicator.
-     */
     @Override
-    public void onCancel() {
+    public void showLoadingIndicator() {
         showLoading();
     }
 
@@ -144,7 +141,7 @@ public class DocAdviceFragment extends BaseDialogFragment implements ContainerVi
      * without waiting for that task. The null check covers calls made before initView.
      */
     @Override
-    public void getStateBundle2() {
+    public void finishLoading() {
         if (recyclerView != null) {
             recyclerView.postDelayed(new Runnable() {
                 @Override
