@@ -217,9 +217,9 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
         String groupNo = advice.getGroupNo();
         Iterator<DoctorAdvice> iterator = advices.iterator();
         while (iterator.hasNext()) {
-            DoctorAdvice advice2 = iterator.next();
-            if (groupNo.equals(advice2.getGroupNo()) && advice2.canStop()) {
-                groups.add(advice2);
+            DoctorAdvice member = iterator.next();
+            if (groupNo.equals(member.getGroupNo()) && member.canStop()) {
+                groups.add(member);
             }
         }
         return groups;
@@ -477,11 +477,11 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
         }
         for (String st : clsSet) {
             int i = 0;
-            Iterator<String> iterator2 = cls.iterator();
-            while (iterator2.hasNext()) {
-                if (iterator2.next().equals(st)) {
+            Iterator<String> clsIterator = cls.iterator();
+            while (clsIterator.hasNext()) {
+                if (clsIterator.next().equals(st)) {
                     ++i;
-                    iterator2.remove();
+                    clsIterator.remove();
                 }
             }
             notice = notice + st + "*" + i + "、";
@@ -541,9 +541,9 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
                 newItems.clear();
             }
         } else {
-            Iterator<DoctorAdviceNew> iterator2 = this.allItems.iterator();
-            while (iterator2.hasNext()) {
-                DoctorAdviceNew item = iterator2.next();
+            Iterator<DoctorAdviceNew> iterator = this.allItems.iterator();
+            while (iterator.hasNext()) {
+                DoctorAdviceNew item = iterator.next();
                 if ((item.getDoctorViewType() & BitFlags.FLAG_16) == BitFlags.FLAG_16) {
                     item.setDoctorViewType(item.getDoctorViewType() - BitFlags.FLAG_16);
                 }
