@@ -120,9 +120,9 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
         return patient;
     }
 
-    public void showProgress(boolean show, String hint) {
-        view.setMessage(show, hint);
-        view.setListVisible(!show);
+    public void showEmpty(boolean empty, String hint) {
+        view.setMessage(empty, hint);
+        view.setListVisible(!empty);
     }
 
     @Override
@@ -576,10 +576,10 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
             return;
         }
         if (items.size() == 0) {
-            this.showProgress(true, "无可停止医嘱");
+            this.showEmpty(true, "无可停止医嘱");
             return;
         }
-        this.showProgress(false, "");
+        this.showEmpty(false, "");
         this.displayedItems.clear();
         this.displayedItems.addAll(items);
         this.adapter.notifyDataSetChanged();
@@ -623,7 +623,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
 
     private void notifyAdapterChanged() {
         this.postAdviceExistEvent();
-        this.showProgress(false, "");
+        this.showEmpty(false, "");
         this.adapter.notifyDataSetChanged();
     }
 
@@ -655,7 +655,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
 
             protected void handleResult(ArrayList<DoctorAdvice> adviceList) {
                 if (adviceList == null) {
-                    DoctorAdviceStopPresenter.this.showProgress(true, emptyHint);
+                    DoctorAdviceStopPresenter.this.showEmpty(true, emptyHint);
                 } else {
                     DoctorAdviceStopPresenter.this.loadAdvicesAsync(adviceList);
                 }
@@ -687,7 +687,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
                 }
                 DoctorAdviceStopPresenter.this.view.hideLoading();
                 DoctorAdviceStopPresenter.this.notifyAdapterChanged();
-                DoctorAdviceStopPresenter.this.showProgress(!hasAdvice || DoctorAdviceStopPresenter.this.displayedItems.size() == 0, DoctorAdviceStopPresenter.this.emptyHint);
+                DoctorAdviceStopPresenter.this.showEmpty(!hasAdvice || DoctorAdviceStopPresenter.this.displayedItems.size() == 0, DoctorAdviceStopPresenter.this.emptyHint);
             }
 
             protected Boolean saveInBackground(List<DoctorAdvice>... params) {
@@ -853,7 +853,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
             } else {
                 presenter.view.hideLoading();
                 presenter.emptyHint = "加载失败";
-                presenter.showProgress(true, presenter.emptyHint);
+                presenter.showEmpty(true, presenter.emptyHint);
             }
         }
 
@@ -864,7 +864,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
                 return;
             }
             presenter.view.hideLoading();
-            presenter.showProgress(true, presenter.emptyHint);
+            presenter.showEmpty(true, presenter.emptyHint);
         }
     }
 
