@@ -108,7 +108,7 @@ public class ImagePickPresenter implements ActivityResultView {
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
 
-                if (intent.resolveActivity(view.getFragmentManager2()) != null) {
+                if (intent.resolveActivity(view.providePackageManager()) != null) {
                     view.startActivityForResultIntent(intent, 200);
                 }
             }

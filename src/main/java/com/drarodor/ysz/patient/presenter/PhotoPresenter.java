@@ -109,7 +109,7 @@ public class PhotoPresenter implements ActivityResultView2 {
             public void onGranted() {
                 Intent i = new Intent(Intent.ACTION_PICK);
                 i.setType("image/*");
-                if (i.resolveActivity(PhotoPresenter.this.view.getFragmentManager2()) != null) {
+                if (i.resolveActivity(PhotoPresenter.this.view.providePackageManager()) != null) {
                     PhotoPresenter.this.view.startActivityForResultIntent(i, 200);
                 }
             }

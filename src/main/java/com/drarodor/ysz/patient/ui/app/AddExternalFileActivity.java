@@ -157,7 +157,7 @@ public class AddExternalFileActivity extends BaseActivity implements SwipeRefres
      startActivityForResult(intent,code);
  }
 @Override
-    public PackageManager getFragmentManager2(){
+    public PackageManager providePackageManager(){
      return getPackageManager();
 }
    @Override

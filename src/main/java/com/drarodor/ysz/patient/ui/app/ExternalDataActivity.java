@@ -209,7 +209,7 @@ public class ExternalDataActivity extends BaseActivity implements
     }
 
     @Override
-    public PackageManager getFragmentManager2() {
+    public PackageManager providePackageManager() {
         return getPackageManager();
     }
 

@@ -131,7 +131,7 @@ public class MemoEditActivity extends BaseActivity implements ResolverView {
     }
 
     @Override
-    public PackageManager getFragmentManager2() {
+    public PackageManager providePackageManager() {
         return getPackageManager();
     }
 

@@ -9,12 +9,12 @@ import com.drarodor.framework.common.tools.device.PermissionHelper;
 /**
  * What PhotoPresenter asks of the screen it takes, picks or scans photos for (the external
  * document screens): permissions, starting the camera / album for a result, the package manager
- * (named getFragmentManager2 by its callers and implementers) and the content resolver.
+ * and the content resolver.
  */
 public interface ActivityContextView {
     void requestPermissionsWithCallback(String[] permissions, PermissionHelper.PermissionCallback callback);
 
-    PackageManager getFragmentManager2();
+    PackageManager providePackageManager();
 
     void startActivityForResultIntent(Intent intent, int code);
 

@@ -17,7 +17,7 @@ public interface ResolverView {
 
     void startActivityForResultIntent(Intent intent, int requestCode);
 
-    PackageManager getFragmentManager2();
+    PackageManager providePackageManager();
 
     void finishPage();
 
