@@ -43,7 +43,7 @@ public class GermReportPresenterImpl implements PatientPagerView{
     }
 
     private ReportBean getReportBean() {
-        return (ReportBean) view.getFragmentManager2().getSerializableExtra("reportBean");
+        return (ReportBean) view.getReportIntent().getSerializableExtra("reportBean");
     }
 
 

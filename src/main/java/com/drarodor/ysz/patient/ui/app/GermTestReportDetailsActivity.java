@@ -134,7 +134,7 @@ public class GermTestReportDetailsActivity extends BaseActivity
      * Returns the launch Intent, which is the source of this report's arguments.
      */
     @Override
-    public Intent getFragmentManager2() {
+    public Intent getReportIntent() {
         return getIntent();
     }
 

@@ -80,9 +80,6 @@ public interface RecyclerListView extends ResultCallback, ChartView {
     default void stopRefreshing() {}
 
     /** Implemented by some of its screens only; the others ignore it. */
-    default Intent getFragmentManager2() { return null; }
-
-    /** Implemented by some of its screens only; the others ignore it. */
     default void setCaptionText(String desc) {}
 
     /** Implemented by some of its screens only; the others ignore it. */
