@@ -8,7 +8,7 @@ public class HostUrls {
 	 * Reads the shared instance on every call and keeps no copy here, so a changed host is seen
 	 * the next time this runs.
 	 */
-	public static String getHost5() {
+	public static String getHost() {
 		return CommonUrlConstants.getInstance().getHost();
 	}
 

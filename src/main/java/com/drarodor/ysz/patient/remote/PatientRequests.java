@@ -62,9 +62,9 @@ public class PatientRequests extends BaseRequest {
         requestParams.putDataArgs("groupCode", args.getGroupCode());
         requestParams.putDataArgs("admissionDatetime", args.getAdmissionDatetime());
         requestParams.putDataArgs("myScope", args.getMyScope());
-        // Every endpoint here is getHost5() plus a service code, e.g. host + "HRD102200" for the
+        // Every endpoint here is getHost() plus a service code, e.g. host + "HRD102200" for the
         // patient list.
-        String url = HostUrls.getHost5() + "HRD102200";
+        String url = HostUrls.getHost() + "HRD102200";
         // TextUtils.isEmpty is true for both null and "", so either sends an uncached post under
         // the fixed key "searchPatient".
         if (TextUtils.isEmpty(cacheKey)) {
@@ -82,7 +82,7 @@ public class PatientRequests extends BaseRequest {
     public void getWardList(GetWardListArgs args, ResultListener resultListener) {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         requestParams.putDataArgs("deptCode", args.getDeptCode());
-        String url = HostUrls.getHost5() + "HRD102207";
+        String url = HostUrls.getHost() + "HRD102207";
         // The request key is the constant "getWardCode", so it does not change with deptCode.
         post(url, requestParams, resultListener,"getWardCode");
     }
@@ -94,7 +94,7 @@ public class PatientRequests extends BaseRequest {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         requestParams.putDataArgs("patientId", args.getPatientId());
         requestParams.putDataArgs("visitType", args.getVisitType());
-        String url = HostUrls.getHost5() + "HRD102201";
+        String url = HostUrls.getHost() + "HRD102201";
         // The last argument joins a fixed prefix with the patient id. With patientId "123" it is
         // "getPatientBaseinfo123", and a null id gives "getPatientBaseinfonull" by Java string
         // concatenation.
@@ -107,7 +107,7 @@ public class PatientRequests extends BaseRequest {
     public void getAllergen(GetAllergenArgs args, ResultListener resultListener) {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         requestParams.putDataArgs("patientId", args.getPatientId());
-        String url = HostUrls.getHost5() + "HRD102202";
+        String url = HostUrls.getHost() + "HRD102202";
         // Keyed per patient, e.g. "getAllergen123" for patientId "123".
         post(url, requestParams, resultListener,"getAllergen"+args.getPatientId());
     }
@@ -118,7 +118,7 @@ public class PatientRequests extends BaseRequest {
     public void getOperationList(GetOperationListArgs args, ResultListener resultListener) {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         requestParams.putDataArgs("patientId", args.getPatientId());
-        String url = HostUrls.getHost5() + "HRD102203";
+        String url = HostUrls.getHost() + "HRD102203";
         post(url, requestParams, resultListener,"getOperation"+args.getPatientId());
     }
 
@@ -133,7 +133,7 @@ public class PatientRequests extends BaseRequest {
         requestParams.putDataArgs("scope", args.getScope());
         requestParams.putDataArgs("wardCode", args.getWardCode());
         requestParams.putDataArgs("groupCode", args.getGroupCode());
-        String url = HostUrls.getHost5() + "HRD102212";
+        String url = HostUrls.getHost() + "HRD102212";
         // Keyed on scope only, so requests that differ only in dept, ward or group share one key.
         post(url, requestParams, resultListener,"getSituationData"+args.getScope());
     }
@@ -150,7 +150,7 @@ public class PatientRequests extends BaseRequest {
         requestParams.putDataArgs("babyNo", args.getBabyNo());
         requestParams.putDataArgs("deptCode", args.getDeptCode());
 
-        String url = HostUrls.getHost5() + "HRD102204";
+        String url = HostUrls.getHost() + "HRD102204";
         // Keyed on visitNo, not patientId, so two patients with the same visitNo share a key.
         post(url, requestParams, resultListener,"getDoctorAdvice"+args.getVisitNo());
     }
@@ -163,7 +163,7 @@ public class PatientRequests extends BaseRequest {
         // The code "HRD102210" given here matches the URL suffix below, so change both together.
         CommonBaseArgs<MedicalRecordInstrumentsArgs> commonBaseArgs = new CommonBaseArgs<>(args, "HRD102210");
 
-        String url = HostUrls.getHost5() + "HRD102210";
+        String url = HostUrls.getHost() + "HRD102210";
         post(url, commonBaseArgs.convert2JsonParams(), resultListener,"getMedicalInstrumentsList"+args.getPatientId());
     }
 
@@ -177,7 +177,7 @@ public class PatientRequests extends BaseRequest {
         requestParams.putDataArgs("visitNo", args.getVisitNo());
         requestParams.putDataArgs("docSetId", args.getDocSetId());
         requestParams.putDataArgs("visitType", args.getVisitType());
-        String url = HostUrls.getHost5() + "HRD102211";
+        String url = HostUrls.getHost() + "HRD102211";
         post(url, requestParams, resultListener,"getMedicalInstrumentData"+args.getPatientId());
     }
 
@@ -198,7 +198,7 @@ public class PatientRequests extends BaseRequest {
         requestParams.putDataArgs("textContent", args.getTextContent());
         requestParams.putDataArgs("mediaContent", args.getMediaContent());
         requestParams.putDataArgs("mediaType", args.getMediaType());
-        String url = HostUrls.getHost5() + "HRD210001";
+        String url = HostUrls.getHost() + "HRD210001";
         // Keyed on the capital-D getPatientID value, e.g. "addMemoAfterCheck123".
         post(url, requestParams, resultListener,"addMemoAfterCheck"+args.getPatientID());
     }
@@ -212,7 +212,7 @@ public class PatientRequests extends BaseRequest {
         requestParams.putDataArgs("patientId", args.getPatientId());
         requestParams.putDataArgs("visitNo", args.getVisitNo());
         requestParams.putDataArgs("doctorHisId", args.getDoctorHisId());
-        String url = HostUrls.getHost5() + "HRD210000";
+        String url = HostUrls.getHost() + "HRD210000";
         post(url, requestParams, resultListener,"getTemporaryMedicalInstrumentsList"+args.getPatientId());
     }
 
@@ -224,7 +224,7 @@ public class PatientRequests extends BaseRequest {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         requestParams.putDataArgs("patientId", args.getPatientId());
         requestParams.putDataArgs("docHisId", args.getDocHisId());
-        String url = HostUrls.getHost5() + "HRD101010";
+        String url = HostUrls.getHost() + "HRD101010";
         post(url, requestParams, resultListener,"getWardMemosData"+args.getPatientId());
     }
 
@@ -244,7 +244,7 @@ public class PatientRequests extends BaseRequest {
         requestParams.putDataArgs("createdBy", args.getCreatedBy());
         requestParams.putDataArgs("duration", args.getDuration());
         requestParams.putDataArgs("docName", args.getDocName());
-        String url = HostUrls.getHost5() + "HRD101011";
+        String url = HostUrls.getHost() + "HRD101011";
         post(url, requestParams, resultListener,"postWardMemoArgs"+args.getPatientId());
     }
 
@@ -264,7 +264,7 @@ public class PatientRequests extends BaseRequest {
         requestParams.putDataArgs("visitType", args.getVisitType());
         requestParams.putDataArgs("deptCode", args.getDeptCode());
         requestParams.putDataArgs("babyNo", args.getBabyNo());
-        String url = HostUrls.getHost5() + "HRD102213";
+        String url = HostUrls.getHost() + "HRD102213";
         // Keyed on visitNo, so different dateFlag or orderClass filters for one visit share a key.
         post(url, requestParams, resultListener,"getReprotData"+args.getVisitNo());
     }
@@ -277,7 +277,7 @@ public class PatientRequests extends BaseRequest {
         StatUtil.onEvent("getCheckReprotDetails","查看患者报告详情");
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         requestParams.putDataArgs("orderId", args.getOrderId());
-        String url = HostUrls.getHost5() + "HRD102215";
+        String url = HostUrls.getHost() + "HRD102215";
         // Keyed per order, e.g. "getCheckReprotDetails42" for orderId "42".
         post(url, requestParams, resultListener,"getCheckReprotDetails"+args.getOrderId());
     }
@@ -292,7 +292,7 @@ public class PatientRequests extends BaseRequest {
         RequestParams requestParams = new RequestParams(args.getBaseArgs());
         requestParams.putDataArgs("orderId", args.getOrderId());
         requestParams.putDataArgs("labClassCode", args.getLabClassCode());
-        String url = HostUrls.getHost5() + "HRD102214";
+        String url = HostUrls.getHost() + "HRD102214";
         // The key prefix differs from the check-detail key, so the same orderId does not collide
         // between the two.
         post(url, requestParams, resultListener,"getTestReprotDetails"+args.getOrderId());
@@ -309,7 +309,7 @@ public class PatientRequests extends BaseRequest {
         if (!TextUtils.isEmpty(args.getWorkgroupType())) {
             requestParams.putDataArgs("workgroupType",args.getWorkgroupType());
         }
-        String url = HostUrls.getHost5() + "HRD102005";
+        String url = HostUrls.getHost() + "HRD102005";
         // The key is the constant "getWorkSpaceList", the same for every docHisId.
         post(url, requestParams, resultListener,"getWorkSpaceList");
     }
