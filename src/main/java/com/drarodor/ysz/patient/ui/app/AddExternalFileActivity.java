@@ -32,7 +32,7 @@ public class AddExternalFileActivity extends BaseActivity implements SwipeRefres
     private TextView noticeText;
     private SwipeMenuRecyclerView menuList;
     private SwipeToLoadLayout refreshLayout;
-    private View noContentLayout22;
+    private View noContentLayout;
     private ImageView uploadImage;
     private ImageView addImage;
     private AutofitTextView titleText;
@@ -82,7 +82,7 @@ public class AddExternalFileActivity extends BaseActivity implements SwipeRefres
         noticeText = (TextView) findViewById(PatientResources.IdRes.notice_text);
         menuList = (SwipeMenuRecyclerView) findViewById(PatientResources.IdRes.swipe_target);
         refreshLayout = (SwipeToLoadLayout) findViewById(PatientResources.IdRes.swipeToLoadLayout);
-        noContentLayout22 = findViewById(PatientResources.IdRes.no_content_layout);
+        noContentLayout = findViewById(PatientResources.IdRes.no_content_layout);
         uploadImage = (ImageView) findViewById(PatientResources.IdRes.upload_image);
         addImage = (ImageView) findViewById(PatientResources.IdRes.add_image);
         titleText = (AutofitTextView) findViewById(PatientResources.IdRes.title_text);
@@ -194,14 +194,14 @@ public class AddExternalFileActivity extends BaseActivity implements SwipeRefres
     public void onMessage(String message) {
 
         menuList.setVisibility(View.GONE);
-        noContentLayout22.setVisibility(View.VISIBLE);
+        noContentLayout.setVisibility(View.VISIBLE);
         noticeText.setText(message);
     }
 
     @Override
     public void onCancel() {
         menuList.setVisibility(View.VISIBLE);
-        noContentLayout22.setVisibility(View.GONE);
+        noContentLayout.setVisibility(View.GONE);
     }
 
     @Override
