@@ -28,7 +28,7 @@ public class AllergyActivity extends BaseActivity {
     private RecyclerView allergyRecyclerView;
     private ArrayList<AllergyInfo> allergyList;
     private AllergyAdapter allergyAdapter;
-    private View noContentLayout23;
+    private View noContentLayout;
 
     @Override
     protected void initIntent() {
@@ -53,7 +53,7 @@ public class AllergyActivity extends BaseActivity {
     @Override
     protected void initView2() {
         allergyRecyclerView = (RecyclerView) findViewById(PatientResources.IdRes.allergy_recyclerview);
-        noContentLayout23 = findViewById(PatientResources.IdRes.no_content_layout);
+        noContentLayout = findViewById(PatientResources.IdRes.no_content_layout);
     }
 
     @Override
@@ -81,11 +81,11 @@ public class AllergyActivity extends BaseActivity {
     }
 
     private void showNoContent() {
-        noContentLayout23.setVisibility(View.VISIBLE);
+        noContentLayout.setVisibility(View.VISIBLE);
     }
 
     private void hideNoContent() {
-        noContentLayout23.setVisibility(View.GONE);
+        noContentLayout.setVisibility(View.GONE);
 
     }
 
