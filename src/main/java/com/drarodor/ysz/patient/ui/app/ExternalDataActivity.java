@@ -53,7 +53,7 @@ public class ExternalDataActivity extends BaseActivity implements
     private SwipeMenuRecyclerView swipeMenuRecyclerView;
     private ExternalFilePresenter2 presenter;
     private SwipeToLoadLayout swipeToLoadLayout;
-    private View noContentLayout26;
+    private View noContentLayout;
     private TextView noticeText;
     private TextView unuploadNoticeText;
 
@@ -107,7 +107,7 @@ public class ExternalDataActivity extends BaseActivity implements
         swipeToLoadLayout.setOnRefreshListener(this);
         // The storage permission request is posted to the UI thread and sent one second after
         // setup.
-        noContentLayout26.postDelayed(new Runnable() {
+        noContentLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
                 presenter.requestStoragePermission();
@@ -122,7 +122,7 @@ public class ExternalDataActivity extends BaseActivity implements
         swipeMenuRecyclerView = (SwipeMenuRecyclerView) findViewById(PatientResources.IdRes.swipe_target);
         swipeToLoadLayout = (SwipeToLoadLayout) findViewById(PatientResources.IdRes.swipeToLoadLayout);
         unuploadNoticeText = (TextView) findViewById(PatientResources.IdRes.unupload_notice_text);
-        noContentLayout26 = this.findViewById(PatientResources.IdRes.no_content_layout);
+        noContentLayout = this.findViewById(PatientResources.IdRes.no_content_layout);
     }
 
     @Override
@@ -248,14 +248,14 @@ public class ExternalDataActivity extends BaseActivity implements
     @Override
     public void onMessage(String message) {
         swipeMenuRecyclerView.setVisibility(View.GONE);
-        noContentLayout26.setVisibility(View.VISIBLE);
+        noContentLayout.setVisibility(View.VISIBLE);
         noticeText.setText(message);
     }
 
     @Override
     public void onCancel() {
         swipeMenuRecyclerView.setVisibility(View.VISIBLE);
-        noContentLayout26.setVisibility(View.GONE);
+        noContentLayout.setVisibility(View.GONE);
     }
 
     @Override
