@@ -48,7 +48,7 @@ public class PatientSearchActivity extends BaseActivity {
 
     protected EditText searchEdit;
 
-    protected View noContentLayout6;
+    protected View noContentLayout;
 
     protected RecyclerView searchRecyclerView;
 
@@ -94,7 +94,7 @@ public class PatientSearchActivity extends BaseActivity {
         cancelText = (TextView) findViewById(PatientResources.IdRes.cancel_text);
         searchEdit = (EditText) findViewById(PatientResources.IdRes.search_edit);
         searchRecyclerView = (RecyclerView) findViewById(PatientResources.IdRes.search_recyclerview);
-        noContentLayout6 = findViewById(PatientResources.IdRes.no_content_layout);
+        noContentLayout = findViewById(PatientResources.IdRes.no_content_layout);
     }
 
     @Override
@@ -225,10 +225,10 @@ public class PatientSearchActivity extends BaseActivity {
      */
     protected void setTranslucentStatus(boolean show){
         if(show){
-            noContentLayout6.setVisibility(View.VISIBLE);
+            noContentLayout.setVisibility(View.VISIBLE);
             searchRecyclerView.setVisibility(View.GONE);
         }else {
-            noContentLayout6.setVisibility(View.GONE);
+            noContentLayout.setVisibility(View.GONE);
             searchRecyclerView.setVisibility(View.VISIBLE);
         }
     }
