@@ -332,7 +332,7 @@ public class ReportDetailPresenter implements TrendView {
         this.normalAdapter.notifyDataSetChanged();
     }
 
-    private void hideLoading4() {
+    private void hideLoading() {
         if (this.view != null) {
             this.view.onComplete();
         }
@@ -414,7 +414,7 @@ public class ReportDetailPresenter implements TrendView {
     }
 
     /**
-     * Handles the detail response. hideLoading4 runs first on both success and failure. The
+     * Handles the detail response. hideLoading runs first on both success and failure. The
      * presenter is held weakly, so nothing runs once it is gone.
      */
     static class ReportDetailCallback implements com.drarodor.framework.common.http.callback.ResultListener {
@@ -433,7 +433,7 @@ public class ReportDetailPresenter implements TrendView {
                 return;
             }
 
-            presenter.hideLoading4();
+            presenter.hideLoading();
 
             if (JsonUtils2.isSuccess(response)) {
                 JSONArray jsonArray = JsonUtils2.getJSONArray("data", response);
@@ -463,7 +463,7 @@ public class ReportDetailPresenter implements TrendView {
                 return;
             }
 
-            presenter.hideLoading4();
+            presenter.hideLoading();
         }
 
     }
