@@ -421,8 +421,8 @@ public class ReportDetailPresenter implements TrendView {
 
         private WeakReference<com.drarodor.ysz.patient.presenter2.TrendView> presenterRef;
 
-        public ReportDetailCallback(com.drarodor.ysz.patient.presenter2.TrendView presenter2) {
-            this.presenterRef = new WeakReference<>(presenter2);
+        public ReportDetailCallback(com.drarodor.ysz.patient.presenter2.TrendView presenter) {
+            this.presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
@@ -476,8 +476,8 @@ public class ReportDetailPresenter implements TrendView {
         private WeakReference<com.drarodor.ysz.patient.presenter2.TrendView> presenterRef;
         private com.drarodor.ysz.patient.presenter2.TrendView presenter;
 
-        public ReportItemClickListener(Context context, com.drarodor.ysz.patient.presenter2.TrendView presenter2) {
-            this.presenterRef = new WeakReference<>(presenter2);
+        public ReportItemClickListener(Context context, com.drarodor.ysz.patient.presenter2.TrendView presenter) {
+            this.presenterRef = new WeakReference<>(presenter);
             this.presenter = presenterRef.get();
         }
 
@@ -501,8 +501,8 @@ public class ReportDetailPresenter implements TrendView {
         private WeakReference<com.drarodor.ysz.patient.presenter2.TrendView> presenterRef;
         private com.drarodor.ysz.patient.presenter2.TrendView presenter;
 
-        public TrendDataListener(com.drarodor.ysz.patient.presenter2.TrendView presenter2) {
-            this.presenterRef = new WeakReference<>(presenter2);
+        public TrendDataListener(com.drarodor.ysz.patient.presenter2.TrendView presenter) {
+            this.presenterRef = new WeakReference<>(presenter);
             this.presenter = presenterRef.get();
         }
 
