@@ -140,13 +140,13 @@ public class CheckReportPresenter implements RecyclerBinder {
         CheckReportDetailsItem itemCheckName = new CheckReportDetailsItem("检查内容", name);
         CheckReportDetailsItem itemSeedIt = new CheckReportDetailsItem("检查所见", description);
 
-        String title1 = "印象";
+        String impressionTitle = "印象";
         // Whether the impression row is titled 检查结论 or 印象 depends on the hospital setting.
         if(Hospital2.usesConclusionTitle()){
-            title1 = "检查结论";
+            impressionTitle = "检查结论";
         }
 
-        CheckReportDetailsItem itemConclusionSrd = new CheckReportDetailsItem(title1, impression);
+        CheckReportDetailsItem itemConclusionSrd = new CheckReportDetailsItem(impressionTitle, impression);
 
         CheckReportDetailsItem itemCheckPara = new CheckReportDetailsItem("检查参数", examPara);
         CheckReportDetailsItem itemIsAbnormal = new CheckReportDetailsItem("是否阳性", isAbnormal);
