@@ -154,9 +154,9 @@ public class PhotoPresenter implements ActivityResultView2 {
                 i.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
                 this.view.startActivityForResultIntent(i, requestCode);
             }
-        } catch (Exception e1) {
+        } catch (Exception e) {
             // Any failure is only logged. No activity is started and no result arrives.
-            ThrowableExtension.printStackTrace(e1);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 
