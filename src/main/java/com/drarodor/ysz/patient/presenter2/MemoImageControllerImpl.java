@@ -52,8 +52,7 @@ public class MemoImageControllerImpl implements MemoImageController {
 
     private void initAddButton() {
         addButtonResource = new MemoImgResource();
-        int drawable2 = PatientResources.Drawable2.memo_image_add;
-        addButtonResource.setImageResId(drawable2);
+        addButtonResource.setImageResId(PatientResources.Drawable2.memo_image_add);
         addButtonResource.setEditMode(false);
         addButtonResource.setAddImg(true);
     }
