@@ -92,7 +92,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
                 //执行js滚动到指定文书的位置
                 String id = "section_" + docId;
                 // The id is escaped so it cannot end the quoted JavaScript string it sits in.
-                String javascript1 = "function completeLoading() { " +
+                String completeLoadingScript = "function completeLoading() { " +
                         "if (document.readyState == \"complete\") { " +		//判断页面是否载入完成
                         "var tag = document.getElementById(\"" + escapeJsString(id) + "\"); " +
                         "  tag.scrollIntoView(true); " +
@@ -102,7 +102,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
                 // unless the page reports "complete" and an element with that id exists.
                 String javascript = "var script = document.createElement('script');" +    //创建一个script节点
                         "script.type = 'text/javascript';" +	//script的类型是Java脚本
-                        "script.text =" + javascript1 +		//向script添加一个叫做completeLoading的方法,执行滚动到指定文书的操作
+                        "script.text =" + completeLoadingScript +		//向script添加一个叫做completeLoading的方法,执行滚动到指定文书的操作
                         "document.getElementsByTagName('head')[0].appendChild(script);";	//添加script到head节点
 
 
