@@ -47,7 +47,7 @@ public class PhotoPresenter implements ActivityResultView2 {
     public void takePhoto() {
         // Below API 23, permissions are granted at install time, so only camera availability is
         // checked. From 23 on, they are requested at runtime.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (CameraChecker.isCameraAvailable()) {
                 this.launchCamera(100);
             } else {
@@ -74,7 +74,7 @@ public class PhotoPresenter implements ActivityResultView2 {
 
     @Override
     public void scanPhoto() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (CameraChecker.isCameraAvailable()) {
                 this.launchCamera(300);
             } else {
@@ -141,7 +141,7 @@ public class PhotoPresenter implements ActivityResultView2 {
 
                 Uri outUri = null;
                 if (out != null) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         outUri = FileProvider.getUriForFile(this.context, this.context.getPackageName() + ".android7.fileprovider", out);
                         // Without these grants, the camera app could not write to the content URI.
                         i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
