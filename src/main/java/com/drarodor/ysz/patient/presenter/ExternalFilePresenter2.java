@@ -177,7 +177,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
         // Below API 23, permissions are granted at install, so only camera availability is
         // checked. From API 23 on, both storage permissions are requested at runtime, and a guide
         // dialog is shown if either is denied.
-        if ( Build.VERSION.SDK_INT < 23) { // 6.0以下
+        if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.M) { // 6.0以下
             if ( !CameraChecker.isCameraAvailable()) {
                 PermissionDialogUtil.showPermissionDialog(context);
             }
