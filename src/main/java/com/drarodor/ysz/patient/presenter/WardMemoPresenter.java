@@ -224,7 +224,7 @@ public class WardMemoPresenter implements PatientSelectView {
     private boolean hasRecordPermission(Activity activity) {
         // From API 23 the RECORD_AUDIO runtime permission is checked. Earlier versions grant
         // permissions at install, so the recorder's availability is probed instead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean audioRecord = PermissionChecker.hasPermission(activity, Manifest.permission.RECORD_AUDIO);
             return audioRecord;
         }
