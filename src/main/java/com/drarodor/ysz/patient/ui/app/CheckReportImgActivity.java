@@ -190,7 +190,7 @@ public class CheckReportImgActivity extends BaseActivity {
         webSetting.setBuiltInZoomControls(true);
         webSetting.setDisplayZoomControls(false);
         // Mixed-content mode exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // ARGB 0x99000000 is black at alpha 0x99, about 60% opaque.
