@@ -163,7 +163,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
         setTitleLayoutVisible(false);
         setBackText("");
         // On API 19 and lower the status bar setting is turned off.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             setStatusBarEnabled(false);
         } else {
             setStatusBarEnabled(true);
