@@ -44,8 +44,7 @@ public class GermReportAdapter extends RecyclerView.Adapter {
 
     public GermViewHolder createGermViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(PatientResources.LayoutRes.grem_report_item, parent, false);
-        GermViewHolder germViewHolder = new GermViewHolder(view);
-        return germViewHolder;
+        return new GermViewHolder(view);
     }
 
     public void bindGermItem(GermViewHolder holder, final int position) {

@@ -148,8 +148,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
                 .makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         statusView.layout(0, 0, statusView.getMeasuredWidth(), statusView.getMeasuredHeight());
         statusView.buildDrawingCache();
-        Bitmap bitmap = statusView.getDrawingCache();
-        return bitmap;
+        return statusView.getDrawingCache();
     }
 
     public class ReportViewHolder extends RecyclerView.ViewHolder {

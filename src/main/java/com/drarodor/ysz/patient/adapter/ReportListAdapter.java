@@ -46,8 +46,7 @@ public class ReportListAdapter extends RecyclerView.Adapter {
 
     public ReportViewHolder createReportViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(PatientResources.LayoutRes.check_reprot_item, parent, false);
-        ReportViewHolder dataViewHolder = new ReportViewHolder(view);
-        return dataViewHolder;
+        return new ReportViewHolder(view);
     }
 
     /**
@@ -183,7 +182,6 @@ public class ReportListAdapter extends RecyclerView.Adapter {
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(),view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 }
