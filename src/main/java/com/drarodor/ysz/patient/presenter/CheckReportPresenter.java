@@ -50,8 +50,7 @@ public class CheckReportPresenter implements RecyclerBinder {
     private ReportBean getReportBean(){
         Bundle bundle = view.init();
         if(bundle!=null){
-            ReportBean reportBean = (ReportBean) bundle.getSerializable("reportBean");
-            return reportBean;
+            return (ReportBean) bundle.getSerializable("reportBean");
         }
         return null;
     }

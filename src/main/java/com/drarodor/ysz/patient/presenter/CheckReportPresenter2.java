@@ -254,8 +254,7 @@ public class CheckReportPresenter2 implements CheckReportView {
             // holding the same entries, in the same order, as the list bound to the adapter.
             int posi = view.getPager().getCurrentItem();
             LogUtils.logDebug("posi===" + posi);
-            CheckReportDetails currentDetails = detailsList.get(posi);
-            return currentDetails;
+            return detailsList.get(posi);
         }
     }
 
