@@ -499,8 +499,7 @@ public class ExternalFilePresenter implements PatientBaseView {
     ////////////////////////////////////构建功能///////////////////////////////////////
     private ArrayList<ExternalBean> queryFiles() {
         String patientId = CurrentPatient.getInstance().getPatient().getPatientId();
-        ArrayList<ExternalBean> data = ExternalFileDao.getInstance().queryFilesByPatient(patientId);
-        return data;
+        return ExternalFileDao.getInstance().queryFilesByPatient(patientId);
     }
 
     private void loadFiles(final boolean showProgress) {
