@@ -225,8 +225,7 @@ public class WardMemoPresenter implements PatientSelectView {
         // From API 23 the RECORD_AUDIO runtime permission is checked. Earlier versions grant
         // permissions at install, so the recorder's availability is probed instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean audioRecord = PermissionChecker.hasPermission(activity, Manifest.permission.RECORD_AUDIO);
-            return audioRecord;
+            return PermissionChecker.hasPermission(activity, Manifest.permission.RECORD_AUDIO);
         }
         //低版本直接判断是否可用
         return AudioRecordChecker.isAudioRecordAvailable();
