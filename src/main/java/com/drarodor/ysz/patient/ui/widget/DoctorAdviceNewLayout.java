@@ -72,8 +72,8 @@ public class DoctorAdviceNewLayout extends RelativeLayout {
         stopImageText = (TextView) findViewById(PatientResources.IdRes.advice_stop_image_text);
         adviceClassText = (TextView) findViewById(PatientResources.IdRes.doctor_advice_type_text);
         adviceStatusText = (TextView) findViewById(PatientResources.IdRes.doctor_advice_status_text);
-        topLine = (View) findViewById(PatientResources.IdRes.line_top);
-        bottomLine = (View) findViewById(PatientResources.IdRes.line_bottom);
+        topLine = findViewById(PatientResources.IdRes.line_top);
+        bottomLine = findViewById(PatientResources.IdRes.line_bottom);
         dividerLine = findViewById(PatientResources.IdRes.divider_line);
     }
 
