@@ -173,11 +173,11 @@ public class ReportAdapter extends RecyclerView.Adapter {
             timeText = (TextView) itemView.findViewById(R.id.time_text);
             orderTimeText = (TextView) itemView.findViewById(R.id.order_time_text);
             orderAddressText = (TextView) itemView.findViewById(R.id.order_address_text);
-            reportLayout = (View) itemView.findViewById(R.id.report_layout);
-            timeLayout = (View) itemView.findViewById(R.id.time_layout);
-            firstLine = (View) itemView.findViewById(R.id.first_line);
-            firstReportLine = (View) itemView.findViewById(R.id.first_report_line);
-            lastLine = (View) itemView.findViewById(R.id.last_line);
+            reportLayout = itemView.findViewById(R.id.report_layout);
+            timeLayout = itemView.findViewById(R.id.time_layout);
+            firstLine = itemView.findViewById(R.id.first_line);
+            firstReportLine = itemView.findViewById(R.id.first_report_line);
+            lastLine = itemView.findViewById(R.id.last_line);
             abnormalText = (TextView) itemView.findViewById(R.id.abnormal_text);
         }
     }
