@@ -47,7 +47,7 @@ public class PatientInfoBehavior extends AppBarLayout.ScrollingViewBehavior {
             }
             titleLayout.setBackgroundColor(Color.argb(titleAlpha, 0, 143, 255));
             // The patient info fades opposite to the title info; at half scroll both sit at 0.5.
-            patientInfoLayout.setAlpha((float) (1 - computeAlpha(dependency.getY())));
+            patientInfoLayout.setAlpha(1 - computeAlpha(dependency.getY()));
             return super.onDependentViewChanged(parent, child,dependency);
     }
 
