@@ -102,7 +102,7 @@ public class ExternalFilePresenter implements PatientBaseView {
         if (event == null) {
             return;
         }
-        if (event.getMsgType() == 17) {
+        if (event.getMsgType() == MsgEvent.upload_sucess) {
             JSONObject result = JSON.parseObject(event.getMsg());
             String sucessedCount = JsonUtils2.getString("sucessedCount", result);
             String failedCount = JsonUtils2.getString("failedCount", result);

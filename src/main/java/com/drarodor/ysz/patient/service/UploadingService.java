@@ -122,7 +122,7 @@ public class UploadingService extends IntentService {
                                    // Message type 17 and the JSON key names, spelled as written,
                                    // form the event payload, so change them only together with
                                    // whatever reads them.
-                                   eventObj.setMsgType(17);
+                                   eventObj.setMsgType(MsgEvent.upload_sucess);
                                    JSONObject jo = new JSONObject();
                                    jo.put("sucessedCount", successCount);
                                    jo.put("failedCount", failedCount);
@@ -141,7 +141,7 @@ public class UploadingService extends IntentService {
                                if (successCount + failedCount == uploadingArgs.size()) {
                                    allCount = successCount + failedCount;
                                    MsgEvent<String> eventObj = new MsgEvent<>();
-                                   eventObj.setMsgType(17);
+                                   eventObj.setMsgType(MsgEvent.upload_sucess);
                                    JSONObject jo = new JSONObject();
                                    jo.put("sucessedCount", successCount);
                                    jo.put("failedCount", failedCount);

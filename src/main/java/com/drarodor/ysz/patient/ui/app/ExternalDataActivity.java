@@ -295,7 +295,7 @@ public class ExternalDataActivity extends BaseActivity implements
             return;
         }
         // 17：上传文件完成的消息类型
-        if (msgEvent.getMsgType() == 17 && presenter != null) {
+        if (msgEvent.getMsgType() == MsgEvent.upload_sucess && presenter != null) {
             presenter.checkUnuploadedFiles();
             presenter.loadPatient();
         }
