@@ -27,17 +27,12 @@ public class DoctorAdvicePagerAdapter  extends FragmentPagerAdapter {
         // A single "全部" title gives one page of type 249. Any other titles, including null, give
         // four pages, and getPageTitle reads titles by page index.
         if(titles!=null&&titles.size()==1&&"全部".equals(titles.get(0))){
-            Fragment fragment0 =createFragment("hospitalizedpatient://DoctorAdviceFragment",249,emergencyType);
-            fragments.add(fragment0);
+            fragments.add(createFragment("hospitalizedpatient://DoctorAdviceFragment",249,emergencyType));
         }else {
-            Fragment fragment0 =createFragment("hospitalizedpatient://DoctorAdviceFragment",69,emergencyType);
-            Fragment fragment1 =createFragment("hospitalizedpatient://DoctorAdviceFragment",249,emergencyType);
-            Fragment fragment2 =createFragment("hospitalizedpatient://DoctorAdviceFragment",246,emergencyType);
-            Fragment fragment3 =createFragment("hospitalizedpatient://DoctorAdviceFragment",243,emergencyType);
-            fragments.add(fragment0);
-            fragments.add(fragment1);
-            fragments.add(fragment2);
-            fragments.add(fragment3);
+            fragments.add(createFragment("hospitalizedpatient://DoctorAdviceFragment",69,emergencyType));
+            fragments.add(createFragment("hospitalizedpatient://DoctorAdviceFragment",249,emergencyType));
+            fragments.add(createFragment("hospitalizedpatient://DoctorAdviceFragment",246,emergencyType));
+            fragments.add(createFragment("hospitalizedpatient://DoctorAdviceFragment",243,emergencyType));
         }
     }
 
