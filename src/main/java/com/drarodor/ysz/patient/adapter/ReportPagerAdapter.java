@@ -25,12 +25,9 @@ public class ReportPagerAdapter extends FragmentPagerAdapter{
         this.titles = titles;
         fragments = new ArrayList<>();
         // The order of these pages decides which title each tab receives.
-        Fragment f1 = createFragment("hospitalizedpatient://TestReportFragment",249);
-        Fragment f2 = createFragment("hospitalizedpatient://TestReportFragment",246);
-        Fragment f3 = createFragment("hospitalizedpatient://TestReportFragment",243);
-        fragments.add(f1);
-        fragments.add(f2);
-        fragments.add(f3);
+        fragments.add(createFragment("hospitalizedpatient://TestReportFragment",249));
+        fragments.add(createFragment("hospitalizedpatient://TestReportFragment",246));
+        fragments.add(createFragment("hospitalizedpatient://TestReportFragment",243));
     }
 
 
