@@ -175,9 +175,9 @@ public class TrendChartPresenter implements TestItemTrendView {
                 // label. Going through Float.toString avoids a binary float product. Floats above
                 // 2^30 step by 128, which a day label does not show.
                 String time = Float.toString(value);
-                BigDecimal b1 = new BigDecimal(time);
-                BigDecimal b2 = new BigDecimal(Float.toString(1000));
-                time = DateUtil.formatTimestamp(b1.multiply(b2).toPlainString(), "MM-dd");
+                BigDecimal seconds = new BigDecimal(time);
+                BigDecimal millisPerSecond = new BigDecimal(Float.toString(1000));
+                time = DateUtil.formatTimestamp(seconds.multiply(millisPerSecond).toPlainString(), "MM-dd");
                 return time;
             }
         });
