@@ -75,9 +75,9 @@ public class PatientSituationPresenter implements TabIndicatorView {
 
     @Override
     public void bindIndicator(MagicIndicator indicator, final ViewPager pager) {
-        // The floating panel has no tab strip; it only clears the loading state.
+        // The floating panel has no tab strip; it only hides the indicator layout.
         if (PanelDockMode.FLOAT.getCode().equals(showMode) && situationView != null) {
-            situationView.setLoading(false);
+            situationView.setIndicatorVisible(false);
             return;
         }
         navigator = new CommonNavigator(context);
@@ -140,7 +140,7 @@ public class PatientSituationPresenter implements TabIndicatorView {
 
     @Override
     public void bindPager(ViewPager pager) {
-        situationAdapter = new MyPatientPagerAdapter(tabCounts, scope, context, situationView.init(), viewType, showMode);
+        situationAdapter = new MyPatientPagerAdapter(tabCounts, scope, context, situationView.provideFragmentManager(), viewType, showMode);
         // Keeps up to four pages alive on each side, so switching tabs does not rebuild their
         // lists.
         pager.setOffscreenPageLimit(4);

@@ -57,7 +57,7 @@ public class GroupPatientParentFragment extends BaseFragment implements ArgsHost
     }
 
     @Override
-    public FragmentManager init() {
+    public FragmentManager provideFragmentManager() {
         // Returns the manager that holds this fragment, not getChildFragmentManager().
         return getFragmentManager();
     }
@@ -68,10 +68,10 @@ public class GroupPatientParentFragment extends BaseFragment implements ArgsHost
     }
 
     @Override
-    public void setLoading(boolean show) {
+    public void setIndicatorVisible(boolean visible) {
         // Skipped if the call comes before initView has found the layout.
         if (magicLayout != null) {
-            magicLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+            magicLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
     }

@@ -61,7 +61,7 @@ public class MyPatientParentFragment extends BaseFragment implements ArgsHostVie
     }
 
     @Override
-    public FragmentManager init() {
+    public FragmentManager provideFragmentManager() {
         return getFragmentManager();
     }
 
@@ -71,11 +71,11 @@ public class MyPatientParentFragment extends BaseFragment implements ArgsHostVie
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setIndicatorVisible(boolean visible) {
         // magicLayout is null until initView runs. true shows the indicator layout, false removes
         // it from layout.
         if (magicLayout != null) {
-            magicLayout.setVisibility(loading ? View.VISIBLE : View.GONE);
+            magicLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 }

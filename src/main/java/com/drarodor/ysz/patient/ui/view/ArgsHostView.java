@@ -7,9 +7,9 @@ import android.support.v4.app.FragmentManager;
  * What PatientSituationPresenter asks of its screen (MyPatientParentFragment, GroupPatientParentFragment).
  */
 public interface ArgsHostView {
-    FragmentManager init();
+    FragmentManager provideFragmentManager();
 
     Bundle getBundleArgs();
 
-    void setLoading(boolean loading);
+    void setIndicatorVisible(boolean visible);
 }
