@@ -48,7 +48,7 @@ public class CheckReportPresenter implements RecyclerBinder {
      * Returns null when the view has no arguments bundle.
      */
     private ReportBean getReportBean(){
-        Bundle bundle = view.init();
+        Bundle bundle = view.getStateBundle();
         if(bundle!=null){
             return (ReportBean) bundle.getSerializable("reportBean");
         }
@@ -59,7 +59,7 @@ public class CheckReportPresenter implements RecyclerBinder {
     public void loadReport() {
         // Missing arguments or a missing "checkReportDetails" entry leave the screen unchanged,
         // because showReport returns on null.
-        Bundle bundle = view.init();
+        Bundle bundle = view.getStateBundle();
         CheckReportDetails reportDetails = null;
         if (bundle != null) {
             reportDetails = (CheckReportDetails) bundle.getSerializable("checkReportDetails");
@@ -74,12 +74,12 @@ public class CheckReportPresenter implements RecyclerBinder {
         if (reportBean != null) {
             String departmentName = reportBean.getDoctor();
             String resultStatusName = reportBean.getResultStatusName();
-            // Any status other than "4", including null, triggers reloadData.
+            // Any status other than "4", including null, triggers hideDateLayout.
             if (!"4".equals(reportBean.getResultStatus())) {
-                view.reloadData();
+                view.hideDateLayout();
             }
-            view.setFooter(departmentName);
-            view.setTitleText(resultStatusName);
+            view.setDoctorText(departmentName);
+            view.setStatusText(resultStatusName);
         }
 
     }
@@ -103,8 +103,8 @@ public class CheckReportPresenter implements RecyclerBinder {
         if (report == null || view == null) {
             return;
         }
-        view.setSubtitle(report.getVerifyDateTime());
-        view.setHint(report.getVerifier());
+        view.setTimeText(report.getVerifyDateTime());
+        view.setVerifierText(report.getVerifier());
         this.checkReport = report;
         String examPara = report.getExamPara();
         String description = report.getDescription();

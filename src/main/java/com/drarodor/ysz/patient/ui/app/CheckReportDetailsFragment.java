@@ -55,8 +55,7 @@ public class CheckReportDetailsFragment extends BaseFragment implements BundleVi
     }
 
     @Override
-    public void reloadData() {
-        // Only hides the date row; the report is not fetched again here.
+    public void hideDateLayout() {
         dateLayout.setVisibility(View.GONE);
     }
 
@@ -100,7 +99,7 @@ public class CheckReportDetailsFragment extends BaseFragment implements BundleVi
     }
 
     @Override
-    public Bundle init() {
+    public Bundle getStateBundle() {
         return getArguments();
     }
 
@@ -130,25 +129,25 @@ public class CheckReportDetailsFragment extends BaseFragment implements BundleVi
     }
 
     @Override
-    public void setTitleText(String title) {
-        reportStatusText.setText(title);
+    public void setStatusText(String status) {
+        reportStatusText.setText(status);
     }
 
     @Override
-    public void setSubtitle(String subtitle) {
-        reportTimeText.setText(subtitle);
+    public void setTimeText(String time) {
+        reportTimeText.setText(time);
     }
 
     @Override
-    public void setHint(String hint) {
-        // An empty hint keeps whatever the verifier text already shows.
-        if (!TextUtils.isEmpty(hint)) {
-            verifyDoctorText.setText(hint);
+    public void setVerifierText(String verifier) {
+        // An empty verifier keeps whatever the verifier text already shows.
+        if (!TextUtils.isEmpty(verifier)) {
+            verifyDoctorText.setText(verifier);
         }
     }
 
     @Override
-    public void setFooter(String footer) {
-        doctorNameText.setText(footer);
+    public void setDoctorText(String doctor) {
+        doctorNameText.setText(doctor);
     }
 }

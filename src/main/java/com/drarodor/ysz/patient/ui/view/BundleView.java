@@ -7,17 +7,17 @@ import com.drarodor.framework.common.base.ResultCallback;
  * What CheckReportPresenter asks of its screen (CheckReportDetailsFragment).
  */
 public interface BundleView extends ResultCallback {
-    void reloadData();
+    void hideDateLayout();
 
-    Bundle init();
+    Bundle getStateBundle();
 
     void onLoadStart();
 
-    void setTitleText(String title);
+    void setStatusText(String status);
 
-    void setSubtitle(String subtitle);
+    void setTimeText(String time);
 
-    void setHint(String hint);
+    void setVerifierText(String verifier);
 
-    void setFooter(String footer);
+    void setDoctorText(String doctor);
 }
