@@ -153,17 +153,17 @@ public class HospitalizedPatientListPresenter implements PatientListView {
         } else if (PatientScope.GROUP.getCode().equals(scope)) {
             hint = "暂无医疗组患者数据";
         }
-        // Codes 23, 24 and 25 replace the scope hint and clear the busy state. Outside the
+        // Codes 23, 24 and 25 replace the scope hint and turn pull-to-refresh off. Outside the
         // floating panel, reload shows this hint for them and requests nothing.
         if (filterCode == 24 || filterCode == 25 || filterCode == 23) {
             hint = "建设中";
-            patientListView.setBusy(false);
+            patientListView.setRefreshEnabled(false);
         }
-        patientListView.setPanelTitle(hint);
+        patientListView.showEmpty(hint);
     }
 
     private void dismissLoading() {
-        patientListView.showPreview();
+        patientListView.hideEmpty();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class HospitalizedPatientListPresenter implements PatientListView {
     }
 
     private void requestPatients() {
-        patientListView.showContent();
+        patientListView.showLoadingIndicator();
         // The callback applies the results to this instance's list and paging state.
         PatientListCallback callback = new PatientListCallback(this);
         PatientRequests.getInstance().getPatientList(patientListArgs, callback, "");
@@ -406,14 +406,14 @@ public class HospitalizedPatientListPresenter implements PatientListView {
         public void onSuccess(JSONObject data, int id) {
             HospitalizedPatientListPresenter presenter = (HospitalizedPatientListPresenter) presenterRef.get();
             if (presenter == null) return;
-            // On the first page the preview is cleared. Later pages load a preview before their
-            // rows are appended.
+            // On the first page pull-to-refresh is stopped; later pages stop load-more before
+            // their rows are appended.
             if (presenter.pageIndex == 1) {
-                presenter.patientListView.clearPreview();
+                presenter.patientListView.stopRefreshing();
             } else {
-                presenter.patientListView.loadPreview();
+                presenter.patientListView.stopLoadingMore();
             }
-            presenter.patientListView.hideContent();
+            presenter.patientListView.hideLoadingIndicator();
 
             JSONArray array = JsonUtils2.getJSONArray("data", data);
             if (array != null) {
@@ -450,19 +450,19 @@ public class HospitalizedPatientListPresenter implements PatientListView {
         public void onFailure(Call call, Exception e) {
             HospitalizedPatientListPresenter presenter = (HospitalizedPatientListPresenter) presenterRef.get();
             if (presenter == null) return;
-            presenter.patientListView.hideContent();
+            presenter.patientListView.hideLoadingIndicator();
             // A failure clears loading so a compute reload can run again.
             presenter.loading = false;
 
             if (presenter.pageIndex == 1) {
-                presenter.patientListView.clearPreview();
+                presenter.patientListView.stopRefreshing();
             } else {
-                presenter.patientListView.loadPreview();
+                presenter.patientListView.stopLoadingMore();
             }
 
             // The failure title is set only when the exception carries a message.
             if (e != null && !TextUtils.isEmpty(e.getMessage())) {
-                presenter.patientListView.setPanelTitle("加载失败");
+                presenter.patientListView.showEmpty("加载失败");
             }
         }
     }
@@ -521,10 +521,10 @@ public class HospitalizedPatientListPresenter implements PatientListView {
     }
 
     private void showPageLoading() {
-        patientListView.enablePanel();
+        patientListView.disableLoadMore();
     }
 
     private void hidePageLoading() {
-        patientListView.disablePanel();
+        patientListView.enableLoadMore();
     }
 }

@@ -142,7 +142,7 @@ public class PatientListPresenter implements PatientListView {
         // Sends the current page number; the counter only advances in the callback after a
         // successful response.
         final int pageIndex = this.pageIndex;
-        view.showContent();
+        view.showLoadingIndicator();
         patientListArgs.setCriticalLevel("");
         patientListArgs
                 .setPageIndex(pageIndex + "");
@@ -177,7 +177,7 @@ public class PatientListPresenter implements PatientListView {
         pageIndex = 1;
         wardCode = cureWardCode;
         showLoading();
-        view.showContent();
+        view.showLoadingIndicator();
         // 获取科室病人
         patientListArgs.setCriticalLevel("");
         patientListArgs.setPageIndex("1");
@@ -190,7 +190,7 @@ public class PatientListPresenter implements PatientListView {
 
     /**
      * Page 1 replaces the list and later pages append; null input is ignored. An empty first page
-     * clears the list and shows a message in the panel title. Only the adapter matching viewType
+     * clears the list and shows a message in the empty layout. Only the adapter matching viewType
      * is notified, and that adapter is still null if setupRecycler has not run.
      */
     private void onPatientsLoaded(ArrayList<HospitalizedPatient> filteredPatients) {
@@ -201,7 +201,7 @@ public class PatientListPresenter implements PatientListView {
                 if ( filteredPatients.size()==0) {
                     showToast("暂无患者数据");
                 } else {
-                    view.showPreview();
+                    view.hideEmpty();
                 }
             } else {
                 patients.addAll(filteredPatients);
@@ -230,14 +230,14 @@ public class PatientListPresenter implements PatientListView {
     }
 
     private void showContent() {
-        view.showPreview();
+        view.hideEmpty();
     }
 
     /**
      * Messages go to the panel title, not to a toast.
      */
     private void showToast(String message) {
-        view.setPanelTitle(message);
+        view.showEmpty(message);
     }
 
     @Override
@@ -246,11 +246,11 @@ public class PatientListPresenter implements PatientListView {
     }
 
     private void showLoading() {
-        view.disablePanel();
+        view.enableLoadMore();
     }
 
     private void hideRefresh() {
-        view.enablePanel();
+        view.disableLoadMore();
     }
 
     /**
@@ -284,9 +284,9 @@ public class PatientListPresenter implements PatientListView {
             if ( presenter==null) {
                 return;
             }
-            presenter.view.clearPreview();
-            presenter.view.loadPreview();
-            presenter.view.hideContent();
+            presenter.view.stopRefreshing();
+            presenter.view.stopLoadingMore();
+            presenter.view.hideLoadingIndicator();
 
             JSONArray jsonArray = JsonUtils2.getJSONArray(
                     "data", jsonObject);
@@ -321,12 +321,12 @@ public class PatientListPresenter implements PatientListView {
                 return;
             }
             presenter.loaded = false;
-            presenter.view.clearPreview();
-            presenter.view.loadPreview();
-            presenter.view.hideContent();
+            presenter.view.stopRefreshing();
+            presenter.view.stopLoadingMore();
+            presenter.view.hideLoadingIndicator();
             // The failure title is set only when the exception has a non-empty message.
             if ( ext!=null && !TextUtils.isEmpty(ext.getMessage())) {
-                presenter.view.setPanelTitle("加载失败");
+                presenter.view.showEmpty("加载失败");
             }
         }
     }

@@ -75,50 +75,50 @@ public class DeptPatientFragment extends BaseFragment implements SwipeLoadMoreLi
     }
 
     @Override
-    public void showContent() {
+    public void showLoadingIndicator() {
         showLoading4();
     }
 
     @Override
-    public void hideContent() {
+    public void hideLoadingIndicator() {
         hideLoading();
     }
 
     @Override
-    public void setPanelTitle(String title) {
+    public void showEmpty(String message) {
         recyclerView.setVisibility(View.GONE);
         noContentLayout.setVisibility(View.VISIBLE);
-        noticeText.setText(title);
+        noticeText.setText(message);
     }
 
     @Override
-    public void showPreview() {
+    public void hideEmpty() {
         recyclerView.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void clearPreview() {
+    public void stopRefreshing() {
         swipeLayout.setRefreshing(false);
     }
 
     @Override
-    public void loadPreview() {
+    public void stopLoadingMore() {
         swipeLayout.setLoadingMore(false);
     }
 
     @Override
-    public void enablePanel() {
+    public void disableLoadMore() {
         swipeLayout.setLoadMoreEnabled(false);
     }
 
     @Override
-    public void disablePanel() {
+    public void enableLoadMore() {
         swipeLayout.setLoadMoreEnabled(true);
     }
 
     @Override
-    public void setBusy(boolean enable) {
-        swipeLayout.setRefreshEnabled(enable);
+    public void setRefreshEnabled(boolean enabled) {
+        swipeLayout.setRefreshEnabled(enabled);
     }
 }

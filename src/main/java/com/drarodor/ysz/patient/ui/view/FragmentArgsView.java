@@ -13,21 +13,21 @@ public interface FragmentArgsView {
 
     void navigateTo(String route, Bundle args);
 
-    void showContent();
+    void showLoadingIndicator();
 
-    void hideContent();
+    void hideLoadingIndicator();
 
-    void setPanelTitle(String title);
+    void showEmpty(String message);
 
-    void showPreview();
+    void hideEmpty();
 
-    void clearPreview();
+    void stopRefreshing();
 
-    void loadPreview();
+    void stopLoadingMore();
 
-    void enablePanel();
+    void disableLoadMore();
 
-    void disablePanel();
+    void enableLoadMore();
 
-    void setBusy(boolean enable);
+    void setRefreshEnabled(boolean enabled);
 }
