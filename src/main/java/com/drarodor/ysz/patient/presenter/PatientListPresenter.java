@@ -199,7 +199,7 @@ public class PatientListPresenter implements PatientListView {
                 patients.clear();
                 patients.addAll(filteredPatients);
                 if ( filteredPatients.size()==0) {
-                    showToast("暂无患者数据");
+                    showEmptyMessage("暂无患者数据");
                 } else {
                     view.hideEmpty();
                 }
@@ -233,10 +233,7 @@ public class PatientListPresenter implements PatientListView {
         view.hideEmpty();
     }
 
-    /**
-     * Messages go to the panel title, not to a toast.
-     */
-    private void showToast(String message) {
+    private void showEmptyMessage(String message) {
         view.showEmpty(message);
     }
 
@@ -306,11 +303,11 @@ public class PatientListPresenter implements PatientListView {
                 } else {
                     // An unparsable list shows the no-data message only on the first page.
                     if ( presenter.pageIndex==1) {
-                        presenter.showToast("暂无科室患者数据");
+                        presenter.showEmptyMessage("暂无科室患者数据");
                     }
                 }
             } else {
-                presenter.showToast("加载失败");
+                presenter.showEmptyMessage("加载失败");
             }
         }
 
