@@ -174,12 +174,12 @@ public class RecordDetailPresenter implements PatientDialogView {
         if (view == null) return;
 
         if (hasReviewAction()) {
-            view.setSubmitEnabled(true);
-            view.setTitleText(actionLabel);
+            view.setReviewBarVisible(true);
+            view.setReviewButtonText(actionLabel);
             // Example: with actionLabel "审核" this shows "审核时间：".
-            view.setErrorText(actionLabel + "时间：");
+            view.setReviewTimeTitle(actionLabel + "时间：");
         } else {
-            view.setSubmitEnabled(false);
+            view.setReviewBarVisible(false);
         }
     }
 
@@ -370,7 +370,7 @@ public class RecordDetailPresenter implements PatientDialogView {
                             // This is false when there is content to show. Every empty or failed
                             // path passes true.
                             presenter.view.showNoContent(false);
-                            presenter.view.setStatusText(presenter.htmlContent);
+                            presenter.view.showHtml(presenter.htmlContent);
 
                             // Order matters here. buildReviewArgs first replaces recordStatus and
                             // checkFlag with the server values. resolveReviewAction then reads
@@ -468,7 +468,7 @@ public class RecordDetailPresenter implements PatientDialogView {
                 // This converts from the seconds format to minute precision, matching the default
                 // set in readIntentExtras.
                 checkDate = DateUtil.reformatDate(time, DateFormatConstant.standardTimeFormatStr_ss, "yyyy-MM-dd HH:mm");
-                view.setHintText(checkDate);
+                view.setReviewTimeText(checkDate);
                 // This expects reviewArgs to have been built by a successful detail load.
                 reviewArgs.setCheckdate(checkDate);
             }

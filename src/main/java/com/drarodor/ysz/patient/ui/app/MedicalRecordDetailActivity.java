@@ -196,7 +196,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
         //获取当前系统时间
         String currentTime = DateUtil.getCurrentTime("yyyy-MM-dd HH:mm");
         docNameText.setText(currentUserName);
-        setHintText(currentTime);
+        setReviewTimeText(currentTime);
     }
 
     private void readRecordDate() {
@@ -317,7 +317,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
     }
 
     @Override
-    public void setStatusText(String html) {
+    public void showHtml(String html) {
         // Only the exact, case-sensitive form <body bgcolor="Gray" is changed to White.
         if (html.contains("<body bgcolor=\"Gray\"")) {
             String aa = html.replace("<body bgcolor=\"Gray\"", "<body bgcolor=\"White\"");
@@ -341,34 +341,34 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
     }
 
     @Override
-    public void setSubmitEnabled(boolean textVisible) {
+    public void setReviewBarVisible(boolean visible) {
         if (checkLayout == null || bottomShadow == null) {
             return;
         }
         // The check bar and its shadow always show or hide together.
-        checkLayout.setVisibility(textVisible ? View.VISIBLE : View.GONE);
-        bottomShadow.setVisibility(textVisible ? View.VISIBLE : View.GONE);
+        checkLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        bottomShadow.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setTitleText(String title) {
+    public void setReviewButtonText(String text) {
         if (reviewButton == null) {
             return;
         }
-        if (title != null) {
-            reviewButton.setText(title);
+        if (text != null) {
+            reviewButton.setText(text);
         }
     }
 
     @Override
-    public void setHintText(String text) {
+    public void setReviewTimeText(String text) {
         if (text != null && checkDateText != null) {
             checkDateText.setText(text);
         }
     }
 
     @Override
-    public void setErrorText(String text) {
+    public void setReviewTimeTitle(String text) {
         if (text != null && checkDateTitleText != null) {
             checkDateTitleText.setText(text);
         }

@@ -13,13 +13,13 @@ public interface IntentNavView {
 
     void showNoContent(boolean show);
 
-    void setStatusText(String html);
+    void showHtml(String html);
 
-    void setSubmitEnabled(boolean textVisible);
+    void setReviewBarVisible(boolean visible);
 
-    void setTitleText(String title);
+    void setReviewButtonText(String text);
 
-    void setHintText(String text);
+    void setReviewTimeText(String text);
 
-    void setErrorText(String text);
+    void setReviewTimeTitle(String text);
 }
