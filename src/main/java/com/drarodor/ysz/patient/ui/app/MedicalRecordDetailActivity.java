@@ -320,8 +320,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
     public void showHtml(String html) {
         // Only the exact, case-sensitive form <body bgcolor="Gray" is changed to White.
         if (html.contains("<body bgcolor=\"Gray\"")) {
-            String aa = html.replace("<body bgcolor=\"Gray\"", "<body bgcolor=\"White\"");
-            html = aa;
+            html = html.replace("<body bgcolor=\"Gray\"", "<body bgcolor=\"White\"");
         }
 
 
