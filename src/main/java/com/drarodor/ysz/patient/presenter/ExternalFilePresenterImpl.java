@@ -152,7 +152,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
      * way.
      */
     public  void selectContentClass() {
-        String selection = view.getInputText();
+        String selection = view.getClassText();
 
         if(fileClasses!= null && fileClasses.size()!=0) {
             for(FileClassBean bean : fileClasses) {
@@ -218,8 +218,8 @@ public class ExternalFilePresenterImpl implements PatientTabView {
                     }
                     // The first class is filled in only when the field is empty, so a className
                     // passed in the intent is kept.
-                    if (TextUtils.isEmpty(view.getInputText())) {
-                        view.setAddressText(codeNames[0]);
+                    if (TextUtils.isEmpty(view.getClassText())) {
+                        view.setClassText(codeNames[0]);
                     }
                     showClassPopup(codeNames);
                     // The popup is rebuilt on every load. When opened from "fromAddItem" it is
@@ -259,8 +259,8 @@ public class ExternalFilePresenterImpl implements PatientTabView {
         }
 
         if ("fromAddItem".equals(fromWhere)) {
-            view.submitForm();
-            view.clearInputs();
+            view.hideRetryText();
+            view.showBackButton();
         }
     }
 
@@ -271,14 +271,14 @@ public class ExternalFilePresenterImpl implements PatientTabView {
         contentClass = view.getIntent().getStringExtra("contentClass");
         className = view.getIntent().getStringExtra("className");
         if (!TextUtils.isEmpty(className)) {
-            view.setAddressText(className);
+            view.setClassText(className);
         }
     }
 
     private void readDescIntent() {
         contentDesc = view.getIntent().getStringExtra("contentDesc");
         if (!TextUtils.isEmpty(contentDesc)) {
-            view.setPhoneText(contentDesc.trim());
+            view.setDescText(contentDesc.trim());
         }
     }
 
@@ -301,7 +301,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
         selectPopup.setOptionClickListener(new BottomPopupMenu.OnOptionClickListener() {
             @Override
             public void onOptionClick(int position) {
-                view.setAddressText(names[position]);
+                view.setClassText(names[position]);
                 selectPopup.dismiss();
             }
         });
@@ -320,7 +320,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
 
     /**
      * Reuses an existing popup or builds one from the cached names; with no names nothing is
-     * shown. validateForm runs in every case.
+     * shown. enterFullScreen runs in every case.
      */
     void showPopup() {
         if (selectPopup == null) {
@@ -332,7 +332,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
             selectPopup.showPopup();
         }
 
-        view.validateForm();
+        view.enterFullScreen();
     }
 
     // 保存外部文件数据
@@ -342,7 +342,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 // Description and timestamp are read when the save runs, not when it is scheduled.
-                externalBean.setExternalDesc(view.getNameText());
+                externalBean.setExternalDesc(view.getDescText());
                 externalBean.setTimeStamp(System.currentTimeMillis());
                 if(ExternalFileDao.getInstance().saveExternalFile(externalBean)){
                     emitter.onNext(true);
@@ -414,6 +414,6 @@ public class ExternalFilePresenterImpl implements PatientTabView {
      * The preview is the path text placed in the name field.
      */
     private void showImage(String path) {
-        view.setNameText(path);
+        view.loadPhoto(path);
     }
 }

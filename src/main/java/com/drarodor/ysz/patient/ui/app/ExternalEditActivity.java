@@ -46,12 +46,12 @@ public class ExternalEditActivity extends Activity implements TextInputView {
         super.onCreate(savedInstanceState);
         // 添加Activity到管理器
         AppManager.getInstance().addActivity(this);
-        // The order matters. initPresenter assigns decorView, which validateForm and setListeners
+        // The order matters. initPresenter assigns decorView, which enterFullScreen and setListeners
         // use. The presenter also needs the views from findViews.
         initLayout();
         findViews();
         initPresenter();
-        validateForm();
+        enterFullScreen();
         setListeners();
     }
 
@@ -60,7 +60,7 @@ public class ExternalEditActivity extends Activity implements TextInputView {
     }
 
     protected void initPresenter() {
-        // Must be set before validateForm or the UI visibility listener run, or they throw a
+        // Must be set before enterFullScreen or the UI visibility listener run, or they throw a
         // NullPointerException.
         decorView = getWindow().getDecorView();
         basePresenter = new ExternalFilePresenterImpl(this, this);
@@ -90,7 +90,7 @@ public class ExternalEditActivity extends Activity implements TextInputView {
                 operationLayout.setVisibility(operationLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 againLayout.setVisibility(againLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 tryAgainText.setVisibility(tryAgainText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                validateForm();
+                enterFullScreen();
             }
         });
         tryAgainText.setOnClickListener(new View.OnClickListener() {
@@ -116,7 +116,7 @@ public class ExternalEditActivity extends Activity implements TextInputView {
                 // The flag value 0 means the system bars came back, for example after a swipe in
                 // immersive mode. They are hidden again here.
                 if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
-                    validateForm();
+                    enterFullScreen();
                 }
             }
         });
@@ -136,7 +136,7 @@ public class ExternalEditActivity extends Activity implements TextInputView {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Full screen is reapplied on every text change while the description is edited.
-                validateForm();
+                enterFullScreen();
             }
 
             @Override
@@ -169,13 +169,13 @@ public class ExternalEditActivity extends Activity implements TextInputView {
     }
 
     @Override
-    public void setNameText(String thumbSource) {
-        ImageLoader.loadImageWithPlaceholder(this, thumbSource, photoView, PatientResources.Drawable2.patient_default_image);
+    public void loadPhoto(String path) {
+        ImageLoader.loadImageWithPlaceholder(this, path, photoView, PatientResources.Drawable2.patient_default_image);
     }
 
     @Override
-    public void setPhoneText(String title) {
-        descEdit.setText(title);
+    public void setDescText(String desc) {
+        descEdit.setText(desc);
     }
 
     @Override
@@ -184,23 +184,23 @@ public class ExternalEditActivity extends Activity implements TextInputView {
     }
 
     @Override
-    public String getNameText() {
+    public String getDescText() {
         // The text is trimmed, so whitespace-only input reads as an empty string.
         return descEdit.getText().toString().trim();
     }
 
     @Override
-    public void setAddressText(java.lang.String className) {
+    public void setClassText(java.lang.String className) {
         classText.setText(className);
     }
 
     @Override
-    public void clearInputs() {
+    public void showBackButton() {
         backImage.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void submitForm() {
+    public void hideRetryText() {
         tryAgainText.setVisibility(View.GONE);
     }
 
@@ -232,7 +232,7 @@ public class ExternalEditActivity extends Activity implements TextInputView {
      * <b>这个方法可以隐藏系统压根看不到虚拟按钮</b>
      */
     @Override
-    public void validateForm() {
+    public void enterFullScreen() {
         //隐藏虚拟按键，并且全屏
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -244,7 +244,7 @@ public class ExternalEditActivity extends Activity implements TextInputView {
     }
 
     @Override
-    public String getInputText() {
+    public String getClassText() {
         try {
             // Any exception while reading the class text gives an empty string instead of a crash.
             return classText.getText().toString();
@@ -264,7 +264,7 @@ public class ExternalEditActivity extends Activity implements TextInputView {
                 @Override
                 public void run() {
                     // 隐藏导航栏
-                    validateForm();
+                    enterFullScreen();
                 }
             }, 1);
 

@@ -9,23 +9,23 @@ import com.drarodor.framework.common.base.ResultCallback;
 public interface TextInputView extends ResultCallback {
     Intent getIntent();
 
-    void setNameText(String thumbSource);
+    void loadPhoto(String path);
 
-    void setPhoneText(String title);
+    void setDescText(String desc);
 
     void goBack();
 
-    String getNameText();
+    String getDescText();
 
-    void setAddressText(java.lang.String className);
+    void setClassText(java.lang.String className);
 
-    void clearInputs();
+    void showBackButton();
 
-    void submitForm();
+    void hideRetryText();
 
-    void validateForm();
+    void enterFullScreen();
 
-    String getInputText();
+    String getClassText();
 
     void stopRefreshing();
 }
