@@ -122,9 +122,9 @@ public class WardMemoVoicePresenter implements MemoEditView {
             isNewMemo = true; // 新增备忘录
             // 更新UI显示
             view.setTitleText2("新增备忘录");
-            view.setVisibleFlag(true);
-            view.setActiveFlag(true);
-            view.showEmptyView(); // 初始图片为空
+            view.setPhotoListVisible(true);
+            view.setUploadHintVisible(true);
+            view.stretchEditor(); // 初始图片为空
             expectedSaveSteps = 2;
         } else {
             // 编辑模式
@@ -145,8 +145,8 @@ public class WardMemoVoicePresenter implements MemoEditView {
             String content = memo.getContent();
             // Puts the cursor at the end of the loaded text.
             view.setTextWithCursor(content, content.length());
-            view.showLoading();
-            view.hideLoading();
+            view.showEditButton();
+            view.enterReadOnlyMode();
             startImageUpload(memo.getId());
         }
     }
@@ -172,7 +172,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
         // updateMemo starts counting.
         completedSteps = 0;// 重置保存步骤计数
         if (speechRecognizer != null && speechRecognizer.isListening()) {
-            view.clearList();
+            view.uncheckRecordBox();
             // While dictation is running, saving waits for the final result so the text still
             // being recognized is included. onResult performs the save.
             saveAfterRecognition = true;
@@ -306,22 +306,22 @@ public class WardMemoVoicePresenter implements MemoEditView {
     @Override
     public void onInputFocusChanged(boolean isFocused, EditText heading, boolean memoPageExtraIsShowing) {
         if (isFocused) {
-            view.resetContent();
-            view.hideContent();
+            view.checkKeyboardBox();
+            view.hideVoiceLayout();
             // The keyboard is shown only when the extra memo panel is hidden.
             if (!memoPageExtraIsShowing) {
                 showKeyboard(heading);
             }
         } else {
-            view.showError();
-            view.clearContent();
+            view.uncheckKeyboardBox();
+            view.showVoiceLayout();
             hideKeyboard(heading);
         }
     }
 
     public void dismissLoadingDialog() {
         if (view != null) {
-            view.showContent();
+            view.exitPage();
         }
     }
 
@@ -382,19 +382,19 @@ public class WardMemoVoicePresenter implements MemoEditView {
     }
 
     private void showRecordingUi() {
-        view.hideError();
-        view.refreshContent();
-        view.setTranslucentStatus(false);
-        view.setRefreshEnabled(false);
-        view.setSwipeEnabled(false);
+        view.hideClickNotice();
+        view.showVoiceLine();
+        view.setKeyboardBoxEnabled(false);
+        view.setHideVoiceEnabled(false);
+        view.setNotesEnabled(false);
     }
 
     private void showIdleUi() {
-        view.showEmpty();
-        view.hideEmpty();
-        view.setTranslucentStatus(true);
-        view.setRefreshEnabled(true);
-        view.setSwipeEnabled(true);
+        view.showClickNotice();
+        view.hideVoiceLine();
+        view.setKeyboardBoxEnabled(true);
+        view.setHideVoiceEnabled(true);
+        view.setNotesEnabled(true);
     }
 
     @Override
@@ -415,8 +415,8 @@ public class WardMemoVoicePresenter implements MemoEditView {
      * with the cursor at 2 gives "ab" and "cd".
      */
     private void readInputSplit() {
-        interimText = view.getSearchText();
-        cursorPosition = view.getPageIndex();
+        interimText = view.getNotesText();
+        cursorPosition = view.getNotesCursor();
         if (TextUtils.isEmpty(interimText)) {
             textBeforeCursor = "";
             textAfterCursor = "";
@@ -533,7 +533,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
             countDownTimer = null;
         }
         if (view != null) {
-            view.setTitle("");
+            view.showTime("");
         }
     }
 
@@ -549,8 +549,8 @@ public class WardMemoVoicePresenter implements MemoEditView {
             @Override
             public void onFinish() {
                 if (WardMemoVoicePresenter.this.view != null) {
-                    WardMemoVoicePresenter.this.view.setTitle("");
-                    WardMemoVoicePresenter.this.view.clearList();
+                    WardMemoVoicePresenter.this.view.showTime("");
+                    WardMemoVoicePresenter.this.view.uncheckRecordBox();
                     VibrateUtil.vibrate2(WardMemoVoicePresenter.this.context, false);
                 }
             }
@@ -563,7 +563,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
                     second = "0" + second;
                 }
                 if (WardMemoVoicePresenter.this.view != null) {
-                    WardMemoVoicePresenter.this.view.setTitle("00:" + second);
+                    WardMemoVoicePresenter.this.view.showTime("00:" + second);
                 }
             }
         };
@@ -573,7 +573,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
     private RecognizerListener recognizerListener = new RecognizerListener() {
         @Override
         public void onVolumeChanged(int volume, byte[] data) {
-            view.applyStatusBarTint(volume);
+            view.showVolume(volume);
         }
 
         @Override
@@ -584,7 +584,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
         @Override
         public void onEndOfSpeech() {
             if (view != null) {
-                view.clearList();
+                view.uncheckRecordBox();
             }
         }
 
@@ -606,7 +606,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
                 resultSegments.clear();
                 if (saveAfterRecognition) {
                     // Reads the text back from the view, which now holds the final dictation.
-                    saveContent(view.getSearchText());
+                    saveContent(view.getNotesText());
                     // Cleared so later results do not trigger another save.
                     saveAfterRecognition = false;
                 }
@@ -647,7 +647,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
             showRecognizerError(speechError.getPlainDescription(false));
             resultSegments.clear();
             if (view != null) {
-                view.clearList();
+                view.uncheckRecordBox();
             }
             // 未开启录音权限
             if (null != speechError && 20006 == speechError.getErrorCode()) {
@@ -702,7 +702,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
             public void onClick(DialogInterface dialog, int which) {
                 userConfirmedSave = true;
                 completedSteps = 0;
-                saveContent(view.getSearchText());
+                saveContent(view.getNotesText());
             }
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
@@ -719,7 +719,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
      * 判断文字输入框或图片库是否有编辑
      */
     private boolean hasUnsavedChanges() {
-        String currentMessage = view.getSearchText();
+        String currentMessage = view.getNotesText();
         int status = 0;
         // For an existing memo, text counts as changed only when it is non-empty and different, so
         // emptied text alone is not reported as a change. For a new memo any text counts.
@@ -949,10 +949,10 @@ public class WardMemoVoicePresenter implements MemoEditView {
                         }
                     }
                     presenter.imagePicker.setImages(memoImgResources);
-                    presenter.view.setVisibleFlag(true);
+                    presenter.view.setPhotoListVisible(true);
                     presenter.view.setCount(data.size());
                 } else {
-                    presenter.view.setVisibleFlag(false);
+                    presenter.view.setPhotoListVisible(false);
                 }
             }
         }

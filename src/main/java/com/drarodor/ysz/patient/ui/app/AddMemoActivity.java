@@ -113,17 +113,17 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
         medicalNotesEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                resetContent();
+                checkKeyboardBox();
             }
         });
         hideVoiceImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag must be set before resetContent. setChecked fires the checkbox listener
+                // The flag must be set before checkKeyboardBox. setChecked fires the checkbox listener
                 // synchronously, and that listener reads the flag. If the box is already checked,
-                // no change event fires, so the flag is cleared right after resetContent.
+                // no change event fires, so the flag is cleared right after checkKeyboardBox.
                 voiceEditRequested = true;
-                resetContent();
+                checkKeyboardBox();
                 voiceEditRequested = false;
                 presenter.hideKeyboard(medicalNotesEdit);
             }
@@ -192,74 +192,74 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
     }
 
     @Override
-    public void showContent() {
+    public void exitPage() {
         // Uses super.onBackPressed so it bypasses this class's onBackPressed, which only forwards
         // to the presenter. The presenter finishes the screen through here.
         finishWithBack();
     }
 
     @Override
-    public void hideContent() {
+    public void hideVoiceLayout() {
         voiceLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void clearContent() {
+    public void showVoiceLayout() {
         voiceLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void resetContent() {
+    public void checkKeyboardBox() {
         keyboardCheckBox.setChecked(true);
     }
 
     @Override
-    public void showError() {
+    public void uncheckKeyboardBox() {
         keyboardCheckBox.setChecked(false);
     }
 
     @Override
-    public void hideError() {
+    public void hideClickNotice() {
         clickNoticeText.setVisibility(View.GONE);
     }
 
     @Override
-    public void showEmpty() {
+    public void showClickNotice() {
         clickNoticeText.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideEmpty() {
+    public void hideVoiceLine() {
         voiceLineView.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void refreshContent() {
+    public void showVoiceLine() {
         voiceLineView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void clearList() {
+    public void uncheckRecordBox() {
         recordCheckBox.setChecked(false);
     }
 
     @Override
-    public void setTranslucentStatus(boolean isEnable) {
+    public void setKeyboardBoxEnabled(boolean isEnable) {
         keyboardCheckBox.setEnabled(isEnable);
     }
 
     @Override
-    public void setRefreshEnabled(boolean isEnable) {
+    public void setHideVoiceEnabled(boolean isEnable) {
         hideVoiceImage.setEnabled(isEnable);
     }
 
     @Override
-    public void setSwipeEnabled(boolean isEnable) {
+    public void setNotesEnabled(boolean isEnable) {
         medicalNotesEdit.setEnabled(isEnable);
     }
 
     @Override
-    public void applyStatusBarTint(int volume) {
+    public void showVolume(int volume) {
         voiceLineView.setVolume(volume);
     }
 
@@ -274,13 +274,12 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
     }
 
     @Override
-    public String getSearchText() {
+    public String getNotesText() {
         return medicalNotesEdit.getText().toString().trim();
     }
 
     @Override
-    public int getPageIndex() {
-        // Returns the cursor position in the note, not a page number.
+    public int getNotesCursor() {
         return medicalNotesEdit.getSelectionStart();
     }
 
@@ -289,18 +288,18 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
     }
 
     @Override
-    public void setTitle(String title) {
-        // Null and empty titles both hide the time text instead of showing a blank line.
-        if (TextUtils.isEmpty(title)) {
+    public void showTime(String text) {
+        // Null and empty text both hide the time text instead of showing a blank line.
+        if (TextUtils.isEmpty(text)) {
             timeText.setVisibility(View.GONE);
         } else {
             timeText.setVisibility(View.VISIBLE);
-            timeText.setText(title);
+            timeText.setText(text);
         }
     }
 
     @Override
-    public void showLoading() {
+    public void showEditButton() {
         if (rightTitleText == null) {
             return;
         }
@@ -325,7 +324,7 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
 
     /**
      * Called from initListener before the presenter exists, so this save-only listener is the
-     * initial one. The presenter's showLoading (a saved memo) replaces it with the two-state one.
+     * initial one. The presenter's showEditButton (a saved memo) replaces it with the two-state one.
      */
     public void showDoneButton() {
         if (rightTitleText == null) {
@@ -341,7 +340,7 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
     }
 
     @Override
-    public void hideLoading() {
+    public void enterReadOnlyMode() {
         // Read-only state. The upload hint, the editor and the operation bar are hidden or
         // disabled together. enterEditMode reverses all three.
         imgUploadText.setVisibility(View.GONE);
@@ -353,30 +352,30 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
         imgUploadText.setVisibility(View.VISIBLE);
         medicalNotesEdit.setEnabled(true);
         operationLayout.setVisibility(View.VISIBLE);
-        setVisibleFlag(true);
+        setPhotoListVisible(true);
         // enterEditMode is public, and presenter only exists after initListener.
         if (presenter != null) {
             presenter.onPause();
         }
-        showEmptyView();
+        stretchEditor();
     }
 
     @Override
-    public void setVisibleFlag(boolean isVisible) {
+    public void setPhotoListVisible(boolean isVisible) {
         if (photoRecyclerView != null) {
             photoRecyclerView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public void setActiveFlag(boolean isActive) {
+    public void setUploadHintVisible(boolean isActive) {
         if (imgUploadText != null) {
             imgUploadText.setVisibility(isActive ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public void showEmptyView() {
+    public void stretchEditor() {
         // Weight 1 with height 0 lets the scroll view take all remaining space in its LinearLayout
         // parent. setCount undoes this with weight 0.
         LinearLayout.LayoutParams scrollViewLayoutParams = (LinearLayout.LayoutParams) editScrollView.getLayoutParams();
@@ -430,7 +429,7 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
     @Override
     public void onBackPressed() {
         // Back never finishes the screen directly. The presenter decides, and it can finish
-        // through showContent.
+        // through exitPage.
         presenter.onExitRequested();
     }
 

@@ -14,51 +14,51 @@ public interface NoteEditView extends ResultCallback {
 
     void setTitleText2(String text);
 
-    void showContent();
+    void exitPage();
 
-    void hideContent();
+    void hideVoiceLayout();
 
-    void clearContent();
+    void showVoiceLayout();
 
-    void resetContent();
+    void checkKeyboardBox();
 
-    void showError();
+    void uncheckKeyboardBox();
 
-    void hideError();
+    void hideClickNotice();
 
-    void showEmpty();
+    void showClickNotice();
 
-    void hideEmpty();
+    void hideVoiceLine();
 
-    void refreshContent();
+    void showVoiceLine();
 
-    void clearList();
+    void uncheckRecordBox();
 
-    void setTranslucentStatus(boolean isEnable);
+    void setKeyboardBoxEnabled(boolean isEnable);
 
-    void setRefreshEnabled(boolean isEnable);
+    void setHideVoiceEnabled(boolean isEnable);
 
-    void setSwipeEnabled(boolean isEnable);
+    void setNotesEnabled(boolean isEnable);
 
-    void applyStatusBarTint(int volume);
+    void showVolume(int volume);
 
     void setTextWithCursor(String content, int cursorIndex);
 
-    String getSearchText();
+    String getNotesText();
 
-    int getPageIndex();
+    int getNotesCursor();
 
-    void setTitle(String title);
+    void showTime(String text);
 
-    void showLoading();
+    void showEditButton();
 
-    void hideLoading();
+    void enterReadOnlyMode();
 
-    void setVisibleFlag(boolean isVisible);
+    void setPhotoListVisible(boolean isVisible);
 
-    void setActiveFlag(boolean isActive);
+    void setUploadHintVisible(boolean isActive);
 
-    void showEmptyView();
+    void stretchEditor();
 
     void setCount(int count);
 }
