@@ -336,7 +336,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
     private void setIdleUi() {
         view.showVoiceLine();
         view.hideClickNotice();
-        view.setTranslucentStatus(false);
+        view.setKeyboardBoxEnabled(false);
         view.setNotesEnabled(false);
         view.setHideVoiceEnabled(false);
     }
@@ -347,7 +347,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
     private void setRecordingUi() {
         view.hideVoiceLine();
         view.showClickNotice();
-        view.setTranslucentStatus(true);
+        view.setKeyboardBoxEnabled(true);
         view.setNotesEnabled(true);
         view.setHideVoiceEnabled(true);
     }
@@ -475,7 +475,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
 
         @Override
         public void onVolumeChanged(int volume, byte[] data) {
-            view.applyStatusBarTint(volume);
+            view.showVolume(volume);
         }
 
         @Override

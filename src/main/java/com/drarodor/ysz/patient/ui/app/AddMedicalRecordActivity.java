@@ -210,8 +210,8 @@ public class  AddMedicalRecordActivity extends BaseActivity implements View.OnLa
     }
 
     @Override
-    public void setTranslucentStatus(boolean on) {
-        keyboardBox.setEnabled(on);
+    public void setKeyboardBoxEnabled(boolean enabled) {
+        keyboardBox.setEnabled(enabled);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class  AddMedicalRecordActivity extends BaseActivity implements View.OnLa
     }
 
     @Override
-    public void applyStatusBarTint(int volume) {
+    public void showVolume(int volume) {
         voiceLine.setVolume(volume);
     }
 

@@ -39,13 +39,13 @@ public interface MedicalRecordView {
 
     void uncheckRecordBox();
 
-    void setTranslucentStatus(boolean on);
+    void setKeyboardBoxEnabled(boolean enabled);
 
     void setHideVoiceEnabled(boolean enabled);
 
     void setNotesEnabled(boolean enabled);
 
-    void applyStatusBarTint(int volume);
+    void showVolume(int volume);
 
     void setTextWithCursor(String text, int cursor);
 
