@@ -333,7 +333,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
      * Called when recording starts. It shows the recording animation and disables the template,
      * save and back controls.
      */
-    private void setIdleUi() {
+    private void showRecordingUi() {
         view.showVoiceLine();
         view.hideClickNotice();
         view.setKeyboardBoxEnabled(false);
@@ -342,9 +342,9 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
     }
 
     /**
-     * Called when recording stops. It restores the controls that setIdleUi() disabled.
+     * Called when recording stops. It restores the controls that showRecordingUi() disabled.
      */
-    private void setRecordingUi() {
+    private void showIdleUi() {
         view.hideVoiceLine();
         view.showClickNotice();
         view.setKeyboardBoxEnabled(true);
@@ -360,11 +360,11 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
     public void setRecording(boolean recording) {
         // 开始听写
         if (recording) {
-            setIdleUi();
+            showRecordingUi();
             startListening();
             startCountdown();
         } else {
-            setRecordingUi();
+            showIdleUi();
             stopListening();
             // 清除倒计时显示
             clearHint();
