@@ -319,7 +319,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
         }
     }
 
-    public void dismissLoadingDialog() {
+    public void closePage() {
         if (view != null) {
             view.exitPage();
         }
@@ -345,13 +345,13 @@ public class WardMemoVoicePresenter implements MemoEditView {
                             uploadImages(wardMemo, data);
                         } else {
                             Toast.makeText(context, "上传成功", Toast.LENGTH_SHORT).show();
-                            dismissLoadingDialog();
+                            closePage();
                         }
                     }
                 }, new DialogInterface.OnClickListener() {// 取消按钮
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        dismissLoadingDialog();
+                        closePage();
                     }
                 }, false);
     }
@@ -523,7 +523,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
         if (hasUnsavedChanges()) {//判断是否编辑过图片或文本
             showSaveConfirmDialog();//弹出是否保存
         } else {
-            dismissLoadingDialog();//直接返回
+            closePage();//直接返回
         }
     }
 
@@ -707,7 +707,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                dismissLoadingDialog();
+                closePage();
             }
         });
         AlertDialog dialog = builder.create();
@@ -820,7 +820,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
         // retry dialog with those paths, and an empty one finishes the save.
         if (!hasUploadedImages()) {    // 没有上传失败的图片
             Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
-            dismissLoadingDialog();
+            closePage();
             // Posts the "refreshMemo" string so subscribers reload.
             postRefreshEvent();
         } else {
@@ -1030,7 +1030,7 @@ public class WardMemoVoicePresenter implements MemoEditView {
                     if (data == null || data.size() == 0) {
                         presenter.hideLoading();
                         Toast.makeText(presenter.context, "保存成功", Toast.LENGTH_SHORT).show();
-                        presenter.dismissLoadingDialog();
+                        presenter.closePage();
                         presenter.postRefreshEvent();
                     } else {
                         String memoJson = wardMemo.toJSONString();
