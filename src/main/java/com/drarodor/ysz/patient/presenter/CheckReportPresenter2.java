@@ -123,7 +123,7 @@ public class CheckReportPresenter2 implements CheckReportView {
      */
     private void updateIndexTitle(int reportIndex) {
         // The index is 0-based and the title is 1-based: index 2 of 5 reports shows "3/5".
-        view.setHeaderText((reportIndex + 1) + "/" + reportCount);
+        view.setReportPageText((reportIndex + 1) + "/" + reportCount);
     }
 
     /*===========================================
@@ -144,7 +144,7 @@ public class CheckReportPresenter2 implements CheckReportView {
         // state.
         if (report != null && view != null) {
             // update the check result time
-            view.setFooterText(report.getCheckGroupTimeStr());
+            view.setReportTitleText(report.getCheckGroupTimeStr());
             args.setOrderId(report.getOrderId());
             ReportDetailsCallback callback = new ReportDetailsCallback(this);
             this.pendingCallback = callback;
@@ -276,7 +276,7 @@ public class CheckReportPresenter2 implements CheckReportView {
         // bind the report detail list for the current viewpager
         pagerAdapter = null;
         pagerAdapter = new CheckReportDetailsPagerAdapter(reportDetailList,
-                currentReport, context, view.getPagerFragments());
+                currentReport, context, view.provideFragmentManager());
         // set the viewpager caching limit to keep 4 pages cached on either side
         // of the currently shown image
         view.getPager().setOffscreenPageLimit(4);
@@ -315,7 +315,7 @@ public class CheckReportPresenter2 implements CheckReportView {
 
         // after advancing the index, check again whether the title bar should be shown
         if (currentIndex > 0) {
-            view.setHeaderVisible(true);
+            view.setPreviousArrowVisible(true);
         }
     }
 
@@ -347,7 +347,7 @@ public class CheckReportPresenter2 implements CheckReportView {
         }
         // after moving back, check again whether the toolbar should be shown
         if (currentIndex < maxPosi) {
-            view.setFooterVisible(true);
+            view.setNextArrowVisible(true);
         }
 
     }
@@ -368,18 +368,18 @@ public class CheckReportPresenter2 implements CheckReportView {
      */
     private void refreshPageIndicator() {
         int count;
-        // With an empty list, setEmptyVisible(false) is called and the indicator text is not
+        // With an empty list, setPageLayoutVisible(false) is called and the indicator text is not
         // touched.
         if (detailsList == null || detailsList.size() == 0) {
-            view.setEmptyVisible(false);
+            view.setPageLayoutVisible(false);
             return;
         } else {
-            view.setEmptyVisible(true);
+            view.setPageLayoutVisible(true);
             count = detailsList.size();
         }
         // Shown 1-based: index 0 of 4 details reads "1/4".
         String pageStr = (currentIndex + 1) + "/" + count;
-        view.setFilterText(pageStr);
+        view.setPageText(pageStr);
     }
 
     /**
@@ -393,11 +393,11 @@ public class CheckReportPresenter2 implements CheckReportView {
             int size = detailsList.size();
             // hide the page indicator
             if (size == 1 || size == 0) {
-                view.setEmptyVisible(false);
+                view.setPageLayoutVisible(false);
             } else {
                 // show the toolbar
                 if (size > 1) {
-                    view.setFooterVisible(true);
+                    view.setNextArrowVisible(true);
                     refreshPageIndicator();
                 }
             }
@@ -578,7 +578,7 @@ public class CheckReportPresenter2 implements CheckReportView {
         // Runs after bindDetailsPager so the selection is read from the new adapter's pages.
         currentDetails = getSelectedDetails();
         if (view != null && currentDetails != null) {
-            view.setTranslucentStatus(true);
+            view.showRightText(true);
         }
     }
 

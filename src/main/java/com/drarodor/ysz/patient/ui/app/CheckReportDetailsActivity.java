@@ -74,9 +74,9 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
         setContentView(R.layout.activity_check_report_details);
         setTitleLayoutVisible(false);
         setStatusBarEnabled(true);
-        // Goes to the override below, which hides rightTextView when present and returns quietly
+        // Goes to showRightText below, which hides rightTextView when present and returns quietly
         // if it is still null.
-        setTranslucentStatus(false);
+        showRightText(false);
         showFloatingButton();
     }
 
@@ -241,7 +241,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
                 // The denominator is the adapter's page count, e.g. index 2 of 6 pages gives
                 // "3/6".
                 String filterText = s + "/" + viewPager.getAdapter().getCount();
-                setFilterText(filterText);
+                setPageText(filterText);
             }
         });
         cancelText.setOnClickListener(new View.OnClickListener() {
@@ -302,7 +302,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     @Override
-    public void setTranslucentStatus(boolean visible) {
+    public void showRightText(boolean visible) {
         // Called from initIntent as well, when rightTextView may not exist yet.
         if (rightTextView == null)
             return;
@@ -314,7 +314,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     @Override
-    public FragmentManager getPagerFragments() {
+    public FragmentManager provideFragmentManager() {
         return getSupportFragmentManager();
     }
 
@@ -324,24 +324,22 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     @Override
-    public void setHeaderVisible(boolean headerVisible) {
-        // Back arrow for the previous image.
-        backImg.setVisibility(headerVisible ? View.VISIBLE : View.GONE);
+    public void setPreviousArrowVisible(boolean visible) {
+        backImg.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setFooterVisible(boolean footerVisible) {
-        // Next arrow for the next image.
-        nextImg.setVisibility(footerVisible ? View.VISIBLE : View.GONE);
+    public void setNextArrowVisible(boolean visible) {
+        nextImg.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setEmptyVisible(boolean visible) {
+    public void setPageLayoutVisible(boolean visible) {
         currentReportPageLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setFilterText(String text) {
+    public void setPageText(String text) {
         // A null text leaves the counter as it was.
         if (text == null || reportPageText == null) {
             return;
@@ -357,16 +355,14 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     @Override
-    public void setHeaderText(String text) {
-        // The header text goes to the fast-switch page label.
+    public void setReportPageText(String text) {
         if (text != null && fastReportPageText != null) {
             fastReportPageText.setText(text);
         }
     }
 
     @Override
-    public void setFooterText(String text) {
-        // The footer text goes to the title.
+    public void setReportTitleText(String text) {
         if (text != null && thisTitleText != null) {
             thisTitleText.setText(text);
         }

@@ -13,23 +13,23 @@ public interface PagerView extends LoadingView {
 
     Intent getLaunchIntent();
 
-    void setTranslucentStatus(boolean visible);
+    void showRightText(boolean visible);
 
-    FragmentManager getPagerFragments();
+    FragmentManager provideFragmentManager();
 
     ViewPager getPager();
 
-    void setHeaderVisible(boolean headerVisible);
+    void setPreviousArrowVisible(boolean visible);
 
-    void setFooterVisible(boolean footerVisible);
+    void setNextArrowVisible(boolean visible);
 
-    void setEmptyVisible(boolean visible);
+    void setPageLayoutVisible(boolean visible);
 
-    void setFilterText(String text);
+    void setPageText(String text);
 
-    void setHeaderText(String text);
+    void setReportPageText(String text);
 
-    void setFooterText(String text);
+    void setReportTitleText(String text);
 
     void setProgressVisible(boolean visible);
 
