@@ -171,9 +171,9 @@ public class WardListPresenter implements HospitalWorkspaceView {
         // Links indicator scrolling and selection to the pager's page changes.
         ViewPagerHelper.bind(this.view.getIndicator(), pager);
         if (adjustMode == false) {
-            this.view.setTabLoading(true);
+            this.view.setMoreArrowVisible(true);
         } else {
-            this.view.setTabLoading(false);
+            this.view.setMoreArrowVisible(false);
         }
         // ViewPager does not report the initial page 0 through onPageSelected, so the first ward's
         // situation is requested here. An empty list requests nothing and shows a fresh
@@ -213,7 +213,7 @@ public class WardListPresenter implements HospitalWorkspaceView {
         if (wardList == null || pager == null || view == null) {
             return;
         }
-        FragmentManager fragmentManager = view.getSupportFragments();
+        FragmentManager fragmentManager = view.providePagerFragmentManager();
         if (fragmentManager == null) {
             return;
         }
@@ -252,7 +252,7 @@ public class WardListPresenter implements HospitalWorkspaceView {
         // The router result must be a DialogFragment, or this cast throws ClassCastException.
         DialogFragment fragment = (DialogFragment) RouterHelper.getFragmentWithBundle(
                 "hospitalizedpatient://HospitalWardFragment", bundle, context);
-        fragment.show(view.init(), "HospitalWardFragment");
+        fragment.show(view.provideActivityFragmentManager(), "HospitalWardFragment");
     }
 
     private void loadWorkspace(boolean isRefresh) {
@@ -340,15 +340,15 @@ public class WardListPresenter implements HospitalWorkspaceView {
 
     @Override
     public void showEmptyState() {
-        view.setTabsVisible(true);
-        view.setPagerEnabled(true);
-        view.setIndicatorVisible(true);
+        view.setNoContentVisible(true);
+        view.setPagerHidden(true);
+        view.setTabLayoutHidden(true);
     }
 
     public void hideEmptyState() {
-        view.setPagerEnabled(false);
-        view.setTabsVisible(false);
-        view.setIndicatorVisible(false);
+        view.setPagerHidden(false);
+        view.setNoContentVisible(false);
+        view.setTabLayoutHidden(false);
     }
 
     public void showLoading() {
@@ -369,7 +369,7 @@ public class WardListPresenter implements HospitalWorkspaceView {
      */
     private void showSituation(PatientSituation patientSituation) {
         String tabTitle = "住院" + "（" + patientSituation.getTotal() + "）";
-        view.setTabTitle(tabTitle);
+        view.setTotalText(tabTitle);
     }
 
     // @formatter:off

@@ -77,12 +77,12 @@ public class DeptPatientParentFragment extends BaseFragment implements TabIndica
 
     /** True when the ward tabs do not fit the width: the arrow to the ward list shows. */
     @Override
-    public void setTabLoading(boolean loading) {
-        moreImage.setVisibility(loading ? View.VISIBLE : View.GONE);
+    public void setMoreArrowVisible(boolean visible) {
+        moreImage.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public FragmentManager getSupportFragments() {
+    public FragmentManager providePagerFragmentManager() {
         return getChildFragmentManager();
     }
 
@@ -92,7 +92,7 @@ public class DeptPatientParentFragment extends BaseFragment implements TabIndica
     }
 
     @Override
-    public android.app.FragmentManager init() {
+    public android.app.FragmentManager provideActivityFragmentManager() {
         return getActivity() == null ? null : getActivity().getFragmentManager();
     }
 
@@ -100,23 +100,23 @@ public class DeptPatientParentFragment extends BaseFragment implements TabIndica
        no ward to show (showEmptyState), false once wards are there (hideEmptyState). */
 
     @Override
-    public void setTabsVisible(boolean visible) {
+    public void setNoContentVisible(boolean visible) {
         noContentLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setPagerEnabled(boolean enabled) {
-        viewPager.setVisibility(enabled ? View.GONE : View.VISIBLE);
+    public void setPagerHidden(boolean hidden) {
+        viewPager.setVisibility(hidden ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void setIndicatorVisible(boolean visible) {
-        tabLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
+    public void setTabLayoutHidden(boolean hidden) {
+        tabLayout.setVisibility(hidden ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void setTabTitle(String title) {
-        totalText.setText(title);
+    public void setTotalText(String text) {
+        totalText.setText(text);
     }
 
     @Override

@@ -8,25 +8,25 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * What WardListPresenter asks of the department tab (DeptPatientParentFragment): the ward tab bar,
- * its fragment managers (init() the activity's, for the ward dialog; getSupportFragments() for the pages), the
+ * its fragment managers (provideActivityFragmentManager() for the ward dialog; providePagerFragmentManager() for the pages), the
  * chosen tab, and loading / message states.
  */
 public interface TabIndicatorView extends ResultCallback {
     MagicIndicator getIndicator();
 
-    void setTabLoading(boolean loading);
+    void setMoreArrowVisible(boolean visible);
 
-    FragmentManager getSupportFragments();
+    FragmentManager providePagerFragmentManager();
 
     int getCurrentTab();
 
-    android.app.FragmentManager init();
+    android.app.FragmentManager provideActivityFragmentManager();
 
-    void setTabsVisible(boolean visible);
+    void setNoContentVisible(boolean visible);
 
-    void setPagerEnabled(boolean enabled);
+    void setPagerHidden(boolean hidden);
 
-    void setIndicatorVisible(boolean visible);
+    void setTabLayoutHidden(boolean hidden);
 
-    void setTabTitle(String title);
+    void setTotalText(String text);
 }
