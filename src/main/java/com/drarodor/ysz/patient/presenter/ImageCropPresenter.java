@@ -100,12 +100,12 @@ public class ImageCropPresenter implements PatientDetailView {
             @Override
             public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                 // Result codes: 1 means the crop was saved. 0 means nothing was saved: no bitmap,
-                // an empty cropPath, or a failed save. 2 means view.isPhotoEmpty() returned false.
+                // an empty cropPath, or a failed save. 2 means view.canCrop() returned false.
                 int result = 0;
                 // check whether the crop area can be used
-                boolean isCropped = view.isPhotoEmpty();
+                boolean isCropped = view.canCrop();
                 if (isCropped) {
-                    Bitmap cropBitmap = view.getPhoto();
+                    Bitmap cropBitmap = view.cropPhoto();
                     if (cropBitmap != null && !TextUtils.isEmpty(cropPath)) {
                         // save the image to the corresponding location
                         cropFile = new File(cropPath);

@@ -74,12 +74,12 @@ public class CropScanActivity extends BaseActivity implements PhotoView2 {
     }
 
     @Override
-    public boolean isPhotoEmpty() {
+    public boolean canCrop() {
         return cropImageView.canRightCrop();
     }
 
     @Override
-    public Bitmap getPhoto() {
+    public Bitmap cropPhoto() {
         return cropImageView.crop();
     }
 

@@ -20,9 +20,9 @@ public interface PhotoView2 extends ResultCallback {
     void showPhoto(Bitmap bitmap);
 
     /** The crop border is a proper quadrilateral. */
-    boolean isPhotoEmpty();
+    boolean canCrop();
 
-    Bitmap getPhoto();
+    Bitmap cropPhoto();
 
     void onPhotoResult(int resultCode, Intent data);
 }
