@@ -103,8 +103,7 @@ public class ImageCropPresenter implements PatientDetailView {
                 // an empty cropPath, or a failed save. 2 means view.canCrop() returned false.
                 int result = 0;
                 // check whether the crop area can be used
-                boolean isCropped = view.canCrop();
-                if (isCropped) {
+                if (view.canCrop()) {
                     Bitmap cropBitmap = view.cropPhoto();
                     if (cropBitmap != null && !TextUtils.isEmpty(cropPath)) {
                         // save the image to the corresponding location
