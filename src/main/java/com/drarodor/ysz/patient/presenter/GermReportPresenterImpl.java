@@ -76,13 +76,13 @@ public class GermReportPresenterImpl implements PatientPagerView{
             if ("4".equals(reportBean.getResultStatus())) {
                 String reportTime = DateUtil.formatTimestamp("" + reportBean.getReportDateTime(),
                         "yyyy-MM-dd HH:mm");
-                view.setFooter(reportTime);
+                view.setReportTimeText(reportTime);
             } else {
                 view.onRetry();
             }
-            view.setTipText(doctor);
-            view.setHeader(resultStatusName);
-            view.setEmptyText(title);
+            view.setDoctorText(doctor);
+            view.setReportStatusText(resultStatusName);
+            view.setReportTitleText(title);
 
         }
     }

@@ -109,7 +109,7 @@ public class ReportDetailPresenter implements TrendView {
 
     private void updateCounter(final int index) {
         // The counter is 1-based: index 2 of 5 reports reads "3/5".
-        this.view.setNoteText((index + 1) + "/" + this.reportCount);
+        this.view.setReportPageText((index + 1) + "/" + this.reportCount);
     }
 
     @Override
@@ -164,21 +164,21 @@ public class ReportDetailPresenter implements TrendView {
 
     // 根据检验和细菌检验设置控件的显示
     private void updateToolbarForLabClass() {
-        this.view.scrollToTop();
+        this.view.uncheckFilter();
 
         // Germ reports hide the footer, empty and loading areas. Every other class code shows them
         // again.
         if (TestType.GERM.getCode().equals(this.labClassCode)) {
-            this.view.setTranslucentStatus(false);
-            this.view.setFooterVisible(false);
-            view.setEmptyVisible(false);
-            view.setLoadingVisible(false);
+            this.view.setItemTitleVisible(false);
+            this.view.setMemoVisible(false);
+            view.setFilterVisible(false);
+            view.setAdviceNoticeVisible(false);
         } else {
-            this.view.setTranslucentStatus(true);
+            this.view.setItemTitleVisible(true);
 
-            view.setFooterVisible(true);
-            view.setEmptyVisible(true);
-            view.setLoadingVisible(true);
+            view.setMemoVisible(true);
+            view.setFilterVisible(true);
+            view.setAdviceNoticeVisible(true);
         }
     }
 
@@ -217,20 +217,20 @@ public class ReportDetailPresenter implements TrendView {
             String orderTxt = reportBean.getOrderTxt();
             String statusText = reportBean.getTestGroupTimeStr();
 
-            this.view.setStatusText(statusText);
+            this.view.setPageTitleText(statusText);
             // Only result status "4" gets a report time in the footer. Any other status shows the
             // loading state instead.
             if ("4".equals(reportBean.getResultStatus())) {
                 // 报告日期
                 String formatReportTime = DateUtil.formatTimestamp(reportBean.getReportDateTime(), "yyyy-MM-dd HH:mm");
-                this.view.setFooter(formatReportTime);
+                this.view.setReportTimeText(formatReportTime);
             } else {
                 this.view.showLoading();
             }
 
-            this.view.setTipText(doctor);
-            this.view.setHeader(resultStatusName);
-            this.view.setEmptyText(orderTxt);
+            this.view.setDoctorText(doctor);
+            this.view.setReportStatusText(resultStatusName);
+            this.view.setReportTitleText(orderTxt);
         }
     }
 
@@ -382,7 +382,7 @@ public class ReportDetailPresenter implements TrendView {
         }
 
         if (this.view != null) {
-            this.view.setSubtitle(memo);
+            this.view.setMemoText(memo);
         }
     }
 

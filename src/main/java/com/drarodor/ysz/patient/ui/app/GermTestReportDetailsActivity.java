@@ -24,10 +24,7 @@ import com.drarodor.ysz.patient.ui.view.RecyclerListView;
 public class GermTestReportDetailsActivity extends BaseActivity
         implements RecyclerListView {
     /**
-     * In this screen several view callbacks have other effects than their names suggest.
-     * setEmptyText sets the title, setTipText sets the doctor name, setHeader sets the status,
-     * setFooter sets the time, showLoading hides the date row and hideLoading hides the
-     * all-reports area.
+     * In this screen showLoading hides the date row and hideLoading hides the all-reports area.
      */
     private CheckBox filterCheckbox;
     private RecyclerView recyclerView;
@@ -101,7 +98,7 @@ public class GermTestReportDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void setTranslucentStatus(boolean on) {
+    public void setItemTitleVisible(boolean on) {
 
     }
 
@@ -154,41 +151,41 @@ public class GermTestReportDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void setHeader(String headerText) {
+    public void setReportStatusText(String text) {
         //设置状态
-        reportStatus.setText(headerText);
+        reportStatus.setText(text);
     }
 
     @Override
-    public void setFooter(String footerText) {
+    public void setReportTimeText(String text) {
         //设置日期
-        reportTimeText.setText(footerText);
+        reportTimeText.setText(text);
     }
 
     @Override
-    public void setEmptyVisible(boolean visible) {
-
-    }
-
-    @Override
-    public void setSubtitle(String subtitle) {
+    public void setFilterVisible(boolean visible) {
 
     }
 
     @Override
-    public void setEmptyText(String noteText) {
+    public void setMemoText(String text) {
+
+    }
+
+    @Override
+    public void setReportTitleText(String text) {
         //设置标题
-        reportTitleText.setText(noteText);
+        reportTitleText.setText(text);
     }
 
     @Override
-    public void setTipText(String tipText) {
+    public void setDoctorText(String text) {
         //设置医生名字
-        reportDoctorName.setText(tipText);
+        reportDoctorName.setText(text);
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void setAdviceNoticeVisible(boolean visible) {
 
     }
 
@@ -198,7 +195,7 @@ public class GermTestReportDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void scrollToTop() {
+    public void uncheckFilter() {
 
     }
 
@@ -234,17 +231,17 @@ public class GermTestReportDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void setNoteText(String noteText) {
+    public void setReportPageText(String text) {
 
     }
 
     @Override
-    public void setStatusText(String stateText) {
+    public void setPageTitleText(String text) {
 
     }
 
     @Override
-    public void setFooterVisible(boolean visible) {
+    public void setMemoVisible(boolean visible) {
 
     }
 

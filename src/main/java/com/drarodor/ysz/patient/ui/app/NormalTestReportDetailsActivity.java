@@ -201,7 +201,7 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
         filterCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Chart visibility follows the checkbox. scrollToTop() unchecks it, which fires
+                // Chart visibility follows the checkbox. uncheckFilter() unchecks it, which fires
                 // this listener with false.
                 presenter.setChartVisible(isChecked);
             }
@@ -374,23 +374,19 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
         return getIntent();
     }
 
-    /**
-     * Header fills the report status view, footer fills the report time, empty text fills the
-     * report title, and tip text fills the doctor name.
-     */
     @Override
-    public void setHeader(String headerText) {
-        reportStatusText.setText(headerText);
+    public void setReportStatusText(String text) {
+        reportStatusText.setText(text);
     }
 
     @Override
-    public void setFooter(String footerText) {
-        reportTimeText.setText(footerText);
+    public void setReportTimeText(String text) {
+        reportTimeText.setText(text);
     }
 
     @Override
-    public void setEmptyText(String emptyText) {
-        reportTitleText.setText(emptyText);
+    public void setReportTitleText(String text) {
+        reportTitleText.setText(text);
     }
 
 
@@ -420,24 +416,24 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
     }
 
     @Override
-    public void setStatusText(String statusText) {
+    public void setPageTitleText(String text) {
         // A null text is ignored, leaving the previous title in place.
-        if(thisTitleText!=null&&statusText!=null){
-            thisTitleText.setText(statusText);
+        if(thisTitleText!=null&&text!=null){
+            thisTitleText.setText(text);
         }
     }
 
     @Override
-    public void setTipText(String tipText) {
-        reportDoctorNameText.setText(tipText);
+    public void setDoctorText(String text) {
+        reportDoctorNameText.setText(text);
     }
 
     @Override
-    public void setSubtitle(String subtitle) {
-        // Unlike the neighbouring setters, a null subtitle is not filtered out and clears the memo
+    public void setMemoText(String text) {
+        // Unlike the neighbouring setters, a null text is not filtered out and clears the memo
         // text.
         if(memoText!=null) {
-            memoText.setText(subtitle);
+            memoText.setText(text);
         }
     }
 
@@ -459,42 +455,35 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
     }
 
     @Override
-    public void setNoteText(String note) {
-        if(note!=null&&reportPageText!=null) {
-            reportPageText.setText(note);
+    public void setReportPageText(String text) {
+        if(text!=null&&reportPageText!=null) {
+            reportPageText.setText(text);
         }
     }
 
-    /**
-     * Controls the test item header row, not the status bar.
-     */
     @Override
-    public void setTranslucentStatus(boolean visibility) {
+    public void setItemTitleVisible(boolean visibility) {
         if(testItemTitleLayout!=null) {
             testItemTitleLayout.setVisibility(visibility ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public void setFooterVisible(boolean visiable) {
+    public void setMemoVisible(boolean visiable) {
         if(memoLayout!=null) {
             memoLayout.setVisibility(visiable ? View.VISIBLE : View.GONE);
         }
     }
 
-    /**
-     * setEmptyVisible toggles the filter checkbox, and setLoadingVisible toggles the advice
-     * notice.
-     */
     @Override
-    public void setEmptyVisible(boolean visiable) {
+    public void setFilterVisible(boolean visiable) {
         if (filterCheckbox != null) {
             filterCheckbox.setVisibility(visiable ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public void setLoadingVisible(boolean visibility) {
+    public void setAdviceNoticeVisible(boolean visibility) {
         if (adviceNoticeText != null) {
             adviceNoticeText.setVisibility(visibility ? View.VISIBLE : View.GONE);
         }
@@ -505,7 +494,7 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
      * the chart through the presenter.
      */
     @Override
-    public void scrollToTop() {
+    public void uncheckFilter() {
         if (filterCheckbox != null) {
             filterCheckbox.setChecked(false);
         }

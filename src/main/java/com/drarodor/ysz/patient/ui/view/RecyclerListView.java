@@ -17,20 +17,20 @@ public interface RecyclerListView extends ResultCallback, ChartView {
     /** Implemented by some of its screens only; the others ignore it. */
     default Intent getReportIntent() { return null; }
 
-    void setHeader(String headerText);
+    void setReportStatusText(String text);
 
-    void setFooter(String footerText);
+    void setReportTimeText(String text);
 
-    void setEmptyText(String emptyText);
+    void setReportTitleText(String text);
 
     /** Implemented by some of its screens only; the others ignore it. */
     default void setShadowVisible(boolean visibility) {}
 
-    void setStatusText(String statusText);
+    void setPageTitleText(String text);
 
-    void setTipText(String tipText);
+    void setDoctorText(String text);
 
-    void setSubtitle(String subtitle);
+    void setMemoText(String text);
 
     /** Implemented by some of its screens only; the others ignore it. */
     default void hideDateLayout() {}
@@ -41,17 +41,17 @@ public interface RecyclerListView extends ResultCallback, ChartView {
     /** Implemented by some of its screens only; the others ignore it. */
     default void scrollContentToTop() {}
 
-    void setNoteText(String note);
+    void setReportPageText(String text);
 
-    void setTranslucentStatus(boolean visibility);
+    void setItemTitleVisible(boolean visible);
 
-    void setFooterVisible(boolean visiable);
+    void setMemoVisible(boolean visible);
 
-    void setEmptyVisible(boolean visiable);
+    void setFilterVisible(boolean visible);
 
-    void setLoadingVisible(boolean visibility);
+    void setAdviceNoticeVisible(boolean visible);
 
-    void scrollToTop();
+    void uncheckFilter();
 
     /** Implemented by some of its screens only; the others ignore it. */
     default void setSpinnerVisible(boolean visibility) {}
