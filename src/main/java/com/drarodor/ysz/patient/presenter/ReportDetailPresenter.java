@@ -252,10 +252,10 @@ public class ReportDetailPresenter implements TrendView {
     }
 
     @Override
-    public void setChartVisible(boolean visible) {
-        // Showing the chart narrows the list to abnormal items. Hiding it restores every item of
-        // the last response.
-        if (visible) {
+    public void setAbnormalOnly(boolean abnormalOnly) {
+        // true narrows the list to abnormal items; false restores every item of the last
+        // response.
+        if (abnormalOnly) {
             this.applyAbnormalFilter();
         } else {
             this.updateNormalList(this.allNormalItems);
@@ -295,8 +295,8 @@ public class ReportDetailPresenter implements TrendView {
     }
 
     @Override
-    public void showMessage(String message) {
-        this.headerBar.showDatePicker(message);
+    public void showDatePicker(String admissionDate) {
+        this.headerBar.showDatePicker(admissionDate);
     }
 
     @Override

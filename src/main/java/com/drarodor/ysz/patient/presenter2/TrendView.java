@@ -15,7 +15,7 @@ public interface TrendView extends Releasable {
 
     void showPreviousReport();
 
-    void setChartVisible(boolean visible);
+    void setAbnormalOnly(boolean abnormalOnly);
 
     void openZoomReport();
 
@@ -23,7 +23,7 @@ public interface TrendView extends Releasable {
 
     void showReportItem(NormalTestReportItem reportItem);
 
-    void showMessage(String message);
+    void showDatePicker(String admissionDate);
 
     void showDateRange(String start, String end);
 

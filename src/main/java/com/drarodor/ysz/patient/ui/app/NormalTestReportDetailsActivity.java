@@ -201,9 +201,9 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
         filterCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Chart visibility follows the checkbox. uncheckFilter() unchecks it, which fires
-                // this listener with false.
-                presenter.setChartVisible(isChecked);
+                // The abnormal-only filter follows the checkbox. uncheckFilter() unchecks it, which
+                // fires this listener with false.
+                presenter.setAbnormalOnly(isChecked);
             }
         });
         closeImage.setOnClickListener(new View.OnClickListener() {
@@ -221,7 +221,7 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
         trendSelectDateImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.showMessage(admissionDate);
+                presenter.showDatePicker(admissionDate);
             }
         });
         // After the panel slides shut, both it and its parent are hidden. openTrendPanel() and
