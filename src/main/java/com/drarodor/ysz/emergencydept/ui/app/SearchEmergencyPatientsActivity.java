@@ -172,15 +172,15 @@ public class SearchEmergencyPatientsActivity extends PatientSearchActivity {
         // A missing app id for the current type ends the search with the same call the request
         // error paths use.
         if (emergencyType==0 && TextUtils.isEmpty(redAppId)) {
-            setTranslucentStatus(true);
+            setNoContentVisible(true);
             return;
         }
         if (emergencyType==2 && TextUtils.isEmpty(yellowAppId)) {
-            setTranslucentStatus(true);
+            setNoContentVisible(true);
             return;
         }
         if (emergencyType==1 && TextUtils.isEmpty(greenAppId)) {
-            setTranslucentStatus(true);
+            setNoContentVisible(true);
             return;
         }
         // A blank keyword shows an empty list without sending any request.
@@ -229,17 +229,17 @@ public class SearchEmergencyPatientsActivity extends PatientSearchActivity {
                     if (listDatas != null) {
                         SearchEmergencyPatientsActivity.this.showPatients(listDatas, false);
                     } else {
-                        SearchEmergencyPatientsActivity.this.setTranslucentStatus(true);
+                        SearchEmergencyPatientsActivity.this.setNoContentVisible(true);
                     }
                 } else {
-                    SearchEmergencyPatientsActivity.this.setTranslucentStatus(true);
+                    SearchEmergencyPatientsActivity.this.setNoContentVisible(true);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                SearchEmergencyPatientsActivity.this.setTranslucentStatus(true);
+                SearchEmergencyPatientsActivity.this.setNoContentVisible(true);
             }
         });
     }
@@ -271,17 +271,17 @@ public class SearchEmergencyPatientsActivity extends PatientSearchActivity {
                     if (listDatas != null) {
                         SearchEmergencyPatientsActivity.this.showPatients(listDatas, false);
                     } else {
-                        SearchEmergencyPatientsActivity.this.setTranslucentStatus(true);
+                        SearchEmergencyPatientsActivity.this.setNoContentVisible(true);
                     }
                 } else {
-                    SearchEmergencyPatientsActivity.this.setTranslucentStatus(true);
+                    SearchEmergencyPatientsActivity.this.setNoContentVisible(true);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                SearchEmergencyPatientsActivity.this.setTranslucentStatus(true);
+                SearchEmergencyPatientsActivity.this.setNoContentVisible(true);
             }
         });
     }
@@ -313,17 +313,17 @@ public class SearchEmergencyPatientsActivity extends PatientSearchActivity {
                     if (listDatas != null) {
                         SearchEmergencyPatientsActivity.this.showPatients(listDatas, false);
                     } else {
-                        SearchEmergencyPatientsActivity.this.setTranslucentStatus(true);
+                        SearchEmergencyPatientsActivity.this.setNoContentVisible(true);
                     }
                 } else {
-                    SearchEmergencyPatientsActivity.this.setTranslucentStatus(true);
+                    SearchEmergencyPatientsActivity.this.setNoContentVisible(true);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                SearchEmergencyPatientsActivity.this.setTranslucentStatus(true);
+                SearchEmergencyPatientsActivity.this.setNoContentVisible(true);
             }
         });
     }

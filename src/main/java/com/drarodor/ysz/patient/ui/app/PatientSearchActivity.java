@@ -206,15 +206,15 @@ public class PatientSearchActivity extends BaseActivity {
      */
     protected void showPatients(List<HospitalizedPatient> pats, boolean searchEmpty){
         if(pats != null){
-            setTranslucentStatus(false);
+            setNoContentVisible(false);
             patients.clear();
             patients.addAll(pats);
             patientAdapter.notifyDataSetChanged();
             if(pats.size() == 0) {
                 if(searchEmpty){
-                    setTranslucentStatus(false);
+                    setNoContentVisible(false);
                 }else {
-                    setTranslucentStatus(true);
+                    setNoContentVisible(true);
                 }
             }
         }
@@ -223,8 +223,8 @@ public class PatientSearchActivity extends BaseActivity {
     /**
      * true shows the no-content layout and hides the list; false does the reverse.
      */
-    protected void setTranslucentStatus(boolean show){
-        if(show){
+    protected void setNoContentVisible(boolean visible){
+        if(visible){
             noContentLayout.setVisibility(View.VISIBLE);
             searchRecyclerView.setVisibility(View.GONE);
         }else {
@@ -282,13 +282,13 @@ public class PatientSearchActivity extends BaseActivity {
                     if(patients != null){
                         activity.showPatients(patients, false);
                     }else {
-                        activity.setTranslucentStatus(true);
+                        activity.setNoContentVisible(true);
                     }
                 } else {
-                    activity.setTranslucentStatus(true);
+                    activity.setNoContentVisible(true);
                 }
             } else {
-                activity.setTranslucentStatus(true);
+                activity.setNoContentVisible(true);
                 String message = JsonUtils2.getString("message", result);
                 activity.showToast2(message);
             }
@@ -306,7 +306,7 @@ public class PatientSearchActivity extends BaseActivity {
             if (e != null && !TextUtils.isEmpty(e.getMessage())) {
                 Toast.makeText(BaseApplication.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
-            activity.setTranslucentStatus(true);
+            activity.setNoContentVisible(true);
         }
     }
 
