@@ -203,8 +203,8 @@ public class TrendPresenterImpl implements NormalTestReportView {
         // Nothing left in the window: the visibility flags are set opposite to the drawing path
         // and the chart is not touched.
         if (null == chart || null == list || list.size() == 0) {
-            view.setSpinnerVisible(false);
-            view.setChartVisible(true);
+            view.setTrendChartVisible(false);
+            view.setNoChartNoticeVisible(true);
             return;
         }
 
@@ -265,8 +265,8 @@ public class TrendPresenterImpl implements NormalTestReportView {
         tempEndTime = tempEndTime + " 23:59:59";
         long highTimeLong = DateUtil.parseTimeMillis(tempEndTime, "yyyy-MM-dd HH:mm:ss");
 
-        view.setChartVisible(false);
-        view.setSpinnerVisible(true);
+        view.setNoChartNoticeVisible(false);
+        view.setTrendChartVisible(true);
         chart.showTrend(lowTimeLong, highTimeLong, minY, maxY, minRan, maxRan, bean.getUnits(), bean.getResultReference());
         chart.setData(list);
     }
@@ -440,9 +440,9 @@ public class TrendPresenterImpl implements NormalTestReportView {
                 // listener again.
                 listener = null;
 
-                // Fast selections redraw without clearing the chart first.
+                // Fast selections redraw without clearing the date choice first.
                 if (null != view && !msgBean.isFastSelected())
-                    view.clearChart();
+                    view.clearDateRange();
                 // Redraws from the cached items without a new request.
                 drawChart(trendItems);
                 // The X label is reused to show the chosen range.

@@ -88,12 +88,12 @@ public class GermTestReportDetailsActivity extends BaseActivity
 
 
     @Override
-    public void refreshChart() {
+    public void openTrendPanel() {
 
     }
 
     @Override
-    public void clearChart() {
+    public void clearDateRange() {
 
     }
 

@@ -501,14 +501,14 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
     }
 
     @Override
-    public void setSpinnerVisible(boolean visibility) {
+    public void setTrendChartVisible(boolean visibility) {
         if (trendChart != null) {
             trendChart.setVisibility(visibility ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public void setChartVisible(boolean visibility) {
+    public void setNoChartNoticeVisible(boolean visibility) {
         if (noChartNotice != null) {
             noChartNotice.setVisibility(visibility ? View.VISIBLE : View.GONE);
         }
@@ -529,7 +529,7 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
      * parent is made visible first so the sliding panel has a visible container.
      */
     @Override
-    public void refreshChart() {
+    public void openTrendPanel() {
         if (swipeBackLayout != null && swipeBackLayout.getVisibility() == View.GONE) {
             parentTrendLayout.setVisibility(View.VISIBLE);
             swipeBackLayout.open();
@@ -551,7 +551,7 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
     }
 
     @Override
-    public void clearChart() {
+    public void clearDateRange() {
         // Leaves no range option selected.
         if (dayRadioGroup != null) {
             dayRadioGroup.clearCheck();

@@ -386,7 +386,7 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
     }
 
     @Override
-    public void refreshChart() {
+    public void openTrendPanel() {
         // 滑动返回布局隐藏时将其展开
         if (swipeBackLayout != null && swipeBackLayout.getVisibility() == View.GONE) {
             swipeBackLayout.open();
@@ -413,8 +413,7 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
     }
 
     @Override
-    public void clearChart() {
-        // Clearing the chart also clears the date choice, so no range button stays checked.
+    public void clearDateRange() {
         if (dayRadioGroup != null) {
             dayRadioGroup.clearCheck();
         }
@@ -433,16 +432,14 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
     }
 
     @Override
-    public void setSpinnerVisible(boolean visible) {
-        // The chart view is shown or hidden from the spinner flag.
+    public void setTrendChartVisible(boolean visible) {
         if (trendChart != null) {
             trendChart.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public void setChartVisible(boolean visible) {
-        // This shows or hides the no-chart notice, not the chart view.
+    public void setNoChartNoticeVisible(boolean visible) {
         if (noChartNotice != null) {
             noChartNotice.setVisibility(visible ? View.VISIBLE : View.GONE);
         }

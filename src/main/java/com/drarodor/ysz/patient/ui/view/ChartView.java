@@ -11,7 +11,7 @@ public interface ChartView {
 
     LineChart getChart();
 
-    void refreshChart();
+    void openTrendPanel();
 
     void setXLabel(String xLabel);
 
@@ -21,7 +21,7 @@ public interface ChartView {
     default void setLegendVisible(boolean visible) {
     }
 
-    void clearChart();
+    void clearDateRange();
 
     void setChartTitle(String title);
 
@@ -29,9 +29,9 @@ public interface ChartView {
     default void onDataCleared() {
     }
 
-    void setSpinnerVisible(boolean visible);
+    void setTrendChartVisible(boolean visible);
 
-    void setChartVisible(boolean visible);
+    void setNoChartNoticeVisible(boolean visible);
 
     /** Screens without it ignore it. */
     default void onDateRangeChanged() {

@@ -54,16 +54,16 @@ public interface RecyclerListView extends ResultCallback, ChartView {
     void uncheckFilter();
 
     /** Implemented by some of its screens only; the others ignore it. */
-    default void setSpinnerVisible(boolean visibility) {}
+    default void setTrendChartVisible(boolean visibility) {}
 
     /** Implemented by some of its screens only; the others ignore it. */
-    default void setChartVisible(boolean visibility) {}
+    default void setNoChartNoticeVisible(boolean visibility) {}
 
     RecyclerView getRecyclerView();
 
     LineChart getChart();
 
-    void refreshChart();
+    void openTrendPanel();
 
     /** Implemented by some of its screens only; the others ignore it. */
     default void setXLabel(String timeText) {}
@@ -71,7 +71,7 @@ public interface RecyclerListView extends ResultCallback, ChartView {
     /** Implemented by some of its screens only; the others ignore it. */
     default void setYLabel(String unitsText) {}
 
-    void clearChart();
+    void clearDateRange();
 
     /** Implemented by some of its screens only; the others ignore it. */
     default void setChartTitle(String itemName) {}
