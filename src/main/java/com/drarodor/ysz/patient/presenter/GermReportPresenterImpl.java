@@ -124,12 +124,12 @@ public class GermReportPresenterImpl implements PatientPagerView{
             items.clear();
             items.addAll(germReportSusceptibityItems);
             adapter.notifyDataSetChanged();
-            // new Handler() binds to the calling thread's looper. The list refresh runs 200 ms
+            // new Handler() binds to the calling thread's looper. The scroll to the top runs 200 ms
             // after notifyDataSetChanged.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    view.refreshList();
+                    view.scrollContentToTop();
 
                 }
             },200);

@@ -23,9 +23,6 @@ import com.drarodor.ysz.patient.ui.view.RecyclerListView;
 @Route("hospitalizedpatient://GermTestReportDetailsActivity")
 public class GermTestReportDetailsActivity extends BaseActivity
         implements RecyclerListView {
-    /**
-     * In this screen showLoading hides the date row and hideLoading hides the all-reports area.
-     */
     private CheckBox filterCheckbox;
     private RecyclerView recyclerView;
     private TextView reportTitleText;
@@ -200,19 +197,19 @@ public class GermTestReportDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void showLoading() {
+    public void hideDateLayout() {
         //隐藏日期条目
         dateLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void hideLoading() {
+    public void hideAllReportLayout() {
         //隐藏全部报告区域
         allReportLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void refreshList() {
+    public void scrollContentToTop() {
         //滚动到顶部
         if (nestedScrollView != null) {
             nestedScrollView.fullScroll(ScrollView.FOCUS_UP);
