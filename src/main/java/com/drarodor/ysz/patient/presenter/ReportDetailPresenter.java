@@ -417,11 +417,11 @@ public class ReportDetailPresenter implements TrendView {
      * Handles the detail response. hideLoading runs first on both success and failure. The
      * presenter is held weakly, so nothing runs once it is gone.
      */
-    static class ReportDetailCallback implements com.drarodor.framework.common.http.callback.ResultListener {
+    static class ReportDetailCallback implements ResultListener {
 
-        private WeakReference<com.drarodor.ysz.patient.presenter2.TrendView> presenterRef;
+        private WeakReference<TrendView> presenterRef;
 
-        public ReportDetailCallback(com.drarodor.ysz.patient.presenter2.TrendView presenter) {
+        public ReportDetailCallback(TrendView presenter) {
             this.presenterRef = new WeakReference<>(presenter);
         }
 
@@ -473,10 +473,10 @@ public class ReportDetailPresenter implements TrendView {
      */
     private static class ReportItemClickListener implements ReportItemListener {
 
-        private WeakReference<com.drarodor.ysz.patient.presenter2.TrendView> presenterRef;
-        private com.drarodor.ysz.patient.presenter2.TrendView presenter;
+        private WeakReference<TrendView> presenterRef;
+        private TrendView presenter;
 
-        public ReportItemClickListener(Context context, com.drarodor.ysz.patient.presenter2.TrendView presenter) {
+        public ReportItemClickListener(Context context, TrendView presenter) {
             this.presenterRef = new WeakReference<>(presenter);
             this.presenter = presenterRef.get();
         }
@@ -498,10 +498,10 @@ public class ReportDetailPresenter implements TrendView {
      */
     private static class TrendDataListener implements TrendPresenterImpl.TrendListener {
 
-        private WeakReference<com.drarodor.ysz.patient.presenter2.TrendView> presenterRef;
-        private com.drarodor.ysz.patient.presenter2.TrendView presenter;
+        private WeakReference<TrendView> presenterRef;
+        private TrendView presenter;
 
-        public TrendDataListener(com.drarodor.ysz.patient.presenter2.TrendView presenter) {
+        public TrendDataListener(TrendView presenter) {
             this.presenterRef = new WeakReference<>(presenter);
             this.presenter = presenterRef.get();
         }
