@@ -190,7 +190,7 @@ public class ExternalEditActivity extends Activity implements TextInputView {
     }
 
     @Override
-    public void setClassText(java.lang.String className) {
+    public void setClassText(String className) {
         classText.setText(className);
     }
 

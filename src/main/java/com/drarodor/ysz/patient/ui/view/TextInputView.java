@@ -17,7 +17,7 @@ public interface TextInputView extends ResultCallback {
 
     String getDescText();
 
-    void setClassText(java.lang.String className);
+    void setClassText(String className);
 
     void showBackButton();
 
