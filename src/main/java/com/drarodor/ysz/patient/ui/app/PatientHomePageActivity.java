@@ -168,7 +168,7 @@ public class PatientHomePageActivity extends BaseActivity {
     }
 
     private void loadRecordLists() {
-        com.drarodor.ysz.patient.constant.PatientMenuConfig config = new PatientMenuConfig();
+        PatientMenuConfig config = new PatientMenuConfig();
         commonItems = config.getHomeMenus();
         reportAdviceItems = config.getReportMenus();
         historyItems = config.getHistoryMenus();
