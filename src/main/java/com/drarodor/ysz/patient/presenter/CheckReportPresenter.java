@@ -48,10 +48,9 @@ public class CheckReportPresenter implements RecyclerBinder {
      * Returns null when the view has no arguments bundle.
      */
     private ReportBean getReportBean(){
-        Bundle bundle = view.init();
+        Bundle bundle = view.getStateBundle();
         if(bundle!=null){
-            ReportBean reportBean = (ReportBean) bundle.getSerializable("reportBean");
-            return reportBean;
+            return (ReportBean) bundle.getSerializable("reportBean");
         }
         return null;
     }
@@ -60,7 +59,7 @@ public class CheckReportPresenter implements RecyclerBinder {
     public void loadReport() {
         // Missing arguments or a missing "checkReportDetails" entry leave the screen unchanged,
         // because showReport returns on null.
-        Bundle bundle = view.init();
+        Bundle bundle = view.getStateBundle();
         CheckReportDetails reportDetails = null;
         if (bundle != null) {
             reportDetails = (CheckReportDetails) bundle.getSerializable("checkReportDetails");
@@ -75,12 +74,12 @@ public class CheckReportPresenter implements RecyclerBinder {
         if (reportBean != null) {
             String departmentName = reportBean.getDoctor();
             String resultStatusName = reportBean.getResultStatusName();
-            // Any status other than "4", including null, triggers reloadData.
+            // Any status other than "4", including null, triggers hideDateLayout.
             if (!"4".equals(reportBean.getResultStatus())) {
-                view.reloadData();
+                view.hideDateLayout();
             }
-            view.setFooter(departmentName);
-            view.setTitleText(resultStatusName);
+            view.setDoctorText(departmentName);
+            view.setStatusText(resultStatusName);
         }
 
     }
@@ -104,8 +103,8 @@ public class CheckReportPresenter implements RecyclerBinder {
         if (report == null || view == null) {
             return;
         }
-        view.setSubtitle(report.getVerifyDateTime());
-        view.setHint(report.getVerifier());
+        view.setTimeText(report.getVerifyDateTime());
+        view.setVerifierText(report.getVerifier());
         this.checkReport = report;
         String examPara = report.getExamPara();
         String description = report.getDescription();
@@ -140,13 +139,13 @@ public class CheckReportPresenter implements RecyclerBinder {
         CheckReportDetailsItem itemCheckName = new CheckReportDetailsItem("检查内容", name);
         CheckReportDetailsItem itemSeedIt = new CheckReportDetailsItem("检查所见", description);
 
-        String title1 = "印象";
+        String impressionTitle = "印象";
         // Whether the impression row is titled 检查结论 or 印象 depends on the hospital setting.
         if(Hospital2.usesConclusionTitle()){
-            title1 = "检查结论";
+            impressionTitle = "检查结论";
         }
 
-        CheckReportDetailsItem itemConclusionSrd = new CheckReportDetailsItem(title1, impression);
+        CheckReportDetailsItem itemConclusionSrd = new CheckReportDetailsItem(impressionTitle, impression);
 
         CheckReportDetailsItem itemCheckPara = new CheckReportDetailsItem("检查参数", examPara);
         CheckReportDetailsItem itemIsAbnormal = new CheckReportDetailsItem("是否阳性", isAbnormal);

@@ -120,9 +120,9 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
         return patient;
     }
 
-    public void showProgress(boolean show, String hint) {
-        view.setMessage(show, hint);
-        view.setViewsVisible(!show);
+    public void showEmpty(boolean empty, String hint) {
+        view.setMessage(empty, hint);
+        view.setListVisible(!empty);
     }
 
     @Override
@@ -217,9 +217,9 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
         String groupNo = advice.getGroupNo();
         Iterator<DoctorAdvice> iterator = advices.iterator();
         while (iterator.hasNext()) {
-            DoctorAdvice advice2 = iterator.next();
-            if (groupNo.equals(advice2.getGroupNo()) && advice2.canStop()) {
-                groups.add(advice2);
+            DoctorAdvice member = iterator.next();
+            if (groupNo.equals(member.getGroupNo()) && member.canStop()) {
+                groups.add(member);
             }
         }
         return groups;
@@ -477,11 +477,11 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
         }
         for (String st : clsSet) {
             int i = 0;
-            Iterator<String> iterator2 = cls.iterator();
-            while (iterator2.hasNext()) {
-                if (iterator2.next().equals(st)) {
+            Iterator<String> clsIterator = cls.iterator();
+            while (clsIterator.hasNext()) {
+                if (clsIterator.next().equals(st)) {
                     ++i;
-                    iterator2.remove();
+                    clsIterator.remove();
                 }
             }
             notice = notice + st + "*" + i + "、";
@@ -541,9 +541,9 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
                 newItems.clear();
             }
         } else {
-            Iterator<DoctorAdviceNew> iterator2 = this.allItems.iterator();
-            while (iterator2.hasNext()) {
-                DoctorAdviceNew item = iterator2.next();
+            Iterator<DoctorAdviceNew> iterator = this.allItems.iterator();
+            while (iterator.hasNext()) {
+                DoctorAdviceNew item = iterator.next();
                 if ((item.getDoctorViewType() & BitFlags.FLAG_16) == BitFlags.FLAG_16) {
                     item.setDoctorViewType(item.getDoctorViewType() - BitFlags.FLAG_16);
                 }
@@ -576,10 +576,10 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
             return;
         }
         if (items.size() == 0) {
-            this.showProgress(true, "无可停止医嘱");
+            this.showEmpty(true, "无可停止医嘱");
             return;
         }
-        this.showProgress(false, "");
+        this.showEmpty(false, "");
         this.displayedItems.clear();
         this.displayedItems.addAll(items);
         this.adapter.notifyDataSetChanged();
@@ -623,7 +623,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
 
     private void notifyAdapterChanged() {
         this.postAdviceExistEvent();
-        this.showProgress(false, "");
+        this.showEmpty(false, "");
         this.adapter.notifyDataSetChanged();
     }
 
@@ -655,7 +655,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
 
             protected void handleResult(ArrayList<DoctorAdvice> adviceList) {
                 if (adviceList == null) {
-                    DoctorAdviceStopPresenter.this.showProgress(true, emptyHint);
+                    DoctorAdviceStopPresenter.this.showEmpty(true, emptyHint);
                 } else {
                     DoctorAdviceStopPresenter.this.loadAdvicesAsync(adviceList);
                 }
@@ -669,7 +669,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
     }
 
     private void loadAdvicesAsync(List<DoctorAdvice> advices) {
-        this.view.onCancel();
+        this.view.showLoadingIndicator();
         new AsyncTask<List<DoctorAdvice>, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(List<DoctorAdvice>... params) {
@@ -687,7 +687,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
                 }
                 DoctorAdviceStopPresenter.this.view.hideLoading();
                 DoctorAdviceStopPresenter.this.notifyAdapterChanged();
-                DoctorAdviceStopPresenter.this.showProgress(!hasAdvice || DoctorAdviceStopPresenter.this.displayedItems.size() == 0, DoctorAdviceStopPresenter.this.emptyHint);
+                DoctorAdviceStopPresenter.this.showEmpty(!hasAdvice || DoctorAdviceStopPresenter.this.displayedItems.size() == 0, DoctorAdviceStopPresenter.this.emptyHint);
             }
 
             protected Boolean saveInBackground(List<DoctorAdvice>... params) {
@@ -825,7 +825,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
             params.setDeptCode(patient.getDeptCode());
         }
 
-        this.view.onCancel();
+        this.view.showLoadingIndicator();
         params.setVisitNo(patient.getVisitNo());
 
         params.setPerformStatus(this.resolvePerformStatus());
@@ -853,7 +853,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
             } else {
                 presenter.view.hideLoading();
                 presenter.emptyHint = "加载失败";
-                presenter.showProgress(true, presenter.emptyHint);
+                presenter.showEmpty(true, presenter.emptyHint);
             }
         }
 
@@ -864,7 +864,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
                 return;
             }
             presenter.view.hideLoading();
-            presenter.showProgress(true, presenter.emptyHint);
+            presenter.showEmpty(true, presenter.emptyHint);
         }
     }
 
@@ -961,7 +961,7 @@ public class DoctorAdviceStopPresenter implements DoctorAdviceView {
         if (checkedAdvices == null || checkedAdvices.size() == 0) {
             return;
         }
-        view.onCancel();
+        view.showLoadingIndicator();
 
         MultiStopArgs args = new MultiStopArgs();
         args.setOrderId(joinOrderIds());

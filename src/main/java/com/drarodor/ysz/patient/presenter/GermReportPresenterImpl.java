@@ -43,7 +43,7 @@ public class GermReportPresenterImpl implements PatientPagerView{
     }
 
     private ReportBean getReportBean() {
-        return (ReportBean) view.getFragmentManager2().getSerializableExtra("reportBean");
+        return (ReportBean) view.getReportIntent().getSerializableExtra("reportBean");
     }
 
 
@@ -76,13 +76,13 @@ public class GermReportPresenterImpl implements PatientPagerView{
             if ("4".equals(reportBean.getResultStatus())) {
                 String reportTime = DateUtil.formatTimestamp("" + reportBean.getReportDateTime(),
                         "yyyy-MM-dd HH:mm");
-                view.setFooter(reportTime);
+                view.setReportTimeText(reportTime);
             } else {
                 view.onRetry();
             }
-            view.setTipText(doctor);
-            view.setHeader(resultStatusName);
-            view.setEmptyText(title);
+            view.setDoctorText(doctor);
+            view.setReportStatusText(resultStatusName);
+            view.setReportTitleText(title);
 
         }
     }
@@ -124,12 +124,12 @@ public class GermReportPresenterImpl implements PatientPagerView{
             items.clear();
             items.addAll(germReportSusceptibityItems);
             adapter.notifyDataSetChanged();
-            // new Handler() binds to the calling thread's looper. The list refresh runs 200 ms
+            // new Handler() binds to the calling thread's looper. The scroll to the top runs 200 ms
             // after notifyDataSetChanged.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    view.refreshList();
+                    view.scrollContentToTop();
 
                 }
             },200);

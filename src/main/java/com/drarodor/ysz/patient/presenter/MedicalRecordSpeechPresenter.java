@@ -333,21 +333,21 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
      * Called when recording starts. It shows the recording animation and disables the template,
      * save and back controls.
      */
-    private void setIdleUi() {
+    private void showRecordingUi() {
         view.showVoiceLine();
         view.hideClickNotice();
-        view.setTranslucentStatus(false);
+        view.setKeyboardBoxEnabled(false);
         view.setNotesEnabled(false);
         view.setHideVoiceEnabled(false);
     }
 
     /**
-     * Called when recording stops. It restores the controls that setIdleUi() disabled.
+     * Called when recording stops. It restores the controls that showRecordingUi() disabled.
      */
-    private void setRecordingUi() {
+    private void showIdleUi() {
         view.hideVoiceLine();
         view.showClickNotice();
-        view.setTranslucentStatus(true);
+        view.setKeyboardBoxEnabled(true);
         view.setNotesEnabled(true);
         view.setHideVoiceEnabled(true);
     }
@@ -360,11 +360,11 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
     public void setRecording(boolean recording) {
         // 开始听写
         if (recording) {
-            setIdleUi();
+            showRecordingUi();
             startListening();
             startCountdown();
         } else {
-            setRecordingUi();
+            showIdleUi();
             stopListening();
             // 清除倒计时显示
             clearHint();
@@ -475,7 +475,7 @@ public class MedicalRecordSpeechPresenter implements TextInputView {
 
         @Override
         public void onVolumeChanged(int volume, byte[] data) {
-            view.applyStatusBarTint(volume);
+            view.showVolume(volume);
         }
 
         @Override

@@ -47,7 +47,7 @@ public class PhotoPresenter implements ActivityResultView2 {
     public void takePhoto() {
         // Below API 23, permissions are granted at install time, so only camera availability is
         // checked. From 23 on, they are requested at runtime.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (CameraChecker.isCameraAvailable()) {
                 this.launchCamera(100);
             } else {
@@ -74,7 +74,7 @@ public class PhotoPresenter implements ActivityResultView2 {
 
     @Override
     public void scanPhoto() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (CameraChecker.isCameraAvailable()) {
                 this.launchCamera(300);
             } else {
@@ -109,7 +109,7 @@ public class PhotoPresenter implements ActivityResultView2 {
             public void onGranted() {
                 Intent i = new Intent(Intent.ACTION_PICK);
                 i.setType("image/*");
-                if (i.resolveActivity(PhotoPresenter.this.view.getFragmentManager2()) != null) {
+                if (i.resolveActivity(PhotoPresenter.this.view.providePackageManager()) != null) {
                     PhotoPresenter.this.view.startActivityForResultIntent(i, 200);
                 }
             }
@@ -141,7 +141,7 @@ public class PhotoPresenter implements ActivityResultView2 {
 
                 Uri outUri = null;
                 if (out != null) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         outUri = FileProvider.getUriForFile(this.context, this.context.getPackageName() + ".android7.fileprovider", out);
                         // Without these grants, the camera app could not write to the content URI.
                         i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -154,9 +154,9 @@ public class PhotoPresenter implements ActivityResultView2 {
                 i.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
                 this.view.startActivityForResultIntent(i, requestCode);
             }
-        } catch (Exception e1) {
+        } catch (Exception e) {
             // Any failure is only logged. No activity is started and no result arrives.
-            ThrowableExtension.printStackTrace(e1);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 

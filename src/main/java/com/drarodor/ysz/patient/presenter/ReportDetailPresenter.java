@@ -109,7 +109,7 @@ public class ReportDetailPresenter implements TrendView {
 
     private void updateCounter(final int index) {
         // The counter is 1-based: index 2 of 5 reports reads "3/5".
-        this.view.setNoteText((index + 1) + "/" + this.reportCount);
+        this.view.setReportPageText((index + 1) + "/" + this.reportCount);
     }
 
     @Override
@@ -164,21 +164,21 @@ public class ReportDetailPresenter implements TrendView {
 
     // 根据检验和细菌检验设置控件的显示
     private void updateToolbarForLabClass() {
-        this.view.scrollToTop();
+        this.view.uncheckFilter();
 
         // Germ reports hide the footer, empty and loading areas. Every other class code shows them
         // again.
         if (TestType.GERM.getCode().equals(this.labClassCode)) {
-            this.view.setTranslucentStatus(false);
-            this.view.setFooterVisible(false);
-            view.setEmptyVisible(false);
-            view.setLoadingVisible(false);
+            this.view.setItemTitleVisible(false);
+            this.view.setMemoVisible(false);
+            view.setFilterVisible(false);
+            view.setAdviceNoticeVisible(false);
         } else {
-            this.view.setTranslucentStatus(true);
+            this.view.setItemTitleVisible(true);
 
-            view.setFooterVisible(true);
-            view.setEmptyVisible(true);
-            view.setLoadingVisible(true);
+            view.setMemoVisible(true);
+            view.setFilterVisible(true);
+            view.setAdviceNoticeVisible(true);
         }
     }
 
@@ -217,20 +217,20 @@ public class ReportDetailPresenter implements TrendView {
             String orderTxt = reportBean.getOrderTxt();
             String statusText = reportBean.getTestGroupTimeStr();
 
-            this.view.setStatusText(statusText);
+            this.view.setPageTitleText(statusText);
             // Only result status "4" gets a report time in the footer. Any other status shows the
             // loading state instead.
             if ("4".equals(reportBean.getResultStatus())) {
                 // 报告日期
                 String formatReportTime = DateUtil.formatTimestamp(reportBean.getReportDateTime(), "yyyy-MM-dd HH:mm");
-                this.view.setFooter(formatReportTime);
+                this.view.setReportTimeText(formatReportTime);
             } else {
                 this.view.showLoading();
             }
 
-            this.view.setTipText(doctor);
-            this.view.setHeader(resultStatusName);
-            this.view.setEmptyText(orderTxt);
+            this.view.setDoctorText(doctor);
+            this.view.setReportStatusText(resultStatusName);
+            this.view.setReportTitleText(orderTxt);
         }
     }
 
@@ -252,10 +252,10 @@ public class ReportDetailPresenter implements TrendView {
     }
 
     @Override
-    public void setChartVisible(boolean visible) {
-        // Showing the chart narrows the list to abnormal items. Hiding it restores every item of
-        // the last response.
-        if (visible) {
+    public void setAbnormalOnly(boolean abnormalOnly) {
+        // true narrows the list to abnormal items; false restores every item of the last
+        // response.
+        if (abnormalOnly) {
             this.applyAbnormalFilter();
         } else {
             this.updateNormalList(this.allNormalItems);
@@ -295,8 +295,8 @@ public class ReportDetailPresenter implements TrendView {
     }
 
     @Override
-    public void showMessage(String message) {
-        this.headerBar.showDatePicker(message);
+    public void showDatePicker(String admissionDate) {
+        this.headerBar.showDatePicker(admissionDate);
     }
 
     @Override
@@ -332,7 +332,7 @@ public class ReportDetailPresenter implements TrendView {
         this.normalAdapter.notifyDataSetChanged();
     }
 
-    private void hideLoading4() {
+    private void hideLoading() {
         if (this.view != null) {
             this.view.onComplete();
         }
@@ -382,7 +382,7 @@ public class ReportDetailPresenter implements TrendView {
         }
 
         if (this.view != null) {
-            this.view.setSubtitle(memo);
+            this.view.setMemoText(memo);
         }
     }
 
@@ -414,15 +414,15 @@ public class ReportDetailPresenter implements TrendView {
     }
 
     /**
-     * Handles the detail response. hideLoading4 runs first on both success and failure. The
+     * Handles the detail response. hideLoading runs first on both success and failure. The
      * presenter is held weakly, so nothing runs once it is gone.
      */
-    static class ReportDetailCallback implements com.drarodor.framework.common.http.callback.ResultListener {
+    static class ReportDetailCallback implements ResultListener {
 
-        private WeakReference<com.drarodor.ysz.patient.presenter2.TrendView> presenterRef;
+        private WeakReference<TrendView> presenterRef;
 
-        public ReportDetailCallback(com.drarodor.ysz.patient.presenter2.TrendView presenter2) {
-            this.presenterRef = new WeakReference<>(presenter2);
+        public ReportDetailCallback(TrendView presenter) {
+            this.presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
@@ -433,7 +433,7 @@ public class ReportDetailPresenter implements TrendView {
                 return;
             }
 
-            presenter.hideLoading4();
+            presenter.hideLoading();
 
             if (JsonUtils2.isSuccess(response)) {
                 JSONArray jsonArray = JsonUtils2.getJSONArray("data", response);
@@ -463,7 +463,7 @@ public class ReportDetailPresenter implements TrendView {
                 return;
             }
 
-            presenter.hideLoading4();
+            presenter.hideLoading();
         }
 
     }
@@ -473,11 +473,11 @@ public class ReportDetailPresenter implements TrendView {
      */
     private static class ReportItemClickListener implements ReportItemListener {
 
-        private WeakReference<com.drarodor.ysz.patient.presenter2.TrendView> presenterRef;
-        private com.drarodor.ysz.patient.presenter2.TrendView presenter;
+        private WeakReference<TrendView> presenterRef;
+        private TrendView presenter;
 
-        public ReportItemClickListener(Context context, com.drarodor.ysz.patient.presenter2.TrendView presenter2) {
-            this.presenterRef = new WeakReference<>(presenter2);
+        public ReportItemClickListener(Context context, TrendView presenter) {
+            this.presenterRef = new WeakReference<>(presenter);
             this.presenter = presenterRef.get();
         }
 
@@ -498,11 +498,11 @@ public class ReportDetailPresenter implements TrendView {
      */
     private static class TrendDataListener implements TrendPresenterImpl.TrendListener {
 
-        private WeakReference<com.drarodor.ysz.patient.presenter2.TrendView> presenterRef;
-        private com.drarodor.ysz.patient.presenter2.TrendView presenter;
+        private WeakReference<TrendView> presenterRef;
+        private TrendView presenter;
 
-        public TrendDataListener(com.drarodor.ysz.patient.presenter2.TrendView presenter2) {
-            this.presenterRef = new WeakReference<>(presenter2);
+        public TrendDataListener(TrendView presenter) {
+            this.presenterRef = new WeakReference<>(presenter);
             this.presenter = presenterRef.get();
         }
 

@@ -23,12 +23,6 @@ import com.drarodor.ysz.patient.ui.view.RecyclerListView;
 @Route("hospitalizedpatient://GermTestReportDetailsActivity")
 public class GermTestReportDetailsActivity extends BaseActivity
         implements RecyclerListView {
-    /**
-     * In this screen several view callbacks have other effects than their names suggest.
-     * setEmptyText sets the title, setTipText sets the doctor name, setHeader sets the status,
-     * setFooter sets the time, showLoading hides the date row and hideLoading hides the
-     * all-reports area.
-     */
     private CheckBox filterCheckbox;
     private RecyclerView recyclerView;
     private TextView reportTitleText;
@@ -91,17 +85,17 @@ public class GermTestReportDetailsActivity extends BaseActivity
 
 
     @Override
-    public void refreshChart() {
+    public void openTrendPanel() {
 
     }
 
     @Override
-    public void clearChart() {
+    public void clearDateRange() {
 
     }
 
     @Override
-    public void setTranslucentStatus(boolean on) {
+    public void setItemTitleVisible(boolean on) {
 
     }
 
@@ -134,7 +128,7 @@ public class GermTestReportDetailsActivity extends BaseActivity
      * Returns the launch Intent, which is the source of this report's arguments.
      */
     @Override
-    public Intent getFragmentManager2() {
+    public Intent getReportIntent() {
         return getIntent();
     }
 
@@ -154,41 +148,41 @@ public class GermTestReportDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void setHeader(String headerText) {
+    public void setReportStatusText(String text) {
         //设置状态
-        reportStatus.setText(headerText);
+        reportStatus.setText(text);
     }
 
     @Override
-    public void setFooter(String footerText) {
+    public void setReportTimeText(String text) {
         //设置日期
-        reportTimeText.setText(footerText);
+        reportTimeText.setText(text);
     }
 
     @Override
-    public void setEmptyVisible(boolean visible) {
-
-    }
-
-    @Override
-    public void setSubtitle(String subtitle) {
+    public void setFilterVisible(boolean visible) {
 
     }
 
     @Override
-    public void setEmptyText(String noteText) {
+    public void setMemoText(String text) {
+
+    }
+
+    @Override
+    public void setReportTitleText(String text) {
         //设置标题
-        reportTitleText.setText(noteText);
+        reportTitleText.setText(text);
     }
 
     @Override
-    public void setTipText(String tipText) {
+    public void setDoctorText(String text) {
         //设置医生名字
-        reportDoctorName.setText(tipText);
+        reportDoctorName.setText(text);
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void setAdviceNoticeVisible(boolean visible) {
 
     }
 
@@ -198,24 +192,24 @@ public class GermTestReportDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void scrollToTop() {
+    public void uncheckFilter() {
 
     }
 
     @Override
-    public void showLoading() {
+    public void hideDateLayout() {
         //隐藏日期条目
         dateLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void hideLoading() {
+    public void hideAllReportLayout() {
         //隐藏全部报告区域
         allReportLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void refreshList() {
+    public void scrollContentToTop() {
         //滚动到顶部
         if (nestedScrollView != null) {
             nestedScrollView.fullScroll(ScrollView.FOCUS_UP);
@@ -234,17 +228,17 @@ public class GermTestReportDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void setNoteText(String noteText) {
+    public void setReportPageText(String text) {
 
     }
 
     @Override
-    public void setStatusText(String stateText) {
+    public void setPageTitleText(String text) {
 
     }
 
     @Override
-    public void setFooterVisible(boolean visible) {
+    public void setMemoVisible(boolean visible) {
 
     }
 

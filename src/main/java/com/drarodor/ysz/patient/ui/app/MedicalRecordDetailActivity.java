@@ -92,7 +92,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
                 //执行js滚动到指定文书的位置
                 String id = "section_" + docId;
                 // The id is escaped so it cannot end the quoted JavaScript string it sits in.
-                String javascript1 = "function completeLoading() { " +
+                String completeLoadingScript = "function completeLoading() { " +
                         "if (document.readyState == \"complete\") { " +		//判断页面是否载入完成
                         "var tag = document.getElementById(\"" + escapeJsString(id) + "\"); " +
                         "  tag.scrollIntoView(true); " +
@@ -102,7 +102,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
                 // unless the page reports "complete" and an element with that id exists.
                 String javascript = "var script = document.createElement('script');" +    //创建一个script节点
                         "script.type = 'text/javascript';" +	//script的类型是Java脚本
-                        "script.text =" + javascript1 +		//向script添加一个叫做completeLoading的方法,执行滚动到指定文书的操作
+                        "script.text =" + completeLoadingScript +		//向script添加一个叫做completeLoading的方法,执行滚动到指定文书的操作
                         "document.getElementsByTagName('head')[0].appendChild(script);";	//添加script到head节点
 
 
@@ -163,7 +163,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
         setTitleLayoutVisible(false);
         setBackText("");
         // On API 19 and lower the status bar setting is turned off.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             setStatusBarEnabled(false);
         } else {
             setStatusBarEnabled(true);
@@ -196,7 +196,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
         //获取当前系统时间
         String currentTime = DateUtil.getCurrentTime("yyyy-MM-dd HH:mm");
         docNameText.setText(currentUserName);
-        setHintText(currentTime);
+        setReviewTimeText(currentTime);
     }
 
     private void readRecordDate() {
@@ -317,11 +317,10 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
     }
 
     @Override
-    public void setStatusText(String html) {
+    public void showHtml(String html) {
         // Only the exact, case-sensitive form <body bgcolor="Gray" is changed to White.
         if (html.contains("<body bgcolor=\"Gray\"")) {
-            String aa = html.replace("<body bgcolor=\"Gray\"", "<body bgcolor=\"White\"");
-            html = aa;
+            html = html.replace("<body bgcolor=\"Gray\"", "<body bgcolor=\"White\"");
         }
 
 
@@ -341,34 +340,34 @@ public class MedicalRecordDetailActivity extends BaseActivity implements IntentN
     }
 
     @Override
-    public void setSubmitEnabled(boolean textVisible) {
+    public void setReviewBarVisible(boolean visible) {
         if (checkLayout == null || bottomShadow == null) {
             return;
         }
         // The check bar and its shadow always show or hide together.
-        checkLayout.setVisibility(textVisible ? View.VISIBLE : View.GONE);
-        bottomShadow.setVisibility(textVisible ? View.VISIBLE : View.GONE);
+        checkLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        bottomShadow.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setTitleText(String title) {
+    public void setReviewButtonText(String text) {
         if (reviewButton == null) {
             return;
         }
-        if (title != null) {
-            reviewButton.setText(title);
+        if (text != null) {
+            reviewButton.setText(text);
         }
     }
 
     @Override
-    public void setHintText(String text) {
+    public void setReviewTimeText(String text) {
         if (text != null && checkDateText != null) {
             checkDateText.setText(text);
         }
     }
 
     @Override
-    public void setErrorText(String text) {
+    public void setReviewTimeTitle(String text) {
         if (text != null && checkDateTitleText != null) {
             checkDateTitleText.setText(text);
         }

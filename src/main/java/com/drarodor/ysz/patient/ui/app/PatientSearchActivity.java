@@ -48,7 +48,7 @@ public class PatientSearchActivity extends BaseActivity {
 
     protected EditText searchEdit;
 
-    protected View noContentLayout6;
+    protected View noContentLayout;
 
     protected RecyclerView searchRecyclerView;
 
@@ -94,7 +94,7 @@ public class PatientSearchActivity extends BaseActivity {
         cancelText = (TextView) findViewById(PatientResources.IdRes.cancel_text);
         searchEdit = (EditText) findViewById(PatientResources.IdRes.search_edit);
         searchRecyclerView = (RecyclerView) findViewById(PatientResources.IdRes.search_recyclerview);
-        noContentLayout6 = findViewById(PatientResources.IdRes.no_content_layout);
+        noContentLayout = findViewById(PatientResources.IdRes.no_content_layout);
     }
 
     @Override
@@ -124,12 +124,12 @@ public class PatientSearchActivity extends BaseActivity {
 
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -206,15 +206,15 @@ public class PatientSearchActivity extends BaseActivity {
      */
     protected void showPatients(List<HospitalizedPatient> pats, boolean searchEmpty){
         if(pats != null){
-            setTranslucentStatus(false);
+            setNoContentVisible(false);
             patients.clear();
             patients.addAll(pats);
             patientAdapter.notifyDataSetChanged();
             if(pats.size() == 0) {
                 if(searchEmpty){
-                    setTranslucentStatus(false);
+                    setNoContentVisible(false);
                 }else {
-                    setTranslucentStatus(true);
+                    setNoContentVisible(true);
                 }
             }
         }
@@ -223,12 +223,12 @@ public class PatientSearchActivity extends BaseActivity {
     /**
      * true shows the no-content layout and hides the list; false does the reverse.
      */
-    protected void setTranslucentStatus(boolean show){
-        if(show){
-            noContentLayout6.setVisibility(View.VISIBLE);
+    protected void setNoContentVisible(boolean visible){
+        if(visible){
+            noContentLayout.setVisibility(View.VISIBLE);
             searchRecyclerView.setVisibility(View.GONE);
         }else {
-            noContentLayout6.setVisibility(View.GONE);
+            noContentLayout.setVisibility(View.GONE);
             searchRecyclerView.setVisibility(View.VISIBLE);
         }
     }
@@ -282,13 +282,13 @@ public class PatientSearchActivity extends BaseActivity {
                     if(patients != null){
                         activity.showPatients(patients, false);
                     }else {
-                        activity.setTranslucentStatus(true);
+                        activity.setNoContentVisible(true);
                     }
                 } else {
-                    activity.setTranslucentStatus(true);
+                    activity.setNoContentVisible(true);
                 }
             } else {
-                activity.setTranslucentStatus(true);
+                activity.setNoContentVisible(true);
                 String message = JsonUtils2.getString("message", result);
                 activity.showShortToast(message);
             }
@@ -306,7 +306,7 @@ public class PatientSearchActivity extends BaseActivity {
             if (e != null && !TextUtils.isEmpty(e.getMessage())) {
                 Toast.makeText(BaseApplication.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
-            activity.setTranslucentStatus(true);
+            activity.setNoContentVisible(true);
         }
     }
 

@@ -21,7 +21,7 @@ import com.drarodor.ysz.patient.ui.view.BundleStateView;
 @Route("hospitalizedpatient://TestReportFragment")
 public class TestReportFragment extends BaseFragment implements SwipeRefreshListener, BundleStateView {
 
-    private PatientListPresenter presenter31;
+    private PatientListPresenter reportPresenter;
     private RecyclerView recyclerView;
     private SwipeToLoadLayout swipeLayout;
     private View noContentView;
@@ -30,8 +30,8 @@ public class TestReportFragment extends BaseFragment implements SwipeRefreshList
 
     @Override
     public void initData() {
-        presenter31 = new ReportPresenter(this, context);
-        presenter31.setupList(recyclerView);
+        reportPresenter = new ReportPresenter(this, context);
+        reportPresenter.setupList(recyclerView);
     }
 
     @Override
@@ -54,43 +54,43 @@ public class TestReportFragment extends BaseFragment implements SwipeRefreshList
 
     @Override
     public void onRefresh() {
-        presenter31.refreshReports();
+        reportPresenter.refreshReports();
     }
 
     @Override
-    public void onResumeTask() {
+    public void stopRefreshing() {
         // Ends the pull-to-refresh animation.
         swipeLayout.setRefreshing(false);
     }
 
     @Override
-    public void setSummary(String summary) {
-        // Shows the empty layout with the given text. The list stays visible until onCancel hides
+    public void showEmpty(String message) {
+        // Shows the empty layout with the given text. The list stays visible until hideEmpty hides
         // this layout again.
         noContentView.setVisibility(View.VISIBLE);
-        noticeText.setText(summary);
+        noticeText.setText(message);
     }
 
     @Override
-    public void onCancel() {
+    public void hideEmpty() {
         swipeLayout.setVisibility(View.VISIBLE);
         noContentView.setVisibility(View.GONE);
     }
 
     @Override
-    public Bundle getStateBundle2() {
+    public Bundle getStateBundle() {
         // The state bundle is this fragment's own arguments, i.e. whatever was set when the page
         // was created.
         return getArguments();
     }
 
     @Override
-    public void loadData() {
+    public void showLoadingIndicator() {
         showWaitDialog();
     }
 
     @Override
-    public void release() {
+    public void hideLoadingIndicator() {
         hideLoading();
     }
 
@@ -102,18 +102,18 @@ public class TestReportFragment extends BaseFragment implements SwipeRefreshList
         // Reports are not loaded in initData. Each time the tab becomes visible they are requested
         // again.
         if (isVisibleToUser) {
-            if (presenter31 != null) {
-                presenter31.loadReports();
+            if (reportPresenter != null) {
+                reportPresenter.loadReports();
             } else {
                 // setUserVisibleHint can be called before the fragment's views exist, for example
                 // for the first page of a ViewPager. The load is therefore retried after 300 ms.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (presenter31 == null) {
+                        if (reportPresenter == null) {
                             return;
                         }
-                        presenter31.loadReports();
+                        reportPresenter.loadReports();
                     }
                 }, 300);
             }

@@ -17,20 +17,20 @@ public interface RecyclerListView extends ResultCallback, ChartView {
     /** Implemented by some of its screens only; the others ignore it. */
     default Intent getReportIntent() { return null; }
 
-    void setHeader(String headerText);
+    void setReportStatusText(String text);
 
-    void setFooter(String footerText);
+    void setReportTimeText(String text);
 
-    void setEmptyText(String emptyText);
+    void setReportTitleText(String text);
 
     /** Implemented by some of its screens only; the others ignore it. */
     default void setShadowVisible(boolean visibility) {}
 
-    void setStatusText(String statusText);
+    void setPageTitleText(String text);
 
-    void setTipText(String tipText);
+    void setDoctorText(String text);
 
-    void setSubtitle(String subtitle);
+    void setMemoText(String text);
 
     /** Implemented by some of its screens only; the others ignore it. */
     default void hideDateLayout() {}
@@ -41,29 +41,29 @@ public interface RecyclerListView extends ResultCallback, ChartView {
     /** Implemented by some of its screens only; the others ignore it. */
     default void scrollContentToTop() {}
 
-    void setNoteText(String note);
+    void setReportPageText(String text);
 
-    void setTranslucentStatus(boolean visibility);
+    void setItemTitleVisible(boolean visible);
 
-    void setFooterVisible(boolean visiable);
+    void setMemoVisible(boolean visible);
 
-    void setEmptyVisible(boolean visiable);
+    void setFilterVisible(boolean visible);
 
-    void setLoadingVisible(boolean visibility);
+    void setAdviceNoticeVisible(boolean visible);
 
-    void scrollToTop();
-
-    /** Implemented by some of its screens only; the others ignore it. */
-    default void setSpinnerVisible(boolean visibility) {}
+    void uncheckFilter();
 
     /** Implemented by some of its screens only; the others ignore it. */
-    default void setChartVisible(boolean visibility) {}
+    default void setTrendChartVisible(boolean visibility) {}
+
+    /** Implemented by some of its screens only; the others ignore it. */
+    default void setNoChartNoticeVisible(boolean visibility) {}
 
     RecyclerView getRecyclerView();
 
     LineChart getChart();
 
-    void refreshChart();
+    void openTrendPanel();
 
     /** Implemented by some of its screens only; the others ignore it. */
     default void setXLabel(String timeText) {}
@@ -71,16 +71,13 @@ public interface RecyclerListView extends ResultCallback, ChartView {
     /** Implemented by some of its screens only; the others ignore it. */
     default void setYLabel(String unitsText) {}
 
-    void clearChart();
+    void clearDateRange();
 
     /** Implemented by some of its screens only; the others ignore it. */
     default void setChartTitle(String itemName) {}
 
     /** Implemented by some of its screens only; the others ignore it. */
     default void stopRefreshing() {}
-
-    /** Implemented by some of its screens only; the others ignore it. */
-    default Intent getFragmentManager2() { return null; }
 
     /** Implemented by some of its screens only; the others ignore it. */
     default void setCaptionText(String desc) {}
