@@ -52,10 +52,10 @@ public abstract class NethosTestBase {
             public void onComplete() {
             }
 
-            public void onCancel() {
+            public void onContentLoaded() {
             }
 
-            public void onRetry() {
+            public void onLoading() {
             }
         });
         // the session keeps an earlier test's profile, so wait for this fetch's own answer: a late one

@@ -18,9 +18,9 @@ public interface ResultCallback {
 
     void onComplete();
 
-    void onCancel();
+    void onContentLoaded();
 
-    void onRetry();
+    void onLoading();
 
     /** 列表下拉刷新/加载结束（OrderPerformListActivity 等收起刷新头） */
     default void finishRefresh() {

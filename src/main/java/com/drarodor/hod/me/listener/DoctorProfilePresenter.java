@@ -72,7 +72,7 @@ public class DoctorProfilePresenter implements DoctorProfileContract {
     @Override
     public void loadProfile() {
 
-        view.onRetry();
+        view.onLoading();
         ProfileArgs args = new ProfileArgs();
         subscription = ProfileRepository.getInstance().getDoctorProfile(args);
         subscription.doOnSubscribe(new Consumer<Disposable>() {

@@ -112,7 +112,7 @@ public class ProfileEditPresenter implements ProfileEditView {
     private void compressAndUpload(final String sourcePath, final String destPath) {
 
         // Each failure branch below calls onComplete to end what this starts.
-        view.onRetry();
+        view.onLoading();
 
         compressSubscription = Observable.create(new ObservableOnSubscribe<String>() {
 
@@ -309,7 +309,7 @@ public class ProfileEditPresenter implements ProfileEditView {
 
     private void updateProfile(String portraitStr, String goodat, String brief) {
 
-        view.onRetry();
+        view.onLoading();
 
         ModifyProfileArgs params = new ModifyProfileArgs();
         params.setDocPhoto(portraitStr);

@@ -256,7 +256,7 @@ public class AntibioticDetailPresenter implements AntibioticDetailView {
 				view.showAuditResult(true, detail.getComments(), detail.getExpertName());
 			}
 			// Reached only after a full render, not on the empty-data or null paths.
-			view.onCancel();
+			view.onContentLoaded();
 		} else {
 			view.onMessage("暂无数据");
 		}
@@ -294,7 +294,7 @@ public class AntibioticDetailPresenter implements AntibioticDetailView {
 	protected void showLoading() {
 		// The view may be null, so loading calls are skipped rather than failing.
 		if (view != null) {
-			view.onRetry();
+			view.onLoading();
 		}
 	}
 

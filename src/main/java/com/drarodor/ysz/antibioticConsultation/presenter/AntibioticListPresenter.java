@@ -79,7 +79,7 @@ public class AntibioticListPresenter implements com.drarodor.ysz.antibioticConsu
 	@Override
 	public void loadList() {
 		GetAntibioticsDataArgs args = new GetAntibioticsDataArgs();
-		view.onRetry();
+		view.onLoading();
 		// Fixed filters: all statuses, no patient, no date range. Results are scoped only by
 		// hospital, department and the current doctor's HIS id.
 		args.setProStatus("-1");

@@ -78,7 +78,7 @@ public class SaveAntibioticPresenter implements ExpertOpinionView{
     }
     protected void showLoading() {
         if (view != null) {
-            view.onRetry();
+            view.onLoading();
         }
     }
 

@@ -89,7 +89,7 @@ public class BeVisitPresenter implements DeadRecordView {
     }
 
     private void showLoading() {
-        if (view != null) view.onRetry();
+        if (view != null) view.onLoading();
     }
 
     private void hideLoading() {
@@ -420,7 +420,7 @@ public class BeVisitPresenter implements DeadRecordView {
                 }
                 beVisits.addAll(data);
                 adapter.notifyDataSetChanged();
-                view.onCancel();
+                view.onContentLoaded();
             }
         } else {
             view.onMessage("请求失败");

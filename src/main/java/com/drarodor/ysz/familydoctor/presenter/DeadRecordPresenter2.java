@@ -62,7 +62,7 @@ public class DeadRecordPresenter2 implements DeadRecordContract {
      * Each call replaces subscription, so release only reaches the latest request.
      */
     public void loadDeadRecords() {
-        view.onRetry();
+        view.onLoading();
         SearchDeadRecordArgs args = new SearchDeadRecordArgs();
         args.setHerenId(PrefsHelper.getString("herenId"));
         args.setName("");
@@ -110,7 +110,7 @@ public class DeadRecordPresenter2 implements DeadRecordContract {
         if (deadRecords.size() == 0) {
             view.onMessage("暂无死亡记录");
         } else {
-            view.onCancel();
+            view.onContentLoaded();
         }
     }
 }

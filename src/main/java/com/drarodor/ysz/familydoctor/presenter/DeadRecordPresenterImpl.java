@@ -221,7 +221,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 		String deadId = deadRecordBean.getDeadId();
 
 		if (!TextUtils.isEmpty(deadId)) {
-			view.onRetry();
+			view.onLoading();
 
 			GetDeadRecordDetailsArgs args = new GetDeadRecordDetailsArgs();
 			args.setDeadId(deadId);
@@ -229,7 +229,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 			args.setHerenId(herenId);
 
 			detailsCall = SignRepository.getInstance().getDeadRecordDetails(args);
-			// Both outcomes call onComplete to end the loading state that onRetry started. On
+			// Both outcomes call onComplete to end the loading state that onLoading started. On
 			// error the action button is hidden.
 			detailsCall.doOnSubscribe(trackDisposable()).subscribe(new ErrorObserver() {
 				@Override
@@ -333,7 +333,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 			return;
 		}
 
-		view.onRetry();
+		view.onLoading();
 
 		AddDeadRecordArgs args = new AddDeadRecordArgs();
 		String herenId = PrefsHelper.getString("herenId");
@@ -376,7 +376,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 			return;
 		}
 
-		view.onRetry();
+		view.onLoading();
 
 		AddDeadRecordArgs args = new AddDeadRecordArgs();
 		String herenId = PrefsHelper.getString("herenId");

@@ -111,7 +111,7 @@ public class DeadRecordSearchPresenter implements SignedPresenterContract {
 		if (records.size() == 0) {
 			deadRecordView.onMessage("未搜索到结果");
 		} else {
-			deadRecordView.onCancel();
+			deadRecordView.onContentLoaded();
 		}
 	}
 	

@@ -64,7 +64,7 @@ public class HistoryQuestionPresenterImpl implements HistoryQuestionPresenter {
 
 
     public void loadHistory(String idCard) {
-        view.onRetry();
+        view.onLoading();
         GetQuestionHistoryListArgs listArgs = new GetQuestionHistoryListArgs();
         listArgs.setIdCard(idCard);
         request = SignRepository.getInstance().getQuestionHistoryList(listArgs);
@@ -121,7 +121,7 @@ public class HistoryQuestionPresenterImpl implements HistoryQuestionPresenter {
             if (questionList.size() == 0) {
                 view.onMessage("该用户没有问卷记录");
             }else {
-                view.onCancel();
+                view.onContentLoaded();
             }
         } else {
             view.onMessage("加载失败");

@@ -93,7 +93,7 @@ public class LabelSignedPresenter implements ListPresenter {
      * and the loading state stays on. The ID card is read again on every load.
      */
     private void loadSignedList() {
-        view.onRetry();
+        view.onLoading();
         masterIdCard = view.getLaunchIntent().getStringExtra("masterIdCard");
         if (!TextUtils.isEmpty(labelCode)) {
             SignedByLabelCallback signedByLabelCallback = new SignedByLabelCallback(this);
@@ -165,7 +165,7 @@ public class LabelSignedPresenter implements ListPresenter {
         if (signedItems.isEmpty()) {
             view.onMessage(abnormalMode ? "暂无异常值数据" : "暂无签约患者");
         } else {
-            view.onCancel();
+            view.onContentLoaded();
         }
     }
 
@@ -214,7 +214,7 @@ public class LabelSignedPresenter implements ListPresenter {
                 }
                 signedItems.addAll(dataList);
                 adapter.notifyDataSetChanged();
-                view.onCancel();
+                view.onContentLoaded();
             }
 
         } else {

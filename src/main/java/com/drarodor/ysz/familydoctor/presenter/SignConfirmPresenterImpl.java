@@ -82,7 +82,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 		}
 		showConfirmTitle();
 
-		view.onRetry();
+		view.onLoading();
 		
 		GetSignedDetailsArgs args = new GetSignedDetailsArgs();
 		args.setHerenId(PrefsHelper.getString("herenId"));
@@ -200,7 +200,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 		ResultListener resultListener = new SignActionCallback(this);
 		// Loading is shown only after label validation passes, so a conflict never leaves it
 		// showing.
-		view.onRetry();
+		view.onLoading();
 		SignApi.getInstance().checkSign(args, resultListener);
 	}
 	
@@ -315,7 +315,7 @@ public class SignConfirmPresenterImpl implements SignConfirmPresenter {
 	
 	private void showDetail(SignDetailBean bean) {
 		if (bean != null) {
-			view.onCancel();
+			view.onContentLoaded();
 			signDetail = bean;
 			// 地址
 			view.setAddressText(bean.getAddress());

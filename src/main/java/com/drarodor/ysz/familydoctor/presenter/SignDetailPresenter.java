@@ -77,7 +77,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
         Intent intent = view.getLaunchIntent();
         signId = intent.getStringExtra("signId");
 
-        view.onRetry();
+        view.onLoading();
 
         GetSignedDetailsArgs args = new GetSignedDetailsArgs();
         args.setHerenId(PrefsHelper.getString("herenId"));
@@ -194,7 +194,7 @@ public class SignDetailPresenter implements SignDetailBaseView {
 
         args.setLabel(result+"");
 
-        view.onRetry();
+        view.onLoading();
         // Editing ends as soon as the request goes out. On failure ModifyLabelCallback only hides
         // the loading indicator and shows a toast.
         exitEditMode();

@@ -97,7 +97,7 @@ public class SignListPresenterImpl implements SignedListPresenter{
 
     private void showLoading(){
         if(view!=null){
-            view.onRetry();
+            view.onLoading();
         }
     }
 
@@ -234,7 +234,7 @@ public class SignListPresenterImpl implements SignedListPresenter{
 
                 adapter.notifyDataSetChanged();
 
-                view.onCancel();
+                view.onContentLoaded();
             }
         }else{
             view.onMessage("请求失败");

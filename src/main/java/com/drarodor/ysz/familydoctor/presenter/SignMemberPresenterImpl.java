@@ -59,7 +59,7 @@ public class SignMemberPresenterImpl implements SignedListPresenter {
 
     private void showLoading() {
         if (view != null) {
-            view.onRetry();
+            view.onLoading();
         }
     }
 
@@ -204,7 +204,7 @@ public class SignMemberPresenterImpl implements SignedListPresenter {
                 }
                 memberList.addAll(data);
                 adapter.notifyDataSetChanged();
-                view.onCancel();
+                view.onContentLoaded();
             }else {
                 if (pageIndex==1){
                     view.onMessage("暂无未服务数据");

@@ -68,7 +68,7 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
 
     private void showLoading() {
         if (view != null) {
-            view.onRetry();
+            view.onLoading();
         }
     }
 
@@ -246,7 +246,7 @@ public class SignedPatientPresenterImpl implements MemberListPresenter {
                 }
                 signList.addAll(data);
                 adapter.notifyDataSetChanged();
-                view.onCancel();
+                view.onContentLoaded();
             } else {
                 // An empty later page is silent; only an empty first page shows the no-patients
                 // message.

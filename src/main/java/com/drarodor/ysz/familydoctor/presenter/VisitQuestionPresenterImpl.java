@@ -78,7 +78,7 @@ public class VisitQuestionPresenterImpl implements VisitQuestionPresenter {
         if (signDetail == null) {
             return;
         }
-        view.onRetry();
+        view.onLoading();
         GetQuestionListArgs listArgs = new GetQuestionListArgs();
         listArgs.setIdCard(signDetail.getIdCard());
         listArgs.setPatientId("");
@@ -177,7 +177,7 @@ public class VisitQuestionPresenterImpl implements VisitQuestionPresenter {
             if (questionList.size() == 0) {
                 view.onMessage("暂无随访表");
             } else {
-                view.onCancel();
+                view.onContentLoaded();
             }
         } else {
             view.onMessage("加载失败");

@@ -64,7 +64,7 @@ public class CropPresenterImpl implements CropPresenter{
 
     public void confirmCrop() {
         // Every outcome later calls view.onComplete, from onNext or onError.
-        view.onRetry();
+        view.onLoading();
         // Result codes: 1 = saved, 0 = failed, 2 = crop area is not a quadrilateral
         Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override

@@ -159,7 +159,7 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
             files.clear();
             files.addAll(beans);
             adapter.notifyDataSetChanged();
-            view.onCancel();
+            view.onContentLoaded();
         } else {
             view.onMessage("暂无上传资料");
         }
@@ -167,7 +167,7 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
 
     @Override
     public void loadFiles() {
-        view.onRetry();
+        view.onLoading();
         GetUpdateListArgs param = new GetUpdateListArgs();
         param.setPatientId(patientId);
         param.setVisitNo(visitNo);
@@ -234,7 +234,7 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
         if (file == null){
             return;
         }
-        this.view.onRetry();
+        this.view.onLoading();
         AddDelMotifyArgs param = new AddDelMotifyArgs();
         param.setIsCustomsize(file.getIsCustomsize());
         param.setPatientId(file.getPatientID());
@@ -271,7 +271,7 @@ public class FileUpdatePresenter2 implements FileUpdateContract {
                 if (files.size() == 0) {
                     view.onMessage("暂无上传文档");
                 } else {
-                    view.onCancel();
+                    view.onContentLoaded();
                 }
             }
 

@@ -52,7 +52,7 @@ public class TemplateListPresenter implements TemplateListContract {
             return;
         }
 
-        view.onCancel();
+        view.onContentLoaded();
 
         // clear then addAll keeps the list shared with the adapter, so notifyDataSetChanged sees
         // the new items.
@@ -66,7 +66,7 @@ public class TemplateListPresenter implements TemplateListContract {
 
     @Override
     public void loadTemplates() {
-        view.onRetry();
+        view.onLoading();
 
         GetTemplateListArgs param = new GetTemplateListArgs();
         // The department code is read from CommonBusiConstant at call time, not when the presenter

@@ -69,7 +69,7 @@ public class UpdateFileListPresenter implements UpdateFileListContract {
             return;
         }
 
-        view.onCancel();
+        view.onContentLoaded();
 
         files.clear();
         files.addAll(beans);
@@ -82,7 +82,7 @@ public class UpdateFileListPresenter implements UpdateFileListContract {
 
     @Override
     public void loadFiles() {
-        view.onRetry();
+        view.onLoading();
 
         GetUpdateListArgs param = new GetUpdateListArgs();
         param.setPatientId(patientId);

@@ -408,7 +408,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         }else if (72 == msgEvent.getMsgType()){
             if (view != null) {
                 view.setFooterText("正在上传...");
-                view.onRetry();
+                view.onLoading();
             }
         }else if (73 == msgEvent.getMsgType()){
             if (view != null) {
@@ -623,7 +623,7 @@ public class UpdateFilePresenter implements FileUpdatePresenter {
         LogUtils.logDebug("f开始线程 =="+Thread.currentThread().getId());
         //activityView展示进度条
         view.setFooterText("图片处理中..");
-        view.onRetry();
+        view.onLoading();
         //图片处理,编码
         fileTask = Observable.fromIterable(processFiles)
                 .flatMap(new Function<ProcessFile, Observable<ProcessFile>>() {

@@ -91,9 +91,9 @@ public class HealthEducationPresenterImpl implements HealthEducationPresenter, V
 
     @Override
     public void loadList() {
-        // onRetry is signalled before the request. Success and error both then call onComplete and
+        // onLoading is signalled before the request. Success and error both then call onComplete and
         // hideLoading.
-        view.onRetry();
+        view.onLoading();
         GetHealthEducationListArgs args = new GetHealthEducationListArgs();
         args.setDeptCode(CommonBusiConstant.getInstance().getDeptCode());
         // Kept so that release can act on the pending request.
@@ -135,7 +135,7 @@ public class HealthEducationPresenterImpl implements HealthEducationPresenter, V
         if (healthEducationBeans.size() == 0) {
             view.onMessage("暂无数据");
         } else {
-            view.onCancel();
+            view.onContentLoaded();
             // Cleared and refilled rather than reassigned, because the adapter holds this same
             // list instance.
             items.clear();

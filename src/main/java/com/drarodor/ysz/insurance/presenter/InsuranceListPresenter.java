@@ -86,7 +86,7 @@ public class InsuranceListPresenter implements InsuranceListContract {
 
     @Override
     public void loadInsuranceList() {
-        view.onRetry();
+        view.onLoading();
         // Filters are re-read from the view's checked state on every load, so refresh and loadMore
         // keep whatever is currently checked.
         applyFilterArgs();
@@ -318,7 +318,7 @@ public class InsuranceListPresenter implements InsuranceListContract {
             if (currentPage == 1) {
                 this.recordList.clear();
             }
-            view.onCancel();
+            view.onContentLoaded();
             this.recordList.addAll(recordList);
             adapter.notifyDataSetChanged();
             // Tests only this page's size, so an empty later page shows the message while earlier

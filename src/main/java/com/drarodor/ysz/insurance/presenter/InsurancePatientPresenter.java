@@ -93,7 +93,7 @@ public class InsurancePatientPresenter implements InsurancePatientContract {
             // Always cleared, because results are never paged here. The adapter shares this list,
             // so it is changed in place.
             this.recordList.clear();
-            view.onCancel();
+            view.onContentLoaded();
             this.recordList.addAll(recordList);
             adapter.notifyDataSetChanged();
             if (recordList.size() == 0) {

@@ -74,7 +74,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
     }
 
     /**
-     * Does nothing without insuranceBean. view.onRetry() here is matched by view.onComplete() on
+     * Does nothing without insuranceBean. view.onLoading() here is matched by view.onComplete() on
      * both the success and error paths.
      */
     @Override
@@ -83,7 +83,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
 
         if (insuranceBean != null)
         {
-            view.onRetry();
+            view.onLoading();
 
             String jlxh = insuranceBean.getJlxh() + "";
             GetInsurancedDetailsArgs args = new GetInsurancedDetailsArgs();
@@ -116,7 +116,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
                     // isEditable() depends on insuranceBean, not on the loaded detail, so enabled
                     // states reflect the status the screen was opened with.
                     resetViewState();
-                    // fillApproveFields calls view.onCancel(), so it must run before the other
+                    // fillApproveFields calls view.onContentLoaded(), so it must run before the other
                     // fill methods or it would wipe what they set.
                     fillApproveFields(bean);
                     fillPatientFields(bean);
@@ -276,7 +276,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         args.setDrugTradeName(detailBean.getDrugTradeName());
 
         // Matched by view.onComplete() in both callbacks, so the view's busy state always ends.
-        view.onRetry();
+        view.onLoading();
         approveSubscription = InsuranceApi.getInstance().approveInsurance(args);
         approveSubscription.subscribe(new ErrorObserver()
         {
@@ -661,7 +661,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
         if (view != null)
         {
             // 重置页面
-            view.onCancel();
+            view.onContentLoaded();
             // 审批结论
             view.setApproveType(bean.getApproveTypeName());
             // 治疗类型
@@ -678,7 +678,7 @@ public class InsuranceRecordPresenter implements InsuranceRecordContract
             view.onMessage("请求失败");
             return;
         }
-        view.onCancel();
+        view.onContentLoaded();
 
 
     }

@@ -79,7 +79,7 @@ public class MedicalRecordPresenter implements MedicalRecordListView {
             if (records.size() == 0) {
                 view.onMessage("暂无本次就诊病历");
             } else {
-                view.onCancel();
+                view.onContentLoaded();
                 this.records.clear();
                 this.records.addAll(records);
                 adapter.notifyDataSetChanged();
@@ -99,7 +99,7 @@ public class MedicalRecordPresenter implements MedicalRecordListView {
      * loading first.
      */
     public void loadRecords() {
-        view.onRetry();
+        view.onLoading();
         request = RegistApiClient.getInstance().getMrList(args).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable d) throws Exception {

@@ -164,7 +164,7 @@ public class MrDetailPresenter implements ClinicStatusView {
 
     /**
      * A null subject or a null outpatient record shows only the no-record message. No fields are
-     * filled and onCancel is not called.
+     * filled and onContentLoaded is not called.
      */
     private void fillView(MRDetailSubject subject, String diagName) {
         if (subject != null) {
@@ -207,7 +207,7 @@ public class MrDetailPresenter implements ClinicStatusView {
             view.showMenstrualHistory(bean.getMenstruationHistory());
             view.showObstetricalHistory(bean.getMarriageHistory());
             view.showPhysicalExamination(bean.getPhysicalExamination());
-            view.onCancel();
+            view.onContentLoaded();
         } else {
             view.onMessage("无病历记录");
         }
@@ -226,7 +226,7 @@ public class MrDetailPresenter implements ClinicStatusView {
     }
 
     protected void showLoading() {
-        if (view != null) view.onRetry();
+        if (view != null) view.onLoading();
     }
 
     private void hideLoading() {

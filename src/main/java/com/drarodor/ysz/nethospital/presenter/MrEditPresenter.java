@@ -239,7 +239,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
 
     private void showLoading(){
         if(view != null){
-            view.onRetry();
+            view.onLoading();
         }
     }
 
@@ -270,7 +270,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
                 hideLoading();
                 if(mrDetailSubject != null){
                     if(view != null){
-                        view.onCancel();
+                        view.onContentLoaded();
                         bindDetail(mrDetailSubject);
                     }
 
@@ -409,7 +409,7 @@ public class MrEditPresenter implements MrDetailsAdapter.MrDetailsListener,Clini
                 detailItems.clear();
                 detailItems.addAll(list);
                 adapter.notifyDataSetChanged();
-                view.onCancel();
+                view.onContentLoaded();
             }
 
         }else{

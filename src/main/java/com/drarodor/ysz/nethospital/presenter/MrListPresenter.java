@@ -98,7 +98,7 @@ public class MrListPresenter implements MedicalRecordDetailView {
         }
 
 
-        view.onRetry();
+        view.onLoading();
         subscription  = RegistApiClient.getInstance().getMrList(args);
         subscription.doOnSubscribe(new Consumer<Disposable>() {
             @Override

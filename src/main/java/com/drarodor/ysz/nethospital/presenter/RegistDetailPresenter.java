@@ -249,7 +249,7 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
         if (registDetail == null) {
             return;
         }
-        view.onRetry();
+        view.onLoading();
         ModifyRegistStatusArgs args = new ModifyRegistStatusArgs();
         args.setRegisterId(registDetail.getRegisterId());
         args.setStatus(status);
@@ -484,7 +484,7 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
             return;
         }
         if (view != null) {
-            view.onRetry();
+            view.onLoading();
             GetRegistDetailsArgs args = new GetRegistDetailsArgs();
             args.setRegisterId(id);
 
@@ -500,7 +500,7 @@ public class RegistDetailPresenter implements PatientDetailsPresenter {
                     super.onNext(data);
                     hideLoading();
                     if (data != null) {
-                        view.onCancel();
+                        view.onContentLoaded();
                         // Stored before binding, because startVisit, cancelRegist and openHistory
                         // all read this field.
                         registDetail = data;

@@ -215,9 +215,9 @@ public class RegistListPresenter implements ClinicPageView {
             return;
         }
         subscription = RegistApiClient.getInstance().getRegistList(queryArgs);
-        // Only the initial load calls onRetry. Paging, reset and event-driven reloads pass false.
+        // Only the initial load calls onLoading. Paging, reset and event-driven reloads pass false.
         if (firstRequest) {
-            view.onRetry();
+            view.onLoading();
         }
         subscription.doOnSubscribe(new Consumer<Disposable>() {
             @Override
@@ -332,7 +332,7 @@ public class RegistListPresenter implements ClinicPageView {
             }
             showEmptyHint();
         } else {
-            view.onCancel();
+            view.onContentLoaded();
             if (currentPage == 1) {
                 patients.clear();
             }

@@ -204,7 +204,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
             if (categories.size() == 0) {
                 view.onMessage("暂未开通接诊权限");
             } else {
-                view.onCancel();
+                view.onContentLoaded();
             }
         } else {
             view.onMessage("暂未开通接诊权限");
@@ -223,7 +223,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
             return;
         }
         categoryCall = RegistApiClient.getInstance().getRegisterCategory(args);
-        view.onRetry();
+        view.onLoading();
         categoryCall.doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable d) {
@@ -241,7 +241,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
                 if (category != null) {
                     // Kept so that a later open or close can update its receptionMode.
                     doctorCategory = category;
-                    view.onCancel();
+                    view.onContentLoaded();
                     List<RegisterCategory> categories = collectCategories(category);
                     showCategories(categories);
                 } else {
@@ -317,7 +317,7 @@ public class RegisterCategoryPresenter implements RegisterCategoryView {
             Toast.makeText(context, "您输入的号源数有误", Toast.LENGTH_SHORT).show();
             return;
         }
-        view.onRetry();
+        view.onLoading();
         args.setStatus(status);
         List<RegisterCategoryArgs> params = new ArrayList<>();
         RegisterCategoryArgs arg = new RegisterCategoryArgs();

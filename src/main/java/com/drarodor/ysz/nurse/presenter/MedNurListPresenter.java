@@ -125,7 +125,7 @@ public class MedNurListPresenter implements MedNurListContract {
 
         // The host view goes into its loading state before the call, and both callbacks call
         // onComplete and onStart to leave it.
-        view.onRetry();
+        view.onLoading();
         request = NurseApiClient.getInstance().getMedNurList(queryArgs);
         request.doOnSubscribe(new Consumer<Disposable>() {
             @Override

@@ -125,7 +125,7 @@ public class NurseBedPresenter implements NurseBedListContract {
         String maternityMode = bed.getMaternityMode();
         // An empty maternity mode, or the literal text "null", is sent as "0".
         args.setMaternityMode(TextUtils.isEmpty(maternityMode)||"null".equals(maternityMode)?"0":maternityMode);
-        view.onRetry();
+        view.onLoading();
         detailsRequest = NurseApiClient.getInstance().getPatientDetails(args);
         final Observable request = detailsRequest;
         detailsRequest.subscribe(new ErrorObserver<PatientDetails>() {
@@ -207,7 +207,7 @@ public class NurseBedPresenter implements NurseBedListContract {
         if (newBeds != null) {
             if (newBeds.size() != 0) {
                 // 成功请求并且数据不为空时，隐藏Fail状态布局
-                view.onCancel();
+                view.onContentLoaded();
                 if (pageIndex == 1) {
                     this.beds.clear();
                 }
@@ -228,7 +228,7 @@ public class NurseBedPresenter implements NurseBedListContract {
             if (pageIndex > 1) pageIndex -= 1;
             return;
         }
-        view.onRetry();
+        view.onLoading();
         view.resetNoMoreData();
         bedArgs.setBedStatus("" + this.patientType);
 
@@ -268,7 +268,7 @@ public class NurseBedPresenter implements NurseBedListContract {
                 }
             }
         });
-        view.onRetry();
+        view.onLoading();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class ObsRecordPresenter implements PatientListContract {
         if (requestArgs == null || view == null) {
             return;
         }
-        view.onRetry();
+        view.onLoading();
         request = NurseApiClient.getInstance().getObsRecordDetails(requestArgs);
         request.doOnSubscribe(new Consumer<Disposable>() {
             @Override

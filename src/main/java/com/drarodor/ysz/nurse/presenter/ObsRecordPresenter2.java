@@ -97,7 +97,7 @@ public class ObsRecordPresenter2 implements WardListContract {
         if (records != null && records.size() != 0) {
             return;
         }
-        view.onRetry();
+        view.onLoading();
         loadRecords();
     }
 
@@ -109,7 +109,7 @@ public class ObsRecordPresenter2 implements WardListContract {
         if (data != null) {
             if (data.size() != 0) {
                 // SUCCESS
-                view.onCancel();
+                view.onContentLoaded();
                 // if is first page, clear previous data then add.
                 if (pageNo == 1) {
                     // On page 1 the old rows are dropped before appending, so a reload replaces
@@ -172,7 +172,7 @@ public class ObsRecordPresenter2 implements WardListContract {
             }
         });
 
-        view.onRetry();
+        view.onLoading();
     }
 
     @Override

@@ -387,9 +387,9 @@ public class WardPresenter implements TabIndicatorContract {
         GetWorkSpaceArgs requestArgs = new GetWorkSpaceArgs();
         requestArgs.setDocHisId(CommonBusiConstant.getInstance().getDoctorHisId());
         workspaceRequest = NurseApiClient.getInstance().getWorkSpace(requestArgs);
-        // onRetry runs before the request, and onComplete runs on both success and error. The
+        // onLoading runs before the request, and onComplete runs on both success and error. The
         // pager is set up only on success.
-        view.onRetry();
+        view.onLoading();
         workspaceRequest.doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable d) {

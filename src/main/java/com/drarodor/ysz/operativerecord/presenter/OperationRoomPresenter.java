@@ -70,7 +70,7 @@ public class OperationRoomPresenter implements OperationRoomContract {
 
         // Each call replaces the previous reference, and release() clears it.
         request = OperationRecordRepository.getInstance().getOperationRoom(args);
-        view.onRetry();
+        view.onLoading();
         request.doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable d) throws Exception {

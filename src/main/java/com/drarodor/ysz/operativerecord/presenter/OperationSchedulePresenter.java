@@ -299,7 +299,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
 
     @Override
     public void loadMonthSchedule(String startDate, String endDate) {
-        view.onRetry();
+        view.onLoading();
 
         GetMonthScheduledArgs args = new GetMonthScheduledArgs();
         args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
@@ -355,7 +355,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
         if (TextUtils.isEmpty(selectedDate)) {
             selectedDate = "";
         }
-        view.onRetry();
+        view.onLoading();
 
         GetOperationScheduledArgs args = new GetOperationScheduledArgs();
         args.setAckIndicatorList(new ArrayList<>());
@@ -423,7 +423,7 @@ public class OperationSchedulePresenter implements OperationRecordView {
                 this.operationList.clear();
                 this.operationList.addAll(operationList);
                 this.operationAdapter.notifyDataSetChanged();
-                view.onCancel();
+                view.onContentLoaded();
             } else {
                 view.onMessage(noOperationText);
             }

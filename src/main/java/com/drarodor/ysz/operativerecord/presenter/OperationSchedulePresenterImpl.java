@@ -110,7 +110,7 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
         // it. Nothing is incremented here.
         int page = pageIndex;
 
-        view.onRetry();
+        view.onLoading();
 
         queryArgs.setPageIndex("" + page);
         fetchOperations();
@@ -146,7 +146,7 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
                         // keeps the current list.
                         if (pageIndex == 1) view.onMessage("暂无手术安排");
                     } else {
-                        view.onCancel();
+                        view.onContentLoaded();
                         // updateList reads pageIndex to choose between replace and append, so the
                         // increment must come after it.
                         updateList(pageOperations);
@@ -192,7 +192,7 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
         enableLoadMore();
         queryArgs.setPageIndex("" + 1);
 
-        view.onRetry();
+        view.onLoading();
 
         fetchOperations();
     }
@@ -202,7 +202,7 @@ public class OperationSchedulePresenterImpl implements FragmentManagerProvider, 
         pageIndex = 1;
         queryArgs.setPageIndex("" + pageIndex);
 
-        view.onRetry();
+        view.onLoading();
 
         fetchOperations();
     }

@@ -205,7 +205,7 @@ public class PerformDetailPresenterImpl implements PerformDetailPresenter {
 	public void performOrder(PerformOrderArgs args) {
 		if (args == null || view == null)
 			return;
-		view.onRetry();
+		view.onLoading();
 		performSubscription = PerformService.getInstance().performOrder(args);
 		performSubscription.subscribe(new ErrorObserver<PerformResult>() {
 
@@ -255,7 +255,7 @@ public class PerformDetailPresenterImpl implements PerformDetailPresenter {
 		if (detailList.size() == 0) {
 			view.onMessage("暂无数据");
 		} else {
-			view.onCancel();
+			view.onContentLoaded();
 		}
 	}
 
@@ -284,7 +284,7 @@ public class PerformDetailPresenterImpl implements PerformDetailPresenter {
 
 	protected void showProgress() {
 		if (view != null)
-			view.onRetry();
+			view.onLoading();
 	}
 
 	private void hideProgress() {

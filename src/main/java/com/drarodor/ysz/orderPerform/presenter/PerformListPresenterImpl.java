@@ -290,7 +290,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 		listArgs.setEndTime(endDate + endTimeSuffix);
 		view.enableLoadMore();
 		if (showProgress)
-			view.onRetry();
+			view.onLoading();
 		requestList(true);
 	}
 
@@ -307,7 +307,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 		listArgs.setSearchContent(keyword);
 		view.enableLoadMore();
 		if (showProgress)
-			view.onRetry();
+			view.onLoading();
 		requestList(true);
 	}
 
@@ -420,7 +420,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 				}
 				performList.addAll(data);
 				adapter.notifyDataSetChanged();
-				view.onCancel();
+				view.onContentLoaded();
 			} else {
 				// An empty later page only ends paging; the message appears only for an empty
 				// first page.
@@ -486,7 +486,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 
 	protected void showLoading() {
 		if (view != null) {
-			view.onRetry();
+			view.onLoading();
 		}
 	}
 

@@ -151,7 +151,7 @@ public class CheckReportPresenter2 implements CheckReportView {
             PatientRequests.getInstance().getCheckReportDetails(args, callback);
             // This is called after the request is queued. ReportDetailsCallback ends it through
             // dismissLoading on both success and failure.
-            view.onRetry();
+            view.onLoading();
         }
     }
 
@@ -562,7 +562,7 @@ public class CheckReportPresenter2 implements CheckReportView {
         if (reportDetailsList == null || reportDetailsList.size() == 0) {
             view.onMessage("暂未出报告");
         } else {
-            view.onCancel();
+            view.onContentLoaded();
 
             // bind the viewpager adapter
             bindDetailsPager(reportDetailsList);

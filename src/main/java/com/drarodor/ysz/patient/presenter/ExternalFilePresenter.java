@@ -277,8 +277,8 @@ public class ExternalFilePresenter implements PatientBaseView {
     }
 
     private void uploadAll() {
-        view.onRetry();
-        view.onRetry();
+        view.onLoading();
+        view.onLoading();
         // Each queued file is turned into exactly one argument set.
         uploadDisposable = Observable.fromIterable(files).flatMap(new io.reactivex.functions.Function<ExternalBean, Observable<UploadingArgs>>() {
             @Override
@@ -382,7 +382,7 @@ public class ExternalFilePresenter implements PatientBaseView {
      */
     private void deleteFile(final String path, final int position) {
         // The DAO marks the path deleted. The row leaves the list only when that returns true.
-        view.onRetry();
+        view.onLoading();
         Observable.create(new io.reactivex.ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
@@ -504,7 +504,7 @@ public class ExternalFilePresenter implements PatientBaseView {
 
     private void loadFiles(final boolean showProgress) {
         if (showProgress) {
-            view.onRetry();
+            view.onLoading();
         }
         listDisposable = Observable.create(new io.reactivex.ObservableOnSubscribe<ArrayList<ExternalBean>>() {
             @Override
@@ -528,7 +528,7 @@ public class ExternalFilePresenter implements PatientBaseView {
                 super.onNext(files);
                 // view.onStart runs on success and on error. hideLoading runs only when
                 // showProgress showed the indicator, keeping show and hide paired.
-                view.onCancel();
+                view.onContentLoaded();
                 if (showProgress) {
                     view.onComplete();
                 }
@@ -538,7 +538,7 @@ public class ExternalFilePresenter implements PatientBaseView {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.onCancel();
+                view.onContentLoaded();
                 if (showProgress) {
                     view.onComplete();
                 }

@@ -319,7 +319,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
      * 删除文件
      */
     public void deleteFile(int position) {
-        view.onRetry();
+        view.onLoading();
         DeleteExternalFileArgs deleteExternalFileArgs = new DeleteExternalFileArgs();
         String externalDataId = files.get(position)
                 .getExternalDataId();
@@ -413,7 +413,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
      * 从服务端下载文件
      */
     private void downloadFile(final String externalDataId) {
-        view.onRetry();
+        view.onLoading();
         DownloadFileArgs downloadFileArgs = new DownloadFileArgs();
         downloadFileArgs
                 .setExternalDataId(externalDataId);
@@ -576,7 +576,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
      * 加载外来资料文件列表
      */
     private void loadFileList() {
-        view.onRetry();
+        view.onLoading();
         GetExternalFileListArgs fileListArgs = new GetExternalFileListArgs();
         fileListArgs.setVisitNo(patient.getVisitNo());
         fileListCall = MedicalRecordRepository.getInstance()
@@ -650,7 +650,7 @@ public class ExternalFilePresenter2 implements PatientSubView {
         if ( list.size()==0) {
             view.onMessage("暂无外来资料");
         } else {
-            view.onCancel();
+            view.onContentLoaded();
             files.clear();
             files.addAll(list);
             adapter.notifyDataSetChanged();

@@ -192,7 +192,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
         // in flight.
         queryDisposable = MedicalRecordRepository.getInstance().getFileClass(args);
 
-        view.onRetry();
+        view.onLoading();
         queryDisposable.doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable d) {
@@ -337,7 +337,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
 
     // 保存外部文件数据
     private void saveExternalFile() {
-        view.onRetry();
+        view.onLoading();
         saveDisposable = Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {

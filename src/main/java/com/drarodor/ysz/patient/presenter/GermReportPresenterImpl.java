@@ -60,7 +60,7 @@ public class GermReportPresenterImpl implements PatientPagerView{
 
             GermReportCallback callback = new GermReportCallback(this);
             PatientRequests.getInstance().getTestReportDetail(args,callback);
-            view.onRetry();
+            view.onLoading();
         }
     }
 
@@ -78,7 +78,7 @@ public class GermReportPresenterImpl implements PatientPagerView{
                         "yyyy-MM-dd HH:mm");
                 view.setReportTimeText(reportTime);
             } else {
-                view.onRetry();
+                view.onLoading();
             }
             view.setDoctorText(doctor);
             view.setReportStatusText(resultStatusName);

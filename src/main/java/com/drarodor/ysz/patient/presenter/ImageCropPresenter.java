@@ -94,7 +94,7 @@ public class ImageCropPresenter implements PatientDetailView {
      */
     private void performCrop() {
         // show the loading animation
-        view.onRetry();
+        view.onLoading();
         // run asynchronously
         Observable.create(new io.reactivex.ObservableOnSubscribe<Integer>() {
             @Override

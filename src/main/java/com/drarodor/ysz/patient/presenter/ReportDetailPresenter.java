@@ -205,7 +205,7 @@ public class ReportDetailPresenter implements TrendView {
             PatientRequests.getInstance().getTestReportDetail(detailArgs, callback);
 
             // This runs right after the request is issued, before any response arrives.
-            this.view.onRetry();
+            this.view.onLoading();
         }
     }
 

@@ -88,7 +88,7 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
      */
     public void loadInstruments(boolean needLoadingAnim) {
         if (needLoadingAnim) {
-            view.onRetry();
+            view.onLoading();
         }
         TemporaryMedicalRecordInstrumentsArgs args = new TemporaryMedicalRecordInstrumentsArgs();
         args.setPatientId(HospitalizedPatientCache.getInstance().getPatient().getPatientId());
@@ -106,7 +106,7 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
         if (list == null || list.size() == 0) {
             view.onMessage("暂无数据");
         } else {
-            view.onCancel();
+            view.onContentLoaded();
             instruments.clear();
             instruments.addAll(list);
             adapter.notifyDataSetChanged();
@@ -143,7 +143,7 @@ public class TemporaryInstrumentPresenter implements TrendMarker {
      * instruments.
      */
     public void deleteInstrument(int position) {
-        view.onRetry();
+        view.onLoading();
         DeleteTemporaryMedicalRecordArgs args = new DeleteTemporaryMedicalRecordArgs();
         args.setMemoID(instruments.get(position).getMemoID());
         deleteRequest = MedicalRecordRepository.getInstance().deleteTemporaryMedicalRecord(args);

@@ -261,7 +261,7 @@ public class WardListPresenter implements HospitalWorkspaceView {
             return;
         }
         // Enters the same loading state that showLoading does.
-        view.onRetry();
+        view.onLoading();
         GetWorkSpaceArgs getWorkSpaceArgs = new GetWorkSpaceArgs();
         getWorkSpaceArgs.setWorkgroupType("1");
         String doctorHisId = CommonBusiConstant.getInstance().getDoctorHisId();
@@ -353,7 +353,7 @@ public class WardListPresenter implements HospitalWorkspaceView {
 
     public void showLoading() {
         if (view != null) {
-            view.onRetry();
+            view.onLoading();
         }
     }
 

@@ -113,7 +113,7 @@ public class WardListPresenterImpl implements PatientRecyclerBaseView {
             if(patientWardList.size()==0) {
                 view.onMessage("无病区信息");
             }else {
-                view.onCancel();
+                view.onContentLoaded();
             }
         }else{
             view.onMessage("无病区信息");
@@ -165,7 +165,7 @@ public class WardListPresenterImpl implements PatientRecyclerBaseView {
 
         protected void showLoading() {
             if(view!=null){
-                view.onRetry();
+                view.onLoading();
             }
         }
         private void hideLoading(){

@@ -833,14 +833,14 @@ public class WardMemoVoicePresenter implements MemoEditView {
      */
     private void showLoading() {
         if (view != null) {
-            view.onRetry();
+            view.onLoading();
         }
     }
 
     private void showLoadingText(String text) {
         if (view != null) {
             view.onMessage(text);
-            view.onRetry();
+            view.onLoading();
         }
     }
 

@@ -127,10 +127,10 @@ public class TrendPresenterImpl implements NormalTestReportView {
 
     private void showLoading() {
         if (null != view)
-            view.onRetry();
+            view.onLoading();
 
         if (null != progressView)
-            progressView.onRetry();
+            progressView.onLoading();
     }
 
 

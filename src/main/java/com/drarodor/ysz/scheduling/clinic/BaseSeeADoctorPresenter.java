@@ -75,7 +75,7 @@ public abstract class BaseSeeADoctorPresenter implements ClinicScheduleView, Sub
         args.setDeptCode(CommonBusiConstant.getInstance().getClinicDeptCode());
         String visitType = view.getIntent() == null ? null : view.getIntent().getStringExtra("visitType");
         args.setVisitType(visitType == null ? "" : visitType);
-        view.onRetry();
+        view.onLoading();
         request = ClinicRepository.getInstance().getSeeADoctorHistory(args);
         request.doOnSubscribe(new Consumer<Disposable>() {
             @Override
@@ -89,7 +89,7 @@ public abstract class BaseSeeADoctorPresenter implements ClinicScheduleView, Sub
                 view.onComplete();
                 view.onRequestDone();
                 if (list != null && list.size() != 0) {
-                    view.onCancel();
+                    view.onContentLoaded();
                 }
                 onHistoryLoaded(list);
             }

@@ -74,7 +74,7 @@ public class ClinicInfoPresenterImpl implements ClinicInfoPresenter {
     @Override
     public void loadClinicBaseInfo() {
         if (patientClinic == null) return;
-        view.onRetry();
+        view.onLoading();
 
         GetClinicBaseInfoArgs args = new GetClinicBaseInfoArgs();
         args.setPatientId(patientClinic.getPatientId());

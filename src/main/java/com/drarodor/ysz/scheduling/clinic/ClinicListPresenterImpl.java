@@ -87,7 +87,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
         if (clinicPlan == null) {
             return;
         }
-        view.onRetry();
+        view.onLoading();
         GetClinicDetailsArgs args = new GetClinicDetailsArgs();
         args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
         args.setChargeType(chargeTypeCode);
@@ -153,7 +153,7 @@ public class ClinicListPresenterImpl implements ClinicListPresenter {
             if (patientList.size() == 0) {
                 view.onMessage("暂无挂号患者");
             } else {
-                view.onCancel();
+                view.onContentLoaded();
             }
         } else {
             view.onMessage("请求失败");

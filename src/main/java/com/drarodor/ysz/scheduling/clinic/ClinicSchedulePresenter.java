@@ -102,8 +102,8 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
      */
     @Override
     public void loadScheduledDays() {
-        // Loading starts with onRetry, and both the success and error paths end with onComplete.
-        view.onRetry();
+        // Loading starts with onLoading, and both the success and error paths end with onComplete.
+        view.onLoading();
 
         GetClinicPlanDayArgs args = new GetClinicPlanDayArgs();
         args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
@@ -143,7 +143,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
     public void loadPlans(String date) {
         String noEmptyDate = TextUtils.isEmpty(date) ? "" : date;
 
-        view.onRetry();
+        view.onLoading();
 
         GetClinicPlanByDayArgs args = new GetClinicPlanByDayArgs();
         args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
@@ -372,7 +372,7 @@ public class ClinicSchedulePresenter implements ClinicPatientPresenter {
             this.plans.clear();
             this.plans.addAll(plans);
             planAdapter.notifyDataSetChanged();
-            view.onCancel();
+            view.onContentLoaded();
 
             showDateTitle(selectedDay);
         } else {

@@ -119,7 +119,7 @@ public class DiagnosisPresenter implements DiagnosisContract {
             if (list.size() == 0) {
                 view.onMessage("无诊断信息");
             } else {
-                view.onCancel();
+                view.onContentLoaded();
             }
         } else {
             view.onMessage("无诊断信息");
@@ -141,7 +141,7 @@ public class DiagnosisPresenter implements DiagnosisContract {
     protected void showLoading() {
         // The view is null-checked here, but the callbacks also call it directly.
         if (view != null) {
-            view.onRetry();
+            view.onLoading();
         }
     }
 

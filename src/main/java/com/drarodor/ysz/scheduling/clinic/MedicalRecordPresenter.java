@@ -118,8 +118,8 @@ public class MedicalRecordPresenter implements MedicalRecordContract {
             view.setObstetricalHistory(record.getObstericalHistory());
             view.setPhysicalExam(record.getPhysicalExamination());
 
-            // onCancel runs only after every field is set.
-            view.onCancel();
+            // onContentLoaded runs only after every field is set.
+            view.onContentLoaded();
         } else {
             view.onMessage("无病历记录");
         }
@@ -139,7 +139,7 @@ public class MedicalRecordPresenter implements MedicalRecordContract {
 
     protected void showLoading() {
         if (view != null) {
-            view.onRetry();
+            view.onLoading();
         }
     }
 

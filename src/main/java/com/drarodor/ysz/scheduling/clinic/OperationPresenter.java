@@ -116,7 +116,7 @@ public class OperationPresenter implements OperationContract {
             if (list.size() == 0) {
                 view.onMessage("无手术信息");
             } else {
-                view.onCancel();
+                view.onContentLoaded();
             }
         } else {
             view.onMessage("无手术信息");
@@ -138,7 +138,7 @@ public class OperationPresenter implements OperationContract {
 
     protected void showLoading() {
         if (view != null) {
-            view.onRetry();
+            view.onLoading();
         }
     }
 

@@ -55,7 +55,7 @@ public class AddWhiteListPresenter implements AddWhiteListView {
     public void addWhiteList( String patientId, String startTime, String endTime ) {
         final AddWhiteListArgs args = new AddWhiteListArgs();
         // Loading is shown before the request, and both onNext and onError hide it.
-        view.onRetry();
+        view.onLoading();
         args.setPatientId( patientId );
         args.setStartDateTime( startTime );
         args.setEndDateTime( endTime );

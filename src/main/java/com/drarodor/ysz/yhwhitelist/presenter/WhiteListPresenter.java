@@ -82,7 +82,7 @@ public class WhiteListPresenter implements WhiteListView {
     @Override
     public void loadWhiteList() {
         final GetWhiteListArgs args = new GetWhiteListArgs();
-        view.onRetry();
+        view.onLoading();
         // Always sent empty. Narrowing by patient happens locally in filterWhiteList.
         args.setPatientId("");
         subscription = WhiteListRepository.getInstance().getWhiteList(args);
@@ -120,7 +120,7 @@ public class WhiteListPresenter implements WhiteListView {
 
     private void deleteWhiteList(final String recordId) {
         final DeleteWhiteListArgs args = new DeleteWhiteListArgs();
-        view.onRetry();
+        view.onLoading();
         args.setRecordId( recordId );
         // Not tracked: a delete the user confirmed runs to its end even if the screen goes.
         subscription = WhiteListRepository.getInstance().deleteWhiteList(args);
@@ -192,7 +192,7 @@ public class WhiteListPresenter implements WhiteListView {
             if (result.size() == 0) {
                 view.onMessage("无示例白名单记录");
             } else {
-                view.onCancel();
+                view.onContentLoaded();
                 displayedList.clear();
                 displayedList.addAll(result);
                 adapter.notifyDataSetChanged();

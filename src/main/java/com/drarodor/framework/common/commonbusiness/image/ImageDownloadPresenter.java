@@ -133,7 +133,7 @@ public class ImageDownloadPresenter implements ImageDownloadView {
         final String filePath = path;
 
         final ProgressBar progressBar = view.getProgressBar();
-        view.onRetry();
+        view.onLoading();
 
         // Only usePureUrl == 2 triggers encoding; any other value sends the url as given.
         String usedUrl = usePureUrl == 2 ? encodeUrl(url) : url;

@@ -232,7 +232,7 @@ public class OssImageManager implements ReportView {
 
         args.setHosId(CommonBusiConstant.getHosId());
         args.setOwnerId(ownerId);
-        progressView.onRetry();
+        progressView.onLoading();
         downloadDisposable = CommonApiRepository.getInstance().downloadImage(args);
         downloadDisposable.subscribe(new ErrorObserver() {
             @Override
@@ -270,7 +270,7 @@ public class OssImageManager implements ReportView {
         args.setForeignId(foreignId);
         args.setOwnerId(ownerId);
         args.setHosId(CommonBusiConstant.getHosId());
-        progressView.onRetry();
+        progressView.onLoading();
         return CommonApiRepository.getInstance().deleteImage(args);
     }
 

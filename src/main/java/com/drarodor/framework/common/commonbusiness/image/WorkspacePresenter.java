@@ -53,10 +53,10 @@ public class WorkspacePresenter implements WorkspaceView {
     @Override
     public void loadWorkspaces() {
 
-        // onRetry before the request is paired with onComplete on both success and error, so the
+        // onLoading before the request is paired with onComplete on both success and error, so the
         // loading state closes either way.
         if (view != null) {
-            view.onRetry();
+            view.onLoading();
         }
         // 请求参数
         CommonGetWorkSpaceArgs args = new CommonGetWorkSpaceArgs();

@@ -78,7 +78,7 @@ public class DoctorProfileActivity extends BaseActivity implements DoctorProfile
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -170,7 +170,7 @@ public class DoctorProfileActivity extends BaseActivity implements DoctorProfile
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
 
     }
 

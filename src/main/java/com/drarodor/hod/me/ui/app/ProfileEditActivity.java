@@ -84,7 +84,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -142,7 +142,7 @@ public class ProfileEditActivity extends BaseActivity implements ProfileInfoView
         }
     }
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
 
     }
 

@@ -582,12 +582,12 @@ public class WorkSpaceActivity extends Activity implements ResultCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
 
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
 
     }
 

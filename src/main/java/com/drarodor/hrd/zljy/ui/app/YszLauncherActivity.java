@@ -109,7 +109,7 @@ public class YszLauncherActivity extends BaseActivity implements CountdownView {
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         // The loading indicator is shown on retry and hidden in onComplete.
         showWaitDialog();
     }
@@ -131,7 +131,7 @@ public class YszLauncherActivity extends BaseActivity implements CountdownView {
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
 
     }
 

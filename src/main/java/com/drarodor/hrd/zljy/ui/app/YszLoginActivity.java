@@ -266,11 +266,11 @@ public class YszLoginActivity extends BaseActivity implements LoginScreenView {
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
     }
 
     @Override

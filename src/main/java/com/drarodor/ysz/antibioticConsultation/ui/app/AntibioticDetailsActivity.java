@@ -382,7 +382,7 @@ public class AntibioticDetailsActivity extends BaseActivity implements Antibioti
 //  5、实现加载状态监听 ===============================================================================
 // =========================================================================================
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -393,7 +393,7 @@ public class AntibioticDetailsActivity extends BaseActivity implements Antibioti
 
     @Override
     public void onMessage(String msg) {
-        // onMessage swaps the detail layout for the notice layout and onCancel swaps it back. Any
+        // onMessage swaps the detail layout for the notice layout and onContentLoaded swaps it back. Any
         // new layout must be toggled in both places.
         noContentLayout.setVisibility(View.VISIBLE);
         antibioticDetailLayout.setVisibility(View.GONE);
@@ -406,7 +406,7 @@ public class AntibioticDetailsActivity extends BaseActivity implements Antibioti
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         noContentLayout.setVisibility(View.GONE);
         antibioticDetailLayout.setVisibility(View.VISIBLE);
     }

@@ -87,7 +87,7 @@ public class AntibioticListActivity extends BaseActivity implements SwipeRefresh
 
     // 1. 实现加载状态监听
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -110,7 +110,7 @@ public class AntibioticListActivity extends BaseActivity implements SwipeRefresh
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         recyclerView.setVisibility(View.VISIBLE);
         noContentView.setVisibility(View.GONE);
     }

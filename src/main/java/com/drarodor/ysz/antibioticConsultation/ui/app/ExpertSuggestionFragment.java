@@ -360,7 +360,7 @@ public class ExpertSuggestionFragment extends DialogFragment implements ExpertSu
 
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
 
     }
 
@@ -380,7 +380,7 @@ public class ExpertSuggestionFragment extends DialogFragment implements ExpertSu
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
 
     }
 

@@ -108,7 +108,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         // Retry shows the loading indicator; onComplete hides it.
         showWaitDialog();
     }
@@ -129,7 +129,7 @@ public class AddDeadMarkActivity extends BaseActivity implements AddDeadMarkView
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
 
     }
 

@@ -68,20 +68,20 @@ public class BeVisitFragment extends BaseFragment implements SwipeLoadMoreListen
 
     @Override
     public void onMessage(String message) {
-        // A message swaps the list for the empty layout showing that text. onCancel swaps it back.
+        // A message swaps the list for the empty layout showing that text. onContentLoaded swaps it back.
         recyclerView.setVisibility(View.GONE);
         noContentLayout.setVisibility(View.VISIBLE);
         noticeText.setText(message);
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         recyclerView.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 

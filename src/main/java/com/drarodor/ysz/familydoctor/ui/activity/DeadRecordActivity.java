@@ -134,7 +134,7 @@ public class DeadRecordActivity extends BaseActivity implements SwipeRefreshList
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -151,7 +151,7 @@ public class DeadRecordActivity extends BaseActivity implements SwipeRefreshList
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         noContentLayout.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
     }

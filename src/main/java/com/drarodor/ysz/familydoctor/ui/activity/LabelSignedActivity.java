@@ -72,7 +72,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -82,7 +82,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
     }
 
     /**
-     * Empty state: message shown, list hidden. onCancel below is the inverse.
+     * Empty state: message shown, list hidden. onContentLoaded below is the inverse.
      */
     @Override
     public void onMessage(String s) {
@@ -92,7 +92,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         noContentLayout.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
     }

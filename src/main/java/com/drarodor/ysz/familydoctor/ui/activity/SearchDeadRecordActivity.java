@@ -111,7 +111,7 @@ public class SearchDeadRecordActivity extends BaseActivity implements LoadingVie
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -128,7 +128,7 @@ public class SearchDeadRecordActivity extends BaseActivity implements LoadingVie
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         noContentLayout.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
     }

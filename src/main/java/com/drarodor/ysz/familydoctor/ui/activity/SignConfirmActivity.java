@@ -105,7 +105,7 @@ public class SignConfirmActivity extends BaseActivity implements TagSearchView {
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -122,7 +122,7 @@ public class SignConfirmActivity extends BaseActivity implements TagSearchView {
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         noContentLayout.setVisibility(View.GONE);
         contentLayout.setVisibility(View.VISIBLE);
     }

@@ -120,7 +120,7 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -137,7 +137,7 @@ public class SignDetailActivity extends BaseActivity implements TagEditView {
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         noContentLayout.setVisibility(View.GONE);
         contentLayout.setVisibility(View.VISIBLE);
     }

@@ -116,13 +116,13 @@ public class SignMemberListFragment extends BaseFragment implements SwipeLoadMor
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         recyclerView.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 

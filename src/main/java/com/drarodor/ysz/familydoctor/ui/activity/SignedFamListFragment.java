@@ -132,12 +132,12 @@ public class SignedFamListFragment extends BaseFragment implements SwipeLoadMore
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         noContentLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 

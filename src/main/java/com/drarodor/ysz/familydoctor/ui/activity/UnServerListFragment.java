@@ -99,7 +99,7 @@ public class UnServerListFragment extends BaseFragment implements SwipeLoadMoreL
     }
 
     /**
-     * Swaps the list for the notice view showing msg. onCancel swaps them back.
+     * Swaps the list for the notice view showing msg. onContentLoaded swaps them back.
      */
     @Override
     public void onMessage(String msg) {
@@ -109,13 +109,13 @@ public class UnServerListFragment extends BaseFragment implements SwipeLoadMoreL
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         recyclerView.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 

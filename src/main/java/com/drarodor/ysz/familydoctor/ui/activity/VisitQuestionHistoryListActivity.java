@@ -60,7 +60,7 @@ public class VisitQuestionHistoryListActivity extends BaseActivity implements Sw
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -78,7 +78,7 @@ public class VisitQuestionHistoryListActivity extends BaseActivity implements Sw
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         emptyView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
     }

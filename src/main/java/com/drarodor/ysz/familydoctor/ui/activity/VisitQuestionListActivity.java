@@ -64,7 +64,7 @@ public class VisitQuestionListActivity extends BaseActivity implements SwipeRefr
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -82,7 +82,7 @@ public class VisitQuestionListActivity extends BaseActivity implements SwipeRefr
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         emptyView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
     }

@@ -5,7 +5,7 @@ import com.drarodor.framework.common.base.ResultCallback;
 
 /**
  * Adds a reset hook on top of the ResultCallback hooks (its showLoading hook is ResultCallback's
- * onRetry, which the search screen implements).
+ * onLoading, which the search screen implements).
  */
 public interface LoadingView extends ResultCallback, Releasable {
     /** neither the list nor the empty notice shown (search cleared) */

@@ -90,7 +90,7 @@ public class FileCropScanActivity extends BaseActivity implements FileCropScanVi
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -105,6 +105,6 @@ public class FileCropScanActivity extends BaseActivity implements FileCropScanVi
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
     }
 }

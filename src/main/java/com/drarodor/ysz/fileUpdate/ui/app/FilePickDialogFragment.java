@@ -63,7 +63,7 @@ public abstract class FilePickDialogFragment extends BaseDialogFragment implemen
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showLoading();
     }
 
@@ -82,7 +82,7 @@ public abstract class FilePickDialogFragment extends BaseDialogFragment implemen
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         recyclerView.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
     }

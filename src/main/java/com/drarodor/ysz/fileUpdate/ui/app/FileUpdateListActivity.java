@@ -80,7 +80,7 @@ public class FileUpdateListActivity extends BaseActivity implements FileUpdateLi
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -96,7 +96,7 @@ public class FileUpdateListActivity extends BaseActivity implements FileUpdateLi
         }
     }
 
-    /** The message replaces the list; onCancel shows the list again. */
+    /** The message replaces the list; onContentLoaded shows the list again. */
     @Override
     public void onMessage(String message) {
         swipeLayout.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class FileUpdateListActivity extends BaseActivity implements FileUpdateLi
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         swipeLayout.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
     }

@@ -206,7 +206,7 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
     // ResultCallback
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         progressBar.setVisibility(View.VISIBLE);
         submitButton.setEnabled(false);
     }
@@ -224,7 +224,7 @@ public class UpdatedFileEditActivity extends BaseActivity implements ActivityVie
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
     }
 
     // ActivityContext

@@ -106,7 +106,7 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -117,7 +117,7 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
 
     @Override
     public void onMessage(String string) {
-        // Switches to the empty-state layout showing the given text; onCancel switches back to the
+        // Switches to the empty-state layout showing the given text; onContentLoaded switches back to the
         // content layout.
         clearNoticeText.setVisibility(View.GONE);
         contentLayout.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public class HealthEducationsActivity extends BaseActivity implements SwipeRefre
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         clearNoticeText.setVisibility(View.VISIBLE);
         contentLayout.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);

@@ -399,7 +399,7 @@ public class InsuranceActivity extends BaseActivity implements
   }
 
   @Override
-  public void onRetry() {
+  public void onLoading() {
     showWaitDialog();
   }
 
@@ -420,7 +420,7 @@ public class InsuranceActivity extends BaseActivity implements
   }
 
   @Override
-  public void onCancel() {
+  public void onContentLoaded() {
     noInsuranceLayout.setVisibility(View.GONE);
     recyclerView.setVisibility(View.VISIBLE);
   }

@@ -297,7 +297,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -307,7 +307,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
     }
 
     /**
-     * Shows the no-content state with the message and hides the whole detail content. onCancel
+     * Shows the no-content state with the message and hides the whole detail content. onContentLoaded
      * reverses both changes.
      */
     @Override
@@ -320,7 +320,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements InsuranceD
      * Brings the content back and drops the no-content state. It mirrors onMessage.
      */
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         showNoContent(false, "");
         contentLayout.setVisibility(View.VISIBLE);
     }

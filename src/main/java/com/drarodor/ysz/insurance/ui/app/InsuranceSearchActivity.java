@@ -85,13 +85,13 @@ public class InsuranceSearchActivity extends BaseActivity implements InsuranceBa
 
 	@Override
 	public void onMessage(String message) {
-		// A message replaces the list with the no-content view; onCancel restores the list.
+		// A message replaces the list with the no-content view; onContentLoaded restores the list.
 		showNoContent(true,message);
 		searchRecyclerView.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void onCancel() {
+	public void onContentLoaded() {
 		showNoContent(false,"");
 		searchRecyclerView.setVisibility(View.VISIBLE);
 	}
@@ -102,7 +102,7 @@ public class InsuranceSearchActivity extends BaseActivity implements InsuranceBa
 	}
 
 	@Override
-	public void onRetry() {
+	public void onLoading() {
 		// The loading shown here is hidden again in onComplete.
 		showWaitDialog();
 	}

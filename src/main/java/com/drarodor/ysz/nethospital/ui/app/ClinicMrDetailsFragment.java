@@ -121,7 +121,7 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements Dialo
     }
 
     /**
-     * Called only from onMessage and onCancel. The blank areas and the close icon therefore cannot
+     * Called only from onMessage and onContentLoaded. The blank areas and the close icon therefore cannot
      * dismiss the dialog until loading ends with either outcome.
      */
     private void setCloseListeners() {
@@ -317,7 +317,7 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements Dialo
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showLoading();
     }
 
@@ -342,7 +342,7 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements Dialo
 
     /**
      * No record: the content area is shown with the animation, but the record body is hidden and
-     * the notice shown in its place. onCancel shows the record and hides the notice.
+     * the notice shown in its place. onContentLoaded shows the record and hides the notice.
      */
     @Override
     public void onMessage(String notice) {
@@ -355,7 +355,7 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements Dialo
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         setCloseListeners();
         contentLayout.setVisibility(View.VISIBLE);
         contentLayout.setAnimation(AnimationUtil.createShowAnimation());

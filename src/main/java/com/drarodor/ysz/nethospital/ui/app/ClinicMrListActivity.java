@@ -69,7 +69,7 @@ public class ClinicMrListActivity extends BaseActivity implements SwipeRefreshLi
 
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -79,7 +79,7 @@ public class ClinicMrListActivity extends BaseActivity implements SwipeRefreshLi
     }
 
     /**
-     * A message hides the content layout and shows the no-content view with that text; onCancel
+     * A message hides the content layout and shows the no-content view with that text; onContentLoaded
      * reverses both.
      */
     @Override
@@ -89,7 +89,7 @@ public class ClinicMrListActivity extends BaseActivity implements SwipeRefreshLi
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         showNoContent(false, "");
         contentView.setVisibility(View.VISIBLE);
     }

@@ -153,7 +153,7 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         // 显示 Loading
         showWaitDialog();
     }
@@ -165,7 +165,7 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
     }
 
     /**
-     * Mirror of onCancel: content is hidden and the no-content view shows msg.
+     * Mirror of onContentLoaded: content is hidden and the no-content view shows msg.
      */
     @Override
     public void onMessage(String msg) {
@@ -178,7 +178,7 @@ public class EditClinicMrActivity extends BaseActivity implements MessageActivit
      * Restores the content that onMessage hid.
      */
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         // 显示内容
         showNoContent(false, "");
         contentLayout.setVisibility(View.VISIBLE);

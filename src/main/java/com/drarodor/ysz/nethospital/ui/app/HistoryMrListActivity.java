@@ -75,7 +75,7 @@ public class HistoryMrListActivity extends BaseActivity
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -92,7 +92,7 @@ public class HistoryMrListActivity extends BaseActivity
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         recyclerView.setVisibility(View.VISIBLE);
         noContentView.setVisibility(View.GONE);
     }

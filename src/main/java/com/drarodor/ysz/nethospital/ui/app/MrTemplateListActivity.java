@@ -129,7 +129,7 @@ public class MrTemplateListActivity extends BaseActivity implements IndicatorVie
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -147,7 +147,7 @@ public class MrTemplateListActivity extends BaseActivity implements IndicatorVie
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         showNoContent(false, "");
         viewPager.setVisibility(View.VISIBLE);
     }

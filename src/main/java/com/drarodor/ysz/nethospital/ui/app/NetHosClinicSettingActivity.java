@@ -56,7 +56,7 @@ public class NetHosClinicSettingActivity extends BaseActivity implements SwipeRe
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -72,7 +72,7 @@ public class NetHosClinicSettingActivity extends BaseActivity implements SwipeRe
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         showNoContent(false, "");
         contentView.setVisibility(View.VISIBLE);
     }

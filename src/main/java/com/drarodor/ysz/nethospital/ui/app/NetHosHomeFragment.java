@@ -69,12 +69,12 @@ public class NetHosHomeFragment extends BaseFragment implements FragmentManagerH
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
 
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 

@@ -204,7 +204,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -215,7 +215,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
 
     /**
      * On an error or empty result the no-content view takes the notice and the whole content area
-     * is hidden. onCancel is the exact reverse.
+     * is hidden. onContentLoaded is the exact reverse.
      */
     @Override
     public void onMessage(String notice) {
@@ -225,7 +225,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         showNoContent(false,"");
         contentLayout.setVisibility(View.VISIBLE);
 

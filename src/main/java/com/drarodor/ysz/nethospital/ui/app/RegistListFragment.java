@@ -73,7 +73,7 @@ public class RegistListFragment extends BaseFragment  implements SwipeLoadMoreLi
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -92,7 +92,7 @@ public class RegistListFragment extends BaseFragment  implements SwipeLoadMoreLi
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         noContentLayout.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
     }

@@ -72,7 +72,7 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
 
     }
 
-    @Override public void onRetry() {
+    @Override public void onLoading() {
         showWaitDialog();
     }
 
@@ -83,7 +83,7 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
 // 加载数据出错，没有更多内容
     @Override public void onMessage(String errorMessage) {
         // On an error or empty result the list is hidden and the notice layout shows the message.
-        // onCancel reverses both.
+        // onContentLoaded reverses both.
         recyclerView.setVisibility(View.GONE);
         noContentLayout.setVisibility(View.VISIBLE);
         noticeText.setText(errorMessage);
@@ -91,7 +91,7 @@ public class MedNurListActivity extends BaseActivity implements SwipeRefreshList
 
     }
 
-    @Override public void onCancel() {
+    @Override public void onContentLoaded() {
         recyclerView.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }

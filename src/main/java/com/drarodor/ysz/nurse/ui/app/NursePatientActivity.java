@@ -125,7 +125,7 @@ public class NursePatientActivity extends BaseActivity implements TabHostView {
         }
     }
 
-    @Override public void onRetry(){
+    @Override public void onLoading(){
         showWaitDialog();
     }
 
@@ -140,7 +140,7 @@ public class NursePatientActivity extends BaseActivity implements TabHostView {
 
     }
 
-    @Override public void onCancel(){
+    @Override public void onContentLoaded(){
 
     }
 

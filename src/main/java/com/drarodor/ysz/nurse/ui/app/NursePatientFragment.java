@@ -67,7 +67,7 @@ public class NursePatientFragment extends BaseFragment
         bedPresenter.loadNextPage();
     }
 
-    @Override public void onRetry(){
+    @Override public void onLoading(){
         showWaitDialog();
     }
 
@@ -87,7 +87,7 @@ public class NursePatientFragment extends BaseFragment
         }
     }
 
-    @Override public void onCancel(){
+    @Override public void onContentLoaded(){
         noContentLayout.setVisibility(View.GONE);
         swipeLayout.setVisibility(View.VISIBLE);
     }

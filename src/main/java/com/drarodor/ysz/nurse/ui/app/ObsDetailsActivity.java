@@ -57,7 +57,7 @@ public class ObsDetailsActivity extends BaseActivity implements SwipeRefreshList
 
     }
 
-    @Override public void onRetry() {
+    @Override public void onLoading() {
         showWaitDialog();
     }
 
@@ -67,13 +67,13 @@ public class ObsDetailsActivity extends BaseActivity implements SwipeRefreshList
 
 // 加载数据出错，没有更多内容
     @Override public void onMessage(String errorMessage) {
-        // Hides the list and shows the notice with the message. onCancel restores the list.
+        // Hides the list and shows the notice with the message. onContentLoaded restores the list.
         recyclerView.setVisibility(View.GONE);
         noContentLayout.setVisibility(View.VISIBLE);
         noticeText.setText(errorMessage);
     }
 
-    @Override public void onCancel() {
+    @Override public void onContentLoaded() {
         recyclerView.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }

@@ -84,7 +84,7 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
         super.onDestroy();
     }
 
-    @Override public void onRetry(){
+    @Override public void onLoading(){
         showWaitDialog();
     }
 
@@ -98,13 +98,13 @@ public class ObsNurRecordActivity extends BaseActivity implements TabIndicatorVi
     }
 
     /**
-     * Empty. This override adds no behaviour, and onCancel and onRequestDone are empty as well.
+     * Empty. This override adds no behaviour, and onContentLoaded and onRequestDone are empty as well.
      */
     @Override public void closePage(){
      
     }
 
-    @Override public void onCancel(){
+    @Override public void onContentLoaded(){
      
 
     }

@@ -62,7 +62,7 @@ public class ObsRecordListFragment extends BaseFragment implements SwipeRefreshL
         recordPresenter.refresh();
     }
 
-    @Override public void onRetry() {
+    @Override public void onLoading() {
         showWaitDialog();
     }
 
@@ -81,7 +81,7 @@ public class ObsRecordListFragment extends BaseFragment implements SwipeRefreshL
         }
     }
 
-    @Override public void onCancel() {
+    @Override public void onContentLoaded() {
         noContentLayout.setVisibility(View.GONE);
         swipeLayout.setVisibility(View.VISIBLE);
     }

@@ -221,7 +221,7 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -232,14 +232,14 @@ public class DoctorOperationActivity extends BaseActivity implements SwipeRefres
 
     @Override
     public void onMessage(String content) {
-        // The notice and the list are mutually exclusive; onCancel restores the list.
+        // The notice and the list are mutually exclusive; onContentLoaded restores the list.
         recyclerView.setVisibility(View.GONE);
         noContentLayout.setVisibility(View.VISIBLE);
         noticeText.setText(content);
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         recyclerView.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }

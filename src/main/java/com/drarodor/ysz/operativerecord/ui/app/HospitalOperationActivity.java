@@ -121,7 +121,7 @@ public class HospitalOperationActivity extends BaseActivity implements SwipeLoad
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -138,7 +138,7 @@ public class HospitalOperationActivity extends BaseActivity implements SwipeLoad
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         recyclerView.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }

@@ -144,7 +144,7 @@ public class OperationRoomConditionFragment extends BaseFragment implements Cond
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -163,7 +163,7 @@ public class OperationRoomConditionFragment extends BaseFragment implements Cond
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
 
     }
 

@@ -197,7 +197,7 @@ public class OrderPerformListActivity extends BaseActivity implements SwipeLoadM
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         // Reverses onMessage: the list is shown again and the empty view hidden.
         swipeLayout.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class OrderPerformListActivity extends BaseActivity implements SwipeLoadM
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 

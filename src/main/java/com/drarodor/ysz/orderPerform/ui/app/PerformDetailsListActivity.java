@@ -76,7 +76,7 @@ public class PerformDetailsListActivity extends BaseActivity implements SwipeRef
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         swipeLayout.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
     }
@@ -89,7 +89,7 @@ public class PerformDetailsListActivity extends BaseActivity implements SwipeRef
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 

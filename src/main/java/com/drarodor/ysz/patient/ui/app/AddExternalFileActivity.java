@@ -181,7 +181,7 @@ public class AddExternalFileActivity extends BaseActivity implements SwipeRefres
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -199,7 +199,7 @@ public class AddExternalFileActivity extends BaseActivity implements SwipeRefres
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         menuList.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }

@@ -271,7 +271,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -282,7 +282,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
 
     @Override
     public void onMessage(String msg) {
-        // Swaps to the empty state. onCancel reverses exactly these three visibilities.
+        // Swaps to the empty state. onContentLoaded reverses exactly these three visibilities.
         noContentLayout.setVisibility(View.VISIBLE);
         appBarLayout.setVisibility(View.GONE);
         viewPager.setVisibility(View.GONE);
@@ -290,7 +290,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         noContentLayout.setVisibility(View.GONE);
         appBarLayout.setVisibility(View.VISIBLE);
         viewPager.setVisibility(View.VISIBLE);

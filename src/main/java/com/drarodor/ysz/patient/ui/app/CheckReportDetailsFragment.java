@@ -109,7 +109,7 @@ public class CheckReportDetailsFragment extends BaseFragment implements BundleVi
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -124,7 +124,7 @@ public class CheckReportDetailsFragment extends BaseFragment implements BundleVi
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
 
     }
 

@@ -90,7 +90,7 @@ public class CropScanActivity extends BaseActivity implements PhotoView2 {
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -105,7 +105,7 @@ public class CropScanActivity extends BaseActivity implements PhotoView2 {
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         hideWaitDialog();
     }
 }

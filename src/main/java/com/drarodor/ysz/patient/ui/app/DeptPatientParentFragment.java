@@ -132,11 +132,11 @@ public class DeptPatientParentFragment extends BaseFragment implements TabIndica
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 

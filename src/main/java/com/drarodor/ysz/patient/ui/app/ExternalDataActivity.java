@@ -233,7 +233,7 @@ public class ExternalDataActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -243,7 +243,7 @@ public class ExternalDataActivity extends BaseActivity implements
     }
 
     /**
-     * Replaces the list with the empty layout and shows the message. onCancel reverses both.
+     * Replaces the list with the empty layout and shows the message. onContentLoaded reverses both.
      */
     @Override
     public void onMessage(String message) {
@@ -253,7 +253,7 @@ public class ExternalDataActivity extends BaseActivity implements
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         swipeMenuRecyclerView.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }

@@ -159,7 +159,7 @@ public class ExternalEditActivity extends Activity implements TextInputView {
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showLoading();
     }
 
@@ -282,7 +282,7 @@ public class ExternalEditActivity extends Activity implements TextInputView {
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
 
     }
 

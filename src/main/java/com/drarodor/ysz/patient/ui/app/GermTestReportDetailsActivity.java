@@ -100,7 +100,7 @@ public class GermTestReportDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -120,7 +120,7 @@ public class GermTestReportDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
 
     }
 

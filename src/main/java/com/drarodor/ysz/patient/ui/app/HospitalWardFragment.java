@@ -41,7 +41,7 @@ public class HospitalWardFragment extends DialogFragment implements DialogView {
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         progressBar.setVisibility(View.VISIBLE);
     }
 
@@ -58,7 +58,7 @@ public class HospitalWardFragment extends DialogFragment implements DialogView {
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         wardList.setVisibility(View.VISIBLE);
         messageText.setVisibility(View.GONE);
     }

@@ -348,11 +348,11 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
     }
 
     /**
-     * onRetry shows and onComplete hides the base-class loading indicator, so the two must stay
+     * onLoading shows and onComplete hides the base-class loading indicator, so the two must stay
      * paired.
      */
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -362,7 +362,7 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Rec
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
 
     }
 

@@ -85,7 +85,7 @@ public class TemporaryMedicalRecordInstrumntsFragment extends BaseFragment imple
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -97,13 +97,13 @@ public class TemporaryMedicalRecordInstrumntsFragment extends BaseFragment imple
     @Override
     public void onMessage(String msg) {
         // Any message from the presenter switches to the empty layout, and the text itself is not
-        // displayed. onCancel reverses this.
+        // displayed. onContentLoaded reverses this.
         mRecyclerView.setVisibility(View.GONE);
         noContentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         mRecyclerView.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }

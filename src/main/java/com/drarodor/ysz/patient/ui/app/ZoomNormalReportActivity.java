@@ -516,7 +516,7 @@ public class ZoomNormalReportActivity extends Activity implements ChartView {
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showLoadingDialog();
     }
 

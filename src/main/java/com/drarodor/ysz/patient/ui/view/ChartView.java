@@ -37,7 +37,7 @@ public interface ChartView {
     default void onDateRangeChanged() {
     }
 
-    void onRetry();
+    void onLoading();
 
     void onComplete();
 

@@ -186,7 +186,7 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 	}
 
 	@Override
-	public void onRetry() {
+	public void onLoading() {
 		showWaitDialog();
 	}
 
@@ -197,14 +197,14 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements Clinic
 
 	@Override
 	public void onMessage(String message) {
-		// Any message replaces the history list with the empty layout. onCancel swaps them back.
+		// Any message replaces the history list with the empty layout. onContentLoaded swaps them back.
 		recyclerView.setVisibility(View.GONE);
 		emptyLayout.setVisibility(View.VISIBLE);
 		noticeText.setText(message);
 	}
 
 	@Override
-	public void onCancel() {
+	public void onContentLoaded() {
 		recyclerView.setVisibility(View.VISIBLE);
 		emptyLayout.setVisibility(View.GONE);
 	}

@@ -55,7 +55,7 @@ public class ClinicPlanActivity extends BaseActivity implements SwipeRefreshList
 		presenter = new ClinicSchedulePresenter(this, this);
 		releasable = presenter;
 		presenter.bindDayGrid(recyclerView);
-		// The plan list is swipe_target, the list that onMessage hides and onCancel restores.
+		// The plan list is swipe_target, the list that onMessage hides and onContentLoaded restores.
 		presenter.bindPlanList(listView);
 		presenter.loadScheduledDays();
 		presenter.loadPlans("");
@@ -89,7 +89,7 @@ public class ClinicPlanActivity extends BaseActivity implements SwipeRefreshList
 	}
 
 	@Override
-	public void onRetry()
+	public void onLoading()
 	{
 		showWaitDialog();
 	}
@@ -109,7 +109,7 @@ public class ClinicPlanActivity extends BaseActivity implements SwipeRefreshList
 	}
 
 	@Override
-	public void onCancel()
+	public void onContentLoaded()
 	{
 		listView.setVisibility(View.VISIBLE);
 		emptyLayout.setVisibility(View.GONE);

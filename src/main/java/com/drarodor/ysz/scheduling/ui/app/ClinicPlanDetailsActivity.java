@@ -106,7 +106,7 @@ public class ClinicPlanDetailsActivity extends BaseActivity implements SwipeRefr
 
 
 	@Override
-	public void onRetry() {
+	public void onLoading() {
 		showWaitDialog();
 	}
 
@@ -123,7 +123,7 @@ public class ClinicPlanDetailsActivity extends BaseActivity implements SwipeRefr
 	}
 
 	@Override
-	public void onCancel() {
+	public void onContentLoaded() {
 		recyclerView.setVisibility(View.VISIBLE);
 		emptyLayout.setVisibility(View.GONE);
 

@@ -117,7 +117,7 @@ public class DiagnosticInformationFragment extends BaseDialogFragment implements
      * visible and the no-content layout is hidden.
      */
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         bindCloseListeners();
         contentLayout.setVisibility(View.VISIBLE);
         contentLayout.setAnimation(AnimationUtil.createShowAnimation());
@@ -140,7 +140,7 @@ public class DiagnosticInformationFragment extends BaseDialogFragment implements
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showLoading();
     }
 

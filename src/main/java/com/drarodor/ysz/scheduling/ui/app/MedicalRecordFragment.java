@@ -310,7 +310,7 @@ public class MedicalRecordFragment extends BaseDialogFragment implements ClinicI
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showLoading();
     }
 
@@ -355,7 +355,7 @@ public class MedicalRecordFragment extends BaseDialogFragment implements ClinicI
      * This is the record state. The record layout is visible and the no-content layout is hidden.
      */
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         bindCloseListeners();
         contentLayout.setVisibility(View.VISIBLE);
         contentLayout.setAnimation(AnimationUtil.createShowAnimation());

@@ -113,7 +113,7 @@ public class OperationFragment extends BaseDialogFragment implements BaseClinicV
 
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showLoading();
     }
 
@@ -165,7 +165,7 @@ public class OperationFragment extends BaseDialogFragment implements BaseClinicV
      * This is the list state. The list is visible and the no-content layout is hidden.
      */
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         bindCloseListeners();
         contentLayout.setVisibility(View.VISIBLE);
         contentLayout.setAnimation(AnimationUtil.createShowAnimation());

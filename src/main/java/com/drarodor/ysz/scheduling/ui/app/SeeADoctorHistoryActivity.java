@@ -92,7 +92,7 @@ public class SeeADoctorHistoryActivity extends BaseActivity implements FragmentH
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -109,7 +109,7 @@ public class SeeADoctorHistoryActivity extends BaseActivity implements FragmentH
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         recyclerView.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
     }

@@ -122,7 +122,7 @@ public class AddWhiteListActivity extends BaseActivity implements com.drarodor.y
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -160,7 +160,7 @@ public class AddWhiteListActivity extends BaseActivity implements com.drarodor.y
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
 
     }
 

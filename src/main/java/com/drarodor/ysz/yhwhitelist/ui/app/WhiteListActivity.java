@@ -134,7 +134,7 @@ public class WhiteListActivity extends BaseActivity implements SwipeRefreshListe
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         showWaitDialog();
     }
 
@@ -145,14 +145,14 @@ public class WhiteListActivity extends BaseActivity implements SwipeRefreshListe
 
     @Override
     public void onMessage(String message) {
-        // Swaps the list for the empty view and shows the message there; onCancel reverses this.
+        // Swaps the list for the empty view and shows the message there; onContentLoaded reverses this.
         recyclerView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
         noticeText.setText(message);
     }
 
     @Override
-    public void onCancel() {
+    public void onContentLoaded() {
         recyclerView.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
     }

@@ -226,11 +226,11 @@ public class CommonBusinessJobsTest {
         }
 
         @Override
-        public void onCancel() {
+        public void onContentLoaded() {
         }
 
         @Override
-        public void onRetry() {
+        public void onLoading() {
             started++;
         }
     }
