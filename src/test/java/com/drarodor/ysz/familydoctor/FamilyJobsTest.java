@@ -225,7 +225,7 @@ public class FamilyJobsTest {
                 rows.getAdapter()).labelSigneds.stream().map(p -> p.getPatName()).collect(java.util.stream.Collectors.toList());
         Screens.waitFor(() -> shown.get().size() == 30);
         // the list's load-more callback: the second page
-        ((com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeLoadMoreListener) label).init();
+        ((com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeLoadMoreListener) label).onLoadMore();
         Screens.waitFor(() -> shown.get().size() == 31);
 
         // the toggle after the second page: exactly the abnormal rows of both pages, then all once

@@ -247,7 +247,7 @@ public class SwipeToLoadLayout extends ViewGroup {
                 ((SwipeStateListener) footerView).onLoadBegin();
             }
             if (loadMoreListener != null) {
-                loadMoreListener.init();
+                loadMoreListener.onLoadMore();
             }
         } else {
             moveTo(0);

@@ -84,7 +84,7 @@ public class GreenEmergencyPatientListFragment extends BaseFragment
   }
 
   @Override
-  public void init() {
+  public void onLoadMore() {
     // Forwards to onScopeChanged with the current patient and clinic types.
     listPresenter.onScopeChanged(patientType, clinicType);
   }

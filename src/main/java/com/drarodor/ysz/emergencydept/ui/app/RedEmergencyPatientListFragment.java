@@ -76,7 +76,7 @@ public class RedEmergencyPatientListFragment extends BaseFragment
     listPresenter.loadData(emergencyPatientType, false);
   }
 
-  @Override public void init() {
+  @Override public void onLoadMore() {
     // Unlike the green list, this forwards to loadMore with the current patient type.
     listPresenter.loadMore(emergencyPatientType);
   }

@@ -77,7 +77,7 @@ public class YellowEmergencyPatientListFragment extends BaseFragment implements 
     }
 
     @Override
-    public void init() {
+    public void onLoadMore() {
         presenter.loadMore(patientType);
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * loading, the empty notice, the refresh / load-more indicators and paging.
  */
 public interface EmergencyListView {
-    void init();
+    void onLoadMore();
 
     void setBusy(boolean busy);
 

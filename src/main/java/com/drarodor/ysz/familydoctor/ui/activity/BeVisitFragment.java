@@ -154,7 +154,7 @@ public class BeVisitFragment extends BaseFragment implements SwipeLoadMoreListen
 
 
     @Override
-    public void init() {
+    public void onLoadMore() {
         beVisitPresenter.loadNextPage();
     }
 }

@@ -173,7 +173,7 @@ public class LabelSignedActivity extends BaseActivity implements SwipeLoadMoreLi
      * Asks the presenter for the next page.
      */
     @Override
-    public void init() {
+    public void onLoadMore() {
         presenter.loadNextPage();
     }
 

@@ -40,7 +40,7 @@ public class SignMemberListFragment extends BaseFragment implements SwipeLoadMor
      * Needs initData to have created the presenter.
      */
     @Override
-    public void init() {
+    public void onLoadMore() {
         listPresenter.loadNextPage();
     }
 

@@ -38,7 +38,7 @@ public class SignedFamListFragment extends BaseFragment implements SwipeLoadMore
     private boolean userVisible = false;
 
     @Override
-    public void init() {
+    public void onLoadMore() {
         memberListPresenter.loadNextPage();
     }
 

@@ -171,7 +171,7 @@ public class UnServerListFragment extends BaseFragment implements SwipeLoadMoreL
     }
 
     @Override
-    public void init() {
+    public void onLoadMore() {
         // Pull-up appends the next page. Pull-down (onRefresh) reloads from the first page.
         listPresenter.loadNextPage();
     }

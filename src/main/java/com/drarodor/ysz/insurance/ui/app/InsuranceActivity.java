@@ -442,7 +442,7 @@ public class InsuranceActivity extends BaseActivity implements
   }
 
   @Override
-  public void init() {
+  public void onLoadMore() {
     presenter.loadMore();
   }
 

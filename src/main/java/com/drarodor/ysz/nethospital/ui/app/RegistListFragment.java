@@ -21,7 +21,7 @@ import com.drarodor.ysz.nethospital.ui.contract.LoadingView;
 
 /**
  * List of registrations, optionally filtered by a VisitStatus argument. The presenter is created
- * in initData, so init and the lifecycle hooks below depend on that having run.
+ * in initData, so onLoadMore and the lifecycle hooks below depend on that having run.
  */
 @Route("nethos://RegistListFragment")
 public class RegistListFragment extends BaseFragment  implements SwipeLoadMoreListener,SwipeRefreshListener, LoadingView {
@@ -68,7 +68,7 @@ public class RegistListFragment extends BaseFragment  implements SwipeLoadMoreLi
 
 
     @Override
-    public void init() {
+    public void onLoadMore() {
         presenter.loadNextPage();
     }
 

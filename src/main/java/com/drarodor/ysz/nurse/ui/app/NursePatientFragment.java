@@ -63,7 +63,7 @@ public class NursePatientFragment extends BaseFragment
     /**
      * Requests the next page from the presenter.
      */
-    @Override public void init() {
+    @Override public void onLoadMore() {
         bedPresenter.loadNextPage();
     }
 

@@ -159,7 +159,7 @@ public class HospitalOperationActivity extends BaseActivity implements SwipeLoad
     }
 
     @Override
-    public void init() {
+    public void onLoadMore() {
         if (presenter != null) presenter.loadMore();
     }
 

@@ -222,7 +222,7 @@ public class OrderPerformListActivity extends BaseActivity implements SwipeLoadM
     }
 
     @Override
-    public void init() {
+    public void onLoadMore() {
         presenter.loadNextPage();
     }
 

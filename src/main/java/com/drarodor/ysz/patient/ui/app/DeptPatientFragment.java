@@ -64,7 +64,7 @@ public class DeptPatientFragment extends BaseFragment implements SwipeLoadMoreLi
     }
 
     @Override
-    public void init() {
+    public void onLoadMore() {
         // Load-more: the next page of this ward.
         presenter.loadWardPatients(wardCode);
     }

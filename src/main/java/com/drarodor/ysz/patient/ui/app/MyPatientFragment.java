@@ -78,7 +78,7 @@ public class MyPatientFragment extends BaseFragment implements SwipeLoadMoreList
     }
 
     @Override
-    public void init() {
+    public void onLoadMore() {
         // Load-more callback that asks the presenter for the next batch.
         presenter.loadMore(patientType);
     }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 public interface FragmentArgsView {
     Bundle getArguments();
 
-    void init();
+    void onLoadMore();
 
     void navigateTo(String route, Bundle args);
 
