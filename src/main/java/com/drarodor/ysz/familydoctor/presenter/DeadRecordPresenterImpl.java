@@ -272,7 +272,7 @@ public class DeadRecordPresenterImpl implements DeadRecordPresenter {
 	public void setEditable(boolean editable) {
 		view.setAddressEnabled(editable);
 		view.setDeadTimeEditable(editable);
-		view.setDiseaseEnabled(editable); // was setTranslucentStatus, which the view does not have: the disease field stayed as it was
+		view.setDiseaseEnabled(editable);
 		view.setSeeDoctorEditable(editable);
 		view.setSeeDoctorProgressEnabled(editable);
 		view.setDeadReasonEnabled(editable);

@@ -331,7 +331,7 @@ public class CommonDateSelectVerticalDialog extends DialogFragment {
                 selectedEndDate = "-1";
                 confirmLayout.setVisibility(View.GONE);
             } else {
-                // Mended: the end date took the start date's year, so a range across New Year ended a year early.
+                // The end date takes its own year, so a range may run across New Year.
                 selectedEndDate = endSelection.getYear() + "年" + endMonthStr + "月" + endDayStr + "日";
             }
             if (TextUtils.isEmpty(selectedEndDate) || TextUtils.isEmpty(selectedStartDate)

@@ -182,7 +182,6 @@ public class AddMemoActivity extends BaseActivity implements View.OnLayoutChange
 
     @Override
     public void onMessage(String msg) {
-        // Mended: this called itself (onMessage(msg)) and so never returned; the message is shown.
         showShortToast(msg);
     }
 

@@ -41,13 +41,12 @@ public class CaptureActivity extends AppCompatActivity {
             } else if (isHttp&&!TextUtils.isEmpty(herenId)){//跳转到用户详情
                 processResult(herenId);
             } else if(!isHttp){
-                // Mended: this passed herenId, which a text that is not a link never holds, so a
-                // patient code ("01|...") came back empty; the scanned text itself is what is meant.
+                // A text that is not a link (a patient code "01|...") is handed back as scanned.
                 processResult(result);
             }
 
-            // Mended: this overwrote the result processResult had just handed back (the scanned text
-            // under capture_sucess_result_code) with RESULT_OK and no data, so the caller never got it.
+            // Where processResult has handed back the scanned text (capture_sucess_result_code)
+            // and finished, that result stays; otherwise resultIntent goes back.
             if (!CaptureActivity.this.isFinishing()) {
                 setResult(RESULT_OK, resultIntent);
             }
