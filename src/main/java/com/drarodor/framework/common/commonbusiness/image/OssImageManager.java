@@ -7,6 +7,8 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -54,10 +56,11 @@ public class OssImageManager implements ReportView {
     private String ownerId;
     private ImageCallback callback;
     private Context context;
-    private Observable uploadDisposable;
-    private Observable processDisposable;
-    private Observable downloadDisposable;
-    private Observable deleteDisposable;
+    /** Every upload request of the current runs, one per image. */
+    private CompositeDisposable uploadDisposable = new CompositeDisposable();
+    private Disposable processDisposable;
+    private Disposable downloadDisposable;
+    private Disposable deleteDisposable;
     /**
      * Paths whose upload call has ended in the current run, whether it succeeded or failed.
      * Cleared before each run starts sending requests.
@@ -93,24 +96,24 @@ public class OssImageManager implements ReportView {
     }
 
     /**
-     * Each handle is nulled after its unsubscribeOn call, so a repeated release skips it.
+     * Disposes the running requests, so none of them calls back afterwards. Each single handle is
+     * nulled after its dispose call, so a repeated release skips it.
      */
     @Override
     public void release() {
         if (uploadDisposable != null) {
-            uploadDisposable.unsubscribeOn(Schedulers.io());
-            uploadDisposable = null;
+            uploadDisposable.clear();
         }
         if (processDisposable != null) {
-            processDisposable.unsubscribeOn(Schedulers.io());
+            processDisposable.dispose();
             processDisposable = null;
         }
         if (downloadDisposable != null) {
-            downloadDisposable.unsubscribeOn(Schedulers.io());
+            downloadDisposable.dispose();
             downloadDisposable = null;
         }
         if (deleteDisposable != null) {
-            deleteDisposable.unsubscribeOn(Schedulers.io());
+            deleteDisposable.dispose();
             deleteDisposable = null;
         }
     }
@@ -136,7 +139,7 @@ public class OssImageManager implements ReportView {
         // The counter restarts on each call and is bumped before use. Three paths get indices 1, 2
         // and 3, which lead their generated file names.
         pendingIndex = 0;
-        processDisposable = Observable.fromIterable(paths)
+        Observable.fromIterable(paths)
                 .flatMap(new Function<String, Observable<OssImgUploadBean>>() {
                     @Override
                     public Observable<OssImgUploadBean> apply(String s) throws Exception {
@@ -145,9 +148,14 @@ public class OssImageManager implements ReportView {
                     }
                 }).subscribeOn(Schedulers.io())
                 // progress and the uploads' start reach the callback (a screen) on the main thread
-                .observeOn(AndroidSchedulers.mainThread());
-        processDisposable.subscribe(new ErrorObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorObserver() {
             List<OssImgUploadBean> results = new ArrayList<>();
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                processDisposable = d;
+            }
 
             @Override
             public void onNext(Object value) {
@@ -197,8 +205,12 @@ public class OssImageManager implements ReportView {
         if (list == null || list.size() == 0) {
             return;
         }
-        deleteDisposable = buildDeleteRequest(list);
-        deleteDisposable.subscribe(new ErrorObserver() {
+        buildDeleteRequest(list).subscribe(new ErrorObserver() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                deleteDisposable = d;
+            }
+
             @Override
             public void onNext(Object value) {
                 DelImgSubject backBean = (DelImgSubject) value;
@@ -233,8 +245,12 @@ public class OssImageManager implements ReportView {
         args.setHosId(CommonBusiConstant.getHosId());
         args.setOwnerId(ownerId);
         progressView.onLoading();
-        downloadDisposable = CommonApiRepository.getInstance().downloadImage(args);
-        downloadDisposable.subscribe(new ErrorObserver() {
+        CommonApiRepository.getInstance().downloadImage(args).subscribe(new ErrorObserver() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                downloadDisposable = d;
+            }
+
             @Override
             public void onNext(Object value) {
                 OssDownImgBackBean backBean = (OssDownImgBackBean) value;
@@ -290,11 +306,15 @@ public class OssImageManager implements ReportView {
         args.setHosId(CommonBusiConstant.getHosId());
         args.setType(type);
 
-        uploadDisposable = CommonApiRepository.getInstance().uploadImage(args);
-        uploadDisposable.subscribe(new ErrorObserver() {
+        CommonApiRepository.getInstance().uploadImage(args).subscribe(new ErrorObserver() {
             // Only the first bean's path is tracked, which matches the single-item batches built
             // in uploadImages.
             String path = beans.get(0).getFilePath();
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                uploadDisposable.add(d);
+            }
 
             @Override
             public void onNext(Object value) {
@@ -431,18 +451,19 @@ public class OssImageManager implements ReportView {
     }
 
     /**
-     * Unlike release, this leaves the handles assigned and downloads untouched. Emptying
-     * imageCache makes the next upload re-read each file and generate a new name.
+     * Disposes the running uploads, image processing and deletes. Unlike release, this leaves the
+     * handles assigned and downloads untouched. Emptying imageCache makes the next upload re-read
+     * each file and generate a new name.
      */
     public void clearCache() {
         if (uploadDisposable != null) {
-            uploadDisposable.unsubscribeOn(Schedulers.io());
+            uploadDisposable.clear();
         }
         if (processDisposable != null) {
-            processDisposable.unsubscribeOn(Schedulers.io());
+            processDisposable.dispose();
         }
         if (deleteDisposable != null) {
-            deleteDisposable.unsubscribeOn(Schedulers.io());
+            deleteDisposable.dispose();
         }
         if (imageCache != null) {
             imageCache.clear();

@@ -165,6 +165,34 @@ public class CommonBusinessJobsTest {
     }
 
     @Test
+    public void releasedManagerHearsNoMoreAnswers() throws Exception {
+        // the screen releases the manager while its photo upload and the memo's image list are on
+        // their way: their answers must not reach it
+        File photo = redPhoto();
+        Images images = new Images();
+        OssImageManager manager = new OssImageManager(WardNoteType.WARDMEMO.getCode(), "MEMO-3", "PAT-1",
+                BaseApplication.getAppContext(), new Progress());
+        manager.setCallback(images);
+        manager.uploadImages(Collections.singletonList(photo.getPath()));
+        Screens.waitFor(() -> images.started);
+        manager.downloadImages();
+        manager.release();
+
+        // a later listing of the same memo is answered after both
+        Images later = new Images();
+        OssImageManager other = new OssImageManager(WardNoteType.WARDMEMO.getCode(), "MEMO-3", "PAT-1",
+                BaseApplication.getAppContext(), new Progress());
+        other.setCallback(later);
+        other.downloadImages();
+        Screens.waitFor(() -> later.downloaded != null);
+        long end = System.currentTimeMillis() + 500;
+        Screens.waitFor(() -> System.currentTimeMillis() > end);
+
+        assertEquals(null, images.uploaded);
+        assertEquals(null, images.downloaded);
+    }
+
+    @Test
     public void refusalsEndTheLoadingAndReportNothingLoaded() {
         PrefsHelper.putString(YszPreferenceConstants.doctorHisId, "D9999");
         final boolean[] empty = new boolean[1];
@@ -253,6 +281,7 @@ public class CommonBusinessJobsTest {
         List<OssImgBean> downloaded;
         boolean deleted;
         String downloadError;
+        boolean started;
 
         @Subscribe
         public void onEvent(MsgEvent event) {
@@ -263,6 +292,7 @@ public class CommonBusinessJobsTest {
 
         @Override
         public void onStart() {
+            started = true;
         }
 
         @Override
