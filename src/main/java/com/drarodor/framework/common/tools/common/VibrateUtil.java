@@ -9,7 +9,7 @@ public class VibrateUtil {
 	 */
 	public static void vibrate(Context context, boolean repeat) {
 		Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-		long[] pattern = {};
+		long[] pattern = {100, 400, 100, 400}; // 停止 开启 停止 开启
 		vibrator.vibrate(pattern, repeat ? 1 : -1);
 	}
 
