@@ -122,7 +122,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         String dateInfo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                 .format(new Date());
 
-        String date = new SimpleDateFormat("", Locale.getDefault())
+        String date = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
                 .format(new Date());
 
         String path = StoragePaths.errorDirPath;
