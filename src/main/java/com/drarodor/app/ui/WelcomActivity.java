@@ -44,6 +44,7 @@ public class WelcomActivity extends BaseActivity implements SplashTextSink {
 
     @Override
     protected void initView() {
+        titleText = (TextView) findViewById(R.id.tv_skip);
     }
 
     @Override
