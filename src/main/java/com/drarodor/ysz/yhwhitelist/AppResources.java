@@ -17,7 +17,7 @@ public final class AppResources {
          * renaming the layout file only needs the right-hand side changed.
          */
         public static final  int activity_whitelist_layout=R.layout.activity_white_list;
-        public static final  int add_white_list_layout=2131427475;
+        public static final  int add_white_list_layout=R.layout.add_white_list_layout;
         public static final  int whitelist_item_layout=R.layout.whitelist_item_layout;
 
 
