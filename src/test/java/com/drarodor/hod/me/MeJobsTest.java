@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -34,7 +35,9 @@ import com.drarodor.framework.common.tools.common.Md5Util;
 import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.hod.me.api.ProfileRepository;
+import com.drarodor.hod.me.listener.PasswordSetPresenter;
 import com.drarodor.hod.me.ui.app.MeFragment;
+import com.drarodor.hod.me.ui.app.SetDoctorPasswordActivity;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.stub.backend.LoginHandlers;
@@ -50,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -319,6 +323,43 @@ public class MeJobsTest {
         change.findViewById(R.id.complete_button).performClick();
         assertEquals(Md5Util.md5("5678", "UTF-8", true), PrefsHelper.getString("doctorAdvicePasswordzhangsan"));
         assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void orderPasswordEyeTapShowsTheHiddenPasswordAndTheNextHidesIt() {
+        Activity from = host();
+        RouterHelper.start("me://SetDoctorPasswordActivity", from);
+        // Destroyed at the end, so it leaves the event bus that hands the order password code on.
+        ActivityController<SetDoctorPasswordActivity> screen = Robolectric.buildActivity(
+                SetDoctorPasswordActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        try {
+            Activity set = screen.get();
+            EditText password = (EditText) set.findViewById(R.id.et_pwd);
+            password.setText("1234");
+            assertFalse(shown(password));
+
+            PasswordSetPresenter presenter = (PasswordSetPresenter) field(set, "presenter");
+            presenter.togglePasswordVisibility();
+            assertTrue(shown(password));
+            presenter.togglePasswordVisibility();
+            assertFalse(shown(password));
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    private static boolean shown(EditText edit) {
+        return (edit.getInputType() & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.drarodor.hrd.zljy.config.UrlConfig;
+import com.drarodor.hrd.zljy.presenter.ForgotPasswordPresenter;
 import com.drarodor.hrd.zljy.ui.app.ForgetPwdActivity;
 import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.stub.backend.LoginHandlers;
@@ -65,5 +66,18 @@ public class ForgetPasswordTest {
         assertEquals(screen.getString(R.string.forgetpwd_reset_success), ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().passwordMatches(server.store().doctorByUserName("453", "zhangsan"), "newpw1"));
         assertFalse(server.store().passwordMatches(server.store().doctorByUserName("453", "zhangsan"), "123456"));
+    }
+
+    @Test
+    public void eyeTapShowsTheHiddenNewPasswordAndTheNextHidesIt() {
+        Activity screen = RegisterTest.open(LoginTest.openLoginScreen(), R.id.text_login_forget);
+        type(screen, R.id.et_pwd, "newpw1");
+        assertFalse(RegisterTest.shown(screen, R.id.et_pwd));
+
+        ForgotPasswordPresenter presenter = (ForgotPasswordPresenter) RegisterTest.presenterOf(screen);
+        presenter.togglePasswordVisibility();
+        assertTrue(RegisterTest.shown(screen, R.id.et_pwd));
+        presenter.togglePasswordVisibility();
+        assertFalse(RegisterTest.shown(screen, R.id.et_pwd));
     }
 }

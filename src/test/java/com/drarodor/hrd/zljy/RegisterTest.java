@@ -1,16 +1,19 @@
 package com.drarodor.hrd.zljy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.InputType;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.hrd.zljy.config.UrlConfig;
+import com.drarodor.hrd.zljy.presenter.LoginContract;
 import com.drarodor.hrd.zljy.ui.app.ClauseActivity;
 import com.drarodor.hrd.zljy.ui.app.RegisterActivity;
 import com.drarodor.stub.backend.BackendServer;
@@ -81,5 +84,35 @@ public class RegisterTest {
         assertTrue(clause instanceof ClauseActivity);
         String page = shadowOf((WebView) clause.findViewById(R.id.web_view)).getLastLoadData().data;
         assertTrue(page, page.contains("用户注册告知书"));
+    }
+
+    /** Whether the password field shows its text. */
+    static boolean shown(Activity screen, int id) {
+        EditText edit = (EditText) screen.findViewById(id);
+        return (edit.getInputType() & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+    }
+
+    /** The screen's presenter, whose eye toggle the password field's icon tap calls. */
+    static Object presenterOf(Activity screen) {
+        try {
+            java.lang.reflect.Field presenter = screen.getClass().getDeclaredField("presenter");
+            presenter.setAccessible(true);
+            return presenter.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void eyeTapShowsTheHiddenPasswordAndTheNextHidesIt() {
+        Activity register = open(LoginTest.openLoginScreen(), R.id.text_login_register);
+        type(register, R.id.edit_password, "pw1234");
+        assertFalse(shown(register, R.id.edit_password));
+
+        LoginContract presenter = (LoginContract) presenterOf(register);
+        presenter.togglePasswordVisibility();
+        assertTrue(shown(register, R.id.edit_password));
+        presenter.togglePasswordVisibility();
+        assertFalse(shown(register, R.id.edit_password));
     }
 }

@@ -164,16 +164,16 @@ public class PasswordSetPresenter {
 
     public void togglePasswordVisibility() {
         Drawable drawable;
-        if (!isPasswordVisible) {
+        if (isPasswordVisible) {
 
             drawable = getScaledDrawable(MeResources.DrawableIds.login_password_visible);
-            isPasswordVisible = true;
+            isPasswordVisible = false;
             view.hidePassword();
 
         } else {
 
             drawable = getScaledDrawable(MeResources.DrawableIds.login_password_invisible);
-            isPasswordVisible = false;
+            isPasswordVisible = true;
             view.showPassword();
         }
         view.setPasswordIcon(drawable);

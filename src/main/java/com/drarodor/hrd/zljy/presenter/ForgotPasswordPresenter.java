@@ -173,14 +173,14 @@ public class ForgotPasswordPresenter {
         }
     }
     public void togglePasswordVisibility() {
-        if (!passwordVisible) {
+        if (passwordVisible) {
             Drawable password_visible = loadDrawableWithBounds(R.mipmap.login_password_visible);
-            passwordVisible = true;
+            passwordVisible = false;
             view.hidePassword();
             view.setPasswordDrawable(password_visible);
         } else {
             Drawable password_invisible = loadDrawableWithBounds(R.mipmap.login_password_invisible);
-            passwordVisible = false;
+            passwordVisible = true;
             view.showPassword();
             view.setPasswordDrawable(password_invisible);
         }

@@ -179,18 +179,18 @@ public class RegisterPresenter implements LoginContract{
         // Each tap flips isPasswordShow and swaps the icon. In each branch the view call and the
         // icon change together.
         if (!isPasswordShow) {
-            Drawable visiblePossword = loadDrawable(R.mipmap.login_password_visible);
+            Drawable visiblePossword = loadDrawable(R.mipmap.login_password_invisible);
             //修改默认状态
             isPasswordShow = true;
 
-            view.hidePassword();
+            view.showPassword();
             view.setPasswordDrawable(visiblePossword);
         } else {
-            Drawable visiblePossword = loadDrawable(R.mipmap.login_password_invisible);
+            Drawable visiblePossword = loadDrawable(R.mipmap.login_password_visible);
             //修改默认状态
             isPasswordShow = false;
 
-            view.showPassword();
+            view.hidePassword();
             view.setPasswordDrawable(visiblePossword);
         }
     }
