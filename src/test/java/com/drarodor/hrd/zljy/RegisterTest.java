@@ -86,6 +86,30 @@ public class RegisterTest {
         assertTrue(page, page.contains("用户注册告知书"));
     }
 
+    @Test
+    public void phoneRetypedAfterTheCodeStillRegisters() {
+        Activity register = open(LoginTest.openLoginScreen(), R.id.text_login_register);
+        Button registerButton = (Button) register.findViewById(R.id.button_register);
+        type(register, R.id.edit_phone_num, PHONE);
+        type(register, R.id.edit_password, "pw1234");
+        register.findViewById(R.id.button_get_verification).performClick();
+        Screens.waitFor(() -> !LoginTest.posted(server, "HRD101014").isEmpty());
+        type(register, R.id.edit_verification_code, server.store().code(LoginHandlers.smsCodeKey(PHONE, "0")));
+        assertTrue(registerButton.isClickable());
+
+        // The last digit deleted and typed again: the number is whole, so the button stays usable.
+        type(register, R.id.edit_phone_num, PHONE.substring(0, 10));
+        assertFalse(registerButton.isClickable());
+        type(register, R.id.edit_phone_num, PHONE);
+        assertTrue(registerButton.isClickable());
+        registerButton.performClick();
+        Screens.waitFor(() -> "注册成功，请等待系统实名认证！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store().passwordMatches(server.store().doctorByUserName("453", PHONE), "pw1234"));
+
+        type(register, R.id.edit_phone_num, "");
+        assertFalse(registerButton.isClickable());
+    }
+
     /** Whether the password field shows its text. */
     static boolean shown(Activity screen, int id) {
         EditText edit = (EditText) screen.findViewById(id);

@@ -236,13 +236,13 @@ public class RegisterPresenter implements LoginContract{
     @Override
     public void onPhoneChanged(String text) {
         // At 11 or more characters the get-code button gets the primary colour and the register
-        // button is made unclickable. Shorter input does the reverse. For the phone field this
+        // button is made clickable. Shorter input does the reverse. For the phone field this
         // runs after onInputChanged, so this setRegisterButtonEnabled call decides the final state.
         if (!TextUtils.isEmpty(text) && text.length() >= 11) {
             view.setCodeButtonColor(BaseApplication.getAppContext().getResources().getColor(R.color.commonColorPrimary));
-            view.setRegisterButtonEnabled(false);
-        } else {
             view.setRegisterButtonEnabled(true);
+        } else {
+            view.setRegisterButtonEnabled(false);
             view.setCodeButtonColor(BaseApplication.getAppContext().getResources().getColor(R.color.registerButtonBgColor));
         }
     }

@@ -180,7 +180,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
             @Override
             public void afterTextChanged(Editable s) {
                 // Both calls set the register button's clickability, so onPhoneChanged, running
-                // second, decides the result. For example, 11 digits leave the button unclickable.
+                // second, decides the result. For example, 11 digits leave the button clickable.
                 presenter.onInputChanged(s.toString(),0);
                 presenter.onPhoneChanged(s.toString());
             }
