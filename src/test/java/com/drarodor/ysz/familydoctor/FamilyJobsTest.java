@@ -347,6 +347,21 @@ public class FamilyJobsTest {
     }
 
     @Test
+    public void aToBeFollowedUpRowOpensItsQuestionnaireWithThePersonsSexFromTheIdCard() {
+        Bundle visits = new Bundle();
+        visits.putString("towhere", "clickToWaitVisit");
+        visits.putInt("subIndex", 0);
+        Activity hub = open("familydoctor://SignMainActivity", visits);
+        see(hub, "钱志强");
+        tap(hub, "钱志强");
+        Intent his = nextIntent();
+        assertEquals("110101197805050051", his.getStringExtra("idCard"));
+        assertEquals("男", his.getStringExtra("sex"));
+        tap(hub, "周芳");
+        assertEquals("女", nextIntent().getStringExtra("sex"));
+    }
+
+    @Test
     public void searchFindsPeopleByNameAndFamiliesByAddress() {
         Activity search = openSearch("FromSign");
         TextView keyword = search.findViewById(R.id.search_edit);

@@ -93,9 +93,9 @@ public class IdCardUtil {
 		String sex = identity.substring(16).substring(0, 1);
 		int iSex = Integer.parseInt(sex) % 2;// 偶数为女性,奇数为男性
 		if (iSex == 0) {
-			return "";
+			return "女";
 		} else {
-			return "";
+			return "男";
 		}
 	}
 
@@ -106,9 +106,9 @@ public class IdCardUtil {
 		String sex = identity.substring(14, 15);
 		int iSex = Integer.parseInt(sex) % 2;// 偶数为女性,奇数为男性
 		if (iSex == 0) {
-			return "";
+			return "女";
 		} else {
-			return "";
+			return "男";
 		}
 	}
 
