@@ -362,6 +362,54 @@ public class FamilyJobsTest {
     }
 
     @Test
+    public void aToBeFollowedUpListAnsweredAfterTheHubIsClosedReachesNothing() {
+        Bundle visits = new Bundle();
+        visits.putString("towhere", "clickToWaitVisit");
+        visits.putInt("subIndex", 0);
+        RouterHelper.startWithBundle("familydoctor://SignMainActivity", Robolectric.buildActivity(Activity.class).setup().get(), visits);
+        org.robolectric.android.controller.ActivityController<com.drarodor.ysz.familydoctor.ui.activity.SignMainActivity> hub =
+                Robolectric.buildActivity(com.drarodor.ysz.familydoctor.ui.activity.SignMainActivity.class, nextIntent()).setup().visible();
+        // the page's visibility hint asks for the list (one task at a time, so that its answer
+        // waits); the doctor leaves before the answer is in
+        long end = System.currentTimeMillis() + 10_000;
+        android.app.Dialog loading = null;
+        while ((loading == null || !loading.isShowing()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        }
+        assertTrue(loading != null && loading.isShowing());
+        RecyclerView list = beVisitList(hub.get().getWindow().getDecorView());
+        assertEquals(0, list.getAdapter().getItemCount());
+        hub.pause().stop().destroy();
+        end = System.currentTimeMillis() + 2_000;
+        while (list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** The to-be-followed-up page's list under root. */
+    private static RecyclerView beVisitList(View root) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof com.drarodor.ysz.familydoctor.adapter.BeVisitAdapter) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = beVisitList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void searchFindsPeopleByNameAndFamiliesByAddress() {
         Activity search = openSearch("FromSign");
         TextView keyword = search.findViewById(R.id.search_edit);

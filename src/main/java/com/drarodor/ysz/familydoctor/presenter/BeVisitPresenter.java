@@ -10,6 +10,9 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -58,6 +61,7 @@ public class BeVisitPresenter implements DeadRecordView {
     private BeVisitView view;
     private ArrayList<BeVisitBean> beVisits;
     private Observable subscription;
+    private final CompositeDisposable requests = new CompositeDisposable();
 
     private String questionUrl;
 
@@ -97,8 +101,9 @@ public class BeVisitPresenter implements DeadRecordView {
     }
 
     /**
-     * Nulling the subscription lets release run more than once. The popup is rebuilt on the next
-     * showFilterPopup.
+     * Nulling the subscription lets release run more than once. Requests still in flight are
+     * disposed and the view is let go, so nothing reaches the released screen. The popup is
+     * rebuilt on the next showFilterPopup.
      */
     @Override
     public void release() {
@@ -106,6 +111,8 @@ public class BeVisitPresenter implements DeadRecordView {
             subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
+        requests.clear();
+        view = null;
         filterPopup = null;
     }
 
@@ -153,7 +160,12 @@ public class BeVisitPresenter implements DeadRecordView {
     public void requestList() {
         showLoading();
         subscription = SignRepository.getInstance().getBeVisitList(queryArgs);
-        subscription.subscribe(new ErrorObserver<BeVisitSubject>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                requests.add(d);
+            }
+        }).subscribe(new ErrorObserver<BeVisitSubject>() {
             @Override
             public void onNext(BeVisitSubject beVisitSubject) {
                 super.onNext(beVisitSubject);
