@@ -22,6 +22,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.AppResources;
 import com.drarodor.framework.common.commonbusiness.c.PatientUrlBuilder;
+import com.drarodor.framework.common.commonbusiness.cache.HospitalizedPatientCache;
+import com.drarodor.framework.common.commonbusiness.d.PatientSession;
+import com.drarodor.framework.common.tools.storage.ObjectCache;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.testsupport.Screens;
 import com.drarodor.testsupport.SignIn;
@@ -143,6 +146,21 @@ public class PatientPageJobTest extends PatientJobTestBase {
         tap(root(info), "13900000011");
         Intent call = shadowOf(info).getNextStartedActivity();
         assertEquals(Uri.parse("tel:13900000011"), call.getData());
+    }
+
+    /** Opened while no patient is cached (none chosen, none in the session): the screen opens without one. */
+    @Test
+    public void basicInformationWithoutACachedPatient() throws ReflectiveOperationException {
+        java.lang.reflect.Field cached = HospitalizedPatientCache.class.getDeclaredField("patient");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        java.lang.reflect.Field store = PatientSession.class.getDeclaredField("store");
+        store.setAccessible(true);
+        ((ObjectCache) store.get(PatientSession.getInstance())).remove("currentPatient");
+
+        Activity info = open("hospitalizedpatient://PatientBasicInfoActivity", new Bundle());
+        assertTrue(info instanceof PatientBasicInfoActivity);
+        assertFalse(info.isFinishing());
     }
 
     @Test

@@ -61,15 +61,15 @@ public class PatientBasicInfoActivity extends BaseActivity implements RichTextVi
         HospitalizedPatient hospitalizedPatient = HospitalizedPatientCache.getInstance().getPatient();
         if (hospitalizedPatient != null) {
             setTitleBarText(hospitalizedPatient.getName());
-        }
-        String attendingDoctor = hospitalizedPatient.getAttendingDoctor();
-        if (!TextUtils.isEmpty(attendingDoctor)) {
-            attendingDoctorLayout.setVisibility(View.VISIBLE);
-            attendingDoctorLayout.setInfoText(attendingDoctor);
-        }
-        String patientId = hospitalizedPatient.getPatientId();
-        if (!TextUtils.isEmpty(patientId)) {
-            patientIdLayout.setInfoText(patientId);
+            String attendingDoctor = hospitalizedPatient.getAttendingDoctor();
+            if (!TextUtils.isEmpty(attendingDoctor)) {
+                attendingDoctorLayout.setVisibility(View.VISIBLE);
+                attendingDoctorLayout.setInfoText(attendingDoctor);
+            }
+            String patientId = hospitalizedPatient.getPatientId();
+            if (!TextUtils.isEmpty(patientId)) {
+                patientIdLayout.setInfoText(patientId);
+            }
         }
         resultText.getPaint().setFlags(resultText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         presenter = new PatientInfoPresenter(this, this);
