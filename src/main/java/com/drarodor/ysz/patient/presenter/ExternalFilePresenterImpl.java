@@ -411,7 +411,7 @@ public class ExternalFilePresenterImpl implements PatientTabView {
     }
 
     /**
-     * The preview is the path text placed in the name field.
+     * The preview is the image at path, shown in the photo view.
      */
     private void showImage(String path) {
         view.loadPhoto(path);
