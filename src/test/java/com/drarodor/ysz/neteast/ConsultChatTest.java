@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -162,6 +166,34 @@ public class ConsultChatTest extends NeteaseTestBase {
         Activity detail = SignIn.start(page);
         assertTrue(detail instanceof NetHosPatientDetailsActivity);
         Screens.waitFor(() -> Screens.texts(detail).contains("胃部不适一周"));
+    }
+
+    @Test
+    public void leavingTheConsultPageLetsThePatientsMessagesBeNoticedAgain() {
+        SignIn.chooseWorkspace(SignIn.logIn(null, "zhangsan", "123456"), "心内科住院医生站");
+        Screens.waitFor(NeteastInitManager::isLogined);
+        Activity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putString("url", "about:blank");
+        extras.putString("patName", "网患三");
+        extras.putString("account", "pat1003");
+        RouterHelper.startWithBundle("neteast://NeteastChartActivity", host, extras);
+        ActivityController<NeteastChartActivity> page = Robolectric.buildActivity(
+                NeteastChartActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        NIMClient.receiveMessage(MessageBuilder.createTextMessage("pat1003", SessionTypeEnum.P2P, "医生您好"));
+        assertEquals(0, NIMClient.getService(MsgService.class).getTotalUnreadCount());
+
+        // the doctor leaves the page (back to the app's other screens or out of the app)
+        page.pause().stop();
+        NIMClient.receiveMessage(MessageBuilder.createTextMessage("pat1003", SessionTypeEnum.P2P, "医生还在吗"));
+        assertEquals(1, NIMClient.getService(MsgService.class).getTotalUnreadCount());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("医生还在吗", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+
+        // back on the page, its messages are read again
+        page.start().resume();
+        assertEquals(0, NIMClient.getService(MsgService.class).getTotalUnreadCount());
     }
 
     private com.alibaba.fastjson.JSONObject registration(String registerId) {

@@ -100,7 +100,7 @@ public class NeteastChartActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-
+        PushSettingManager.exitChat();
     }
 
     @Override
