@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,6 +17,8 @@ import com.drarodor.stub.backend.OrdersHandlers;
 import com.drarodor.testsupport.Screens;
 import com.drarodor.ysz.OrdersJobsBase;
 import com.drarodor.ysz.bloodglucose.R;
+import com.drarodor.ysz.orderPerform.adapter.PerformDetailAdapter;
+import com.drarodor.ysz.orderPerform.bean.PerformDetailBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +94,34 @@ public class OrderPerformJobsTest extends OrdersJobsBase {
         Screens.waitFor(() -> "撤销成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, order().getIntValue("execAmount"));
         Screens.waitFor(() -> "执行".equals(operate(doses, 0).getText().toString()));
+    }
+
+    @Test
+    public void aShownDoseGoesIntoABundleWithItsExecutionRecords() throws Exception {
+        PrefsHelper.putString("selectedOrderPerformDeptCodeD0001", "0101");
+        Activity screen = open("orderPerform://OrderPerformListActivity", null);
+        RecyclerView list = screen.findViewById(R.id.swipe_target);
+        Screens.waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Activity details = next(screen);
+        RecyclerView doses = details.findViewById(R.id.swipe_target);
+        Screens.waitFor(() -> doses.getChildCount() == 3);
+        java.lang.reflect.Field items = PerformDetailAdapter.class.getDeclaredField("items");
+        items.setAccessible(true);
+        PerformDetailBean dose = ((List<PerformDetailBean>) items.get(doses.getAdapter())).get(0);
+        assertFalse(dose.getList().isEmpty());
+
+        // handed on as screens hand beans on: in a bundle, written to a parcel and read back
+        Bundle passed = new Bundle();
+        passed.putSerializable("PerformDetailBean", dose);
+        Parcel parcel = Parcel.obtain();
+        passed.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle received = Bundle.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        PerformDetailBean read = (PerformDetailBean) received.getSerializable("PerformDetailBean");
+        assertEquals(dose.getList().size(), read.getList().size());
+        assertEquals(dose.getList().get(0).getSettleStatus(), read.getList().get(0).getSettleStatus());
     }
 
     private com.alibaba.fastjson.JSONObject order() {

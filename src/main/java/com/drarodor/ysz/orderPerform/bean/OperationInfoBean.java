@@ -2,10 +2,12 @@ package com.drarodor.ysz.orderPerform.bean;
 
 import com.drarodor.framework.common.tools.common.DateUtil;
 
+import java.io.Serializable;
+
 /**
  * One execution record of an order, as held in PerformDetailBean's list.
  */
-public class OperationInfoBean {
+public class OperationInfoBean implements Serializable {
 
     private String execStatus;      //执行状态 0：未执行     1：已执行
     private String orderId;         //医嘱号
