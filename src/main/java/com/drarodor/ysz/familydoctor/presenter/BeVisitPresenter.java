@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.http.service.ErrorObserver;
@@ -160,12 +159,12 @@ public class BeVisitPresenter implements DeadRecordView {
     public void requestList() {
         showLoading();
         subscription = SignRepository.getInstance().getBeVisitList(queryArgs);
-        subscription.doOnSubscribe(new Consumer<Disposable>() {
+        subscription.subscribe(new ErrorObserver<BeVisitSubject>() {
             @Override
-            public void accept(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 requests.add(d);
             }
-        }).subscribe(new ErrorObserver<BeVisitSubject>() {
+
             @Override
             public void onNext(BeVisitSubject beVisitSubject) {
                 super.onNext(beVisitSubject);

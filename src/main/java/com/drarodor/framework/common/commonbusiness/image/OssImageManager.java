@@ -57,7 +57,7 @@ public class OssImageManager implements ReportView {
     private ImageCallback callback;
     private Context context;
     /** Every upload request of the current runs, one per image. */
-    private CompositeDisposable uploadDisposable = new CompositeDisposable();
+    private final CompositeDisposable uploadDisposable = new CompositeDisposable();
     private Disposable processDisposable;
     private Disposable downloadDisposable;
     private Disposable deleteDisposable;
@@ -101,9 +101,7 @@ public class OssImageManager implements ReportView {
      */
     @Override
     public void release() {
-        if (uploadDisposable != null) {
-            uploadDisposable.clear();
-        }
+        uploadDisposable.clear();
         if (processDisposable != null) {
             processDisposable.dispose();
             processDisposable = null;
@@ -456,9 +454,7 @@ public class OssImageManager implements ReportView {
      * each file and generate a new name.
      */
     public void clearCache() {
-        if (uploadDisposable != null) {
-            uploadDisposable.clear();
-        }
+        uploadDisposable.clear();
         if (processDisposable != null) {
             processDisposable.dispose();
         }
