@@ -99,6 +99,13 @@ public class CrisisValuesJobTest extends NethosTestBase {
     }
 
     @Test
+    public void theLoadedListLeavesNoWaitDialogUp() {
+        // the history's first load is over (receiveCrisisValues waited for its rows)
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse(latest != null && latest.isShowing());
+    }
+
+    @Test
     public void aValueConfirmedElsewhereIsRefused() {
         // confirmed at the hospital's own workstation meanwhile
         crisis("CV1002").put("confirmed", true);

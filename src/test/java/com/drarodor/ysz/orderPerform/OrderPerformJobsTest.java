@@ -3,15 +3,18 @@ package com.drarodor.ysz.orderPerform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.drarodor.framework.common.router.RouterHelper;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.stub.backend.OrdersHandlers;
 import com.drarodor.testsupport.Screens;
@@ -19,10 +22,13 @@ import com.drarodor.ysz.OrdersJobsBase;
 import com.drarodor.ysz.bloodglucose.R;
 import com.drarodor.ysz.orderPerform.adapter.PerformDetailAdapter;
 import com.drarodor.ysz.orderPerform.bean.PerformDetailBean;
+import com.drarodor.ysz.orderPerform.ui.app.OrderPerformListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -122,6 +128,23 @@ public class OrderPerformJobsTest extends OrdersJobsBase {
         PerformDetailBean read = (PerformDetailBean) received.getSerializable("PerformDetailBean");
         assertEquals(dose.getList().size(), read.getList().size());
         assertEquals(dose.getList().get(0).getSettleStatus(), read.getList().get(0).getSettleStatus());
+    }
+
+    @Test
+    public void answersArrivingAfterTheListIsClosedReachNothing() {
+        // closed while the department (no department saved) or the list itself is on its way
+        for (String dept : new String[] {"", "0101"}) {
+            PrefsHelper.putString("selectedOrderPerformDeptCodeD0001", dept);
+            FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            RouterHelper.start("orderPerform://OrderPerformListActivity", from);
+            ActivityController<OrderPerformListActivity> screen = Robolectric.buildActivity(
+                    OrderPerformListActivity.class, shadowOf(from).getNextStartedActivity()).create();
+            RecyclerView list = screen.get().findViewById(R.id.swipe_target);
+            screen.destroy();
+            long end = System.currentTimeMillis() + 2_000;
+            Screens.waitFor(() -> System.currentTimeMillis() > end);
+            assertEquals(0, list.getAdapter().getItemCount());
+        }
     }
 
     private com.alibaba.fastjson.JSONObject order() {

@@ -65,8 +65,8 @@ public class CrisisNoticePresenter {
 		this.view.stopRefresh();
 	}
 
-	private void showLoading() {
-		this.view.showLoading();
+	private void hideLoading() {
+		this.view.hideLoading();
 	}
 
 	private void updateEmptyState(ArrayList<CrisisNotice> notices) {
@@ -169,7 +169,7 @@ public class CrisisNoticePresenter {
 		public void onLoadFailed() {
 			CrisisNoticePresenter presenter = this.presenterRef.get();
 			if (presenter != null) {
-				presenter.showLoading();
+				presenter.hideLoading();
 			}
 		}
 	}

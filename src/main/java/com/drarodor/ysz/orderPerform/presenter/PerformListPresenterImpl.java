@@ -1,6 +1,8 @@
 package com.drarodor.ysz.orderPerform.presenter;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
@@ -54,6 +56,7 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 	protected PerformListView view;
 	private Context context;
 	private Observable listSubscription;
+	private final CompositeDisposable requests = new CompositeDisposable();
 	private WorkspaceView workspacePresenter;
 	private GetPerformListArgs listArgs;
 	private PerformAdapter adapter;
@@ -118,6 +121,11 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 	private void requestList(final boolean clear) {
 		listSubscription = PerformService.getInstance().queryPerformList(listArgs);
 		listSubscription.subscribe(new ErrorObserver<List<PerformBean>>() {
+
+			@Override
+			public void onSubscribe(Disposable d) {
+				requests.add(d);
+			}
 
 			@Override
 			public void onNext(List<PerformBean> data) {
@@ -480,6 +488,10 @@ public class PerformListPresenterImpl implements PerformListPresenter {
 		if (listSubscription != null) {
 			listSubscription.unsubscribeOn(Schedulers.io());
 			listSubscription = null;
+		}
+		requests.clear();
+		if (workspacePresenter != null) {
+			workspacePresenter.release();
 		}
 		EventBusUtil.unregister(this);
 	}
