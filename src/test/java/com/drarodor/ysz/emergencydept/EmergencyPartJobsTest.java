@@ -29,6 +29,7 @@ import com.drarodor.testsupport.SignIn;
 import com.drarodor.ysz.emergencydept.adapter.RedPatientAdapter;
 import com.drarodor.ysz.emergencydept.api.EmergencyRepository;
 import com.drarodor.ysz.emergencydept.bean.RedEmergencyPatientBean;
+import com.drarodor.ysz.emergencydept.ui.app.EmergencyPatientsActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -214,6 +216,34 @@ public class EmergencyPartJobsTest {
         Activity home = SignIn.start(search);
         assertTrue(Screens.texts(home).toString(), Screens.texts(home).containsAll(
                 Arrays.asList("19岁", "医师：李娜", "科室：急诊科", "身份：学生", "踝关节扭伤")));
+    }
+
+    @Test
+    public void aGreenListAnsweredAfterTheZonesCloseFillsNothing() {
+        addGreenWorkspace();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterHelper.startWithBundle("emergencydept://EmergencyPatientsActivity", new Bundle(), host);
+        // requests are held: the zone's app id is answered, the green list's request waits until the zones have closed
+        List<Runnable> requests = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(requests::add));
+        RecyclerView list;
+        int held;
+        try {
+            ActivityController<EmergencyPatientsActivity> zones = Robolectric.buildActivity(
+                    EmergencyPatientsActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+            zones.get().findViewById(R2.Id.green_emergency_text).performClick();
+            list = page(zones.get(), R2.Id.green_list_viewpager, 0).findViewById(R2.Id.swipe_target);
+            held = requests.size();
+            new ArrayList<>(requests).forEach(Runnable::run);
+            Screens.waitFor(() -> requests.size() > held);
+            zones.pause().stop().destroy();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        requests.subList(held, requests.size()).forEach(Runnable::run);
+        long end = System.currentTimeMillis() + 2_000;
+        Screens.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -169,6 +169,9 @@ public class GreenEmergencyPatientListFragment extends BaseFragment
     super.onDestroy();
     // Unregisters even if the fragment was never visible.
     EventBus.getDefault().unregister(this);
+    if (listPresenter != null) {
+      listPresenter.release();
+    }
   }
 
   /**
