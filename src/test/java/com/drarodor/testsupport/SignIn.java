@@ -14,6 +14,7 @@ import com.drarodor.framework.common.commonBean.HospitalHolder;
 import com.drarodor.hrd.zljy.bean.ysz.UserInfo;
 import com.drarodor.hrd.zljy.session.UserSessionManager;
 import com.drarodor.hrd.zljy.ui.app.YszLauncherActivity;
+import com.drarodor.ysz.patient.cache.HospitalPatientCache;
 import com.drarodor.ysz.patient.cache.MedicalRecordInstrumentCache;
 import com.drarodor.ysz.patient.cache.ReportCache;
 import com.drarodor.ysz.xy3.R;
@@ -59,8 +60,8 @@ public final class SignIn {
     /**
      * Tests share one process: the hospital chosen at login stays in memory (requests take their
      * hospital from it), so does the signed-in doctor (UserSessionManager; the workspace choice asks
-     * for his), and so do the reports and records that their screens keep until they close; a new
-     * process starts without them. Call after a test that signed in.
+     * for his), and so do the reports and records that their screens keep until they close and the
+     * floating patient list's rows; a new process starts without them. Call after a test that signed in.
      */
     public static void newProcess() {
         try {
@@ -70,6 +71,9 @@ public final class SignIn {
             java.lang.reflect.Field user = UserSessionManager.class.getDeclaredField("currentUser");
             user.setAccessible(true);
             user.set(null, new UserInfo());
+            java.lang.reflect.Field floating = HospitalPatientCache.class.getDeclaredField("instance");
+            floating.setAccessible(true);
+            floating.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

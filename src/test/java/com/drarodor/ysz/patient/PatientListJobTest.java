@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.tools.storage.PrefsHelper;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
+import com.drarodor.stub.backend.BackendServer;
 import com.drarodor.testsupport.Screens;
 import com.drarodor.testsupport.SignIn;
 import com.drarodor.ysz.patient.ui.app.PatientHomePageActivity;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -131,6 +133,54 @@ public class PatientListJobTest extends PatientJobTestBase {
         assertTrue(home instanceof PatientHomePageActivity);
         assertEquals("P1002", HospitalizedPatientCache.getInstance().getPatient().getPatientId());
         assertTrue(Screens.texts(home).contains("高血压3级"));
+    }
+
+    /**
+     * zhangsan's 53 in-patients: page two fails (the back end is down), and the tab shown again asks
+     * page one anew, which replaces the rows rather than following them.
+     */
+    @Test
+    public void aTabShownAgainAfterAFailedPageListsPageOneOnce() {
+        admit(50);
+        Activity list = open("hospitalizedPatient://HospitalizedPatientsActivity", new Bundle());
+        ViewPager filters = list.findViewById(PatientResources.IdRes.patient_list_viewpager);
+        waitUntil(() -> rowCount(page(filters)) == 50);
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        ((SwipeToLoadLayout) page(filters).findViewById(PatientResources.IdRes.swipeToLoadLayout)).setLoadingMore(true);
+        waitForText(list, "加载失败");
+        server = BackendServer.start(port, server.store());
+        filters.setCurrentItem(1);
+        filters.setCurrentItem(0);
+        waitUntil(() -> page(filters).findViewById(PatientResources.IdRes.swipe_target).isShown());
+        assertEquals(50, rowCount(page(filters)));
+    }
+
+    /** The floating list opened again shows both pages (200 rows and 3) that it loaded before. */
+    @Test
+    public void theFloatingListOpenedAgainKeepsEveryLoadedPage() {
+        admit(200);
+        Activity first = open("hospitalizedpatient://SimplePatientListActivity", new Bundle());
+        waitUntil(() -> rowCount(root(first)) == 200);
+        ((SwipeToLoadLayout) first.findViewById(PatientResources.IdRes.swipeToLoadLayout)).setLoadingMore(true);
+        waitUntil(() -> rowCount(root(first)) == 203);
+        Activity again = open("hospitalizedpatient://SimplePatientListActivity", new Bundle());
+        waitUntil(() -> rowCount(root(again)) > 0);
+        assertEquals(203, rowCount(root(again)));
+    }
+
+    /** n more of zhangsan's in-patients in hospital, in beds after the seed's. */
+    private void admit(int n) {
+        for (int i = 0; i < n; i++) {
+            server.store().add("inpatients", JSON.parseObject("{\"hosId\":\"453\",\"deptCode\":\"0101\",\"doctorHisId\":\"D0001\","
+                    + "\"name\":\"新入" + i + "\",\"patientId\":\"Q" + i + "\",\"bedNo\":\"" + (100 + i) + "\",\"wardCode\":\"W01\"}"));
+        }
+    }
+
+    /** The rows of the list under a view; -1 before it has its adapter. */
+    private static int rowCount(View under) {
+        RecyclerView rows = under == null ? null : under.findViewById(PatientResources.IdRes.swipe_target);
+        return rows == null || rows.getAdapter() == null ? -1 : rows.getAdapter().getItemCount();
     }
 
     /**

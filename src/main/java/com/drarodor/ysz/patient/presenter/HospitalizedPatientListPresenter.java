@@ -189,12 +189,13 @@ public class HospitalizedPatientListPresenter implements PatientListView {
 
     @Override
     public void reload(int filterCode, boolean fromCompute) {
-        // A compute reload is dropped while loading is set. A plain reload resets pageIndex to 1,
-        // so the result replaces the list instead of being appended.
+        // A compute reload is dropped while loading is set. Otherwise either reload resets
+        // pageIndex to 1, so the result replaces the list instead of being appended.
         if (fromCompute) {
             if (loading) {
                 return;
             }
+            pageIndex = 1;
         } else {
             pageIndex = 1;
         }
@@ -478,9 +479,9 @@ public class HospitalizedPatientListPresenter implements PatientListView {
                 patients.addAll(temp);
             }
 
-            // The floating panel caches only the latest batch, not the merged list.
+            // The floating panel caches a copy of the merged list, so a restore gets every page.
             if (PanelDockMode.FLOAT.getCode().equals(showMode)) {
-                HospitalPatientCache.getInstance().setPatients(temp);
+                HospitalPatientCache.getInstance().setPatients(new ArrayList<>(patients));
             }
 
             // Selection is marked only in list mode, and over the whole merged list.
