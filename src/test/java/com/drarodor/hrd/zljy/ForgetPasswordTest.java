@@ -2,11 +2,15 @@ package com.drarodor.hrd.zljy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 
+import com.drarodor.hrd.zljy.common.VerifyCountdownState;
 import com.drarodor.hrd.zljy.config.UrlConfig;
 import com.drarodor.hrd.zljy.presenter.ForgotPasswordPresenter;
 import com.drarodor.hrd.zljy.ui.app.ForgetPwdActivity;
@@ -19,8 +23,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.ref.WeakReference;
 
 /** Resetting a password from the login screen (HRD101014 purpose 2, HRD101002). */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +88,34 @@ public class ForgetPasswordTest {
         assertTrue(RegisterTest.shown(screen, R.id.et_pwd));
         presenter.togglePasswordVisibility();
         assertFalse(RegisterTest.shown(screen, R.id.et_pwd));
+    }
+
+    @Test
+    public void countdownEndsWhenItsScreenIsGone() throws Exception {
+        Activity login = LoginTest.openLoginScreen();
+        login.findViewById(R.id.text_login_forget).performClick();
+        ActivityController<ForgetPwdActivity> forget = Robolectric.buildActivity(
+                ForgetPwdActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        type(forget.get(), R.id.et_phone, PHONE);
+        forget.get().findViewById(R.id.btn_send).performClick();
+        Screens.waitFor(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The doctor leaves the screen and it is collected while the count runs (once the run's
+        // queued tasks and its record of the last dialog let go of it).
+        WeakReference<Activity> screen = new WeakReference<>(forget.get());
+        forget.pause().stop().destroy();
+        forget = null;
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        ShadowDialog.reset();
+        for (int i = 0; i < 50 && screen.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(screen.get());
+
+        // 59 seconds on the count reaches one: it ends, so the next screen may ask for a code.
+        VerifyCountdownState.verifyRemainingSeconds = 1;
+        Screens.waitFor(() -> !VerifyCountdownState.verifyRunning);
+        assertEquals(60, VerifyCountdownState.verifyRemainingSeconds);
     }
 }

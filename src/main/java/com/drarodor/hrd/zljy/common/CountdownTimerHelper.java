@@ -66,10 +66,11 @@ public class CountdownTimerHelper {
                                 BaseApplication.getAppContext().getResources().getColor(R.color.commonColorPrimary));
                         viewRef.get().setCodeButtonEnabled(true);
                         viewRef.get().setCodeButtonText(BaseApplication.getAppContext().getString(R.string.login_get_verification_code));
-                        VerifyCountdownState.verifyRunning = false;
-                        timer.cancel();
-                        timer = null;
                     }
+                    // The run ends whether or not the screen is still there.
+                    VerifyCountdownState.verifyRunning = false;
+                    timer.cancel();
+                    timer = null;
 
                 } else {
                     if (viewRef.get()!= null) {

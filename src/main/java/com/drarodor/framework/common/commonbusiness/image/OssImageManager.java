@@ -189,6 +189,12 @@ public class OssImageManager implements ReportView {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (callback != null) {
+                    // A file that could not be read ends the run with nothing sent: its paths stay
+                    // unconfirmed in uploadedPaths, and the run ends as a failed upload call does.
+                    callback.onUploadSuccess(new ArrayList<OssImgBean>());
+                    callback.onUploadError(e != null ? e.getMessage() : "请求失败");
+                }
             }
         });
 
@@ -366,12 +372,17 @@ public class OssImageManager implements ReportView {
         return Observable.create(new ObservableOnSubscribe<OssImgUploadBean>() {
             @Override
             public void subscribe(ObservableEmitter<OssImgUploadBean> emitter) throws Exception {
-                emitter.onNext(buildImageBean(s, pendingIndex));
+                try {
+                    emitter.onNext(buildImageBean(s, pendingIndex));
+                } catch (IOException e) {
+                    // tryOnError: once another file has ended the run, this error goes nowhere.
+                    emitter.tryOnError(e);
+                }
             }
         }).subscribeOn(Schedulers.computation());
     }
 
-    private OssImgUploadBean buildImageBean(String path, int pendingIndex) {
+    private OssImgUploadBean buildImageBean(String path, int pendingIndex) throws IOException {
         OssImgUploadBean bean = null;
         // A cached bean is returned as is, keeping its first file name and data even if the file
         // has changed since.
@@ -391,14 +402,15 @@ public class OssImageManager implements ReportView {
                 byte[] bytes = readFileBytes(path);
                 String str = Base64.encodeToString(bytes, Base64.DEFAULT);
                 bean.setFileBase64("data:img/jpg;base64," + str);
-                // Only a successfully read bean is cached. On an IOException the bean is returned
-                // without base64 data, and the next call reads the file again.
+                // Only a successfully read bean is cached. An IOException is rethrown, so no bean
+                // without base64 data is sent, and the next call reads the file again.
                 imageCache.put(path, bean);
 
                 // Logs the base64 text length in MiB, e.g. 2,097,152 characters gives 2.0.
                 LogUtils.logDebug("文件大小=" + str.length() / 1024.0f / 1024.0f);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
 

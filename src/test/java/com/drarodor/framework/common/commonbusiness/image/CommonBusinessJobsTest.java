@@ -165,6 +165,23 @@ public class CommonBusinessJobsTest {
     }
 
     @Test
+    public void photoWhoseFileIsGoneIsNotSentAndStaysUnconfirmed() throws Exception {
+        // the photo's file is deleted before the memo is saved: the run ends with nothing sent
+        File photo = redPhoto();
+        assertTrue(photo.delete());
+        Images images = new Images();
+        OssImageManager manager = new OssImageManager(WardNoteType.WARDMEMO.getCode(), "MEMO-4", "PAT-1",
+                BaseApplication.getAppContext(), new Progress());
+        manager.setCallback(images);
+        manager.uploadImages(Collections.singletonList(photo.getPath()));
+        Screens.waitFor(() -> images.uploaded != null);
+
+        assertTrue(images.uploaded.isEmpty());
+        assertEquals(Collections.singletonList(photo.getPath()), manager.getUploadedPaths());
+        assertTrue(backend.store().requests().stream().noneMatch(r -> r.getString("path").endsWith("/HRD10101103")));
+    }
+
+    @Test
     public void releasedManagerHearsNoMoreAnswers() throws Exception {
         // the screen releases the manager while its photo upload and the memo's image list are on
         // their way: their answers must not reach it
